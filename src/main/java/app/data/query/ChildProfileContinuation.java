@@ -1,0 +1,28 @@
+package app.data.query;
+
+import com.pritedor.android.data.dao.ChildProfileDao;
+import app.habit.ui2.AppSupportKt;
+
+/**
+ * Holds the state of a suspended resetChildProfile call between resumptions.
+ */
+public final class ChildProfileContinuation extends p6.c_2 {
+    public ChildProfileDao dao;
+    public long timeout;
+    public Object result;
+    public int label;
+
+    public ChildProfileContinuation(n6.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed value is saved before resetChildProfile is re-entered with this object as
+        // its continuation.
+        this.result = result;
+        // Sign bit marks the call as resumed from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return AppSupportKt.resetChildProfile(null, 0L, this);
+    }
+}

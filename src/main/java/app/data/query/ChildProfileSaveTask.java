@@ -1,0 +1,71 @@
+package app.data.query;
+
+import com.pritedor.android.data.db.AppDatabase;
+import com.pritedor.android.data.model.ChildProfile;
+
+import java.util.concurrent.Callable;
+
+import j6.q_2;
+import w4.j_2;
+
+/** Inserts (kind 0) or updates (any other kind) a child profile inside a transaction. */
+public final class ChildProfileSaveTask implements Callable {
+    /**
+     * Chooses the branch in call(): 0 takes the f() path and returns its Long, which may be null;
+     * every other value takes the update path.
+     */
+    public final int kind;
+    public final HabitDaoImpl dao;
+    public final ChildProfile profile;
+
+    public ChildProfileSaveTask(HabitDaoImpl dao, ChildProfile profile, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.profile = profile;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                HabitDaoImpl dao = this.dao;
+                AppDatabase database = (AppDatabase) dao.database;
+                database.b();
+                Long id;
+                try {
+                    id = ((EntityInserter) dao.lineEnds).f(this.profile);
+                    database.q();
+                } finally {
+                    // l() runs even when f() throws, but q() is reached only after f() returns
+                    // normally.
+                    database.l();
+                }
+                return id;
+            }
+            default: {
+                HabitDaoImpl dao = this.dao;
+                AppDatabase database = (AppDatabase) dao.database;
+                database.b();
+                try {
+                    EntityUpdater updater = (EntityUpdater) dao.updateAdapter;
+                    ChildProfile profile = this.profile;
+                    j_2 statement = updater.a();
+                    try {
+                        updater.e(statement, profile);
+                        statement.a();
+                    } finally {
+                        // d(statement) runs even if e() or a() throws, and it runs before q() and
+                        // before the outer finally.
+                        updater.d(statement);
+                    }
+                    database.q();
+                } finally {
+                    database.l();
+                }
+                // The update path returns q_2.a, not a row count, so callers get no signal of how
+                // many rows changed.
+                return q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.query;
+
+import app.habit.ui2.AppSupportKt;
+
+/**
+ * owner and timeMillis are fixed at construction, and invoke supplies only the continuation.
+ */
+public final class ChildScopedInvoker implements w6.k_2 {
+    public final HabitDaoImpl owner;
+    public final long timeMillis;
+
+    public ChildScopedInvoker(HabitDaoImpl habitDaoImpl, long timeMillis) {
+        this.owner = habitDaoImpl;
+        this.timeMillis = timeMillis;
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        // The argument must be an n6.d_2, or the cast throws ClassCastException.
+        n6.d_2 cont = (n6.d_2) continuation;
+        return AppSupportKt.resetChildProfile(this.owner, this.timeMillis, cont);
+    }
+}

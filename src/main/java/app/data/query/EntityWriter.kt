@@ -1,0 +1,74 @@
+package app.data.query
+
+import com.pritedor.android.data.db.AppDatabase
+import com.pritedor.android.data.model.ChildProfile
+import com.pritedor.android.data.model.Reward
+import converter.DateConverters
+import s4.c_2
+import w4.j_2
+
+/**
+ * Statement adapter for one table operation, picked by variant. Variants 0, 2 and 4 delete by id;
+ * 1, 3 and the rest update every column, aborting on conflict.
+ */
+class EntityWriter(
+    db: AppDatabase,
+    val variant: Int
+) : c_2<Any>(db) {
+
+    constructor(owner: Any?, db: AppDatabase, variant: Int) : this(db, variant)
+
+    override fun c(): String = when (variant) {
+        0 -> "DELETE FROM `child_profiles` WHERE `id` = ?"
+        1 -> "UPDATE OR ABORT `child_profiles` SET `id` = ?,`nickname` = ?,`avatar` = ?,`energy_balance` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?"
+        2 -> "DELETE FROM `rewards` WHERE `id` = ?"
+        3 -> "UPDATE OR ABORT `rewards` SET `id` = ?,`child_id` = ?,`title` = ?,`icon` = ?,`cost_energy` = ?,`is_active` = ?,`deleted_date` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?"
+        4 -> "DELETE FROM `wallet_txs` WHERE `id` = ?"
+        else -> "UPDATE OR ABORT `wallet_txs` SET `id` = ?,`child_id` = ?,`amount` = ?,`action` = ?,`source_type` = ?,`source_id` = ?,`related_tx_id` = ?,`created_at` = ? WHERE `id` = ?"
+    }
+
+    /**
+     * Binds an entity to the variant's update SQL. Variant 1 takes a ChildProfile and every other
+     * variant a Reward. Indexes are 1-based and follow the column order in c().
+     */
+    fun e(statement: j_2, entity: Any?) {
+        when (variant) {
+            1 -> {
+                val profile = entity as ChildProfile
+                // v takes the value first and the index second, while j and r take the index
+                // first.
+                statement.v(profile.id, 1)
+                // Null fields bind SQL NULL through r and are never skipped, so the remaining
+                // placeholder indexes stay fixed.
+                if (profile.nickname == null) statement.r(2) else statement.j(2, profile.nickname)
+                if (profile.avatar == null) statement.r(3) else statement.j(3, profile.avatar)
+                statement.v(profile.energyBalance.toLong(), 4)
+                val createdAt = DateConverters.instantToLong(profile.createdAt)
+                if (createdAt == null) statement.r(5) else statement.v(createdAt, 5)
+                val updatedAt = DateConverters.instantToLong(profile.updatedAt)
+                if (updatedAt == null) statement.r(6) else statement.v(updatedAt, 6)
+                // The id is bound twice: once for SET and again as the last parameter for the
+                // WHERE clause (index 7 of 7).
+                statement.v(profile.id, 7)
+            }
+            else -> {
+                val reward = entity as Reward
+                statement.v(reward.id, 1)
+                statement.v(reward.childId, 2)
+                if (reward.title == null) statement.r(3) else statement.j(3, reward.title)
+                if (reward.icon == null) statement.r(4) else statement.j(4, reward.icon)
+                statement.v(reward.costEnergy.toLong(), 5)
+                // The boolean is stored as an integer, 1 or 0.
+                statement.v(if (reward.isActive) 1L else 0L, 6)
+                val deletedDate = DateConverters.localDateToLong(reward.deletedDate)
+                if (deletedDate == null) statement.r(7) else statement.v(deletedDate, 7)
+                val createdAt = DateConverters.instantToLong(reward.createdAt)
+                if (createdAt == null) statement.r(8) else statement.v(createdAt, 8)
+                val updatedAt = DateConverters.instantToLong(reward.updatedAt)
+                if (updatedAt == null) statement.r(9) else statement.v(updatedAt, 9)
+                // This is the WHERE id, the 10th of 10 placeholders.
+                statement.v(reward.id, 10)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.data.query;
+
+import com.pritedor.android.data.model.PeriodType;
+
+import java.time.LocalDate;
+
+import app.habit.ui2.HabitUiKt;
+import n6.d_2;
+import w6.k_2;
+
+/** Transaction body that creates a habit together with its instance for the given date. */
+public final class HabitCreateFunction implements k_2 {
+    public final HabitOverviewDaoImpl dao;
+    public final long childId;
+    public final String title;
+    public final String icon;
+    public final PeriodType periodType;
+    public final int targetDaysPerWeek;
+    public final int targetTimesPerDay;
+    public final int energyPerDay;
+    public final LocalDate date;
+
+    public HabitCreateFunction(HabitOverviewDaoImpl dao, long childId, String title, String icon, PeriodType periodType,
+            int targetDaysPerWeek, int targetTimesPerDay, int energyPerDay, LocalDate date) {
+        this.dao = dao;
+        this.childId = childId;
+        this.title = title;
+        this.icon = icon;
+        this.periodType = periodType;
+        this.targetDaysPerWeek = targetDaysPerWeek;
+        this.targetTimesPerDay = targetTimesPerDay;
+        this.energyPerDay = energyPerDay;
+        this.date = date;
+    }
+
+    /**
+     * The single argument must be a d_2, or the cast throws ClassCastException. It becomes the
+     * continuation for createHabitWithInstance.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        d_2 continuation = (d_2) o;
+        HabitOverviewDaoImpl dao = this.dao;
+        // The fields are forwarded unchanged, in declaration order. A change to that function's
+        // parameter order must be mirrored here.
+        return HabitUiKt.createHabitWithInstance(dao, this.childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, date, continuation);
+    }
+}

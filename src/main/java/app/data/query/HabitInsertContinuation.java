@@ -1,0 +1,33 @@
+package app.data.query;
+
+import com.pritedor.android.data.dao.HabitOverviewDao;
+
+import java.time.LocalDate;
+
+import app.habit.ui2.HabitUiKt;
+import n6.d_2;
+import p6.c_2;
+
+/**
+ * Holds the locals of createHabitWithInstance across suspension. invokeSuspend sets result and
+ * stateFlags before it re-enters.
+ */
+public final class HabitInsertContinuation extends c_2 {
+    public HabitOverviewDao dao;
+    public LocalDate date;
+    public long id;
+    public Object result;
+    public int stateFlags;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the continuation as resumed before re-entering the suspend function
+        this.stateFlags |= Integer.MIN_VALUE;
+        return HabitUiKt.createHabitWithInstance(null, 0L, null, null, null, 0, 0, 0, null, this);
+    }
+
+    public HabitInsertContinuation(d_2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,171 @@
+package app.data.query;
+
+import android.database.Cursor;
+
+import com.pritedor.android.data.db.AppDatabase;
+import com.pritedor.android.data.model.ChildProfile;
+import com.pritedor.android.data.model.Habit;
+import com.pritedor.android.data.model.HabitEvent;
+import com.pritedor.android.data.model.HabitInstance;
+import com.pritedor.android.data.model.Redemption;
+import com.pritedor.android.data.model.WalletTx;
+
+import converter.DateConverters;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of several DAO operations chosen by kind. owner and argument must have the types the
+ * chosen branch casts them to, or call() throws ClassCastException.
+ */
+public final class MultiDaoCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public MultiDaoCallable(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                // Kinds 0, 1, 3, 4, 5 and 6 follow the same steps. b() runs first, then the
+                // insert. q() runs only if the insert returns normally, and l() runs on every
+                // exit.
+                HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
+                AppDatabase database = (AppDatabase) habitDao.source;
+                database.b();
+                try {
+                    Long result = ((EntityInserter) habitDao.lineEnds).f((HabitEvent) this.argument);
+                    database.q();
+                    return result;
+                } finally {
+                    database.l();
+                }
+            }
+            case 1: {
+                HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
+                AppDatabase database2 = (AppDatabase) habitDao2.source;
+                database2.b();
+                try {
+                    // This uses the same inserter and argument type as kind 6, and both kinds run
+                    // identical steps.
+                    Long result = ((EntityInserter) habitDao2.bidiCache).f((WalletTx) this.argument);
+                    database2.q();
+                    return result;
+                } finally {
+                    database2.l();
+                }
+            }
+            case 2: {
+                AppDatabase database3 = (AppDatabase) ((HabitDaoImpl) this.owner).source;
+                s4.o_2 roomSQLiteQuery = (s4.o_2) this.argument;
+                Cursor cursor = n7.g0_2.F(database3, roomSQLiteQuery);
+                try {
+                    // Column positions are looked up by name once, before the loop, so the query's
+                    // column order does not matter here.
+                    int columnIndexOrThrow = p0.d0_2.g(cursor, "id");
+                    int columnIndexOrThrow2 = p0.d0_2.g(cursor, "nickname");
+                    int columnIndexOrThrow3 = p0.d0_2.g(cursor, "avatar");
+                    int columnIndexOrThrow4 = p0.d0_2.g(cursor, "energy_balance");
+                    int columnIndexOrThrow5 = p0.d0_2.g(cursor, "created_at");
+                    int columnIndexOrThrow6 = p0.d0_2.g(cursor, "updated_at");
+                    // getCount sizes the list. With no rows the result is an empty list, never
+                    // null.
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // id and energy_balance are read without a null check. The text and time
+                        // columns map NULL to null before conversion.
+                        long id = cursor.getLong(columnIndexOrThrow);
+                        String string = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
+                        String string2 = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
+                        int i = cursor.getInt(columnIndexOrThrow4);
+                        Long l = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getLong(columnIndexOrThrow5);
+                        Instant createdAt = DateConverters.toInstant(l);
+                        Long l2 = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getLong(columnIndexOrThrow6);
+                        result.add(new ChildProfile(id, string, string2, i, createdAt, DateConverters.toInstant(l2)));
+                    }
+                    return result;
+                } finally {
+                    // The cursor is closed before g() is called, and both run even when mapping a
+                    // row throws.
+                    cursor.close();
+                    roomSQLiteQuery.g();
+                }
+            }
+            case 3: {
+                HabitOverviewDaoImpl habitOverviewDao = (HabitOverviewDaoImpl) this.owner;
+                AppDatabase database4 = habitOverviewDao.database;
+                database4.b();
+                try {
+                    Long result = habitOverviewDao.habitInsertAdapter.f((Habit) this.argument);
+                    database4.q();
+                    return result;
+                } finally {
+                    database4.l();
+                }
+            }
+            case 4: {
+                HabitOverviewDaoImpl habitOverviewDao2 = (HabitOverviewDaoImpl) this.owner;
+                AppDatabase database5 = habitOverviewDao2.database;
+                database5.b();
+                try {
+                    Long result = habitOverviewDao2.instanceInsertAdapter.f((HabitInstance) this.argument);
+                    database5.q();
+                    return result;
+                } finally {
+                    database5.l();
+                }
+            }
+            case 5: {
+                HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
+                AppDatabase database6 = (AppDatabase) habitDao3.source;
+                database6.b();
+                try {
+                    Long result = ((EntityInserter) habitDao3.lineEnds).f((Redemption) this.argument);
+                    database6.q();
+                    return result;
+                } finally {
+                    database6.l();
+                }
+            }
+            case 6: {
+                HabitDaoImpl habitDao4 = (HabitDaoImpl) this.owner;
+                AppDatabase database7 = (AppDatabase) habitDao4.source;
+                database7.b();
+                try {
+                    Long result = ((EntityInserter) habitDao4.bidiCache).f((WalletTx) this.argument);
+                    database7.q();
+                    return result;
+                } finally {
+                    database7.l();
+                }
+            }
+            // Any kind other than 0 through 6 lands here, and owner must then be a HabitRewardDao.
+            default: {
+                AppDatabase database8 = ((HabitRewardDao) this.owner).database;
+                s4.o_2 roomSQLiteQuery2 = (s4.o_2) this.argument;
+                Cursor cursor2 = n7.g0_2.F(database8, roomSQLiteQuery2);
+                try {
+                    // Returns null when there is no row and also when column 0 of the first row is
+                    // NULL. Rows after the first are ignored.
+                    if (cursor2.moveToFirst()) {
+                        if (!cursor2.isNull(0)) {
+                            return Integer.valueOf(cursor2.getInt(0));
+                        }
+                    }
+                    return null;
+                } finally {
+                    cursor2.close();
+                    roomSQLiteQuery2.g();
+                }
+            }
+        }
+    }
+}

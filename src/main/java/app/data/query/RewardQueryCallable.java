@@ -1,0 +1,117 @@
+package app.data.query;
+
+import android.database.Cursor;
+
+import com.pritedor.android.data.db.AppDatabase;
+import com.pritedor.android.data.model.Reward;
+
+import converter.DateConverters;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps reward rows. Kind 0 gives one Reward or null, and any other kind gives a list.
+ */
+public final class RewardQueryCallable implements Callable {
+    public final int kind;
+    public final ActivityComponentBuilderImpl owner;
+    public final s4.o_2 query;
+
+    public RewardQueryCallable(ActivityComponentBuilderImpl activityComponentBuilderImpl, s4.o_2 roomSQLiteQuery, int kind) {
+        this.kind = kind;
+        this.owner = activityComponentBuilderImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                AppDatabase database = (AppDatabase) this.owner.database;
+                s4.o_2 roomSqlQuery = this.query;
+                Cursor cursor = n7.g0_2.F(database, roomSqlQuery);
+                try {
+                    // Columns are found by name, so the select list may put these nine names in
+                    // any order.
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int childIdIndex = p0.d0_2.g(cursor, "child_id");
+                    int titleIndex = p0.d0_2.g(cursor, "title");
+                    int iconIndex = p0.d0_2.g(cursor, "icon");
+                    int costEnergyIndex = p0.d0_2.g(cursor, "cost_energy");
+                    int isActiveIndex = p0.d0_2.g(cursor, "is_active");
+                    int deletedDateIndex = p0.d0_2.g(cursor, "deleted_date");
+                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
+                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
+                    // Only the first row is mapped. With no rows the result is null, and extra
+                    // rows are ignored.
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        // id, child_id and cost_energy have no null check. title, icon and the
+                        // three date columns map NULL to null before conversion.
+                        long childId = cursor.getLong(childIdIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                        int costEnergy = cursor.getInt(costEnergyIndex);
+                        // Any nonzero is_active value reads as true, so 1 and 2 both give true and
+                        // 0 gives false.
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                        Long deletedDateValue = cursor.isNull(deletedDateIndex) ? null : cursor.getLong(deletedDateIndex);
+                        // deleted_date becomes a LocalDate, while created_at and updated_at become
+                        // Instants, so the two conversions must not be swapped.
+                        LocalDate deletedDate = DateConverters.toLocalDate(deletedDateValue);
+                        Long createdAtValue = cursor.isNull(createdAtIndex) ? null : cursor.getLong(createdAtIndex);
+                        Instant createdAt = DateConverters.toInstant(createdAtValue);
+                        Long updatedAtValue = cursor.isNull(updatedAtIndex) ? null : cursor.getLong(updatedAtIndex);
+                        Instant updatedAt = DateConverters.toInstant(updatedAtValue);
+                        return new Reward(id, childId, title, icon, costEnergy, isActive, deletedDate, createdAt, updatedAt);
+                    }
+                    return null;
+                } finally {
+                    // This runs on every exit, including the early null return.
+                    cursor.close();
+                    roomSqlQuery.g();
+                }
+            }
+            default: {
+                AppDatabase database2 = (AppDatabase) this.owner.database;
+                s4.o_2 roomSqlQuery2 = this.query;
+                Cursor cursor2 = n7.g0_2.F(database2, roomSqlQuery2);
+                try {
+                    int idIndex = p0.d0_2.g(cursor2, "id");
+                    int childIdIndex = p0.d0_2.g(cursor2, "child_id");
+                    int titleIndex = p0.d0_2.g(cursor2, "title");
+                    int iconIndex = p0.d0_2.g(cursor2, "icon");
+                    int costEnergyIndex = p0.d0_2.g(cursor2, "cost_energy");
+                    int isActiveIndex = p0.d0_2.g(cursor2, "is_active");
+                    int deletedDateIndex = p0.d0_2.g(cursor2, "deleted_date");
+                    int createdAtIndex = p0.d0_2.g(cursor2, "created_at");
+                    int updatedAtIndex = p0.d0_2.g(cursor2, "updated_at");
+                    // With no rows the result is an empty list, never null.
+                    ArrayList result = new ArrayList(cursor2.getCount());
+                    while (cursor2.moveToNext()) {
+                        long id = cursor2.getLong(idIndex);
+                        long childId = cursor2.getLong(childIdIndex);
+                        String title = cursor2.isNull(titleIndex) ? null : cursor2.getString(titleIndex);
+                        String icon = cursor2.isNull(iconIndex) ? null : cursor2.getString(iconIndex);
+                        int costEnergy = cursor2.getInt(costEnergyIndex);
+                        boolean isActive = cursor2.getInt(isActiveIndex) != 0;
+                        Long deletedDateValue = cursor2.isNull(deletedDateIndex) ? null : cursor2.getLong(deletedDateIndex);
+                        LocalDate deletedDate = DateConverters.toLocalDate(deletedDateValue);
+                        Long createdAtValue = cursor2.isNull(createdAtIndex) ? null : cursor2.getLong(createdAtIndex);
+                        Instant createdAt = DateConverters.toInstant(createdAtValue);
+                        Long updatedAtValue = cursor2.isNull(updatedAtIndex) ? null : cursor2.getLong(updatedAtIndex);
+                        Instant updatedAt = DateConverters.toInstant(updatedAtValue);
+                        result.add(new Reward(id, childId, title, icon, costEnergy, isActive, deletedDate, createdAt, updatedAt));
+                    }
+                    return result;
+                } finally {
+                    cursor2.close();
+                    roomSqlQuery2.g();
+                }
+            }
+        }
+    }
+}

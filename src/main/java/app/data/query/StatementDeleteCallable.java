@@ -1,0 +1,67 @@
+package app.data.query;
+
+import com.pritedor.android.data.db.AppDatabase;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 uses textBuffer and any other kind uses bidiComputed. Only timestamp$1 is passed to v().
+ */
+public final class StatementDeleteCallable implements Callable {
+    public final int kind;
+    public final HabitDaoImpl owner;
+    public final long timestamp$1;
+
+    public StatementDeleteCallable(HabitDaoImpl habitDaoImpl, long timestamp, int kind) {
+        this.kind = kind;
+        this.owner = habitDaoImpl;
+        this.timestamp$1 = timestamp;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                HabitDaoImpl habitDao = this.owner;
+                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.textBuffer;
+                AppDatabase database = (AppDatabase) habitDao.source;
+                // The statement is bound before b(). The outer finally hands it back to d() after
+                // l(), on every path.
+                w4.j_2 statement = habitStatementQuery.a();
+                statement.v(this.timestamp$1, 1);
+                try {
+                    database.b();
+                    try {
+                        statement.a();
+                        database.q();
+                        // Returns j6.q_2.a whatever statement.a() did.
+                        return j6.q_2.a;
+                    } finally {
+                        database.l();
+                    }
+                } finally {
+                    habitStatementQuery.d(statement);
+                }
+            }
+            default: {
+                HabitDaoImpl habitDao2 = this.owner;
+                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.bidiComputed;
+                AppDatabase database2 = (AppDatabase) habitDao2.source;
+                w4.j_2 statement2 = habitStatementQuery2.a();
+                statement2.v(this.timestamp$1, 1);
+                try {
+                    database2.b();
+                    try {
+                        statement2.a();
+                        database2.q();
+                        return j6.q_2.a;
+                    } finally {
+                        database2.l();
+                    }
+                } finally {
+                    habitStatementQuery2.d(statement2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.data.query;
+
+import com.pritedor.android.data.db.AppDatabase;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one prepared statement, chosen by kind, with value$1 and timestamp$1 passed to v(). Every
+ * branch returns j6.q_2.a, not a row count.
+ */
+public final class StatementUpdateCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+    public final int value$1;
+    public final long timestamp$1;
+
+    /**
+     * The parameter order here (owner, value, timestamp, kind) differs from the field order, so
+     * callers must follow this signature.
+     */
+    public StatementUpdateCallable(Object owner, int value, long timestamp, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value$1 = value;
+        this.timestamp$1 = timestamp;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
+                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.bidiComputed;
+                AppDatabase database = (AppDatabase) habitDao.source;
+                // The statement is obtained and bound before b(). A failure here happens before
+                // b() and l() are reached.
+                w4.j_2 statement = habitStatementQuery.a();
+                statement.v(this.value$1, 1);
+                statement.v(this.timestamp$1, 2);
+                try {
+                    database.b();
+                    try {
+                        statement.a();
+                        database.q();
+                        return j6.q_2.a;
+                    } finally {
+                        database.l();
+                    }
+                } finally {
+                    // This outer finally runs after the inner l(), so d() gets the statement back
+                    // on every path, including a throw from b().
+                    habitStatementQuery.d(statement);
+                }
+            }
+            case 1: {
+                HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
+                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.textBuffer;
+                AppDatabase database2 = (AppDatabase) habitDao2.source;
+                w4.j_2 statement2 = habitStatementQuery2.a();
+                statement2.v(this.value$1, 1);
+                statement2.v(this.timestamp$1, 2);
+                try {
+                    database2.b();
+                    try {
+                        statement2.a();
+                        database2.q();
+                        return j6.q_2.a;
+                    } finally {
+                        database2.l();
+                    }
+                } finally {
+                    habitStatementQuery2.d(statement2);
+                }
+            }
+            // Any kind other than 0 and 1 lands here. It uses textBuffer, the same as kind 1.
+            default: {
+                HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
+                s4.q_2 habitStatementQuery3 = (HabitStatementQuery) habitDao3.textBuffer;
+                AppDatabase database3 = (AppDatabase) habitDao3.source;
+                w4.j_2 statement3 = habitStatementQuery3.a();
+                statement3.v(this.value$1, 1);
+                statement3.v(this.timestamp$1, 2);
+                try {
+                    database3.b();
+                    try {
+                        statement3.a();
+                        database3.q();
+                        return j6.q_2.a;
+                    } finally {
+                        database3.l();
+                    }
+                } finally {
+                    habitStatementQuery3.d(statement3);
+                }
+            }
+        }
+    }
+}

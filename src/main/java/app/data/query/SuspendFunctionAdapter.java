@@ -1,0 +1,46 @@
+package app.data.query;
+
+import app.habit.ui2.HabitUiKt;
+import app.ui.habits.HabitScreens;
+
+import java.time.Instant;
+import java.time.LocalDate;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendFunctionAdapter implements Function1 {
+
+    /**
+     * Kind fixes the types of receiver and date. Kinds 0 and 1 need AppRepository and Instant, and
+     * any other value needs HabitOverviewDaoImpl and LocalDate. A mismatch throws
+     * ClassCastException in invoke.
+     */
+    public final int kind;
+    public final Object receiver;
+    public final long id;
+    public final Object date;
+
+    public SuspendFunctionAdapter(Object receiver, long id, Object date, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.id = id;
+        this.date = date;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        switch (this.kind) {
+            case 0:
+                return HabitScreens.checkInHabit((AppRepository) receiver, id, (Instant) date, (Continuation) obj);
+
+            case 1:
+                return HabitScreens.uncheckHabit((AppRepository) receiver, id, (Instant) date, (Continuation) obj);
+
+            default:
+                return HabitUiKt.loadHabitInstancesForDate((HabitOverviewDaoImpl) receiver, id, (LocalDate) date, (Continuation) obj);
+
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package app.dispatch
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.CancellationSignal
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import canvas.CanvasContext
+import collections.CollectionSelf
+import collections.MapSelf
+import com.pritedor.android.data.model.ChildProfile
+import com.pritedor.android.data.model.Reward
+import com.pritedor.android.data.repository.DailyReminderReceiver
+import com.pritedor.android.domain.model.TimeSegment
+import com.pritedor.android.ui.ExchangeViewModel
+import com.pritedor.android.ui.SettingsViewModel
+import com.pritedor.android.ui.statistics.StatisticsViewModel
+import drawing.DrawRequest
+import drawing.Host
+import effects.DrawBlock
+import fonts.Resolver
+import fonts.TextRequest
+import gestures.Event
+import gestures.Handler as EventHandler
+import graphics.DrawParams
+import graphics.GraphicsLayerState
+import graphics.LayerProperties
+import input.Handler
+import jobs.Reporter
+import keyinput.Event as InputEvent
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import layers.ClippedDrawer
+import layout.Node as LayoutTreeNode
+import layout.NodeUtil
+import nodes.Node
+import nodes.Visitor
+import nodetree.ContentDrawer
+import nodetree.TraversalAction
+import painting.DrawSource
+import properties.Holder
+import properties.Scope
+import properties.Sink
+import properties.Utils
+import providers.Provider
+import reminders.prepareReminder
+import reminders.scheduleDailyReminder
+import app.habit.ui.ProfileCallbackLambda
+import selection.DetailKeys
+import selection.DetailSource
+import selection.StatRequest
+import sets.OtherSelfRef
+import sets.SelfRef
+import app.habit.repository.AppSettings
+import spans.Match
+import state.AnimatedValue
+import state.IntStateHolder
+import textinput.CursorKind
+import app.ui.compose.LayoutOffsetState
+import transactions.TxUtils
+import traversal.NodeTraversal
+import java.time.LocalDate
+
+/** Single-argument lambda shared by several call sites; [branch] selects what it does with [captured]. */
+class SwitchLambda(
+    @JvmField val branch: Int,
+    @JvmField val captured: Any?,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+    /**
+     * Each branch casts p0 and captured to its own types, so a mismatched pair throws
+     * ClassCastException. Any branch value other than 0..28 uses the final else case.
+     */
+    override fun invoke(p0: Any?): Any? = when (branch) {
+        0 -> {
+            val result = p0 as PathResult
+            (captured as PathCollector).onPathResult(result, "listRecursively")
+        }
+        1 -> {
+            val s = p0 as Scope
+            (s as Sink).put(
+                DetailKeys.statKey,
+                StatRequest(CursorKind.Cursor, (captured as DetailSource).id(), 2, true)
+            )
+            Unit
+        }
+        2 -> {
+            val m = (p0 as DrawParams).matrix
+            val node = captured as LayoutTreeNode
+            // Nodes without layout leave the matrix unchanged.
+            if (node.hasLayout()) NodeUtil.coordinator(node).transformVectors(node, m)
+            Unit
+        }
+        3 -> {
+            var delta = (p0 as Number).toFloat()
+            val lay = captured as LayoutOffsetState
+            val current = lay.anchorOffset
+            val target = current.value() + delta
+            if (target > lay.currentOffset.value()) {
+                delta = lay.currentOffset.value() - current.value()
+            } else if (target < 0f) {
+                delta = -current.value()
+            }
+            current.setValue(current.value() + delta)
+            delta
+        }
+        // True when the date is on or before the captured date, so an equal date is included.
+        4 -> !(p0 as LocalDate).isAfter(captured as LocalDate)
+        5 -> {
+            val n = p0 as Node
+            // Unattached nodes are skipped along with their subtree. Attached ones are unlinked
+            // from next and parent after their next node is visited.
+            if (!n.node.isAttached) TraversalAction.SkipSubtreeAndContinueTraversal
+            else {
+                val next = n.next
+                if (next != null) {
+                    val visitor = captured as Visitor
+                    val child = next as Node
+                    // A fresh instance with the same visitor handles the child, so its subtree
+                    // gets the same skip-and-unlink rule.
+                    val nested = SwitchLambda(5, visitor)
+                    // only descend further when the child itself asks to continue
+                    if (nested.invoke(child) == TraversalAction.ContinueTraversal) {
+                        NodeTraversal.visitDescendants(child, nested)
+                    }
+                }
+                n.next = null
+                n.parent = null
+                TraversalAction.ContinueTraversal
+            }
+        }
+        6 -> {
+            val m = p0 as Match
+            (captured as CharSequence).substring(m.startIndex, m.endIndex + 1)
+        }
+        7 -> {
+            (captured as Handler).handle(p0 as InputEvent)
+            Unit
+        }
+        8 -> {
+            val d = p0 as DrawRequest
+            (captured as DrawBlock).invoke(d)
+            (d as ContentDrawer).flush()
+            Unit
+        }
+        9 -> {
+            val s = p0 as LayerProperties
+            val e = captured as ShadowGraphicsLayerElement
+            s.setAlpha(s.getAlpha() * e.elevation.value)
+            s.setShape(e.shape); s.setClip(e.clip)
+            s.setAmbientShadowColor(e.ambientColor); s.setSpotShadowColor(e.spotColor)
+            Unit
+        }
+        10 -> {
+            // A null Throwable means no failure, and the signal is left alone.
+            if (p0 as Throwable? != null) (captured as CancellationSignal).cancel()
+            Unit
+        }
+        11 -> {
+            Utils.write(p0 as Scope, (captured as Holder).value)
+            Unit
+        }
+        12 -> {
+            @Suppress("UNCHECKED_CAST")
+            (p0 as MutableList<Any?>).add((captured as Provider).invoke() as Float?)
+            // Always reports true, whatever the provider returned, null included.
+            true
+        }
+        13 -> {
+            (captured as ExchangeViewModel).redeemReward(p0 as Reward)
+            Unit
+        }
+        14 -> {
+            (captured as IntStateHolder).set((p0 as Number).toInt())
+            Unit
+        }
+        15 -> {
+            (captured as ProfileCallbackLambda).invoke()
+            Unit
+        }
+        16 -> {
+            (captured as SettingsViewModel).deleteChild(p0 as ChildProfile)
+            Unit
+        }
+        17 -> {
+            val enabled = p0 as Boolean
+            val context = captured as Context
+            // The setting is stored before the alarm is scheduled or cancelled, so it is saved
+            // even if that step throws.
+            AppSettings.setNotificationEnabled(enabled)
+            if (enabled) {
+                prepareReminder(context)
+                scheduleDailyReminder(context)
+            } else {
+                val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                // AlarmManager.cancel only removes an alarm whose PendingIntent matches this
+                // request code and an equivalent Intent.
+                am.cancel(
+                    PendingIntent.getBroadcast(
+                        context, 1001,
+                        Intent(context, DailyReminderReceiver::class.java),
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                )
+            }
+            Unit
+        }
+        18 -> {
+            val s = p0 as LayerProperties
+            val c = captured as GraphicsLayerState
+            s.setTranslationX(c.translationX); s.setTranslationY(c.translationY)
+            s.setRotationZ(c.rotationZ); s.setAlpha(c.alpha)
+            // fields are written directly and the matching changed-flag is set
+            val scaleX = c.scaleX
+            // The flag is raised only when the value differs, so an unchanged scale marks nothing
+            // as changed.
+            if (s.currentScaleX != scaleX) {
+                s.changedFlags = s.changedFlags or 0x400
+                s.currentScaleX = scaleX
+            }
+            val scaleY = c.scaleY
+            if (s.currentScaleY != scaleY) {
+                s.changedFlags = s.changedFlags or 0x800
+                s.currentScaleY = scaleY
+            }
+            s.setCameraDistance(c.cameraDistance)
+            s.setShape(c.shape); s.setClip(c.clip)
+            // both sides are null, so this flag is never set
+            if (!Intrinsics.areEqual(null, null)) {
+                s.changedFlags = s.changedFlags or 0x20000
+            }
+            s.setAmbientShadowColor(c.ambientShadowColor); s.setSpotShadowColor(c.spotShadowColor)
+            Unit
+        }
+        19 -> {
+            (captured as StatisticsViewModel)
+                .onSegmentChanged(p0 as TimeSegment)
+            Unit
+        }
+        20 -> {
+            val host = p0 as Host
+            val lm = captured as ClippedDrawer
+            val handle = lm.pointer
+            // Without a handle, or when disabled or invisible, the callback draws directly with no
+            // begin/commit pair.
+            if (!lm.enabled || !lm.visible || handle == null) {
+                lm.callback.invoke(host)
+            } else {
+                val cb = lm.callback
+                val ctx = host.drawTarget()
+                val size = ctx.size()
+                ctx.target().begin()
+                try {
+                    ((ctx.owner as androidx.lifecycle.f0_2).c as CanvasContext).target().insert(handle)
+                    cb.invoke(host)
+                } finally {
+                    // The commit runs even if the callback throws, so every begin is matched.
+                    TxUtils.commit(ctx, size)
+                }
+            }
+            Unit
+        }
+        21 ->
+            if (p0 === (captured as CollectionSelf)) "(this Collection)" else p0.toString()
+        22 -> {
+            val e = p0 as Map.Entry<*, *>
+            val self = captured as MapSelf
+            buildString {
+                // Key and value are checked separately, since either one can be the map itself.
+                append(if (e.key === self) "(this Map)" else e.key)
+                append('=')
+                append(if (e.value === self) "(this Map)" else e.value)
+            }
+        }
+        23 -> {
+            (p0 as LayerProperties).setRotationZ(
+                ((captured as AnimatedValue).value as Number).toFloat()
+            )
+            Unit
+        }
+        24 -> {
+            (captured as DrawSource).onDraw(p0 as Host)
+            Unit
+        }
+        25 -> {
+            val request = p0 as TextRequest
+            val resolver = captured as Resolver
+            resolver.resolve(
+                TextRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)
+            ).value
+        }
+        26 -> {
+            (captured as Reporter).dispose()
+            Unit
+        }
+        27 -> {
+            val e = p0 as Event
+            val h = captured as EventHandler
+            h.handle(e)
+            h.onEvent?.invoke(e)
+            Unit
+        }
+        28 ->
+            if (p0 === (captured as SelfRef)) "(this)" else p0.toString()
+        else ->
+            if (p0 === (captured as OtherSelfRef)) "(this)" else p0.toString()
+    }
+}

@@ -1,0 +1,40 @@
+package app.habit.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.habit.dialog.DialogAnchor
+import app.habit.ui.ConfirmDialog
+import app.habit.ui.ToggleSwitchRow
+import app.habit.ui2.ClickablePaddedBox
+import s2.f
+
+/**
+ * kind records which constructor was used. invoke casts modifier and onClick back to that
+ * constructor's types.
+ */
+class DelegateLambda private constructor(
+    val kind: Int,
+    val flag: Boolean,
+    val modifier: Any?,
+    val onClick: Any?,
+) : @Composable () -> Unit {
+
+    constructor(modifier: Modifier, onClick: () -> Boolean, flag: Boolean) : this(0, flag, modifier, onClick)
+
+    constructor(flag: Boolean, anchor: DialogAnchor, modifier: Modifier) : this(2, flag, modifier, anchor)
+
+    /**
+     * Kind 1 keeps direction in modifier and state in onClick.
+     */
+    constructor(flag: Boolean, direction: f, state: ToggleSwitchState) : this(1, flag, direction, state)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
+        when (kind) {
+            0 -> ClickablePaddedBox(modifier as Modifier, onClick as () -> Boolean, flag)
+            1 -> ToggleSwitchRow(flag, modifier as f, onClick as ToggleSwitchState)
+            else -> ConfirmDialog(flag, onClick as DialogAnchor, modifier as Modifier)
+        }
+    }
+}

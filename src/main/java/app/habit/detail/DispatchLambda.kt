@@ -1,0 +1,567 @@
+package app.habit.detail
+
+import app.habit.ui.ComposeUtilsKt
+import app.ui.compose.m2_2
+import com.pritedor.android.domain.model.TimeSegment
+import app.habit.ui.e6
+import kotlin.jvm.internal.Lambda
+import l0.r1_2
+import l0.w1_2
+import o0.e1_2
+import u.b1_2
+import w.x0_2
+import w1.a1_2
+
+/**
+ * Two-argument lambda shared by several call sites; [kind] selects which body runs,
+ * [first] and [second] are the values it captured.
+ */
+class DispatchLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : Lambda<Any>(2), w6.n_2 {
+
+    /** The leading int is ignored. */
+    constructor(unused: Int, kind: Int, first: Any?, second: Any?) : this(kind, first, second)
+
+    /**
+     * This constructor always yields kind 11, with [state] as first and [target] as second.
+     */
+    constructor(state: t.a_2, target: a1.u_2) : this(11, state, target)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // These three values are read on every call, even for kinds that never use them.
+        val modifierCompanion = a1.m_2.a
+        val emptyValue = o0.l_2.a
+        val unitResult = j6.q_2.a
+        return when (kind) {
+            0 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                // The incoming int is cast only so a non-Number argument fails here. The callee
+                // always receives R(49), never the caller's value.
+                a.a_2.m(first as a1.p_2, second as w0.a_2, composer, o0.d_2.R(49))
+                unitResult
+            }
+            1 -> {
+                val composer = p1 as o0.m_2
+                val changed = (p2 as Number).toInt()
+                val onClear = second as w6.k_2
+                // Masking with 0xb keeps bits 0, 1 and 3. A changed value of 2 or 6 passes this
+                // test (6 and 11 = 2), while 10 does not. Only when it passes and impl.x() is true
+                // does impl.L() run and the body return without emitting anything.
+                if ((changed and 0xb) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                // The clear button is only shown while there is text
+                if ((first as String).length > 0) {
+                    val background = androidx.compose.foundation.a_2.b(
+                        v7.d_2.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), b0.f.a),
+                        e6.l,
+                        h1.p0_2.a
+                    )
+                    val impl = composer as o0.q_2
+                    impl.R(141885286)
+                    val changedClear = impl.h(onClear)
+                    var remembered = impl.G()
+                    // The click lambda is rebuilt only when onClear differs from the recorded one
+                    // or the slot still holds emptyValue. Otherwise the stored instance is reused
+                    // across calls.
+                    if (changedClear || remembered === emptyValue) {
+                        remembered = g6.j_2(onClear, 0)
+                        impl.a0(remembered)
+                    }
+                    val onClick = remembered as w6.a_2
+                    impl.p(false)
+                    val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
+                    val measurePolicy = w.o_2.e(a1.b_2.h, false)
+                    val compositeKey = impl.P
+                    val locals = impl.m()
+                    val materialized = a1.a_2.c(clickable, impl)
+                    val constructor = y1.j_2.b
+                    impl.U()
+                    if (impl.O) {
+                        impl.l(constructor)
+                    } else {
+                        impl.d0()
+                    }
+                    o0.d_2.L(measurePolicy, impl, y1.j_2.e)
+                    o0.d_2.L(locals, impl, y1.j_2.d)
+                    val setCompositeKey = y1.j_2.f
+                    // The composite key is written on the O path or whenever G() no longer matches
+                    // the key read before U(). This same check appears after every U() in this
+                    // class.
+                    if (impl.O || impl.G() != compositeKey) {
+                        a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                    }
+                    o0.d_2.L(materialized, impl, y1.j_2.c)
+                    // The icon is built on the first call that shows the clear button and stored
+                    // in ComposeUtilsKt.cachedIconC. Every later call reuses it, even from other
+                    // kinds or instances.
+                    var closeIcon = ComposeUtilsKt.cachedIconC
+                    if (closeIcon == null) {
+                        // Builds the close icon once and caches it
+                        val builder = n1.d_2("Outlined.Close", false)
+                        val defaultFillType = n1.c0_2.a
+                        val fill = h1.w0_2(h1.v_2.b)
+                        val path = i4.k_2(1)
+                        // The twelve points trace an X centred on (12, 12), spanning 5 to 19 on
+                        // both axes. Each arm is cut back by 1.41 from a corner or from the
+                        // centre, for example 19 − 17.59 = 1.41 and 12 − 10.59 = 1.41.
+                        path.j(19.0f, 6.41f)
+                        path.h(17.59f, 5.0f)
+                        path.h(12.0f, 10.59f)
+                        path.h(6.41f, 5.0f)
+                        path.h(5.0f, 6.41f)
+                        path.h(10.59f, 12.0f)
+                        path.h(5.0f, 17.59f)
+                        path.h(6.41f, 19.0f)
+                        path.h(12.0f, 13.41f)
+                        path.h(17.59f, 19.0f)
+                        path.h(19.0f, 17.59f)
+                        path.h(13.41f, 12.0f)
+                        path.h(19.0f, 6.41f)
+                        path.b()
+                        n1.d_2.a(builder, path.a, fill)
+                        closeIcon = builder.b()
+                        ComposeUtilsKt.cachedIconC = closeIcon
+                    }
+                    val label = v7.d_2.l0(impl, com.pritedor.android.R.string.common_clear)
+                    val tint = e6.h
+                    l0.z_2.b(
+                        closeIcon,
+                        label,
+                        androidx.compose.foundation.layout.d_2.g(modifierCompanion, 16f),
+                        tint,
+                        impl,
+                        3456,
+                        0
+                    )
+                    impl.p(true)
+                }
+                unitResult
+            }
+            2 -> {
+                val composer = p1 as o0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                val fillMaxSize = androidx.compose.foundation.layout.d_2.b
+                val header = first as w6.n_2
+                val content = second as w6.o_2
+                val top = w.j_2.b
+                val columnPolicy = w.u_2.a(top, a1.b_2.o, composer, 0)
+                val impl = composer as o0.q_2
+                val columnKey = impl.P
+                val columnLocals = impl.m()
+                val columnModifier = a1.a_2.c(fillMaxSize, composer)
+                val constructor = y1.j_2.b
+                // Case 2 calls U() three times: outer column, header box and body. It matches them
+                // with p(true) at the end of the header and twice at the end. The header's p(true)
+                // has to come before the body's U(), or the body would nest inside the header.
+                impl.U()
+                if (impl.O) {
+                    impl.l(constructor)
+                } else {
+                    impl.d0()
+                }
+                val setMeasurePolicy = y1.j_2.e
+                o0.d_2.L(columnPolicy, composer, setMeasurePolicy)
+                val setLocals = y1.j_2.d
+                o0.d_2.L(columnLocals, composer, setLocals)
+                val setCompositeKey = y1.j_2.f
+                if (impl.O || impl.G() != columnKey) {
+                    a8.n_2.p(columnKey, impl, columnKey, setCompositeKey)
+                }
+                val setModifier = y1.j_2.c
+                o0.d_2.L(columnModifier, composer, setModifier)
+                // Fixed-height header box
+                val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
+                val headerModifier = androidx.compose.foundation.layout.d_2.b(fillMaxWidth, 150f)
+                val boxPolicy = w.o_2.e(a1.b_2.h, false)
+                val boxKey = impl.P
+                val boxLocals = impl.m()
+                val boxModifier = a1.a_2.c(headerModifier, composer)
+                impl.U()
+                if (impl.O) {
+                    impl.l(constructor)
+                } else {
+                    impl.d0()
+                }
+                o0.d_2.L(boxPolicy, composer, setMeasurePolicy)
+                o0.d_2.L(boxLocals, composer, setLocals)
+                if (impl.O || impl.G() != boxKey) {
+                    a8.n_2.p(boxKey, impl, boxKey, setCompositeKey)
+                }
+                o0.d_2.L(boxModifier, composer, setModifier)
+                // The header receives 0 as its changed flags regardless of p2.
+                header.invoke(composer, 0)
+                impl.p(true)
+                // Body column filling the remaining space
+                val columnScope = w.x_2.a
+                // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
+                // where the outer column used 0.
+                val bodyModifier = androidx.compose.foundation.layout.a_2.g(columnScope.a(fillMaxWidth, true), 12f)
+                val bodyPolicy = w.u_2.a(top, a1.b_2.p, composer, 48)
+                val bodyKey = impl.P
+                val bodyLocals = impl.m()
+                val bodyMaterialized = a1.a_2.c(bodyModifier, composer)
+                impl.U()
+                if (impl.O) {
+                    impl.l(constructor)
+                } else {
+                    impl.d0()
+                }
+                o0.d_2.L(bodyPolicy, composer, setMeasurePolicy)
+                o0.d_2.L(bodyLocals, composer, setLocals)
+                if (impl.O || impl.G() != bodyKey) {
+                    a8.n_2.p(bodyKey, impl, bodyKey, setCompositeKey)
+                }
+                o0.d_2.L(bodyMaterialized, composer, setModifier)
+                content.invoke(columnScope, composer, 6)
+                impl.p(true)
+                impl.p(true)
+                unitResult
+            }
+            3 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                v7.d_2.a(first as w6.a_2, second as w6.a_2, composer, o0.d_2.R(1))
+                unitResult
+            }
+            4 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                v7.l_2.p(first as TimeSegment, second as a8.q_2, composer, o0.d_2.R(1))
+                unitResult
+            }
+            5 -> {
+                val composer = p1 as o0.m_2
+                // The same early exit, but with mask 3: a changed value of 6 gives 2 and can exit
+                // early, while 7 gives 3 and always composes.
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                val rowModifier = androidx.compose.foundation.layout.a_2.f(
+                    androidx.compose.foundation.layout.d_2.a(modifierCompanion, l0.b_2.b, l0.b_2.c),
+                    first as w.o0_2
+                )
+                val center = w.j_2.c
+                val centerVertically = a1.b_2.n
+                val content = second as w0.a_2
+                val rowPolicy = w.v0_2.a(center, centerVertically, composer, 54)
+                val impl = composer as o0.q_2
+                val compositeKey = impl.P
+                val locals = impl.m()
+                val materialized = a1.a_2.c(rowModifier, composer)
+                val constructor = y1.j_2.b
+                impl.U()
+                if (impl.O) {
+                    impl.l(constructor)
+                } else {
+                    impl.d0()
+                }
+                o0.d_2.L(rowPolicy, composer, y1.j_2.e)
+                o0.d_2.L(locals, composer, y1.j_2.d)
+                val setCompositeKey = y1.j_2.f
+                if (impl.O || impl.G() != compositeKey) {
+                    a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                }
+                o0.d_2.L(materialized, composer, y1.j_2.c)
+                content.invoke(x0_2.a, composer, 6)
+                impl.p(true)
+                unitResult
+            }
+            6 -> {
+                val composer = p1 as o0.m_2
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                r1_2.a((first as w1_2).j, second as w6.n_2, composer, 0)
+                unitResult
+            }
+            7 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                r1_2.a(first as h2.h0, second as w6.n_2, composer, o0.d_2.R(1))
+                unitResult
+            }
+            8 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                n7.g0_2.a(first as a1.p_2, second as w6.k_2, composer, o0.d_2.R(1))
+                unitResult
+            }
+            9 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                (first as t.e_2).a(second as t.a_2, composer, o0.d_2.R(1))
+                unitResult
+            }
+            10 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                t.k_2.a(first as t.a_2, second as w0.a_2, composer, o0.d_2.R(385))
+                unitResult
+            }
+            11 -> {
+                val composer = p1 as o0.m_2
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                val state = first as t.a_2
+                // The m2_2 content is wrapped under key 1156688164 and passed on with flags 384,
+                // whereas kind 10 forwards R(385).
+                t.k_2.a(state, w0.b_2.c(1156688164, m2_2(8, second as a1.u_2, state), composer), composer, 384)
+                unitResult
+            }
+            // Kind 12 is not a composable body. p1 is an s1.u_2 and p2 a g1.c_2, and t1.d_2.a
+            // always runs before the offset is sent.
+            12 -> {
+                val change = p1 as s1.u_2
+                val offset = (p2 as g1.c_2).a
+                t1.d_2.a(first as t1.c_2, change)
+                val channel = (second as b1_2).j
+                // With no channel the offset is dropped, but the t1.d_2.a call above has already
+                // happened.
+                if (channel != null) {
+                    channel.j(u.p_2(offset))
+                }
+                unitResult
+            }
+            13 -> {
+                val composer = p1 as o0.m_2
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                (first as w6.o_2).invoke(second as androidx.compose.foundation.layout.c_2, composer, 0)
+                unitResult
+            }
+            // Kinds 14 and 18 return the measure result instead of unitResult.
+            14 -> {
+                val scope = p1 as a1_2
+                val constraints = (p2 as t2.a_2).a
+                val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints)
+                // Kind 13 of this class is what invokes [second] with boxScope. Changing kind 13
+                // changes what every kind 14 call measures.
+                val contentLambda = DispatchLambda(13, second as w6.o_2, boxScope)
+                // unitResult is the key passed to scope.A, so the key is the same on every measure
+                // pass.
+                val measurables = scope.A(unitResult, w0.a_2(-1945019079, true, contentLambda))
+                (first as w1.j0).measure_3p2s80s(scope, measurables, constraints)
+            }
+            15 -> {
+                val composer = p1 as o0.m_2
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                // The state value is read once and used both for T and for the g change check, so
+                // both see the same value.
+                val value = (first as w1.x_2).f.getValue() as Boolean
+                val visible: Boolean = value
+                val content = second as w6.n_2
+                val impl = composer as o0.q_2
+                impl.T(value)
+                val changed = impl.g(visible)
+                impl.Q(-869707859)
+                if (visible) {
+                    content.invoke(impl, 0)
+                } else {
+                    if (impl.k != 0) {
+                        // When the content is hidden and impl.k is nonzero, this reports the
+                        // message and then throws NullPointerException, so hiding content is
+                        // allowed only while impl.k is 0.
+                        o0.r_2.b("No nodes can be emitted before calling dactivateToEndGroup")
+                        throw NullPointerException()
+                    }
+                    if (!impl.O) {
+                        if (!changed) {
+                            impl.K()
+                        } else {
+                            // Deactivates the hidden group's content
+                            val reader = impl.F
+                            val groupStart = reader.g
+                            val groupEnd = reader.h
+                            val changeList = impl.L
+                            changeList.d(false)
+                            changeList.b.a.W(p0.f.c)
+                            o0.r_2.a(impl.r, groupStart, groupEnd)
+                            impl.F.m()
+                        }
+                    }
+                }
+                impl.p(false)
+                // The y and x fields reset together, y to -1 and x to false, and only when F.i has
+                // reached y. Both p(false) calls around this check run whether or not the content
+                // was shown.
+                if (impl.x && impl.F.i == impl.y) {
+                    impl.y = -1
+                    impl.x = false
+                }
+                impl.p(false)
+                unitResult
+            }
+            16 -> {
+                val composer = p1 as o0.m_2
+                val changed = (p2 as Number).toInt()
+                val popupLayout = first as x2.q_2
+                if ((changed and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                val semantics = f2.k_2.a(modifierCompanion, false, x2.b_2.h)
+                val impl = composer as o0.q_2
+                val changedLayout = impl.h(popupLayout)
+                var remembered = impl.G()
+                if (changedLayout || remembered === emptyValue) {
+                    // The position callback is rebuilt only when popupLayout changes or the slot
+                    // is empty.
+                    remembered = x2.g_2(popupLayout, 1)
+                    impl.a0(remembered)
+                }
+                // Hidden until the popup position can be calculated
+                val layoutModifier = q1.c_2.t(
+                    androidx.compose.ui.layout.a_2.e(semantics, remembered as w6.k_2),
+                    if (popupLayout.canCalculatePosition) 1.0f else 0.0f
+                )
+                val popupContent = w0.b_2.c(606497925, x2.c_2(second as e1_2, 2), impl)
+                val popupPolicy = x2.e_2.c
+                val compositeKey = impl.P
+                val locals = impl.m()
+                val materialized = a1.a_2.c(layoutModifier, impl)
+                val constructor = y1.j_2.b
+                impl.U()
+                if (impl.O) {
+                    impl.l(constructor)
+                } else {
+                    impl.d0()
+                }
+                o0.d_2.L(popupPolicy, impl, y1.j_2.e)
+                o0.d_2.L(locals, impl, y1.j_2.d)
+                val setCompositeKey = y1.j_2.f
+                if (impl.O || impl.G() != compositeKey) {
+                    a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                }
+                o0.d_2.L(materialized, impl, y1.j_2.c)
+                popupContent.invoke(impl, 6)
+                impl.p(true)
+                unitResult
+            }
+            17 -> {
+                val composer = p1 as o0.m_2
+                val changed = (p2 as Number).toInt()
+                val itemProvider = first as y.x_2
+                val item = second as y.w_2
+                val key = item.a
+                if ((changed and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                // The provider is fetched fresh from itemProvider.b on every call, so c() and d()
+                // reflect the current item set.
+                val provider = itemProvider.b.invoke() as x.i
+                var index = item.c
+                // Re-resolves the index when the cached one no longer holds the key
+                if (index >= provider.c() || provider.d(index) != key) {
+                    index = provider.d.b(key)
+                    // A failed lookup returns -1 and leaves item.c at its old value, so the next
+                    // pass repeats the search instead of reusing a wrong index.
+                    if (index != -1) {
+                        item.c = index
+                    }
+                }
+                val impl = composer as o0.q_2
+                // With index -1 nothing is emitted for the item, but the group keyed -660272047 is
+                // still written, and the block below still runs with the same key.
+                if (index != -1) {
+                    impl.Q(-660479623)
+                    y.v_2.d(provider, itemProvider.a, index, key, impl, 0)
+                    impl.p(false)
+                } else {
+                    impl.Q(-660272047)
+                    impl.p(false)
+                }
+                val changedItem = impl.h(item)
+                var remembered = impl.G()
+                if (changedItem || remembered === emptyValue) {
+                    remembered = o0.d0_2(19, item)
+                    impl.a0(remembered)
+                }
+                // This runs for both found and missing items, and is always keyed by item.a.
+                o0.d_2.c(key, remembered as w6.k_2, impl)
+                unitResult
+            }
+            18 -> {
+                val scope = p1 as a1_2
+                val constraints = (p2 as t2.a_2).a
+                val measureScope = y.z_2(first as y.x_2, scope)
+                (second as w6.n_2).invoke(measureScope, t2.a_2(constraints)) as w1.k0_2
+            }
+            19 -> {
+                val composer = p1 as o0.m_2
+                val changed = (p2 as Number).toInt()
+                val holder = first as y.o0_2
+                if ((changed and 3) == 2) {
+                    val impl = composer as o0.q_2
+                    if (impl.x()) {
+                        impl.L()
+                        return unitResult
+                    }
+                }
+                val impl = composer as o0.q_2
+                impl.Q(-796080049)
+                // The empty input array means the holder is never recreated because inputs
+                // changed.
+                val stateHolder = o5.a_2.t(arrayOf<Any>(), x0.h_2.d, x0.i.c, impl, 3072, 4) as x0.h_2
+                stateHolder.c = impl.k(x0.m_2.a) as x0.k_2
+                impl.p(false)
+                // The state holder is stored in holder.b before [second] runs, so the content
+                // always sees this call's holder.
+                holder.b.setValue(stateHolder)
+                (second as w0.a_2).invoke(holder, composer, 0)
+                unitResult
+            }
+            else -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                z1.s0_2.a(first as z1.w_2, second as w6.n_2, composer, o0.d_2.R(1))
+                unitResult
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.habit.detail
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import app.habit.ui.AppToastMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+@Suppress("UNCHECKED_CAST")
+class FlowCollectorAdapter(
+    val variant: Int,
+    val reg: Any?,
+    val newState: Any?,
+) : FlowCollector<Any?> {
+
+    /**
+     * Hiding first means a repeated message restarts the toast. After 2200 ms it hides, and 180 ms
+     * later it clears.
+     */
+    suspend fun pulse(message: AppToastMessage) {
+        val visible = reg as MutableState<Boolean>
+        val current = newState as MutableState<AppToastMessage?>
+        visible.value = false
+        current.value = message
+        visible.value = true
+        delay(2200L)
+        visible.value = false
+        delay(180L)
+        // Clear only if no newer message replaced this one during the waits.
+        if (current.value == message) {
+            current.value = null
+        }
+    }
+
+    override suspend fun emit(owner: Any?) {
+        when (variant) {
+            0 -> {
+                val target = owner as Offset
+                val animatable = reg as Animatable<Offset, AnimationVector2D>
+                // Animate only when the vertical position changes, otherwise jump directly
+                if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
+                    (newState as CoroutineScope).launch(block = HabitLoadCoroutine(animatable, target.packedValue, 0))
+                } else {
+                    // This also covers an unspecified value on either side, where there is nothing
+                    // to animate between.
+                    animatable.snapTo(target)
+                }
+            }
+            1 -> pulse(owner as AppToastMessage)
+            2 -> {
+                val predicate = reg as suspend (Any?) -> Boolean
+                if (predicate(owner)) {
+                    (newState as Ref.ObjectRef<Any?>).element = owner
+                    // The first match is stored, then the abort ends the collection early.
+                    throw AbortFlowException(this)
+                }
+            }
+            3 -> {
+                val interaction = owner as Interaction
+                val ripple = reg as k0.a_2
+                if (interaction is PressInteraction.Press) {
+                    // The container is created on the first press and reused after that.
+                    var container = ripple.k
+                    if (container == null) {
+                        container = k0.t_2.a(ripple.j)
+                        ripple.k = container
+                    }
+                    val hostView = container.a(ripple)
+                    hostView.b(
+                        interaction,
+                        ripple.f,
+                        ripple.n,
+                        ripple.o,
+                        ripple.h.value.a,
+                        ripple.i.value.d,
+                        ripple.p,
+                    )
+                    // Stored so that a later Release or Cancel reaches the same view.
+                    ripple.l.value = hostView
+                } else if (interaction is PressInteraction.Release) {
+                    ripple.l.value?.d()
+                } else if (interaction is PressInteraction.Cancel) {
+                    ripple.l.value?.d()
+                } else {
+                    // Any other interaction goes to ripple.c with the collector's scope.
+                    ripple.c.b(interaction, newState as CoroutineScope)
+                }
+            }
+            4 -> {
+                val interaction = owner as Interaction
+                val ripple = reg as k0.p_2
+                if (interaction is PressInteraction) {
+                    if (ripple.l) {
+                        ripple.p0(interaction)
+                    } else {
+                        ripple.m.b(interaction)
+                    }
+                } else {
+                    // layer is created on the first non-press interaction and reused after that.
+                    var layer = ripple.i
+                    if (layer == null) {
+                        layer = k0.v_2(ripple.h, ripple.c)
+                        p0.d0_2.j(ripple)
+                        ripple.i = layer
+                    }
+                    layer.b(interaction, newState as CoroutineScope)
+                }
+            }
+            else -> {
+                val interaction = owner as Interaction
+                val interactions = reg as ArrayList<Interaction>
+                if (interaction is v.d_2) {
+                    interactions.add(interaction)
+                } else if (interaction is v.e_2) {
+                    // newState stays true while any added interaction has not been removed.
+                    interactions.remove(interaction.a)
+                }
+                (newState as MutableState<Boolean>).value = interactions.isNotEmpty()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.habit.detail
+
+import androidx.compose.ui.geometry.isSpecified
+
+/**
+ * Both kinds give the same result: whether p's position is specified.
+ */
+class ResultLambda(val p: ComposeBlock, val kind: Int) : () -> Boolean {
+    override fun invoke(): Boolean {
+        return when (kind) {
+            0 -> p.invoke().isSpecified
+            else -> p.invoke().isSpecified
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.habit.repository
+
+import com.pritedor.android.data.model.ChildProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reloads [RoomTransactionHolder.childListHolder] on [kotlinx.coroutines.Dispatchers.IO].
+ *
+ * If the selected child is missing from the fresh list, the first child (or null) is selected.
+ */
+suspend fun RoomTransactionHolder.refreshChildList() {
+    _loadingStatus.value = true
+    val children = withContext(Dispatchers.IO) {
+        childRepository.getAllChildren()
+    }
+    childListHolder.value = children
+    val selected = _selectedChild.value
+    // Keeps the current selection only if its id is still in the fresh list; an empty list clears
+    // the selection.
+    if (selected == null || children.none { it.id == selected.id }) {
+        _selectedChild.value = children.firstOrNull()
+    }
+    _loadingStatus.value = false
+}

@@ -1,0 +1,8 @@
+package app.habit.ui
+
+import org.jbox2d.dynamics.Body
+
+/**
+ * Pairs a physics body with its draw color and radius, which defaults to 40.
+ */
+data class Ball(val body: Body, val radius: Float = 40f, val color: Int)

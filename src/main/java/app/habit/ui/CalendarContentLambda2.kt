@@ -1,0 +1,32 @@
+package app.habit.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import java.time.LocalDate
+import java.time.YearMonth
+
+/**
+ * One class backs four restart lambdas. Each public constructor fixes kind and packs its arguments
+ * into shared slots whose names do not match their contents. For example, kind 3 keeps the
+ * modifier in viewModel, the color in start and onClick in end.
+ */
+class CalendarContentLambda2 private constructor(private val kind: Int, private val viewModel: Any?, private val label: Map<java.time.LocalDate, Int>, private val habitId: Int, private val date: Any?, private val start: Any?, private val end: Any?, private val flags: Int) : (Any?, Any?) -> kotlin.Unit {
+    constructor(date: LocalDate, label: Map<LocalDate, Int>, habitId: Int, start: LocalDate, end: LocalDate, viewModel: LocalDate, flags: Int) : this(2, viewModel, label, habitId, date, start, end, flags)
+    /**
+     * For kinds 1 and 3, habitId holds the first changed-flags word and flags holds the second.
+     */
+    constructor(date: LocalDate, label: Map<LocalDate, Int>, modifier: Modifier, color: Color?, onClick: (LocalDate) -> kotlin.Unit, habitId: Int, flags: Int) : this(3, modifier, label, habitId, date, color, onClick, flags)
+    constructor(month: YearMonth, label: Map<LocalDate, Int>, habitId: Int, date: LocalDate, start: LocalDate, end: LocalDate, flags: Int) : this(0, month, label, habitId, date, start, end, flags)
+    constructor(month: YearMonth, label: Map<LocalDate, Int>, modifier: Modifier, color: Color?, content: (Composer, Int) -> kotlin.Unit, habitId: Int, flags: Int) : this(1, month, label, habitId, modifier, color, content, flags)
+
+    /**
+     * p1 must be the Composer, and p2 is only cast to Int.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        // ORing 1 into the changed flags marks the restarted call as forced, so it recomposes
+        // instead of skipping. Kinds 1 and 3 pass flags through unchanged as the second word.
+        when (kind) { 0 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; MonthCalendar(viewModel, label, habitId, date as java.time.LocalDate, start as java.time.LocalDate, end as java.time.LocalDate, p1 as androidx.compose.runtime.Composer, updateChangedFlags(flags or 1)); return }; 1 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; MonthCalendarFromList(viewModel, label, date as Modifier, start as Color?, end as (androidx.compose.runtime.Composer, kotlin.Int) -> kotlin.Unit, p1 as androidx.compose.runtime.Composer, updateChangedFlags(habitId or 1), flags); return }; 2 -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; WeekRow(date, label, habitId, start as java.time.LocalDate, end as java.time.LocalDate, viewModel as java.time.LocalDate, p1 as androidx.compose.runtime.Composer, updateChangedFlags(flags or 1)); return }; else -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; WeekRowContent(date, label, viewModel as Modifier, start as Color?, end as (java.time.LocalDate) -> kotlin.Unit, p1 as androidx.compose.runtime.Composer, updateChangedFlags(habitId or 1), flags); return } }
+    }
+}

@@ -1,0 +1,55 @@
+package app.habit.ui
+
+import java.time.LocalDate
+
+/**
+ * Several call sites share this one class. variant picks the composable, and each branch reads the
+ * same fields as different types.
+ */
+@Suppress("UNCHECKED_CAST")
+class CapturedLambda(
+    val firstArg: Any?,
+    val intArg: Int,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val interactionSource: Int,
+    val variant: Int
+) : (o0.m_2, Int) -> Unit {
+
+    /**
+     * onClick goes into firstArg and date into secondArg, the reverse of the parameter order.
+     * invoke casts them back from those slots.
+     */
+    constructor(date: LocalDate, index: Int, onClick: () -> Unit, stripState: DateStripState, changed: Int) :
+        this(onClick, index, date, stripState, changed, 1)
+
+    constructor(itemProvider: x.i, key: Any?, index: Int, value: Any?, changed: Int) :
+        this(itemProvider, index, key, value, changed, 2)
+
+    override fun invoke(composer: o0.m_2, changed: Int) {
+        when (variant) {
+            0 -> {
+                val habitsByDate = this.firstArg as Map<LocalDate, Int>
+                val weekStart = this.secondArg as LocalDate
+                val today = this.thirdArg as LocalDate
+                // Every branch sets the lowest bit of interactionSource before passing it on.
+                WeeklyPerformance(habitsByDate, intArg, weekStart, today, composer, o0.d_2.R(interactionSource or 1))
+            }
+            1 -> {
+                val date = this.secondArg as LocalDate
+                val onClick = this.firstArg as () -> Unit
+                val stripState = this.thirdArg as DateStripState
+                DateStrip(date, intArg, onClick, stripState, composer, o0.d_2.R(interactionSource or 1))
+            }
+            2 -> {
+                val itemProvider = this.firstArg as x.i
+                y.v_2.d(itemProvider, secondArg, intArg, thirdArg, composer, o0.d_2.R(interactionSource or 1))
+            }
+            else -> {
+                val pinnedItems = this.secondArg as y.d0_2
+                val content = this.thirdArg as w0.a_2
+                y.v_2.b(firstArg, intArg, pinnedItems, content, composer, o0.d_2.R(interactionSource or 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.habit.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import java.io.Serializable
+
+/**
+ * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
+ * 2, so the casts in invoke match the types it took.
+ */
+class ComposableContentLambda private constructor(
+    private val capacity: Int,
+    private val secondaryAction: Any,
+    private val secondary: Any,
+    private val isShown: Serializable,
+    private val primary: Modifier,
+    private val primaryStrong: Boolean,
+    private val secondaryStrong: Any,
+    private val changedFlags: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Fixes variant 2, the else branch of invoke.
+     */
+    constructor(
+        secondaryAction: t.j_2,
+        secondary: () -> Unit,
+        isShown: a1.u_2,
+        primary: Modifier,
+        primaryStrong: Boolean,
+        secondaryStrong: w0.a_2,
+        changedFlags: Int
+    ) : this(2, secondaryAction, secondary, isShown, primary, primaryStrong, secondaryStrong, changedFlags)
+
+    /**
+     * p2 is ignored; every branch passes the saved changedFlags with the low force bit set.
+     */
+    public override fun invoke(p1: Composer, p2: Int) {
+        // Each variant restarts a different composable with the captured arguments.
+        when (capacity) {
+            // These casts rely on the variant-0 constructor's parameter types; a mismatch throws
+            // ClassCastException at restart.
+            0 -> SettingsRow(
+                secondary as () -> Unit,
+                primaryStrong,
+                isShown as String,
+                secondaryStrong as String,
+                secondaryAction as () -> Unit,
+                primary,
+                p1,
+                updateChangedFlags(changedFlags or 1)
+            )
+            1 -> androidx.compose.animation.a_2.b(
+                primaryStrong,
+                primary,
+                secondary as q.u_2,
+                secondaryAction as q.v_2,
+                isShown as String,
+                secondaryStrong as Function3<*, *, *, *>,
+                p1,
+                updateChangedFlags(changedFlags or 1)
+            )
+            else -> o3.f.b(
+                secondaryAction as t.j_2,
+                secondary as () -> Unit,
+                isShown as a1.u_2,
+                primary,
+                primaryStrong,
+                secondaryStrong as w0.a_2,
+                p1,
+                updateChangedFlags(changedFlags or 1)
+            )
+        }
+    }
+
+    /**
+     * Fixes variant 0, which restarts SettingsRow.
+     */
+    constructor(
+        secondary: () -> Unit,
+        primaryStrong: Boolean,
+        isShown: String,
+        secondaryStrong: String,
+        secondaryAction: () -> Unit,
+        primary: Modifier,
+        changedFlags: Int
+    ) : this(0, secondaryAction, secondary, isShown, primary, primaryStrong, secondaryStrong, changedFlags)
+
+    /**
+     * Fixes variant 1.
+     */
+    constructor(
+        primaryStrong: Boolean,
+        primary: Modifier,
+        secondary: q.u_2,
+        secondaryAction: q.v_2,
+        isShown: String,
+        secondaryStrong: Function3<*, *, *, *>,
+        changedFlags: Int
+    ) : this(1, secondaryAction, secondary, isShown, primary, primaryStrong, secondaryStrong, changedFlags)
+}

@@ -1,0 +1,17 @@
+package app.habit.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+class ComposableContentLambda2(
+    private val content: Modifier,
+    private val index: Int
+) {
+    @Composable operator fun invoke() {
+        // Index 0 shows MinimalLoader; any other index shows PreviewStatusIndicator.
+        when (index) {
+            0 -> MinimalLoader(content)
+            else -> PreviewStatusIndicator(content)
+        }
+    }
+}

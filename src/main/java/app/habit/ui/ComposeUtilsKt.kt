@@ -1,0 +1,3225 @@
+package app.habit.ui
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.ParcelFileDescriptor
+import android.os.StrictMode
+import android.util.Log
+import android.view.inputmethod.ExtractedText
+import com.pritedor.android.AgreementButtonContent
+import com.pritedor.android.AgreementCheckRowRestart
+import com.pritedor.android.AgreementGateRestart
+import com.pritedor.android.AgreementLinkAction
+import com.pritedor.android.AgreementStep
+import com.pritedor.android.PolicyLinkListener
+import com.pritedor.android.R
+import com.pritedor.android.data.model.ChildProfile
+import com.pritedor.android.domain.model.DayProgress
+import com.pritedor.android.ui.HabitDetailViewModel
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+import java.security.cert.X509Certificate
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Locale
+
+/**
+ * Icons are built on first use and kept for the life of the process. Access is not synchronized,
+ * so concurrent first calls may each build an icon and the last store wins.
+ */
+@JvmField
+var firstIconCache: n1.e_2? = null
+
+@JvmField
+var menuBookIconCache: n1.e_2? = null
+
+@JvmField
+var thirdIconCache: n1.e_2? = null
+
+@JvmField
+var fitnessCenterIconCache: n1.e_2? = null
+
+@JvmField
+var poolIconCache: n1.e_2? = null
+
+@JvmField
+var sixthIconCache: n1.e_2? = null
+
+@JvmField
+var seventhIconCache: n1.e_2? = null
+
+/**
+ * Writes the entries byteStrings[fromIndex until toIndex] as one trie node into node, then appends
+ * that node's children after it and recurses for each branch. Positions are counted in 4-byte
+ * words: node.c / 4 plus nodeOffset is where the next word written here lands. Entries must be
+ * sorted so that equal values of h at any offset sit next to each other, because the choice count
+ * and the run scan below only compare neighbours.
+ */
+fun writeTrieNode(
+    nodeOffset: Long,
+    node: a8.g_2,
+    byteStringOffset: Int,
+    byteStrings: ArrayList<*>,
+    fromIndex: Int,
+    toIndex: Int,
+    indexes: ArrayList<*>,
+) {
+    // An empty range has no node to write.
+    require(fromIndex < toIndex)
+    for (i in fromIndex until toIndex) {
+        // Every entry must reach at least byteStringOffset. The caller recurses only on entries
+        // that already share the bytes before this offset.
+        require((byteStrings[i] as a8.j_2).c() >= byteStringOffset)
+    }
+    var from = fromIndex
+    var first = byteStrings[from] as a8.j_2
+    val last = byteStrings[toIndex - 1] as a8.j_2
+    val prefixIndex: Int
+    // An entry whose c() equals byteStringOffset ends at this node. Sorted input puts it first, so
+    // it is taken out of the range and its index becomes the node's prefix word. A prefix word of
+    // -1 means no entry ends here.
+    if (byteStringOffset == first.c()) {
+        prefixIndex = (indexes[from] as Number).toInt()
+        from++
+        first = byteStrings[from] as a8.j_2
+    } else {
+        prefixIndex = -1
+    }
+    // Comparing only first and last is enough because the range is sorted. If they agree at this
+    // offset, every entry between them agrees too.
+    if (first.h(byteStringOffset) != last.h(byteStringOffset)) {
+        // Several distinct bytes at this offset: write a select node.
+        var selectChoiceCount = 1
+        for (i in from + 1 until toIndex) {
+            if ((byteStrings[i - 1] as a8.j_2).h(byteStringOffset) != (byteStrings[i] as a8.j_2).h(byteStringOffset)) {
+                selectChoiceCount++
+            }
+        }
+        // A select node is 2 header words plus one byte word and one target word per choice. With
+        // 3 choices its children start 2 + 3 * 2 = 8 words after this node's first word.
+        val childNodesOffset = node.c / 4L + nodeOffset + 2 + selectChoiceCount * 2
+        // A positive first word marks a select node. Scan nodes write their byte count negated
+        // instead.
+        node.T(selectChoiceCount)
+        node.T(prefixIndex)
+        for (i in from until toIndex) {
+            val rangeByte = (byteStrings[i] as a8.j_2).h(byteStringOffset)
+            // One byte per distinct run, written in sorted order.
+            if (i == from || rangeByte != (byteStrings[i - 1] as a8.j_2).h(byteStringOffset)) {
+                node.T(rangeByte.toInt() and 0xff)
+            }
+        }
+        val childNodes = a8.g_2()
+        var rangeStart = from
+        while (rangeStart < toIndex) {
+            val rangeByte = (byteStrings[rangeStart] as a8.j_2).h(byteStringOffset)
+            var rangeEnd = toIndex
+            for (i in rangeStart + 1 until toIndex) {
+                if (rangeByte != (byteStrings[i] as a8.j_2).h(byteStringOffset)) {
+                    rangeEnd = i
+                    break
+                }
+            }
+            // A run of a single entry that ends right after this byte needs no child node. Its
+            // index is written where a target would go.
+            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == (byteStrings[rangeStart] as a8.j_2).c()) {
+                node.T((indexes[rangeStart] as Number).toInt())
+            } else {
+                // Child targets are written as negative word offsets, while entry indexes in the
+                // same slots are written unchanged. The offset points to where this child will
+                // start once childNodes is appended after this node.
+                node.T((childNodes.c / 4L + childNodesOffset).toInt() * -1)
+                writeTrieNode(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
+            }
+            rangeStart = rangeEnd
+        }
+        // Children follow all of this node's words, which matches the childNodesOffset computed
+        // above.
+        node.P(childNodes)
+        return
+    }
+    // All entries share the next bytes: write a scan node.
+    val min = Math.min(first.c(), last.c())
+    // Counts the bytes that first and last share from byteStringOffset onward, stopping at the
+    // shorter of the two. Because the range is sorted, every entry between them shares those bytes
+    // too.
+    var scanByteCount = 0
+    var i = byteStringOffset
+    while (i < min && first.h(i) == last.h(i)) {
+        scanByteCount++
+        i++
+    }
+    // A scan node is 2 header words, then scanByteCount byte words, then one target. With 3 shared
+    // bytes its child starts 2 + 3 + 1 = 6 words on.
+    val childNodesOffset = node.c / 4L + nodeOffset + 2 + scanByteCount + 1L
+    node.T(-scanByteCount)
+    node.T(prefixIndex)
+    val scanEnd = byteStringOffset + scanByteCount
+    for (j in byteStringOffset until scanEnd) {
+        node.T(first.h(j).toInt() and 0xff)
+    }
+    // When one entry is left, it must end exactly where the shared bytes end, and its index is
+    // written as the target.
+    if (from + 1 == toIndex) {
+        check(scanEnd == (byteStrings[from] as a8.j_2).c())
+        node.T((indexes[from] as Number).toInt())
+        return
+    }
+    val childNodes = a8.g_2()
+    // The child offset is negated as in the select branch, and the child continues at scanEnd.
+    node.T((childNodes.c / 4L + childNodesOffset).toInt() * -1)
+    writeTrieNode(childNodesOffset, childNodes, scanEnd, byteStrings, from, toIndex, indexes)
+    node.P(childNodes)
+}
+
+/**
+ * canonicalName is null for local and anonymous classes, in which case the message reads "null
+ * must be set".
+ */
+fun requireSet(value: Any?, type: Class<*>) {
+    if (value == null) {
+        throw IllegalStateException(type.canonicalName + " must be set")
+    }
+}
+
+/**
+ * Throws NullPointerException rather than IllegalStateException.
+ */
+fun requireProvided(value: Any?) {
+    if (value == null) {
+        throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
+}
+
+/**
+ * A null closeable is ignored. Only IOException is swallowed, so other exceptions from close
+ * propagate.
+ */
+fun closeQuietly(closeable: Closeable?) {
+    if (closeable != null) {
+        try {
+            closeable.close()
+        } catch (e: IOException) {
+            // ignored
+        }
+    }
+}
+
+/**
+ * Unpacks start from the high half and end from the low half, the way textRange packs them. Each
+ * end is then passed through w with the bounds 0 and length.
+ */
+fun coerceRangeIn(range: Long, length: Int): Long {
+    val start = (range shr 32).toInt()
+    val coercedStart = v7.l_2.w(start, 0, length)
+    val end = (0xffffffffL and range).toInt()
+    val coercedEnd = v7.l_2.w(end, 0, length)
+    // If neither end changed, the input is returned as is instead of being packed again.
+    if (coercedStart == start && coercedEnd == end) {
+        return range
+    }
+    return textRange(coercedStart, coercedEnd)
+}
+
+/**
+ * The raw resource stream is closed here whatever happens.
+ */
+fun copyResourceToFile(file: File, resources: Resources, id: Int): Boolean {
+    var stream: InputStream? = null
+    try {
+        stream = resources.openRawResource(id)
+        return copyStreamToFile(file, stream)
+    } finally {
+        closeQuietly(stream)
+    }
+}
+
+/**
+ * Overwrites file with stream's content. Returns false on IOException, leaving in place whatever
+ * was written so far. stream is read to its end but not closed, so the caller still owns it.
+ */
+fun copyStreamToFile(file: File, stream: InputStream): Boolean {
+    // Disk writes are allowed on this thread only during the copy. The previous policy is restored
+    // in finally, even on failure.
+    val policy = StrictMode.allowThreadDiskWrites()
+    var output: FileOutputStream? = null
+    try {
+        output = FileOutputStream(file, false)
+        // Copies in 1 KiB chunks, and a read returning -1 marks the end of the stream.
+        val buffer = ByteArray(1024)
+        while (true) {
+            val read = stream.read(buffer)
+            if (read == -1) {
+                break
+            }
+            output.write(buffer, 0, read)
+        }
+        return true
+    } catch (e: IOException) {
+        Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e.message)
+        return false
+    } finally {
+        closeQuietly(output)
+        StrictMode.setThreadPolicy(policy)
+    }
+}
+
+fun failureOf(exception: Throwable): j6.k_2 {
+    return j6.k_2(exception)
+}
+
+fun createFontResolver(context: Context): m2.e_2 {
+    val loader = w5.e_2(28)
+    context.applicationContext
+    // From API 31 on, the adjustment comes from m2.l_2 using context. Below that it is 0.
+    val adjustment = if (Build.VERSION.SDK_INT >= 31) m2.l_2.a.a(context) else 0
+    val adjustmentInterceptor = m2.a_2(adjustment)
+    return m2.e_2(loader, adjustmentInterceptor)
+}
+
+/**
+ * Starts from node's parent, so node itself is never tested. Returns null when no ancestor
+ * matches.
+ */
+fun findAncestor(node: y1.h0, predicate: w6.k_2): y1.h0? {
+    var parent = node.s()
+    while (parent != null) {
+        if (predicate.invoke(parent) as Boolean) {
+            return parent
+        }
+        parent = parent.s()
+    }
+    return null
+}
+
+/**
+ * Halves both 32-bit halves, each read as float bits, with the high half first. A size holding
+ * 100f and 50f yields 50f and 25f.
+ */
+fun centerOf(size: Long): Long {
+    // Marker value of an unspecified size.
+    if (size == 9205357640488583168L) {
+        throw IllegalStateException("Size is unspecified")
+    }
+    return v7.l_2.j(
+        Float.fromBits((size shr 32).toInt()) / 2.0f,
+        Float.fromBits((size and 0xffffffffL).toInt()) / 2.0f,
+    )
+}
+
+fun getDrawable(context: Context, id: Int): Drawable? {
+    return l.r1_2.b().c(context, id)
+}
+
+/**
+ * Returns the cached icon when there is one. Otherwise it builds the path once and stores the
+ * result.
+ */
+fun fitnessCenterIcon(): n1.e_2 {
+    val cached = fitnessCenterIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = n1.d_2("Outlined.FitnessCenter", false)
+    val fill = h1.w0_2(h1.v_2.b)
+    val path = i4.k_2(1)
+    path.j(20.57f, 14.86f)
+    path.h(22.0f, 13.43f)
+    path.h(20.57f, 12.0f)
+    path.h(17.0f, 15.57f)
+    path.h(8.43f, 7.0f)
+    path.h(12.0f, 3.43f)
+    path.h(10.57f, 2.0f)
+    path.h(9.14f, 3.43f)
+    path.h(7.71f, 2.0f)
+    path.h(5.57f, 4.14f)
+    path.h(4.14f, 2.71f)
+    path.h(2.71f, 4.14f)
+    path.i(1.43f, 1.43f)
+    path.h(2.0f, 7.71f)
+    path.i(1.43f, 1.43f)
+    path.h(2.0f, 10.57f)
+    path.h(3.43f, 12.0f)
+    path.h(7.0f, 8.43f)
+    path.h(15.57f, 17.0f)
+    path.h(12.0f, 20.57f)
+    path.h(13.43f, 22.0f)
+    path.i(1.43f, -1.43f)
+    path.h(16.29f, 22.0f)
+    path.i(2.14f, -2.14f)
+    path.i(1.43f, 1.43f)
+    path.i(1.43f, -1.43f)
+    path.i(-1.43f, -1.43f)
+    path.h(22.0f, 16.29f)
+    path.i(-1.43f, -1.43f)
+    path.b()
+    n1.d_2.a(builder, path.a, fill)
+    val icon = builder.b()
+    fitnessCenterIconCache = icon
+    return icon
+}
+
+/**
+ * One path with two closed contours, plus three separate line paths, each with its own fill.
+ */
+fun menuBookIcon(): n1.e_2 {
+    val cached = menuBookIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = n1.d_2("AutoMirrored.Outlined.MenuBook", true)
+    val black = h1.v_2.b
+    val fill = h1.w0_2(black)
+    val path = i4.k_2(1)
+    path.j(21.0f, 5.0f)
+    path.d(-1.11f, -0.35f, -2.33f, -0.5f, -3.5f, -0.5f)
+    path.d(-1.95f, 0.0f, -4.05f, 0.4f, -5.5f, 1.5f)
+    path.d(-1.45f, -1.1f, -3.55f, -1.5f, -5.5f, -1.5f)
+    path.k(2.45f, 4.9f, 1.0f, 6.0f)
+    path.o(14.65f)
+    path.d(0.0f, 0.25f, 0.25f, 0.5f, 0.5f, 0.5f)
+    path.d(0.1f, 0.0f, 0.15f, -0.05f, 0.25f, -0.05f)
+    path.c(3.1f, 20.45f, 5.05f, 20.0f, 6.5f, 20.0f)
+    path.d(1.95f, 0.0f, 4.05f, 0.4f, 5.5f, 1.5f)
+    path.d(1.35f, -0.85f, 3.8f, -1.5f, 5.5f, -1.5f)
+    path.d(1.65f, 0.0f, 3.35f, 0.3f, 4.75f, 1.05f)
+    path.d(0.1f, 0.05f, 0.15f, 0.05f, 0.25f, 0.05f)
+    path.d(0.25f, 0.0f, 0.5f, -0.25f, 0.5f, -0.5f)
+    path.n(6.0f)
+    path.c(22.4f, 5.55f, 21.75f, 5.25f, 21.0f, 5.0f)
+    path.b()
+    path.j(21.0f, 18.5f)
+    path.d(-1.1f, -0.35f, -2.3f, -0.5f, -3.5f, -0.5f)
+    path.d(-1.7f, 0.0f, -4.15f, 0.65f, -5.5f, 1.5f)
+    path.n(8.0f)
+    path.d(1.35f, -0.85f, 3.8f, -1.5f, 5.5f, -1.5f)
+    path.d(1.2f, 0.0f, 2.4f, 0.15f, 3.5f, 0.5f)
+    path.n(18.5f)
+    path.b()
+    n1.d_2.a(builder, path.a, fill)
+    val topLineFill = h1.w0_2(black)
+    val topLine = ArrayList<Any>(32)
+    topLine.add(n1.l_2(17.5f, 10.5f))
+    topLine.add(n1.o_2(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
+    topLine.add(n1.u_2(9.24f))
+    topLine.add(n1.i(19.21f, 9.09f, 18.36f, 9.0f, 17.5f, 9.0f))
+    topLine.add(n1.o_2(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
+    topLine.add(n1.t_2(1.66f))
+    topLine.add(n1.i(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f))
+    val close = n1.h_2.b
+    topLine.add(close)
+    n1.d_2.a(builder, topLine, topLineFill)
+    val middleLineFill = h1.w0_2(black)
+    val middleLine = ArrayList<Any>(32)
+    middleLine.add(n1.l_2(13.0f, 12.49f))
+    middleLine.add(n1.t_2(1.66f))
+    middleLine.add(n1.o_2(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f))
+    middleLine.add(n1.o_2(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
+    middleLine.add(n1.u_2(11.9f))
+    middleLine.add(n1.o_2(-0.79f, -0.15f, -1.64f, -0.24f, -2.5f, -0.24f))
+    middleLine.add(n1.i(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f))
+    middleLine.add(close)
+    n1.d_2.a(builder, middleLine, middleLineFill)
+    val bottomLineFill = h1.w0_2(black)
+    val bottomLine = ArrayList<Any>(32)
+    bottomLine.add(n1.l_2(17.5f, 14.33f))
+    bottomLine.add(n1.o_2(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
+    bottomLine.add(n1.t_2(1.66f))
+    bottomLine.add(n1.o_2(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f))
+    bottomLine.add(n1.o_2(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
+    bottomLine.add(n1.t_2(-1.52f))
+    bottomLine.add(n1.i(19.21f, 14.41f, 18.36f, 14.33f, 17.5f, 14.33f))
+    bottomLine.add(close)
+    n1.d_2.a(builder, bottomLine, bottomLineFill)
+    val icon = builder.b()
+    menuBookIconCache = icon
+    return icon
+}
+
+/**
+ * Returns the first node in layoutNode's chain that is a y1.q1_2 and whose Y() is true, or null if
+ * there is none. Only nodes with bit 8 in their kind set are visited.
+ */
+fun findMergingSemanticsNode(layoutNode: y1.h0): y1.q1_2? {
+    val nodes = layoutNode.z
+    var found: y1.q1_2? = null
+    // Bit 8 in the head's aggregate set tells whether any node from there on carries that bit.
+    // Without it the search is skipped entirely.
+    if ((nodes.e.`getAggregateChildKindSet$ui_release`() and 8) != 0) {
+        var head: a1.o_2? = nodes.e
+        outer@ while (head != null) {
+            if ((head.`getKindSet$ui_release`() and 8) != 0) {
+                var current: a1.o_2? = head
+                var stack: q0.d_2? = null
+                while (current != null) {
+                    if (current is y1.q1_2) {
+                        if (current.Y()) {
+                            found = current
+                            break@outer
+                        }
+                    } else if ((current.`getKindSet$ui_release`() and 8) != 0 && current is y1.o_2) {
+                        // Matching children are visited depth-first. With exactly one match, that
+                        // child becomes current directly and the stack is never allocated. With
+                        // more, current and every further match are pushed onto the stack.
+                        var child = current.c
+                        var count = 0
+                        while (child != null) {
+                            if ((child.`getKindSet$ui_release`() and 8) != 0) {
+                                count++
+                                if (count == 1) {
+                                    current = child
+                                } else {
+                                    // The stack is created only when a second match appears, with
+                                    // room for 16 entries.
+                                    val pending = stack ?: q0.d_2(arrayOfNulls<a1.o_2>(16))
+                                    stack = pending
+                                    if (current != null) {
+                                        pending.b(current)
+                                        current = null
+                                    }
+                                    pending.b(child)
+                                }
+                            }
+                            child = child.`getChild$ui_release`()
+                        }
+                        // A single match was taken as current, so the loop continues with it
+                        // instead of taking the next entry from the stack.
+                        if (count == 1) {
+                            continue
+                        }
+                    }
+                    current = y1.n_2.b(stack)
+                }
+            }
+            // Once the aggregate set no longer has bit 8, nothing further down the chain can
+            // match, so the walk stops.
+            if ((head.`getAggregateChildKindSet$ui_release`() and 8) == 0) {
+                break
+            }
+            head = head.`getChild$ui_release`()
+        }
+    }
+    return found
+}
+
+/**
+ * One path with several closed contours, plus a separate head path with its own fill.
+ */
+fun poolIcon(): n1.e_2 {
+    val cached = poolIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = n1.d_2("Outlined.Pool", false)
+    val black = h1.v_2.b
+    val fill = h1.w0_2(black)
+    val path = i4.k_2(1)
+    path.j(10.0f, 8.0f)
+    path.i(-3.25f, 3.25f)
+    path.d(0.31f, 0.12f, 0.56f, 0.27f, 0.77f, 0.39f)
+    path.d(0.37f, 0.23f, 0.59f, 0.36f, 1.15f, 0.36f)
+    path.l(0.78f, -0.13f, 1.15f, -0.36f)
+    path.d(0.46f, -0.27f, 1.08f, -0.64f, 2.19f, -0.64f)
+    path.l(1.73f, 0.37f, 2.18f, 0.64f)
+    path.d(0.37f, 0.22f, 0.6f, 0.36f, 1.15f, 0.36f)
+    path.d(0.55f, 0.0f, 0.78f, -0.13f, 1.15f, -0.36f)
+    path.d(0.12f, -0.07f, 0.26f, -0.15f, 0.41f, -0.23f)
+    path.h(10.48f, 5.0f)
+    path.c(8.93f, 3.45f, 7.5f, 2.99f, 5.0f, 3.0f)
+    path.o(2.5f)
+    path.d(1.82f, -0.01f, 2.89f, 0.39f, 4.0f, 1.5f)
+    path.i(1.0f, 1.0f)
+    path.b()
+    path.j(22.0f, 16.5f)
+    path.g(-0.02f)
+    path.g(0.02f)
+    path.b()
+    path.j(5.35f, 15.5f)
+    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.l(1.73f, -0.37f, 2.18f, -0.64f)
+    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.l(1.73f, -0.37f, 2.18f, -0.64f)
+    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.d(0.45f, 0.27f, 1.06f, 0.63f, 2.16f, 0.64f)
+    path.o(-2.0f)
+    path.d(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
+    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.l(-1.73f, 0.37f, -2.18f, 0.64f)
+    path.d(-0.37f, 0.23f, -0.6f, 0.36f, -1.15f, 0.36f)
+    path.l(-0.78f, -0.14f, -1.15f, -0.36f)
+    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.l(-1.73f, 0.37f, -2.18f, 0.64f)
+    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.d(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
+    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.l(-1.73f, 0.37f, -2.18f, 0.64f)
+    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.o(2.0f)
+    path.d(1.11f, 0.0f, 1.73f, -0.37f, 2.2f, -0.64f)
+    path.d(0.37f, -0.23f, 0.6f, -0.36f, 1.15f, -0.36f)
+    path.b()
+    path.j(18.67f, 18.0f)
+    path.d(-1.11f, 0.0f, -1.73f, 0.37f, -2.18f, 0.64f)
+    path.d(-0.37f, 0.23f, -0.6f, 0.36f, -1.15f, 0.36f)
+    path.d(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
+    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.l(-1.73f, 0.37f, -2.19f, 0.64f)
+    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.l(-0.78f, -0.13f, -1.15f, -0.36f)
+    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.l(-1.73f, 0.37f, -2.19f, 0.64f)
+    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.o(2.0f)
+    path.d(1.11f, 0.0f, 1.73f, -0.37f, 2.19f, -0.64f)
+    path.d(0.37f, -0.23f, 0.6f, -0.36f, 1.15f, -0.36f)
+    path.d(0.55f, 0.0f, 0.78f, 0.13f, 1.15f, 0.36f)
+    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.l(1.73f, -0.37f, 2.19f, -0.64f)
+    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.l(1.72f, -0.37f, 2.18f, -0.64f)
+    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.o(-2.0f)
+    path.d(-0.56f, 0.0f, -0.78f, -0.13f, -1.15f, -0.36f)
+    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.b()
+    n1.d_2.a(builder, path.a, fill)
+    val headFill = h1.w0_2(black)
+    val head = ArrayList<Any>(32)
+    head.add(n1.l_2(16.5f, 5.5f))
+    head.add(n1.r_2(-2.5f, 0.0f))
+    head.add(n1.n_2(2.5f, 2.5f, 5.0f))
+    head.add(n1.n_2(2.5f, 2.5f, -5.0f))
+    n1.d_2.a(builder, head, headFill)
+    val icon = builder.b()
+    poolIconCache = icon
+    return icon
+}
+
+/**
+ * Creates and returns a new empty file in the cache directory. Returns null when there is no cache
+ * directory, or when all 100 names are taken or fail. Nothing here deletes the file.
+ */
+fun createTempFontFile(context: Context): File? {
+    val cacheDir = context.cacheDir ?: return null
+    // Process and thread ids in the name keep concurrent callers from competing for the same
+    // names.
+    val prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-"
+    for (i in 0 until 100) {
+        val file = File(cacheDir, prefix + i)
+        try {
+            // createNewFile checks for the file and creates it in one atomic step, so two callers
+            // never get the same file.
+            if (file.createNewFile()) {
+                return file
+            }
+        } catch (e: IOException) {
+            // try the next name
+        }
+    }
+    return null
+}
+
+// Directions are View.FOCUS_LEFT (17), FOCUS_UP (33), FOCUS_RIGHT (66) and FOCUS_DOWN (130).
+fun isInDirection(direction: Int, source: Rect, rect: Rect): Boolean {
+    // rect counts as lying in direction from source only if two things hold. First, source's
+    // trailing edge must be past rect's matching edge, or source must start where rect ends.
+    // Second, source's leading edge must be strictly past rect's. Going left from a source
+    // spanning x 100..200, a rect at 0..50 passes (200 > 50 and 100 > 0), while a rect at 150..250
+    // fails. Any other direction throws.
+    when (direction) {
+        17 -> {
+            val right = source.right
+            val otherRight = rect.right
+            if ((right > otherRight || source.left >= otherRight) && source.left > rect.left) {
+                return true
+            }
+        }
+        33 -> {
+            val bottom = source.bottom
+            val otherBottom = rect.bottom
+            if ((bottom > otherBottom || source.top >= otherBottom) && source.top > rect.top) {
+                return true
+            }
+        }
+        66 -> {
+            val left = source.left
+            val otherLeft = rect.left
+            if ((left < otherLeft || source.right <= otherLeft) && source.right < rect.right) {
+                return true
+            }
+        }
+        130 -> {
+            val top = source.top
+            val otherTop = rect.top
+            if ((top < otherTop || source.bottom <= otherTop) && source.bottom < rect.bottom) {
+                return true
+            }
+        }
+        else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+    }
+    return false
+}
+
+/**
+ * Any non-null endDate makes every instance ineligible, whatever the dates. Otherwise an instance
+ * is eligible from habitStartDate through today, both included.
+ */
+fun isInstanceEligible(instanceDate: LocalDate, habitStartDate: LocalDate, endDate: LocalDate?, today: LocalDate): Boolean {
+    if (endDate != null) {
+        return false
+    }
+    if (instanceDate.isBefore(habitStartDate)) {
+        return false
+    }
+    return !instanceDate.isAfter(today)
+}
+
+/**
+ * Bounds are inclusive on all four edges. Returns false while manager.d or its coordinates are
+ * null.
+ */
+fun isHandleInBounds(manager: g0.o0_2, isStartHandle: Boolean): Boolean {
+    val state = manager.d
+    if (state != null) {
+        val coordinates = state.c()
+        if (coordinates != null) {
+            val bounds = g0.g0_2.a(coordinates)
+            val position = manager.i(isStartHandle)
+            val left = bounds.a
+            val right = bounds.c
+            val x = g1.c_2.d(position)
+            if (left <= x && x <= right) {
+                val top = bounds.b
+                val bottom = bounds.d
+                val y = g1.c_2.e(position)
+                if (top <= y && y <= bottom) {
+                    return true
+                }
+            }
+        }
+    }
+    return false
+}
+
+/**
+ * Keeps at most 12 code points. Counting code points rather than chars keeps surrogate pairs
+ * whole. For example, 13 characters outside the BMP (26 chars) come back as 12 code points, which
+ * is 24 chars.
+ */
+fun truncateCodePoints(input: String): String {
+    if (input.length == 0) {
+        return ""
+    }
+    // A string of 12 code points or fewer is returned as the same instance.
+    if (input.codePointCount(0, input.length) <= 12) {
+        return input
+    }
+    var index = 0
+    var count = 0
+    while (index < input.length && count < 12) {
+        index = input.offsetByCodePoints(index, 1)
+        count++
+    }
+    return input.substring(0, index)
+}
+
+/**
+ * Returns the gap between source and dest along the direction of travel, never negative. Going
+ * left with source.left = 100 and dest.right = 60 gives 40. Overlapping rects give 0.
+ */
+fun majorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
+    val near: Int
+    val far: Int
+    when (direction) {
+        17 -> {
+            near = source.left
+            far = dest.right
+        }
+        33 -> {
+            near = source.top
+            far = dest.bottom
+        }
+        66 -> {
+            near = dest.left
+            far = source.right
+        }
+        130 -> {
+            near = dest.top
+            far = source.bottom
+        }
+        else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+    }
+    return Math.max(0, near - far)
+}
+
+/**
+ * Returns the distance between the centres across the direction of travel. Centres use integer
+ * division, so an odd size rounds down: a rect with top 0 and height 5 has its centre at 2.
+ */
+fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
+    when (direction) {
+        17, 66 -> {
+            val center = source.height() / 2 + source.top
+            return Math.abs(center - (dest.height() / 2 + dest.top))
+        }
+        33, 130 -> {
+            val center = source.width() / 2 + source.left
+            return Math.abs(center - (dest.width() / 2 + dest.left))
+        }
+        else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+    }
+}
+
+/**
+ * Maps the whole content behind uri read-only. Returns null when no descriptor comes back or on
+ * IOException, which includes a missing file.
+ */
+fun mapFile(context: Context, uri: Uri): MappedByteBuffer? {
+    val resolver: ContentResolver = context.contentResolver
+    try {
+        val descriptor: ParcelFileDescriptor = resolver.openFileDescriptor(uri, "r", null) ?: return null
+        // The descriptor and stream are closed on return, and a mapping stays valid after its
+        // channel is closed.
+        descriptor.use {
+            FileInputStream(descriptor.fileDescriptor).use { stream ->
+                val channel = stream.channel
+                val size = channel.size()
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0L, size)
+            }
+        }
+    } catch (e: IOException) {
+        return null
+    }
+}
+
+/**
+ * Returns "sha256/" followed by the encoded SHA-256 digest of the certificate's encoded public
+ * key.
+ */
+fun certificatePin(certificate: X509Certificate): String {
+    require(certificate is X509Certificate) { "Certificate pinning requires X509 certificates" }
+    val builder = StringBuilder("sha256/")
+    val encoded = certificate.publicKey.encoded
+    val length = encoded.size
+    x6.a_2.F(encoded.size.toLong(), 0L, length.toLong())
+    val digest = a8.j_2(v7.d_2.M(encoded, 0, length)).b("SHA-256").a
+    val map = a8.a_2.a
+    // Base64 encoding of the digest.
+    val out = ByteArray((digest.size + 2) / 3 * 4)
+    // end is the largest multiple of 3 within the digest. For 32 bytes that is 30, which leaves 2
+    // bytes for the tail.
+    val end = digest.size - digest.size % 3
+    var index = 0
+    var outIndex = 0
+    while (index < end) {
+        val first = digest[index]
+        val second = digest[index + 1]
+        val third = digest[index + 2]
+        index += 3
+        // Each 3-byte group (24 bits) is split into four 6-bit indexes into map. Masking with 0xff
+        // keeps sign extension out of the right shifts.
+        out[outIndex] = map[(first.toInt() and 0xff) shr 2]
+        out[outIndex + 1] = map[((first.toInt() and 3) shl 4) or ((second.toInt() and 0xff) shr 4)]
+        out[outIndex + 2] = map[((second.toInt() and 0xf) shl 2) or ((third.toInt() and 0xff) shr 6)]
+        out[outIndex + 3] = map[third.toInt() and 0x3f]
+        outIndex += 4
+    }
+    // The 1 or 2 leftover bytes are zero-filled up to whole 6-bit groups and padded with '='. A
+    // 32-byte digest has 2 left over, so it ends in a single '='.
+    when (digest.size - end) {
+        1 -> {
+            val first = digest[index]
+            out[outIndex] = map[(first.toInt() and 0xff) shr 2]
+            out[outIndex + 1] = map[(first.toInt() and 3) shl 4]
+            out[outIndex + 2] = '='.code.toByte()
+            out[outIndex + 3] = '='.code.toByte()
+        }
+        2 -> {
+            val first = digest[index]
+            val second = digest[index + 1]
+            out[outIndex] = map[(first.toInt() and 0xff) shr 2]
+            out[outIndex + 1] = map[((first.toInt() and 3) shl 4) or ((second.toInt() and 0xff) shr 4)]
+            out[outIndex + 2] = map[(second.toInt() and 0xf) shl 2]
+            out[outIndex + 3] = '='.code.toByte()
+        }
+    }
+    return builder.append(String(out, d7.a_2.a)).toString()
+}
+
+/**
+ * Reads the font's table directory, finds the 'meta' table and returns where the matching data's
+ * root table lies. Throws IOException in three cases: the directory claims more than 100 tables,
+ * there is no 'meta' table, or no data entry carries either tag.
+ */
+fun readFontMetadata(buffer: MappedByteBuffer): e4.b_2 {
+    // duplicate() gives this method its own position and byte order, so the caller's buffer keeps
+    // its own. The content itself is shared.
+    val data: ByteBuffer = buffer.duplicate()
+    // The font directory and its tables are big-endian.
+    data.order(ByteOrder.BIG_ENDIAN)
+    (data as Buffer).position(data.position() + 4)
+    // Skips the 4-byte version field that comes before the 16-bit table count. Moves go through
+    // Buffer, so each call binds to Buffer.position(int) rather than a ByteBuffer override that
+    // older runtimes lack.
+    val tableCount = data.short.toInt() and 0xffff
+    // Any table count above 100 is treated as unreadable data.
+    if (tableCount > 100) {
+        throw IOException("Cannot read metadata.")
+    }
+    (data as Buffer).position(data.position() + 6)
+    // -1 means no 'meta' table has been found yet.
+    var metaOffset = -1L
+    // Each directory record is 16 bytes: the tag, a 4-byte field that is skipped, the table offset
+    // read as unsigned, and another skipped 4-byte field.
+    for (i in 0 until tableCount) {
+        val tag = data.int
+        (data as Buffer).position(data.position() + 4)
+        val offset = data.int.toLong() and 0xffffffffL
+        (data as Buffer).position(data.position() + 4)
+        // 'meta' table tag
+        if (1835365473 == tag) {
+            metaOffset = offset
+            break
+        }
+    }
+    if (metaOffset != -1L) {
+        // Moving by metaOffset - position always lands exactly on metaOffset, whether that lies
+        // before or after the current position.
+        val skip = (metaOffset - data.position()).toInt()
+        (data as Buffer).position(data.position() + skip)
+        (data as Buffer).position(data.position() + 12)
+        // The count comes after the first 12 bytes of the 'meta' header and is read as unsigned.
+        val groupCount = data.int.toLong() and 0xffffffffL
+        var i = 0
+        // Each data map entry is 12 bytes: a tag, an offset from the start of the 'meta' table,
+        // and a length that is read and dropped.
+        while (i < groupCount) {
+            val tag = data.int
+            val offset = data.int.toLong() and 0xffffffffL
+            data.int
+            // 'Emji' or 'emji' data tags
+            if (1164798569 != tag && 1701669481 != tag) {
+                i++
+                continue
+            }
+            (data as Buffer).position((offset + metaOffset).toInt())
+            // The data found here is little-endian, unlike the tables around it. That order stays
+            // set on data, which result keeps.
+            val result = e4.b_2()
+            data.order(ByteOrder.LITTLE_ENDIAN)
+            // The int at the data start is an offset, measured from that same position, to the
+            // root table.
+            val rootOffset = data.getInt(data.position())
+            val tablePosition = data.position() + rootOffset
+            result.g = data
+            result.a = tablePosition
+            // The root table begins with a signed int giving how far back its vtable lies. The
+            // first short of that vtable is stored in result.f.
+            val vtable = tablePosition - data.getInt(tablePosition)
+            result.c = vtable
+            result.f = (result.g as ByteBuffer).getShort(vtable)
+            return result
+        }
+    }
+    // Reached when there is no 'meta' table, or when none of its entries carries either tag.
+    throw IOException("Cannot read metadata.")
+}
+
+/**
+ * onClick's slot reads 4 when it changed and 2 when it did not. (dirty and 0xb) == 2 means that
+ * slot reads unchanged and bit 0 is clear.
+ */
+fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(-1734915790)
+    val dirty = (if (comp.h(onClick)) 4 else 2) or changed
+    if ((dirty and 0xb) == 2 && comp.x()) {
+        comp.L()
+    } else {
+        val centerHorizontally = a1.b_2.p
+        val spacing = w.j_2.g(8f)
+        com.pritedor.android.R(-401470584)
+        // The click handler is rebuilt only when onClick's slot reads 4 or nothing is stored yet,
+        // so an unchanged onClick keeps the same instance.
+        val clickChanged = (dirty and 0xe) == 4
+        var clickAction = comp.G()
+        if (clickChanged || clickAction == o0.l_2.a) {
+            clickAction = ClickAction(onClick, 12)
+            comp.a0(clickAction)
+        }
+        val onAddClick = clickAction as w6.a_2
+        comp.p(false)
+        val plain = a1.m_2.a
+        val clickable = androidx.compose.foundation.c_2.c(plain, false, null, onAddClick, 7)
+        val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
+        val columnHash = comp.P
+        val columnLocals = comp.m()
+        val columnModifier = a1.a_2.c(clickable, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        val setMeasurePolicy = y1.j_2.e
+        o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+        val setLocals = y1.j_2.d
+        o0.d_2.L(columnLocals, comp, setLocals)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != columnHash) {
+            a8.n_2.p(columnHash, comp, columnHash, setHash)
+        }
+        val setModifier = y1.j_2.c
+        o0.d_2.L(columnModifier, comp, setModifier)
+        val sized = androidx.compose.foundation.layout.d_2.g(plain, 80f)
+        val circle = b0.f.a
+        val clipped = v7.d_2.E(sized, circle)
+        val primary = Theme.primary
+        val boxModifier = androidx.compose.foundation.layout.a_2.g(
+            p0.d0_2.d(
+                androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(primary, 0.05f), h1.p0_2.a),
+                2f, h1.v_2.b(primary, 0.4f), circle,
+            ),
+            4f,
+        )
+        val boxPolicy = w.o_2.e(a1.b_2.h, false)
+        val boxHash = comp.P
+        val boxLocals = comp.m()
+        val boxMaterialized = a1.a_2.c(boxModifier, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(boxPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(boxLocals, comp, setLocals)
+        if (comp.O || comp.G() != boxHash) {
+            a8.n_2.p(boxHash, comp, boxHash, setHash)
+        }
+        o0.d_2.L(boxMaterialized, comp, setModifier)
+        l0.z_2.b(q1.c_2.D(), v7.d_2.l0(comp, R.string.settings_add_child),
+            androidx.compose.foundation.layout.d_2.g(plain, 32f), primary, comp, 3456, 0)
+        comp.p(true)
+        l0.r1_2.b(v7.d_2.l0(comp, R.string.settings_add_child), null, primary, o3.f.A(14), m2.k_2.h, null, 0L, null,
+            0L, 0, false, 0, 0, null, comp, 200064, 0, 131026)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ActionRestart(changed, 1, onClick)
+    }
+}
+
+/**
+ * Maps each day to a fixed one-character label, whatever the device locale.
+ */
+fun weekdayLabel(date: LocalDate): String {
+    return when (date.dayOfWeek) {
+        DayOfWeek.MONDAY -> "\u4e00"
+        DayOfWeek.TUESDAY -> "\u4e8c"
+        DayOfWeek.WEDNESDAY -> "\u4e09"
+        DayOfWeek.THURSDAY -> "\u56db"
+        DayOfWeek.FRIDAY -> "\u4e94"
+        DayOfWeek.SATURDAY -> "\u516d"
+        DayOfWeek.SUNDAY -> "\u65e5"
+        else -> ""
+    }
+}
+
+/**
+ * defaults selects parameters to replace: 0x10 replaces confirmColor with Palette.warning, and
+ * 0x20 replaces icon with a warning icon. In changed and the flags, each parameter owns three bits
+ * starting at bit 1. The slots are: title 0xe, message 0x70, confirmText 0x380, cancelText 0x1c00,
+ * confirmColor 0xe000, icon 0x70000, onDismiss 0x1c00000, onConfirm 0xe000000. A slot value of 4
+ * means changed and 2 means unchanged.
+ */
+fun ConfirmDialog(
+    title: String,
+    message: String,
+    confirmText: String,
+    cancelText: String,
+    confirmColor: Long,
+    icon: n1.e_2?,
+    iconTint: Long,
+    onDismiss: w6.a_2,
+    onConfirm: w6.a_2,
+    composer: o0.m_2,
+    changed: Int,
+    defaults: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(890938296)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.f(title)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (comp.f(message)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (comp.f(confirmText)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (comp.f(cancelText)) 2048 else 1024)
+    }
+    val defaultColor = defaults and 0x10
+    if (defaultColor != 0) {
+        dirty = dirty or 0x6000
+    } else if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (comp.e(confirmColor)) 16384 else 8192)
+    }
+    var dialogIcon = icon
+    if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if ((defaults and 0x20) == 0 && comp.f(icon)) 131072 else 65536)
+    }
+    // Sets iconTint's slot without comparing iconTint.
+    var flags = dirty or 0x180000
+    if ((0x1c00000 and changed) == 0) {
+        flags = flags or (if (comp.h(onDismiss)) 8388608 else 4194304)
+    }
+    if ((0xe000000 and changed) == 0) {
+        flags = flags or (if (comp.h(onConfirm)) 67108864 else 33554432)
+    }
+    var color = confirmColor
+    var tint = iconTint
+    // 0xb6db6db masks all nine slots. 38347922 (0x2492492) is 2 in every slot, meaning nothing
+    // changed, and only then may comp.x() let the body be skipped.
+    if ((0xb6db6db and flags) == 38347922 && comp.x()) {
+        comp.L()
+    } else {
+        comp.N()
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.L()
+            if ((defaults and 0x20) != 0) {
+                flags = flags and 0x70000.inv()
+            }
+        } else {
+            if (defaultColor != 0) {
+                color = Palette.warning
+            }
+            if ((defaults and 0x20) != 0) {
+                // The warning icon is cached in v7.l_2.j and built only the first time it is
+                // needed.
+                var warningIcon = v7.l_2.j
+                if (warningIcon == null) {
+                    val builder = n1.d_2("Outlined.Warning", false)
+                    val fill = h1.w0_2(h1.v_2.b)
+                    val path = i4.k_2(1)
+                    path.j(1.0f, 21.0f)
+                    path.g(22.0f)
+                    path.h(12.0f, 2.0f)
+                    path.h(1.0f, 21.0f)
+                    path.b()
+                    path.j(13.0f, 18.0f)
+                    path.g(-2.0f)
+                    path.o(-2.0f)
+                    path.g(2.0f)
+                    path.o(2.0f)
+                    path.b()
+                    path.j(13.0f, 14.0f)
+                    path.g(-2.0f)
+                    path.o(-4.0f)
+                    path.g(2.0f)
+                    path.o(4.0f)
+                    path.b()
+                    n1.d_2.a(builder, path.a, fill)
+                    warningIcon = builder.b()
+                    v7.l_2.j = warningIcon
+                }
+                dialogIcon = warningIcon
+                flags = flags and 0x70000.inv()
+            }
+            tint = Palette.warning
+        }
+        comp.q()
+        // ((flags shr 21) and 0xe) moves onDismiss's slot down to the callee's first slot.
+        p0.d0_2.b(
+            onDismiss, null,
+            w0.b_2.b(1499768513,
+                ConfirmDialogContent(dialogIcon, tint, title, message, onDismiss, color, onConfirm, cancelText, confirmText, 1),
+                comp),
+            comp, ((flags shr 21) and 0xe) or 0x180,
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ConfirmDialogRestart(title, message, confirmText, cancelText, color, dialogIcon, tint, onDismiss,
+            onConfirm, changed, defaults)
+    }
+}
+
+/**
+ * If building or starting the continuation throws, completion is resumed with that failure and the
+ * exception is also rethrown, so both completion and the caller see it.
+ */
+fun startCoroutine(block: w6.n_2, receiver: e7.a_2, completion: e7.a_2) {
+    try {
+        val continuation = o6.f.p(o6.f.h(receiver, completion, block))
+        j7.a_2.f(j6.q_2.a, continuation)
+    } catch (e: Throwable) {
+        completion.resumeWith(failureOf(e))
+        throw e
+    }
+}
+
+fun ChildProfileDialog(
+    title: String,
+    initialNickname: String,
+    initialAvatar: String,
+    onDismiss: w6.a_2,
+    onConfirm: w6.n_2,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(409250816)
+    // title, initialNickname, initialAvatar and onConfirm are compared. 0xb6db with 9362 (0x2492)
+    // tests that all five slots read 2.
+    var dirty = (if (comp.f(title)) 4 else 2) or changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (comp.f(initialNickname)) 32 else 16)
+    }
+    val flags = (if ((changed and 0x380) == 0) dirty or (if (comp.f(initialAvatar)) 256 else 128) else dirty) or
+        (if (comp.h(onConfirm)) 16384 else 8192)
+    if ((0xb6db and flags) == 9362 && comp.x()) {
+        comp.L()
+    } else {
+        com.pritedor.android.R(-1634975347)
+        var nicknameState = comp.G()
+        val empty = o0.l_2.a
+        if (nicknameState == empty) {
+            // The nickname and avatar states are seeded from the initial values only when nothing
+            // is stored yet.
+            nicknameState = o0.d_2.E(initialNickname)
+            comp.a0(nicknameState)
+        }
+        val nickname = nicknameState as o0.e1_2
+        var avatarState = a8.n_2.f(comp, false, -1634975276)
+        if (avatarState == empty) {
+            avatarState = o0.d_2.E(initialAvatar)
+            comp.a0(avatarState)
+        }
+        val avatar = avatarState as o0.e1_2
+        comp.p(false)
+        com.pritedor.android.R(-1634975139)
+        val confirmChanged = (0xe000 and flags) == 16384
+        var confirmAction = comp.G()
+        if (confirmChanged || confirmAction == empty) {
+            // ConfirmAction captures both state holders, so it reads their values at the time of
+            // saving.
+            confirmAction = ConfirmAction(onConfirm, nickname, avatar)
+            comp.a0(confirmAction)
+        }
+        val onSave = confirmAction as w6.a_2
+        comp.p(false)
+        Theme.FormDialog(title, onDismiss, onSave, null, null, Theme.primary,
+            w0.b_2.b(1078033443, c0.m2_2(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ChildProfileDialogRestart(title, initialNickname, initialAvatar, onDismiss, onConfirm, changed)
+    }
+}
+
+/**
+ * A j6.k_2 is unwrapped and its field a is thrown. Any other value, null included, returns
+ * normally.
+ */
+fun throwOnFailure(result: Any?) {
+    if (result is j6.k_2) {
+        throw result.a
+    }
+}
+
+fun ChildAvatarItem(
+    child: ChildProfile,
+    isSelected: Boolean,
+    isEditMode: Boolean,
+    onClick: ChildClickHandler,
+    onLongPress: w6.a_2,
+    onDelete: c0.m_2,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(1882403178)
+    val shake = r.f.b(r.f.g("shake", comp, 0), -2.0f, 2.0f, r.f.e(r.f.i(100, 2, r.b0_2.b), 4), "rotation", comp,
+        29112, 0)
+    val avatarEmoji = Avatars.emojiFor(child.avatar)
+    val topStart = a1.b_2.a
+    val outerPolicy = w.o_2.e(topStart, false)
+    val outerHash = comp.P
+    val outerLocals = comp.m()
+    val plain = a1.m_2.a
+    val outerModifier = a1.a_2.c(plain, comp)
+    val constructor = y1.j_2.b
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    val setMeasurePolicy = y1.j_2.e
+    o0.d_2.L(outerPolicy, comp, setMeasurePolicy)
+    val setLocals = y1.j_2.d
+    o0.d_2.L(outerLocals, comp, setLocals)
+    val setHash = y1.j_2.f
+    if (comp.O || comp.G() != outerHash) {
+        a8.n_2.p(outerHash, comp, outerHash, setHash)
+    }
+    val setModifier = y1.j_2.c
+    o0.d_2.L(outerModifier, comp, setModifier)
+    val centerHorizontally = a1.b_2.p
+    val spacing = w.j_2.g(8f)
+    // The shake value is read only in edit mode. When rotation is 0, no transform modifier is
+    // added at all.
+    val rotation = if (isEditMode) (shake.g.value as Number).toFloat() else 0.0f
+    val rotated: a1.p_2 = if (rotation == 0.0f) {
+        plain
+    } else {
+        androidx.compose.ui.graphics.a_2.b(plain, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
+    }
+    com.pritedor.android.R(-315316165)
+    val gestureChanged = comp.h(onLongPress) or comp.h(onClick)
+    var gestureHandler = comp.G()
+    val empty = o0.l_2.a
+    // The gesture handler is rebuilt when either onLongPress or onClick differs.
+    if (gestureChanged || gestureHandler == empty) {
+        gestureHandler = c0.y0_2(onLongPress, onClick, null, 3)
+        comp.a0(gestureHandler)
+    }
+    val pointerBlock = gestureHandler as w6.n_2
+    comp.p(false)
+    val gestureModifier = s1.c0_2.a(rotated, j6.q_2.a, pointerBlock)
+    val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
+    val columnHash = comp.P
+    val columnLocals = comp.m()
+    val columnModifier = a1.a_2.c(gestureModifier, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(columnLocals, comp, setLocals)
+    if (comp.O || comp.G() != columnHash) {
+        a8.n_2.p(columnHash, comp, columnHash, setHash)
+    }
+    o0.d_2.L(columnModifier, comp, setModifier)
+    val avatarSize = androidx.compose.foundation.layout.d_2.g(plain, 80f)
+    val circle = b0.f.a
+    val avatarModifier = v7.d_2.E(avatarSize, circle)
+        .then(if (isSelected) p0.d0_2.d(plain, 3f, Theme.primary, circle) else plain)
+    val padding = 4f
+    val paddedAvatar = androidx.compose.foundation.layout.a_2.g(avatarModifier, padding)
+    val avatarPolicy = w.o_2.e(topStart, false)
+    val avatarHash = comp.P
+    val avatarLocals = comp.m()
+    val avatarMaterialized = a1.a_2.c(paddedAvatar, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(avatarPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(avatarLocals, comp, setLocals)
+    if (comp.O || comp.G() != avatarHash) {
+        a8.n_2.p(avatarHash, comp, avatarHash, setHash)
+    }
+    o0.d_2.L(avatarMaterialized, comp, setModifier)
+    val fillClip = v7.d_2.E(androidx.compose.foundation.layout.d_2.b, circle)
+    val tintColor = h1.v_2.b(Theme.primary, 0.2f)
+    val rectangle = h1.p0_2.a
+    val background = androidx.compose.foundation.a_2.b(fillClip, tintColor, rectangle)
+    val center = a1.b_2.h
+    val emojiPolicy = w.o_2.e(center, false)
+    val emojiHash = comp.P
+    val emojiLocals = comp.m()
+    val emojiModifier = a1.a_2.c(background, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(emojiPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(emojiLocals, comp, setLocals)
+    if (comp.O || comp.G() != emojiHash) {
+        a8.n_2.p(emojiHash, comp, emojiHash, setHash)
+    }
+    o0.d_2.L(emojiModifier, comp, setModifier)
+    l0.r1_2.b(avatarEmoji, null, 0L, o3.f.A(36), null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3072, 0,
+        131062)
+    comp.p(true)
+    comp.p(true)
+    val nickname = child.nickname
+    val nicknameSize = o3.f.A(14)
+    val nicknameWeight = m2.k_2.h
+    l0.r1_2.b(nickname, null, Palette.text, nicknameSize, nicknameWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
+        comp, 200064, 0, 131026)
+    comp.p(true)
+    com.pritedor.android.R(-83804735)
+    if (isEditMode) {
+        val topEnd = a1.b_2.f
+        val badge = androidx.compose.foundation.a_2.b(
+            v7.d_2.E(
+                androidx.compose.foundation.layout.d_2.g(
+                    androidx.compose.foundation.layout.a_2.e(
+                        androidx.compose.foundation.layout.b_2.a.align(plain, topEnd), padding, -4f),
+                    24f),
+                circle),
+            Palette.warning, rectangle)
+        com.pritedor.android.R(-315314408)
+        val deleteChanged = comp.h(onDelete)
+        var deleteAction = comp.G()
+        if (deleteChanged || deleteAction == empty) {
+            deleteAction = a0.b_2(19, onDelete)
+            comp.a0(deleteAction)
+        }
+        val onDeleteClick = deleteAction as w6.a_2
+        comp.p(false)
+        val clickableBadge = androidx.compose.foundation.c_2.c(badge, false, null, onDeleteClick, 7)
+        val badgePolicy = w.o_2.e(center, false)
+        val badgeHash = comp.P
+        val badgeLocals = comp.m()
+        val badgeModifier = a1.a_2.c(clickableBadge, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(badgePolicy, comp, setMeasurePolicy)
+        o0.d_2.L(badgeLocals, comp, setLocals)
+        if (comp.O || comp.G() != badgeHash) {
+            a8.n_2.p(badgeHash, comp, badgeHash, setHash)
+        }
+        o0.d_2.L(badgeModifier, comp, setModifier)
+        // The close icon is cached in v7.l_2.e and built only the first time it is needed.
+        var closeIcon = v7.l_2.e
+        if (closeIcon == null) {
+            val builder = n1.d_2("Filled.Close", false)
+            val fill = h1.w0_2(h1.v_2.b)
+            val path = i4.k_2(1)
+            path.j(19.0f, 6.41f)
+            path.h(17.59f, 5.0f)
+            path.h(12.0f, 10.59f)
+            path.h(6.41f, 5.0f)
+            path.h(5.0f, 6.41f)
+            path.h(10.59f, 12.0f)
+            path.h(5.0f, 17.59f)
+            path.h(6.41f, 19.0f)
+            path.h(12.0f, 13.41f)
+            path.h(17.59f, 19.0f)
+            path.h(19.0f, 17.59f)
+            path.h(13.41f, 12.0f)
+            path.b()
+            n1.d_2.a(builder, path.a, fill)
+            closeIcon = builder.b()
+            v7.l_2.e = closeIcon
+        }
+        val deleteLabel = v7.d_2.l0(comp, R.string.common_delete)
+        val white = h1.v_2.c
+        l0.z_2.b(closeIcon, deleteLabel, androidx.compose.foundation.layout.d_2.g(plain, 16f), white, comp, 3456, 0)
+        comp.p(true)
+    }
+    comp.p(false)
+    comp.p(true)
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ChildAvatarItemRestart(child, isSelected, isEditMode, onClick, onLongPress, onDelete, changed)
+    }
+}
+
+fun ChildrenSection(
+    children: List<*>,
+    profile: ChildProfile?,
+    isEditMode: Boolean,
+    onAddChild: w6.a_2?,
+    onSelectChild: w6.k_2?,
+    onDeleteChild: a8.q_2,
+    onToggleEditMode: EditModeHandler,
+    onExitEditMode: EditModeHandler,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(1316625313)
+    com.pritedor.android.R(1282321723)
+    var pendingState = comp.G()
+    val empty = o0.l_2.a
+    // pendingDelete holds the child waiting for delete confirmation. null means no dialog is
+    // shown.
+    if (pendingState == empty) {
+        pendingState = o0.d_2.E(null)
+        comp.a0(pendingState)
+    }
+    val pendingDelete = pendingState as o0.e1_2
+    comp.p(false)
+    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnHash = comp.P
+    val columnLocals = comp.m()
+    val plain = a1.m_2.a
+    val columnModifier = a1.a_2.c(plain, comp)
+    val constructor = y1.j_2.b
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    val setMeasurePolicy = y1.j_2.e
+    o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+    val setLocals = y1.j_2.d
+    o0.d_2.L(columnLocals, comp, setLocals)
+    val setHash = y1.j_2.f
+    if (comp.O || comp.G() != columnHash) {
+        a8.n_2.p(columnHash, comp, columnHash, setHash)
+    }
+    val setModifier = y1.j_2.c
+    o0.d_2.L(columnModifier, comp, setModifier)
+    val fillWidth = androidx.compose.foundation.layout.d_2.a
+    val spacing = 16f
+    val horizontalPadding = 4f
+    val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, horizontalPadding, 0.0f,
+        horizontalPadding, spacing, 2)
+    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowHash = comp.P
+    val rowLocals = comp.m()
+    val rowModifier = a1.a_2.c(headerModifier, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(rowLocals, comp, setLocals)
+    if (comp.O || comp.G() != rowHash) {
+        a8.n_2.p(rowHash, comp, rowHash, setHash)
+    }
+    o0.d_2.L(rowModifier, comp, setModifier)
+    val heading = v7.d_2.l0(comp, R.string.settings_children_manage_title)
+    val headingFont = Theme.headingFont
+    val headingSize = Theme.sectionTitleSize
+    val headingWeight = Theme.sectionTitleWeight
+    l0.r1_2.b(heading, null, Palette.text, headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0,
+        null, comp, 1772928, 0, 130962)
+    com.pritedor.android.R(113849944)
+    if (isEditMode) {
+        val doneLabel = v7.d_2.l0(comp, R.string.common_done)
+        val doneSize = o3.f.A(14)
+        val doneWeight = m2.k_2.g
+        val primary = Theme.primary
+        com.pritedor.android.R(-1611541351)
+        val exitChanged = comp.h(onExitEditMode)
+        var exitAction = comp.G()
+        if (exitChanged || exitAction == empty) {
+            exitAction = a0.b_2(20, onExitEditMode)
+            comp.a0(exitAction)
+        }
+        val onDone = exitAction as w6.a_2
+        comp.p(false)
+        l0.r1_2.b(doneLabel, androidx.compose.foundation.c_2.c(plain, false, null, onDone, 7), primary, doneSize,
+            doneWeight, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 200064, 0, 131024)
+    }
+    comp.p(false)
+    comp.p(true)
+    o3.f.e(fillWidth, null, null, w.j_2.g(spacing), null, null, false,
+        ChildrenGridContent(children, isEditMode, profile, onToggleEditMode, onSelectChild, pendingDelete, onAddChild),
+        comp, 24582)
+    comp.p(true)
+    // The dialog is shown while pendingDelete is set. Dismissing resets it through StateReset, and
+    // confirming receives pendingDelete along with the child.
+    val pending = pendingDelete.value as ChildProfile?
+    if (pending != null) {
+        val nickname = pending.nickname
+        com.pritedor.android.R(113851193)
+        var dismissAction = comp.G()
+        // Stored once with no key, since it refers only to pendingDelete.
+        if (dismissAction == empty) {
+            dismissAction = StateReset(pendingDelete, 0)
+            comp.a0(dismissAction)
+        }
+        val onDismiss = dismissAction as w6.a_2
+        comp.p(false)
+        DeleteChildDialog(nickname, onDismiss, ConfirmAction(onDeleteChild, pending, pendingDelete, 2), comp, 48)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ChildrenSectionRestart(children, profile, isEditMode, onAddChild, onSelectChild, onDeleteChild,
+            onToggleEditMode, onExitEditMode, changed)
+    }
+}
+
+fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAction, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(2095817769)
+    // Only childName and onConfirm are compared. onDismiss's slot keeps whatever the caller
+    // passed.
+    val dirty = changed or (if (comp.f(childName)) 4 else 2) or (if (comp.h(onConfirm)) 256 else 128)
+    if ((dirty and 0x2db) == 146 && comp.x()) {
+        comp.L()
+    } else {
+        // Shifting dirty left by 18 moves onDismiss's slot 0x70 to 0x1c00000 and onConfirm's slot
+        // 0x380 to 0xe000000, which are ConfirmDialog's slots for those callbacks. defaults 112
+        // sets 0x10 and 0x20, so the 0L color and null icon passed here are replaced.
+        ConfirmDialog(v7.d_2.l0(comp, R.string.settings_delete_confirm_title),
+            v7.d_2.k0(R.string.settings_delete_child_message, arrayOf<Any>(childName), comp),
+            v7.d_2.l0(comp, R.string.common_delete), v7.d_2.l0(comp, R.string.common_cancel), 0L, null, 0L,
+            onDismiss, onConfirm, comp, (dirty shl 18) and 0xfc00000, 112)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = c0.s0_2(childName, onDismiss, onConfirm, changed, 6)
+    }
+}
+
+fun HabitDetailRoute(
+    habitId: Long,
+    selectedDate: LocalDate,
+    viewModel: HabitDetailViewModel,
+    onBack: c0.m_2,
+    onEdit: c0.m_2,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(-1786348262)
+    val uiState = o0.d_2.t(viewModel.uiState, comp)
+    val context = comp.k(z1.s0_2.b) as Context
+    o0.d_2.f(habitId, comp, LoadHabitEffect(viewModel, habitId, null, 0))
+    val deleted = (uiState.value as HabitDetailUiState).isDeleted
+    com.pritedor.android.R(-241903687)
+    val backChanged = comp.f(uiState) or comp.h(onBack)
+    var backEffect = comp.G()
+    if (backChanged || backEffect == o0.l_2.a) {
+        backEffect = e0.k_2(onBack, uiState, null, 3)
+        comp.a0(backEffect)
+    }
+    val onDeleted = backEffect as w6.n_2
+    comp.p(false)
+    o0.d_2.f(deleted, comp, onDeleted)
+    o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, c0.r1_2(context, viewModel, uiState, null, 2))
+    a.a_2.d((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
+        (uiState.value as HabitDetailUiState).endDate != null,
+        (uiState.value as HabitDetailUiState).rewardEnergy, (uiState.value as HabitDetailUiState).frequency,
+        (uiState.value as HabitDetailUiState).startDate, (uiState.value as HabitDetailUiState).createdAt,
+        (uiState.value as HabitDetailUiState).endDate, (uiState.value as HabitDetailUiState).completedDays,
+        (uiState.value as HabitDetailUiState).totalCompletions, (uiState.value as HabitDetailUiState).dailyAverage,
+        (uiState.value as HabitDetailUiState).weeklyProgress, (uiState.value as HabitDetailUiState).monthlyProgress,
+        (uiState.value as HabitDetailUiState).currentMonth, onBack, onEdit,
+        c0.m_2(12, viewModel, selectedDate), comp, 18874368, 4672)
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = HabitDetailRouteRestart(habitId, selectedDate, viewModel, onBack, onEdit, changed)
+    }
+}
+
+fun MonthlyProgressSection(
+    currentMonth: YearMonth,
+    monthlyProgress: Map<LocalDate, Int>,
+    startDate: LocalDate?,
+    endDate: LocalDate?,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(31558695)
+    // today is read from the system clock and default zone each time this runs.
+    val today = LocalDate.now()
+    // Month labels are formatted with Locale.CHINA whatever the device locale. The pattern itself
+    // comes from a resource.
+    val formatter = DateTimeFormatter.ofPattern(v7.d_2.l0(comp, R.string.habit_detail_month_format), Locale.CHINA)
+    val vertical = w.j_2.b
+    val start = a1.b_2.o
+    val columnPolicy = w.u_2.a(vertical, start, comp, 0)
+    val columnHash = comp.P
+    val columnLocals = comp.m()
+    val columnModifier = a1.a_2.c(a1.m_2.a, comp)
+    val constructor = y1.j_2.b
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    val setMeasurePolicy = y1.j_2.e
+    o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+    val setLocals = y1.j_2.d
+    o0.d_2.L(columnLocals, comp, setLocals)
+    val setHash = y1.j_2.f
+    if (comp.O || comp.G() != columnHash) {
+        a8.n_2.p(columnHash, comp, columnHash, setHash)
+    }
+    val setModifier = y1.j_2.c
+    o0.d_2.L(columnModifier, comp, setModifier)
+    val fillWidth = androidx.compose.foundation.layout.d_2.a
+    val corner = 12f
+    val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
+    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowHash = comp.P
+    val rowLocals = comp.m()
+    val rowModifier = a1.a_2.c(headerModifier, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(rowLocals, comp, setLocals)
+    if (comp.O || comp.G() != rowHash) {
+        a8.n_2.p(rowHash, comp, rowHash, setHash)
+    }
+    o0.d_2.L(rowModifier, comp, setModifier)
+    val heading = v7.d_2.l0(comp, R.string.reward_detail_monthly_redemption)
+    val headingFont = Theme.headingFont
+    val headingSize = Theme.sectionTitleSize
+    val headingWeight = Theme.sectionTitleWeight
+    l0.r1_2.b(heading, null, Theme.textPrimary, headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0,
+        0, null, comp, 1772928, 0, 130962)
+    val monthLabel = currentMonth.format(formatter)
+    val monthSize = o3.f.A(14)
+    val monthColor = Theme.textSecondary
+    l0.r1_2.b(monthLabel, null, monthColor, monthSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3456, 0,
+        131058)
+    comp.p(true)
+    val cardModifier = androidx.compose.foundation.layout.a_2.g(
+        androidx.compose.foundation.a_2.b(
+            v7.d_2.E(x6.a_2.a0(fillWidth, 1f, b0.f.a(corner), 0L, 0L, 28), b0.f.a(corner)),
+            h1.v_2.c, h1.p0_2.a),
+        ProgressCalendar.contentPadding)
+    val cardPolicy = w.u_2.a(vertical, start, comp, 0)
+    val cardHash = comp.P
+    val cardLocals = comp.m()
+    val cardMaterialized = a1.a_2.c(cardModifier, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(cardLocals, comp, setLocals)
+    if (comp.O || comp.G() != cardHash) {
+        a8.n_2.p(cardHash, comp, cardHash, setHash)
+    }
+    o0.d_2.L(cardMaterialized, comp, setModifier)
+    // Covers days 1 through lengthOfMonth, so 28 to 31 entries. Days missing from monthlyProgress
+    // count as 0.
+    val range: a7.b_2 = a7.d_2(1, currentMonth.lengthOfMonth(), 1)
+    val days = ArrayList<DayProgress>(k6.p_2.c0(range))
+    val iterator: a7.c_2 = range.iterator()
+    while (iterator.f) {
+        val day = currentMonth.atDay(iterator.nextInt())
+        val count = monthlyProgress[day]
+        val value = count ?: 0
+        days.add(DayProgress(day, value, q1.c_2.W(day, today, startDate, endDate, value)))
+    }
+    val accent = Theme.accent
+    ProgressCalendar.MonthGrid(currentMonth, days, h1.v_2(accent), MonthCell.content, comp, 3144, 4)
+    comp.p(true)
+    comp.p(true)
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = SectionRestart(currentMonth, monthlyProgress, startDate, endDate, changed, 3)
+    }
+}
+
+fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOpenLink: w6.a_2, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(-1330344366)
+    // Only checked and onOpenLink are compared. The other slots come from changed as passed.
+    val dirty = changed or (if (comp.g(checked)) 4 else 2) or (if (comp.h(onOpenLink)) 16384 else 8192)
+    if ((0xb6db and dirty) == 9362 && comp.x()) {
+        comp.L()
+    } else {
+        val textStyle = h2.h0(Theme.bodyText, o3.f.A(14), null, 0L, 0, 0L, 16777212)
+        com.pritedor.android.R(-552620779)
+        val builder = h2.c_2()
+        val linkStyles = h2.f0_2(
+            h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, s2.h_2.c,
+                null, 61438),
+            null, null, null)
+        com.pritedor.android.R(690474946)
+        val linkChanged = (0xe000 and dirty) == 16384
+        var listener = comp.G()
+        val empty = o0.l_2.a
+        if (linkChanged || listener == empty) {
+            listener = PolicyLinkListener(onOpenLink)
+            comp.a0(listener)
+        }
+        val linkListener = listener as PolicyLinkListener
+        comp.p(false)
+        val link = h2.i("policy-link", linkStyles, linkListener)
+        val text = builder.a
+        // The annotation starts at the current end of text. It is closed in finally right after
+        // linkText is appended, so it spans exactly linkText and is closed even if the append
+        // throws.
+        val annotation = h2.b_2(link, text.length, 0, 12)
+        val annotations = builder.h
+        annotations.add(annotation)
+        builder.g.add(annotation)
+        val annotationIndex = annotations.size - 1
+        try {
+            text.append(linkText)
+        } finally {
+            builder.c(annotationIndex)
+        }
+        val annotated = builder.d()
+        comp.p(false)
+        val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.a, Theme.surface,
+            b0.f.a(12f))
+        val gap = 4f
+        val rowPadding = androidx.compose.foundation.layout.a_2.h(background, gap, 0f)
+        val centerVertically = a1.b_2.n
+        val startArrangement = w.j_2.a
+        val rowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
+        val rowHash = comp.P
+        val rowLocals = comp.m()
+        val rowModifier = a1.a_2.c(rowPadding, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        val setMeasurePolicy = y1.j_2.e
+        o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
+        val setLocals = y1.j_2.d
+        o0.d_2.L(rowLocals, comp, setLocals)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != rowHash) {
+            a8.n_2.p(rowHash, comp, rowHash, setHash)
+        }
+        val setModifier = y1.j_2.c
+        o0.d_2.L(rowModifier, comp, setModifier)
+        com.pritedor.android.R(690475388)
+        var toggle = comp.G()
+        if (toggle == empty) {
+            toggle = c7.n_2(onToggle, 1)
+            comp.a0(toggle)
+        }
+        val onCheckedChange = toggle as w6.k_2
+        comp.p(false)
+        val primary = Theme.primary
+        val transparent = h1.v_2.g
+        val scheme = comp.k(l0.n_2.a) as l0.l_2
+        // The checkbox defaults are built once per scheme and kept in scheme.M.
+        var defaults = scheme.M
+        if (defaults == null) {
+            val unspecifiedColor = h1.v_2.f
+            val selectedToken = n0.a_2.b
+            val disabledToken = n0.a_2.c
+            defaults = l0.f(l0.n_2.b(scheme, n0.a_2.d), unspecifiedColor, l0.n_2.b(scheme, selectedToken),
+                unspecifiedColor, h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f), unspecifiedColor,
+                h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f), l0.n_2.b(scheme, selectedToken),
+                l0.n_2.b(scheme, n0.a_2.f_2), h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f),
+                h1.v_2.b(l0.n_2.b(scheme, n0.a_2.e), 0.38f), h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f))
+            scheme.M = defaults
+        }
+        // 16L is the value of an unspecified color; such slots fall back to the defaults.
+        val unspecified = h1.v_2.f
+        val checkmark = if (transparent != 16L) transparent else defaults.a
+        val uncheckedCheckmark = if (unspecified != 16L) unspecified else defaults.b
+        val checkedBox = if (primary != 16L) primary else defaults.c
+        val uncheckedBox = if (unspecified != 16L) unspecified else defaults.d
+        val disabledCheckedBox = if (transparent != 16L) transparent else defaults.e
+        val disabledUncheckedBox = if (unspecified != 16L) unspecified else defaults.f
+        val disabledIndeterminateBox = if (transparent != 16L) transparent else defaults.g
+        val checkedBorder = if (primary != 16L) primary else defaults.h
+        val uncheckedBorder = if (transparent != 16L) transparent else defaults.i
+        val disabledBorder = if (transparent != 16L) transparent else defaults.j
+        val disabledUncheckedBorder = if (transparent != 16L) transparent else defaults.k
+        val disabledIndeterminateBorder = if (transparent != 16L) transparent else defaults.l
+        l0.k_2.a(checked, onCheckedChange, null, false,
+            l0.f(checkmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox, disabledUncheckedBox,
+                disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
+                disabledIndeterminateBorder),
+            comp, dirty and 0xe)
+        val textRowPadding = androidx.compose.foundation.layout.a_2.k(w.x0_2.a(1.0f), gap, 0.0f, 0.0f, 0.0f, 14)
+        val textRowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
+        val textRowHash = comp.P
+        val textRowLocals = comp.m()
+        val textRowModifier = a1.a_2.c(textRowPadding, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(textRowPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(textRowLocals, comp, setLocals)
+        if (comp.O || comp.G() != textRowHash) {
+            a8.n_2.p(textRowHash, comp, textRowHash, setHash)
+        }
+        o0.d_2.L(textRowModifier, comp, setModifier)
+        // The leading text toggles the box through onToggle, while only the annotated part carries
+        // the link listener.
+        l0.r1_2.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f ",
+            androidx.compose.foundation.c_2.c(a1.m_2.a, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
+            0, false, 0, 0, textStyle, comp, 0, 0, 65532)
+        l0.r1_2.c(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, comp, 0)
+        comp.p(true)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = AgreementCheckRowRestart(checked, linkText, onToggle, onOpenLink, changed)
+    }
+}
+
+fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(-2138777959)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.h(onUndoRecentRedemption)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (comp.h(onEdit)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+    }
+    // 0x2db with 146 tests that all three slots read 2.
+    if ((dirty and 0x2db) == 146 && comp.x()) {
+        comp.L()
+    } else {
+        val filled = modifier.then(androidx.compose.foundation.layout.d_2.a)
+        val backgroundColor = Theme.background
+        val rectangle = h1.p0_2.a
+        val withBackground = androidx.compose.foundation.a_2.b(filled, backgroundColor, rectangle)
+        val barModifier = androidx.compose.foundation.layout.a_2.g(
+            androidx.compose.foundation.layout.a_2.f(withBackground, w.c_2.c(w.b_2.e(comp).e, comp)), 16f)
+        val corner = 12f
+        val rowPolicy = w.v0_2.a(w.j_2.g(corner), a1.b_2.m, comp, 6)
+        val rowHash = comp.P
+        val rowLocals = comp.m()
+        val rowModifier = a1.a_2.c(barModifier, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        val setMeasurePolicy = y1.j_2.e
+        o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
+        val setLocals = y1.j_2.d
+        o0.d_2.L(rowLocals, comp, setLocals)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != rowHash) {
+            a8.n_2.p(rowHash, comp, rowHash, setHash)
+        }
+        val setModifier = y1.j_2.c
+        o0.d_2.L(rowModifier, comp, setModifier)
+        val weighted = w.x0_2.a(1.0f)
+        val buttonHeight = 56f
+        val undoModifier = p0.d0_2.d(
+            androidx.compose.foundation.a_2.b(
+                v7.d_2.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), b0.f.a(corner)),
+                h1.p0_2.d(4294898418L), rectangle),
+            1f, h1.p0_2.d(4294894306L), b0.f.a(corner))
+        com.pritedor.android.R(2065453537)
+        val undoChanged = (dirty and 0xe) == 4
+        var undoAction = comp.G()
+        val empty = o0.l_2.a
+        if (undoChanged || undoAction == empty) {
+            undoAction = ClickAction(onUndoRecentRedemption, 9)
+            comp.a0(undoAction)
+        }
+        val onUndoClick = undoAction as w6.a_2
+        comp.p(false)
+        val undoButton = androidx.compose.foundation.c_2.c(undoModifier, false, null, onUndoClick, 7)
+        val center = a1.b_2.h
+        val undoPolicy = w.o_2.e(center, false)
+        val undoHash = comp.P
+        val undoLocals = comp.m()
+        val undoMaterialized = a1.a_2.c(undoButton, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(undoPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(undoLocals, comp, setLocals)
+        if (comp.O || comp.G() != undoHash) {
+            a8.n_2.p(undoHash, comp, undoHash, setHash)
+        }
+        o0.d_2.L(undoMaterialized, comp, setModifier)
+        val undoLabel = v7.d_2.l0(comp, R.string.reward_detail_undo_recent_redemption)
+        val labelSize = o3.f.A(16)
+        val semiBold = m2.k_2.i
+        l0.r1_2.b(undoLabel, null, h1.p0_2.d(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+            null, comp, 200064, 0, 131026)
+        comp.p(true)
+        val editHeight = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
+        val editSpacing = 8f
+        val editShape = b0.f.a(corner)
+        val accent = Theme.accent
+        val editModifier = androidx.compose.foundation.a_2.b(
+            v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), b0.f.a(corner)),
+            accent, rectangle)
+        com.pritedor.android.R(2065454205)
+        val editChanged = (dirty and 0x70) == 32
+        var editAction = comp.G()
+        if (editChanged || editAction == empty) {
+            editAction = a0.b_2(18, onEdit)
+            comp.a0(editAction)
+        }
+        val onEditClick = editAction as w6.a_2
+        comp.p(false)
+        val editButton = androidx.compose.foundation.c_2.c(editModifier, false, null, onEditClick, 7)
+        val editPolicy = w.o_2.e(center, false)
+        val editHash = comp.P
+        val editLocals = comp.m()
+        val editMaterialized = a1.a_2.c(editButton, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(editPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(editLocals, comp, setLocals)
+        if (comp.O || comp.G() != editHash) {
+            a8.n_2.p(editHash, comp, editHash, setHash)
+        }
+        o0.d_2.L(editMaterialized, comp, setModifier)
+        val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), a1.b_2.n, comp, 54)
+        val contentHash = comp.P
+        val contentLocals = comp.m()
+        val plain = a1.m_2.a
+        val contentModifier = a1.a_2.c(plain, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(contentPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(contentLocals, comp, setLocals)
+        if (comp.O || comp.G() != contentHash) {
+            a8.n_2.p(contentHash, comp, contentHash, setHash)
+        }
+        o0.d_2.L(contentModifier, comp, setModifier)
+        val editIcon = x6.a_2.J()
+        val white = h1.v_2.c
+        l0.z_2.b(editIcon, null, androidx.compose.foundation.layout.d_2.g(plain, 20f), white, comp, 3504, 0)
+        l0.r1_2.b(v7.d_2.l0(comp, R.string.common_edit), null, white, o3.f.A(16), semiBold, null, 0L, null, 0L, 0,
+            false, 0, 0, null, comp, 200064, 0, 131026)
+        comp.p(true)
+        comp.p(true)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = c0.x2_2(onUndoRecentRedemption, onEdit, modifier, changed, 4)
+    }
+}
+
+fun RewardDetailContent(
+    title: String,
+    icon: String?,
+    cost: Int,
+    createdAt: LocalDate?,
+    endDate: LocalDate?,
+    redemptionDays: Int,
+    totalRedemptions: Int,
+    dailyAverage: Float,
+    weeklyProgress: Map<LocalDate, Int>,
+    monthlyProgress: Map<LocalDate, Int>,
+    currentMonth: YearMonth,
+    onBack: w6.a_2,
+    onEdit: c0.m_2,
+    onDelete: RewardDetailAction,
+    onUndoRecentRedemption: RewardDetailAction,
+    composer: o0.m_2,
+    changed: Int,
+    changed1: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(-1567376784)
+    com.pritedor.android.R(479057311)
+    var deleteDialogState = comp.G()
+    val empty = o0.l_2.a
+    if (deleteDialogState == empty) {
+        deleteDialogState = o0.d_2.E(false)
+        comp.a0(deleteDialogState)
+    }
+    val showDeleteDialog = deleteDialogState as o0.e1_2
+    var undoDialogState = a8.n_2.f(comp, false, 479057382)
+    if (undoDialogState == empty) {
+        undoDialogState = o0.d_2.E(false)
+        comp.a0(undoDialogState)
+    }
+    val showUndoDialog = undoDialogState as o0.e1_2
+    comp.p(false)
+    val nothingToUndo = v7.d_2.l0(comp, R.string.reward_detail_no_redemption_to_undo)
+    com.pritedor.android.R(479057519)
+    if (showDeleteDialog.value as Boolean) {
+        val dialogTitle = v7.d_2.l0(comp, R.string.reward_detail_delete_dialog_title)
+        val dialogMessage = v7.d_2.k0(R.string.reward_detail_delete_dialog_message, arrayOf<Any>(title), comp)
+        val deleteLabel = v7.d_2.l0(comp, R.string.common_delete)
+        val cancelLabel = v7.d_2.l0(comp, R.string.common_cancel)
+        com.pritedor.android.R(479057900)
+        var dismiss = comp.G()
+        if (dismiss == empty) {
+            dismiss = c0.v_2(showDeleteDialog, 27)
+            comp.a0(dismiss)
+        }
+        val onDismiss = dismiss as w6.a_2
+        comp.p(false)
+        com.pritedor.android.R(479057954)
+        // Rebuilt when changed1 marks onDelete's slot as changed, or when the caller left that
+        // slot open and comp.h(onDelete) holds.
+        val deleteChanged = ((changed1 and 0x1c00) xor 0xc00) > 2048 && comp.h(onDelete) ||
+            (changed1 and 0xc00) == 2048
+        var confirm = comp.G()
+        if (deleteChanged || confirm == empty) {
+            confirm = c0.m_2(20, onDelete, showDeleteDialog)
+            comp.a0(confirm)
+        }
+        val onConfirm = confirm as w6.a_2
+        comp.p(false)
+        // defaults 112 replaces the 0L color and null icon passed here.
+        ConfirmDialog(dialogTitle, dialogMessage, deleteLabel, cancelLabel, 0L, null, 0L, onDismiss, onConfirm, comp,
+            12582912, 112)
+    }
+    comp.p(false)
+    com.pritedor.android.R(479058059)
+    if (showUndoDialog.value as Boolean) {
+        val dialogTitle = v7.d_2.k0(R.string.reward_detail_undo_redemption_dialog_title, arrayOf<Any>(title), comp)
+        val dialogMessage = v7.d_2.l0(comp, R.string.reward_detail_undo_redemption_dialog_message)
+        val confirmLabel = v7.d_2.l0(comp, R.string.common_confirm)
+        val cancelLabel = v7.d_2.l0(comp, R.string.common_cancel)
+        val accent = Theme.accent
+        com.pritedor.android.R(479058533)
+        var dismiss = comp.G()
+        if (dismiss == empty) {
+            dismiss = c0.v_2(showUndoDialog, 28)
+            comp.a0(dismiss)
+        }
+        val onDismiss = dismiss as w6.a_2
+        comp.p(false)
+        com.pritedor.android.R(479058595)
+        val undoChanged = ((0xe000 and changed1) xor 0x6000) > 16384 && comp.h(onUndoRecentRedemption) ||
+            (changed1 and 0x6000) == 16384
+        var confirm = comp.G()
+        if (undoChanged || confirm == empty) {
+            confirm = c0.m_2(21, onUndoRecentRedemption, showUndoDialog)
+            comp.a0(confirm)
+        }
+        val onConfirm = confirm as w6.a_2
+        comp.p(false)
+        // accent is passed as the confirm color, and defaults 64 leaves both color and icon as
+        // given.
+        ConfirmDialog(dialogTitle, dialogMessage, confirmLabel, cancelLabel, accent, null, 0L, onDismiss, onConfirm,
+            comp, 12804096, 64)
+    }
+    comp.p(false)
+    val fillSize = androidx.compose.foundation.layout.d_2.b
+    val screenModifier = androidx.compose.foundation.a_2.b(fillSize, Theme.background, h1.p0_2.a)
+    val topStart = a1.b_2.a
+    val screenPolicy = w.o_2.e(topStart, false)
+    val screenHash = comp.P
+    val screenLocals = comp.m()
+    val screenMaterialized = a1.a_2.c(screenModifier, comp)
+    val constructor = y1.j_2.b
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    val setMeasurePolicy = y1.j_2.e
+    o0.d_2.L(screenPolicy, comp, setMeasurePolicy)
+    val setLocals = y1.j_2.d
+    o0.d_2.L(screenLocals, comp, setLocals)
+    val setHash = y1.j_2.f
+    if (comp.O || comp.G() != screenHash) {
+        a8.n_2.p(screenHash, comp, screenHash, setHash)
+    }
+    val setModifier = y1.j_2.c
+    o0.d_2.L(screenMaterialized, comp, setModifier)
+    val scrollState = o4.c_2.r(comp)
+    com.pritedor.android.R(13540736)
+    var heightState = comp.G()
+    if (heightState == empty) {
+        heightState = o0.d_2.E(0)
+        comp.a0(heightState)
+    }
+    val headerHeight = heightState as o0.e1_2
+    var collapsedState = a8.n_2.f(comp, false, 13540825)
+    if (collapsedState == empty) {
+        collapsedState = o0.d_2.y(HeaderCollapsedState(scrollState, headerHeight, 1))
+        comp.a0(collapsedState)
+    }
+    val headerCollapsed = collapsedState as o0.w2_2
+    comp.p(false)
+    // An ended reward gets no delete button and no action bar. The smaller bottom padding, 24
+    // instead of 120, matches the missing bar.
+    val isEnded = endDate != null
+    // The top padding of 72 keeps the content clear of the top bar, which is drawn over it later
+    // in the same box.
+    val scrollModifier = androidx.compose.foundation.layout.a_2.k(
+        o4.c_2.w(
+            androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.layout.a_2.f(fillSize, w.c_2.c(w.b_2.e(comp).f, comp)),
+                0.0f, 72f, 0.0f, 0.0f, 13),
+            scrollState),
+        0.0f, 0.0f, 0.0f, if (isEnded) 24f else 120f, 7)
+    val vertical = w.j_2.b
+    val start = a1.b_2.o
+    val columnPolicy = w.u_2.a(vertical, start, comp, 0)
+    val columnHash = comp.P
+    val columnLocals = comp.m()
+    val columnModifier = a1.a_2.c(scrollModifier, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(columnLocals, comp, setLocals)
+    if (comp.O || comp.G() != columnHash) {
+        a8.n_2.p(columnHash, comp, columnHash, setHash)
+    }
+    o0.d_2.L(columnModifier, comp, setModifier)
+    val plain = a1.m_2.a
+    val sectionPadding = androidx.compose.foundation.layout.a_2.i(plain, 16f, 0.0f, 2)
+    val sectionsPolicy = w.u_2.a(w.j_2.g(24f), start, comp, 6)
+    val sectionsHash = comp.P
+    val sectionsLocals = comp.m()
+    val sectionsModifier = a1.a_2.c(sectionPadding, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(sectionsPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(sectionsLocals, comp, setLocals)
+    if (comp.O || comp.G() != sectionsHash) {
+        a8.n_2.p(sectionsHash, comp, sectionsHash, setHash)
+    }
+    o0.d_2.L(sectionsModifier, comp, setModifier)
+    com.pritedor.android.R(-32823390)
+    var sizeListener = comp.G()
+    if (sizeListener == empty) {
+        sizeListener = c0.r_2(headerHeight, 16)
+        comp.a0(sizeListener)
+    }
+    val onHeaderSized = sizeListener as w6.k_2
+    comp.p(false)
+    val headerModifier = androidx.compose.ui.layout.a_2.d(plain, onHeaderSized)
+    val headerPolicy = w.o_2.e(topStart, false)
+    val headerHash = comp.P
+    val headerLocals = comp.m()
+    val headerMaterialized = a1.a_2.c(headerModifier, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(headerPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(headerLocals, comp, setLocals)
+    if (comp.O || comp.G() != headerHash) {
+        a8.n_2.p(headerHash, comp, headerHash, setHash)
+    }
+    o0.d_2.L(headerMaterialized, comp, setModifier)
+    RewardHeader(icon, title, isEnded, cost, comp, 0)
+    comp.p(true)
+    StatisticsSection(createdAt, redemptionDays, totalRedemptions, dailyAverage, comp, 8)
+    WeeklyProgressSection(weeklyProgress, createdAt, endDate, comp, 584)
+    MonthlyProgressSection(currentMonth, monthlyProgress, createdAt, endDate, comp, 4680)
+    comp.p(true)
+    comp.p(true)
+    val collapsed = headerCollapsed.value as Boolean
+    com.pritedor.android.R(13543004)
+    val onDeleteClick: w6.a_2?
+    if (isEnded) {
+        onDeleteClick = null
+    } else {
+        com.pritedor.android.R(13543030)
+        var showDelete = comp.G()
+        if (showDelete == empty) {
+            showDelete = c0.v_2(showDeleteDialog, 29)
+            comp.a0(showDelete)
+        }
+        onDeleteClick = showDelete as w6.a_2
+        comp.p(false)
+    }
+    comp.p(false)
+    val topCenter = a1.b_2.c
+    val boxScope = androidx.compose.foundation.layout.b_2.a
+    val barModifier = androidx.compose.foundation.layout.a_2.f(boxScope.align(plain, topCenter),
+        w.c_2.c(w.b_2.e(comp).f, comp))
+    // changed1 shr 3 moves onBack's slot 0x70 to 0xe and onEdit's slot 0x380 to 0x70. Those are
+    // the slots the two callbacks take in DetailTopBar and RewardActionBar.
+    val shifted = changed1 shr 3
+    DetailTopBar(onBack, collapsed, icon, title, onDeleteClick, barModifier, comp, shifted and 0xe)
+    com.pritedor.android.R(479061398)
+    if (!isEnded) {
+        com.pritedor.android.R(13543337)
+        // Keyed on totalRedemptions and the message, both of which UndoRedemptionAction captures.
+        val undoChanged = comp.d(totalRedemptions) or comp.f(nothingToUndo)
+        var undo = comp.G()
+        if (undoChanged || undo == empty) {
+            undo = UndoRedemptionAction(totalRedemptions, nothingToUndo, showUndoDialog)
+            comp.a0(undo)
+        }
+        val onUndoClick = undo as w6.a_2
+        comp.p(false)
+        RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, a1.b_2.k), comp, shifted and 0x70)
+    }
+    comp.p(false)
+    comp.p(true)
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = RewardDetailContentRestart(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
+            dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete,
+            onUndoRecentRedemption, changed, changed1)
+    }
+}
+
+fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(1498958848)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.f(icon)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (comp.c(size)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (comp.e(fontSize)) 256 else 128)
+    }
+    if ((dirty and 0x2db) == 146 && comp.x()) {
+        comp.L()
+    } else {
+        // The corner radius is a quarter of size: 128 gives 32, and 32 gives 8.
+        val boxModifier = androidx.compose.foundation.a_2.b(
+            v7.d_2.E(androidx.compose.foundation.layout.d_2.g(a1.m_2.a, size), b0.f.a(size / 4)),
+            h1.v_2.b(Theme.accent, 0.1f), h1.p0_2.a)
+        val boxPolicy = w.o_2.e(a1.b_2.h, false)
+        val boxHash = comp.P
+        val boxLocals = comp.m()
+        val boxMaterialized = a1.a_2.c(boxModifier, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(boxPolicy, comp, y1.j_2.e)
+        o0.d_2.L(boxLocals, comp, y1.j_2.d)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != boxHash) {
+            a8.n_2.p(boxHash, comp, boxHash, setHash)
+        }
+        o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
+        com.pritedor.android.R(1450092106)
+        // A null icon falls back to the default icon string resource.
+        val shown = if (icon == null) v7.d_2.l0(comp, R.string.reward_default_icon) else icon
+        comp.p(false)
+        // (dirty shl 3) and 0x1c00 moves fontSize's slot 0x380 to 0x1c00.
+        l0.r1_2.b(shown, null, 0L, fontSize, null, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp,
+            (dirty shl 3) and 0x1c00, 0, 130550)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = RewardIconRestart(icon, size, fontSize, changed)
+    }
+}
+
+fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(-1177166204)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.f(icon)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (comp.f(title)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (comp.g(isEnded)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (comp.d(cost)) 2048 else 1024)
+    }
+    if ((dirty and 0x16db) == 1170 && comp.x()) {
+        comp.L()
+    } else {
+        val fillWidth = androidx.compose.foundation.layout.d_2.a
+        val centerHorizontally = a1.b_2.p
+        val columnPolicy = w.u_2.a(w.j_2.b, centerHorizontally, comp, 48)
+        val columnHash = comp.P
+        val columnLocals = comp.m()
+        val columnModifier = a1.a_2.c(fillWidth, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        val setMeasurePolicy = y1.j_2.e
+        o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+        val setLocals = y1.j_2.d
+        o0.d_2.L(columnLocals, comp, setLocals)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != columnHash) {
+            a8.n_2.p(columnHash, comp, columnHash, setHash)
+        }
+        val setModifier = y1.j_2.c
+        o0.d_2.L(columnModifier, comp, setModifier)
+        // (dirty and 0xe) passes icon's slot through unchanged. 0x1b0 sets the size and fontSize
+        // slots, since both are constants here.
+        RewardIcon(icon, 128f, o3.f.A(64), comp, (dirty and 0xe) or 0x1b0)
+        val gap = 16f
+        val plain = a1.m_2.a
+        w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
+        val centerVertically = a1.b_2.n
+        val titleRowPolicy = w.v0_2.a(w.j_2.g(4f), centerVertically, comp, 54)
+        val titleRowHash = comp.P
+        val titleRowLocals = comp.m()
+        val titleRowModifier = a1.a_2.c(plain, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(titleRowPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(titleRowLocals, comp, setLocals)
+        if (comp.O || comp.G() != titleRowHash) {
+            a8.n_2.p(titleRowHash, comp, titleRowHash, setHash)
+        }
+        o0.d_2.L(titleRowModifier, comp, setModifier)
+        val headingFont = Theme.headingFont
+        val headlineSize = Theme.headlineSize
+        val headlineWeight = Theme.headlineWeight
+        l0.r1_2.b(title, null, Theme.textPrimary, headlineSize, headlineWeight, headingFont, 0L, null, 0L, 0, false,
+            0, 0, null, comp, ((dirty shr 3) and 0xe) or 0x1b0d80, 0, 130962)
+        com.pritedor.android.R(27747188)
+        if (isEnded) {
+            a.a_2.b(null, comp, 0)
+        }
+        comp.p(false)
+        comp.p(true)
+        w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
+        val costRowPolicy = w.v0_2.a(w.j_2.g(8f), centerVertically, comp, 54)
+        val costRowHash = comp.P
+        val costRowLocals = comp.m()
+        val costRowModifier = a1.a_2.c(fillWidth, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(costRowPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(costRowLocals, comp, setLocals)
+        if (comp.O || comp.G() != costRowHash) {
+            a8.n_2.p(costRowHash, comp, costRowHash, setHash)
+        }
+        o0.d_2.L(costRowModifier, comp, setModifier)
+        w.c_2.b(w.x0_2.a(1.0f), comp)
+        CostBadge(v7.d_2.k0(R.string.reward_detail_cost_energy_format, arrayOf<Any>(cost), comp), comp, 0)
+        w.c_2.b(w.x0_2.a(1.0f), comp)
+        comp.p(true)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = RewardHeaderRestart(icon, title, isEnded, cost, changed)
+    }
+}
+
+fun StatCard(
+    label: String,
+    value: String,
+    valueColor: Long,
+    modifier: a1.p_2,
+    composer: o0.m_2,
+    changed: Int,
+    defaults: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(1511062158)
+    var dirty = (if (comp.f(label)) 4 else 2) or changed or (if (comp.f(value)) 32 else 16)
+    // defaults bit 4 replaces valueColor with Theme.textPrimary, and in that case the passed color
+    // is not compared.
+    val defaultColor = defaults and 4
+    if (defaultColor != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (comp.e(valueColor)) 256 else 128)
+    }
+    val flags = dirty or (if (comp.f(modifier)) 2048 else 1024)
+    var color = valueColor
+    if ((flags and 0x16db) == 1170 && comp.x()) {
+        comp.L()
+    } else {
+        if (defaultColor != 0) {
+            color = Theme.textPrimary
+        }
+        val cardModifier = androidx.compose.foundation.layout.a_2.g(
+            androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, b0.f.a(12f)), h1.v_2.c, h1.p0_2.a), 16f)
+        val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+        val columnHash = comp.P
+        val columnLocals = comp.m()
+        val columnModifier = a1.a_2.c(cardModifier, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(columnPolicy, comp, y1.j_2.e)
+        o0.d_2.L(columnLocals, comp, y1.j_2.d)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != columnHash) {
+            a8.n_2.p(columnHash, comp, columnHash, setHash)
+        }
+        o0.d_2.L(columnModifier, comp, y1.j_2.c)
+        // uppercase() ignores the device locale, so the label reads the same on every device.
+        val upperLabel = label.uppercase()
+        val labelSize = o3.f.A(10)
+        val medium = m2.k_2.g
+        l0.r1_2.b(upperLabel, null, Theme.textSecondary, labelSize, medium, null, o3.f.A(1), null, 0L, 0, false, 0, 0,
+            null, comp, 12782976, 0, 130898)
+        w.c_2.b(androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 4f), comp)
+        // Moves value's slot down to the first slot and keeps the color slot at 0x380.
+        l0.r1_2.b(value, null, color, o3.f.A(14), m2.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
+            (0xe and (flags shr 3)) or 0x30c00 or (flags and 0x380), 0, 131026)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = StatCardRestart(label, value, color, modifier, changed, defaults, 1)
+    }
+}
+
+fun StatisticsSection(
+    createdAt: LocalDate?,
+    redemptionDays: Int,
+    totalRedemptions: Int,
+    dailyAverage: Float,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(222824141)
+    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnHash = comp.P
+    val columnLocals = comp.m()
+    val plain = a1.m_2.a
+    val columnModifier = a1.a_2.c(plain, comp)
+    val constructor = y1.j_2.b
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    val setMeasurePolicy = y1.j_2.e
+    o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+    val setLocals = y1.j_2.d
+    o0.d_2.L(columnLocals, comp, setLocals)
+    val setHash = y1.j_2.f
+    if (comp.O || comp.G() != columnHash) {
+        a8.n_2.p(columnHash, comp, columnHash, setHash)
+    }
+    val setModifier = y1.j_2.c
+    o0.d_2.L(columnModifier, comp, setModifier)
+    val heading = v7.d_2.l0(comp, R.string.reward_detail_statistics_summary)
+    val headingFont = Theme.headingFont
+    val headingSize = Theme.sectionTitleSize
+    val headingWeight = Theme.sectionTitleWeight
+    val headingColor = Theme.textPrimary
+    val gap = 12f
+    l0.r1_2.b(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, gap, 6), headingColor,
+        headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
+    val fillWidth = androidx.compose.foundation.layout.d_2.a
+    val spacing = w.j_2.g(gap)
+    val top = a1.b_2.m
+    val firstRowPolicy = w.v0_2.a(spacing, top, comp, 6)
+    val firstRowHash = comp.P
+    val firstRowLocals = comp.m()
+    val firstRowModifier = a1.a_2.c(fillWidth, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(firstRowPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(firstRowLocals, comp, setLocals)
+    if (comp.O || comp.G() != firstRowHash) {
+        a8.n_2.p(firstRowHash, comp, firstRowHash, setHash)
+    }
+    o0.d_2.L(firstRowModifier, comp, setModifier)
+    val createdLabel = v7.d_2.l0(comp, R.string.reward_detail_created_at_label)
+    // A null createdAt shows as "-".
+    val created = createdAt?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: "-"
+    StatCard(createdLabel, created, 0L, w.x0_2.a(1.0f), comp, 0, 4)
+    StatCard(v7.d_2.l0(comp, R.string.reward_detail_redemption_days_label),
+        v7.d_2.k0(R.string.habit_detail_days_format, arrayOf<Any>(redemptionDays), comp), 0L, w.x0_2.a(1.0f), comp,
+        0, 4)
+    comp.p(true)
+    w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
+    val secondRowPolicy = w.v0_2.a(w.j_2.g(gap), top, comp, 6)
+    val secondRowHash = comp.P
+    val secondRowLocals = comp.m()
+    val secondRowModifier = a1.a_2.c(fillWidth, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(secondRowPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(secondRowLocals, comp, setLocals)
+    if (comp.O || comp.G() != secondRowHash) {
+        a8.n_2.p(secondRowHash, comp, secondRowHash, setHash)
+    }
+    o0.d_2.L(secondRowModifier, comp, setModifier)
+    StatCard(v7.d_2.l0(comp, R.string.reward_detail_total_redemptions_label),
+        v7.d_2.k0(R.string.habit_detail_times_format, arrayOf<Any>(totalRedemptions), comp), 0L, w.x0_2.a(1.0f),
+        comp, 0, 4)
+    // The daily average card passes its color explicitly (defaults 0), and 384 sets that color
+    // slot.
+    StatCard(v7.d_2.l0(comp, R.string.reward_detail_daily_average_label),
+        v7.d_2.k0(R.string.reward_detail_avg_times_format, arrayOf<Any>(dailyAverage), comp), Theme.accent,
+        w.x0_2.a(1.0f), comp, 384, 0)
+    comp.p(true)
+    comp.p(true)
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = StatisticsSectionRestart(createdAt, redemptionDays, totalRedemptions, dailyAverage, changed)
+    }
+}
+
+fun DetailTopBar(
+    onBack: w6.a_2,
+    isCollapsed: Boolean,
+    icon: String?,
+    title: String,
+    onDelete: w6.a_2?,
+    modifier: a1.p_2,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(-1652828306)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.h(onBack)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (comp.g(isCollapsed)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (comp.f(icon)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (comp.f(title)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (comp.h(onDelete)) 16384 else 8192)
+    }
+    val flags = if ((0x70000 and changed) == 0) dirty or (if (comp.f(modifier)) 131072 else 65536) else dirty
+    // 0x5b6db with 74898 (0x12492) tests that all six slots read 2.
+    if ((flags and 0x5b6db) == 74898 && comp.x()) {
+        comp.L()
+    } else {
+        val barModifier = androidx.compose.foundation.a_2.b(modifier.then(androidx.compose.foundation.layout.d_2.a),
+            Theme.background, h1.p0_2.a)
+        val padding = 16f
+        val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
+        val centerVertically = a1.b_2.n
+        val rowPolicy = w.v0_2.a(w.j_2.a, centerVertically, comp, 48)
+        val rowHash = comp.P
+        val rowLocals = comp.m()
+        val rowModifier = a1.a_2.c(padded, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        val setMeasurePolicy = y1.j_2.e
+        o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
+        val setLocals = y1.j_2.d
+        o0.d_2.L(rowLocals, comp, setLocals)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != rowHash) {
+            a8.n_2.p(rowHash, comp, rowHash, setHash)
+        }
+        val setModifier = y1.j_2.c
+        o0.d_2.L(rowModifier, comp, setModifier)
+        val buttonSize = 40f
+        val plain = a1.m_2.a
+        val backSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
+        com.pritedor.android.R(508634815)
+        var backInteraction = comp.G()
+        val empty = o0.l_2.a
+        if (backInteraction == empty) {
+            backInteraction = v.i()
+            comp.a0(backInteraction)
+        }
+        val backSource = backInteraction as v.i
+        comp.p(false)
+        com.pritedor.android.R(508634912)
+        val backChanged = (flags and 0xe) == 4
+        var back = comp.G()
+        if (backChanged || back == empty) {
+            back = ClickAction(onBack, 10)
+            comp.a0(back)
+        }
+        val onBackClick = back as w6.a_2
+        comp.p(false)
+        val backButton = androidx.compose.foundation.c_2.b(backSize, backSource, null, false, null, onBackClick, 28)
+        val center = a1.b_2.h
+        val backPolicy = w.o_2.e(center, false)
+        val backHash = comp.P
+        val backLocals = comp.m()
+        val backMaterialized = a1.a_2.c(backButton, comp)
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(backPolicy, comp, setMeasurePolicy)
+        o0.d_2.L(backLocals, comp, setLocals)
+        if (comp.O || comp.G() != backHash) {
+            a8.n_2.p(backHash, comp, backHash, setHash)
+        }
+        o0.d_2.L(backMaterialized, comp, setModifier)
+        val backIcon = v7.d_2.Z()
+        val backLabel = v7.d_2.l0(comp, R.string.common_back)
+        val tint = Theme.iconTint
+        val iconSize = 24f
+        l0.z_2.b(backIcon, backLabel, androidx.compose.foundation.layout.d_2.g(plain, iconSize), tint, comp, 3456, 0)
+        comp.p(true)
+        // When collapsed, a small icon and the title are shown. Otherwise a weighted spacer keeps
+        // the delete button at the end of the row.
+        if (isCollapsed) {
+            com.pritedor.android.R(508635303)
+            w.c_2.b(androidx.compose.foundation.layout.d_2.j(12f), comp)
+            // ((flags shr 6) and 0xe) passes icon's slot to RewardIcon's first slot.
+            RewardIcon(icon, 32f, o3.f.A(18), comp, ((flags shr 6) and 0xe) or 0x1b0)
+            w.c_2.b(androidx.compose.foundation.layout.d_2.j(8f), comp)
+            val titleSize = o3.f.A(16)
+            val semiBold = m2.k_2.i
+            val titleColor = Theme.textPrimary
+            l0.r1_2.b(title, w.x0_2.a(1.0f), titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null,
+                comp, ((flags shr 9) and 0xe) or 0x30d80, 3120, 120784)
+            comp.p(false)
+        } else {
+            com.pritedor.android.R(508635806)
+            w.c_2.b(w.x0_2.a(1.0f), comp)
+            comp.p(false)
+        }
+        com.pritedor.android.R(1453693381)
+        // Without onDelete, no delete button is shown.
+        if (onDelete != null) {
+            val deleteSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
+            com.pritedor.android.R(508636064)
+            var deleteInteraction = comp.G()
+            if (deleteInteraction == empty) {
+                deleteInteraction = v.i()
+                comp.a0(deleteInteraction)
+            }
+            val deleteSource = deleteInteraction as v.i
+            comp.p(false)
+            com.pritedor.android.R(508636169)
+            val deleteChanged = (flags and 0xe000) == 16384
+            var delete = comp.G()
+            if (deleteChanged || delete == empty) {
+                delete = ClickAction(onDelete, 11)
+                comp.a0(delete)
+            }
+            val onDeleteClick = delete as w6.a_2
+            comp.p(false)
+            val deleteButton = androidx.compose.foundation.c_2.b(deleteSize, deleteSource, null, false, null,
+                onDeleteClick, 28)
+            val deletePolicy = w.o_2.e(center, false)
+            val deleteHash = comp.P
+            val deleteLocals = comp.m()
+            val deleteMaterialized = a1.a_2.c(deleteButton, comp)
+            comp.U()
+            if (comp.O) comp.l(constructor) else comp.d0()
+            o0.d_2.L(deletePolicy, comp, setMeasurePolicy)
+            o0.d_2.L(deleteLocals, comp, setLocals)
+            if (comp.O || comp.G() != deleteHash) {
+                a8.n_2.p(deleteHash, comp, deleteHash, setHash)
+            }
+            o0.d_2.L(deleteMaterialized, comp, setModifier)
+            l0.z_2.b(v7.d_2.a0(), v7.d_2.l0(comp, R.string.common_delete),
+                androidx.compose.foundation.layout.d_2.g(plain, iconSize), tint, comp, 3456, 0)
+            comp.p(true)
+        }
+        comp.p(false)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = DetailTopBarRestart(onBack, isCollapsed, icon, title, onDelete, modifier, changed)
+    }
+}
+
+fun CostBadge(text: String, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(1060575267)
+    val dirty = changed or (if (comp.f(text)) 4 else 2)
+    if ((dirty and 0xb) == 2 && comp.x()) {
+        comp.L()
+    } else {
+        // A radius of 999 exceeds half the badge height, so the ends are fully round.
+        val radius = 999f
+        val pill = b0.f.a(radius)
+        val clipped = v7.d_2.E(a1.m_2.a, pill)
+        val accent = Theme.accent
+        val badgeModifier = androidx.compose.foundation.layout.a_2.h(
+            p0.d0_2.d(androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(accent, 0.1f), h1.p0_2.a), 1f,
+                h1.v_2.b(accent, 0.2f), b0.f.a(radius)),
+            12f, 6f)
+        val boxPolicy = w.o_2.e(a1.b_2.a, false)
+        val boxHash = comp.P
+        val boxLocals = comp.m()
+        val boxMaterialized = a1.a_2.c(badgeModifier, comp)
+        val constructor = y1.j_2.b
+        comp.U()
+        if (comp.O) comp.l(constructor) else comp.d0()
+        o0.d_2.L(boxPolicy, comp, y1.j_2.e)
+        o0.d_2.L(boxLocals, comp, y1.j_2.d)
+        val setHash = y1.j_2.f
+        if (comp.O || comp.G() != boxHash) {
+            a8.n_2.p(boxHash, comp, boxHash, setHash)
+        }
+        o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
+        l0.r1_2.b(text, null, accent, o3.f.A(12), m2.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
+            (dirty and 0xe) or 0x30d80, 0, 131026)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = TextRestart(text, changed, 3)
+    }
+}
+
+/**
+ * Uses the same walk as findMergingSemanticsNode, but takes the first y1.q1_2 it finds without
+ * checking Y().
+ */
+fun createSemanticsNode(layoutNode: y1.h0, mergingEnabled: Boolean): f2.o_2 {
+    val nodes = layoutNode.z
+    var found: y1.q1_2? = null
+    if ((nodes.e.`getAggregateChildKindSet$ui_release`() and 8) != 0) {
+        var head: a1.o_2? = nodes.e
+        outer@ while (head != null) {
+            if ((head.`getKindSet$ui_release`() and 8) != 0) {
+                var current: a1.o_2? = head
+                var stack: q0.d_2? = null
+                while (current != null) {
+                    if (current is y1.q1_2) {
+                        found = current
+                        break@outer
+                    }
+                    if ((current.`getKindSet$ui_release`() and 8) != 0 && current is y1.o_2) {
+                        var child = current.c
+                        var count = 0
+                        while (child != null) {
+                            if ((child.`getKindSet$ui_release`() and 8) != 0) {
+                                count++
+                                if (count == 1) {
+                                    current = child
+                                } else {
+                                    val pending = stack ?: q0.d_2(arrayOfNulls<a1.o_2>(16))
+                                    stack = pending
+                                    if (current != null) {
+                                        pending.b(current)
+                                        current = null
+                                    }
+                                    pending.b(child)
+                                }
+                            }
+                            child = child.`getChild$ui_release`()
+                        }
+                        if (count == 1) {
+                            continue
+                        }
+                    }
+                    current = y1.n_2.b(stack)
+                }
+            }
+            if ((head.`getAggregateChildKindSet$ui_release`() and 8) == 0) {
+                break
+            }
+            head = head.`getChild$ui_release`()
+        }
+    }
+    // layoutNode must hold such a node and must return a non-null o(). If either is missing, !!
+    // throws NullPointerException.
+    val outerNode = (found!! as a1.o_2).node
+    val config = layoutNode.o()
+    return f2.o_2(outerNode, mergingEnabled, layoutNode, config!!)
+}
+
+/**
+ * Puts first's bits in the high 32 bits and second's in the low 32. The mask stops a negative
+ * second from filling the high half with sign bits. packFloats(1f, 2f) gives 0x3F80000040000000.
+ */
+fun packFloats(first: Float, second: Float): Long {
+    val high = first.toRawBits().toLong()
+    return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+}
+
+fun SelectionHandle(isStartHandle: Boolean, direction: s2.f, manager: g0.o0_2, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(-1344558920)
+    // Slots here are two bits wide (6, 0x30, 0x180). 0x93 with 146 tests all three.
+    var dirty = if ((changed and 6) == 0) (if (comp.g(isStartHandle)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.f(direction)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.h(manager)) 256 else 128)
+    }
+    if ((dirty and 0x93) == 146 && comp.x()) {
+        comp.L()
+    } else {
+        val startBits = dirty and 0xe
+        // The drag observer is rebuilt when isStartHandle's slot reads 4 or manager differs.
+        val observerChanged = (startBits == 4) or comp.f(manager)
+        var observer = comp.G()
+        val empty = o0.l_2.a
+        if (observerChanged || observer == empty) {
+            observer = g0.n0_2(manager, isStartHandle)
+            comp.a0(observer)
+        }
+        val dragObserver = observer as c0.x1_2
+        val positionChanged = comp.h(manager) or (startBits == 4)
+        var position = comp.G()
+        if (positionChanged || position == empty) {
+            position = g0.p0_2(manager, isStartHandle)
+            comp.a0(position)
+        }
+        val offsetProvider = position as g0.m_2
+        val reversed = h2.g0_2.f(manager.j().b)
+        val observerKeyChanged = comp.h(dragObserver)
+        var gesture = comp.G()
+        if (observerKeyChanged || gesture == empty) {
+            gesture = c0.w0_2(dragObserver, null, 8)
+            comp.a0(gesture)
+        }
+        val pointerBlock = gesture as w6.n_2
+        v7.d_2.s(offsetProvider, isStartHandle, direction, reversed, 0L,
+            s1.c0_2.a(a1.m_2.a, dragObserver, pointerBlock), comp, (dirty shl 3) and 0x3f0)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = g0.f(isStartHandle, direction, manager, changed)
+    }
+}
+
+/**
+ * start goes in the high 32 bits and end in the low 32, so textRange(3, 7) is 0x0000000300000007.
+ * Either end below zero throws IllegalArgumentException. start greater than end is accepted.
+ */
+fun textRange(start: Int, end: Int): Long {
+    require(start >= 0) { "start cannot be negative. [start: $start, end: $end]" }
+    require(end >= 0) { "end cannot be negative. [start: $start, end: $end]" }
+    return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
+}
+
+fun WeeklyProgressSection(
+    weeklyProgress: Map<LocalDate, Int>,
+    startDate: LocalDate?,
+    endDate: LocalDate?,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(688084192)
+    val today = LocalDate.now()
+    // previousOrSame keeps today when it is a Monday, and on a Sunday it goes six days back. The
+    // row always covers Monday through Sunday, including days after today.
+    val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+    val vertical = w.j_2.b
+    val start = a1.b_2.o
+    val columnPolicy = w.u_2.a(vertical, start, comp, 0)
+    val columnHash = comp.P
+    val columnLocals = comp.m()
+    val plain = a1.m_2.a
+    val columnModifier = a1.a_2.c(plain, comp)
+    val constructor = y1.j_2.b
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    val setMeasurePolicy = y1.j_2.e
+    o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
+    val setLocals = y1.j_2.d
+    o0.d_2.L(columnLocals, comp, setLocals)
+    val setHash = y1.j_2.f
+    if (comp.O || comp.G() != columnHash) {
+        a8.n_2.p(columnHash, comp, columnHash, setHash)
+    }
+    val setModifier = y1.j_2.c
+    o0.d_2.L(columnModifier, comp, setModifier)
+    val heading = v7.d_2.l0(comp, R.string.reward_detail_weekly_redemption)
+    val headingFont = Theme.headingFont
+    val headingSize = Theme.sectionTitleSize
+    val headingWeight = Theme.sectionTitleWeight
+    val headingColor = Theme.textPrimary
+    val corner = 12f
+    l0.r1_2.b(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, corner, 6), headingColor,
+        headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
+    val cardModifier = androidx.compose.foundation.layout.a_2.g(
+        androidx.compose.foundation.a_2.b(
+            v7.d_2.E(x6.a_2.a0(androidx.compose.foundation.layout.d_2.a, 1f, b0.f.a(corner), 0L, 0L, 28),
+                b0.f.a(corner)),
+            h1.v_2.c, h1.p0_2.a),
+        ProgressCalendar.contentPadding)
+    val cardPolicy = w.u_2.a(vertical, start, comp, 0)
+    val cardHash = comp.P
+    val cardLocals = comp.m()
+    val cardMaterialized = a1.a_2.c(cardModifier, comp)
+    comp.U()
+    if (comp.O) comp.l(constructor) else comp.d0()
+    o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
+    o0.d_2.L(cardLocals, comp, setLocals)
+    if (comp.O || comp.G() != cardHash) {
+        a8.n_2.p(cardHash, comp, cardHash, setHash)
+    }
+    o0.d_2.L(cardMaterialized, comp, setModifier)
+    val days = ArrayList<DayProgress>(7)
+    for (offset in 0 until 7) {
+        val day = monday.plusDays(offset.toLong())
+        // Days missing from weeklyProgress count as 0.
+        val count = weeklyProgress[day]
+        val value = count ?: 0
+        days.add(DayProgress(day, value, q1.c_2.W(day, today, startDate, endDate, value)))
+    }
+    val accent = Theme.accent
+    ProgressCalendar.WeekRow(days, h1.v_2(accent), WeekCell.content, comp, 392, 2)
+    comp.p(true)
+    comp.p(true)
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = c0.s0_2(weeklyProgress, startDate, endDate, changed, 5)
+    }
+}
+
+fun AgreementGateScreen(
+    onOpenUserAgreement: w6.a_2,
+    onOpenPrivacyPolicy: w6.a_2,
+    onAgree: w6.a_2,
+    onDecline: w6.a_2,
+    composer: o0.m_2,
+    changed: Int,
+) {
+    val comp = composer as o0.q_2
+    comp.S(1728507820)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.h(onOpenUserAgreement)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (comp.h(onOpenPrivacyPolicy)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (comp.h(onAgree)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (comp.h(onDecline)) 2048 else 1024)
+    }
+    if ((dirty and 0x16db) == 1170 && comp.x()) {
+        comp.L()
+    } else {
+        com.pritedor.android.R(615111421)
+        var stepState = comp.G()
+        val empty = o0.l_2.a
+        if (stepState == empty) {
+            stepState = o0.d_2.E(AgreementStep.Gate)
+            comp.a0(stepState)
+        }
+        val step = stepState as o0.e1_2
+        var userState = a8.n_2.f(comp, false, 615111495)
+        if (userState == empty) {
+            userState = o0.d_2.E(false)
+            comp.a0(userState)
+        }
+        val userAgreementChecked = userState as o0.e1_2
+        var privacyState = a8.n_2.f(comp, false, 615111556)
+        if (privacyState == empty) {
+            privacyState = o0.d_2.E(false)
+            comp.a0(privacyState)
+        }
+        val privacyChecked = privacyState as o0.e1_2
+        comp.p(false)
+        // Branches follow AgreementStep ordinals, so reordering its constants changes which screen
+        // each step shows.
+        when ((step.value as AgreementStep).ordinal) {
+            0 -> {
+                com.pritedor.android.R(615111639)
+                val screenModifier = androidx.compose.foundation.layout.a_2.h(
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b, Theme.gateBackground,
+                        h1.p0_2.a),
+                    20f, 24f)
+                val screenPolicy = w.o_2.e(a1.b_2.h, false)
+                val screenHash = comp.P
+                val screenLocals = comp.m()
+                val screenMaterialized = a1.a_2.c(screenModifier, comp)
+                val constructor = y1.j_2.b
+                comp.U()
+                if (comp.O) comp.l(constructor) else comp.d0()
+                val setMeasurePolicy = y1.j_2.e
+                o0.d_2.L(screenPolicy, comp, setMeasurePolicy)
+                val setLocals = y1.j_2.d
+                o0.d_2.L(screenLocals, comp, setLocals)
+                val setHash = y1.j_2.f
+                if (comp.O || comp.G() != screenHash) {
+                    a8.n_2.p(screenHash, comp, screenHash, setHash)
+                }
+                val setModifier = y1.j_2.c
+                o0.d_2.L(screenMaterialized, comp, setModifier)
+                val fillWidth = androidx.compose.foundation.layout.d_2.a
+                val surface = Theme.surface
+                val cardPadding = 16f
+                val card = androidx.compose.foundation.a_2.b(fillWidth, surface, b0.f.a(cardPadding))
+                val verticalPadding = 18f
+                val cardModifier = androidx.compose.foundation.layout.a_2.h(card, cardPadding, verticalPadding)
+                val cardPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+                val cardHash = comp.P
+                val cardLocals = comp.m()
+                val cardMaterialized = a1.a_2.c(cardModifier, comp)
+                comp.U()
+                if (comp.O) comp.l(constructor) else comp.d0()
+                o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
+                o0.d_2.L(cardLocals, comp, setLocals)
+                if (comp.O || comp.G() != cardHash) {
+                    a8.n_2.p(cardHash, comp, cardHash, setHash)
+                }
+                o0.d_2.L(cardMaterialized, comp, setModifier)
+                val titleSize = o3.f.A(22)
+                val semiBold = m2.k_2.i
+                l0.r1_2.b("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
+                    titleSize, semiBold, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
+                val smallGap = 10f
+                val plain = a1.m_2.a
+                w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, smallGap), comp)
+                val bodySize = o3.f.A(14)
+                val lineHeight = o3.f.A(22)
+                val bodyColor = Theme.bodyText
+                l0.r1_2.b("\u4e3a\u6ee1\u8db3\u56fd\u5185\u5e94\u7528\u5e02\u573a\u5ba1\u6838\u8981\u6c42\uff0c\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b\u3002",
+                    null, bodyColor, bodySize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, comp, 3078, 6,
+                    130034)
+                w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, cardPadding), comp)
+                val userChecked = userAgreementChecked.value as Boolean
+                com.pritedor.android.R(1090212959)
+                var toggleUser = comp.G()
+                if (toggleUser == empty) {
+                    toggleUser = c0.v_2(userAgreementChecked, 2)
+                    comp.a0(toggleUser)
+                }
+                val onToggleUser = toggleUser as w6.a_2
+                comp.p(false)
+                com.pritedor.android.R(1090213034)
+                // Each link action is rebuilt only when its callback's slot reads 4. Both actions
+                // also capture step.
+                val userLinkChanged = (dirty and 0xe) == 4
+                var openUser = comp.G()
+                if (userLinkChanged || openUser == empty) {
+                    openUser = AgreementLinkAction(onOpenUserAgreement, step, 0)
+                    comp.a0(openUser)
+                }
+                val onUserLink = openUser as w6.a_2
+                comp.p(false)
+                AgreementCheckRow(userChecked, "\u300a\u7528\u6237\u534f\u8bae\u300b", onToggleUser, onUserLink, comp,
+                    3504)
+                val privacyAccepted = privacyChecked.value as Boolean
+                com.pritedor.android.R(1090213402)
+                var togglePrivacy = comp.G()
+                if (togglePrivacy == empty) {
+                    togglePrivacy = c0.v_2(privacyChecked, 3)
+                    comp.a0(togglePrivacy)
+                }
+                val onTogglePrivacy = togglePrivacy as w6.a_2
+                comp.p(false)
+                com.pritedor.android.R(1090213473)
+                val privacyLinkChanged = (dirty and 0x70) == 32
+                var openPrivacy = comp.G()
+                if (privacyLinkChanged || openPrivacy == empty) {
+                    openPrivacy = AgreementLinkAction(onOpenPrivacyPolicy, step, 1)
+                    comp.a0(openPrivacy)
+                }
+                val onPrivacyLink = openPrivacy as w6.a_2
+                comp.p(false)
+                AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
+                    onPrivacyLink, comp, 3504)
+                w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
+                val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), a1.b_2.m, comp, 6)
+                val buttonsHash = comp.P
+                val buttonsLocals = comp.m()
+                val buttonsModifier = a1.a_2.c(fillWidth, comp)
+                comp.U()
+                if (comp.O) comp.l(constructor) else comp.d0()
+                o0.d_2.L(buttonsPolicy, comp, setMeasurePolicy)
+                o0.d_2.L(buttonsLocals, comp, setLocals)
+                if (comp.O || comp.G() != buttonsHash) {
+                    a8.n_2.p(buttonsHash, comp, buttonsHash, setHash)
+                }
+                o0.d_2.L(buttonsModifier, comp, setModifier)
+                val weighted = w.x0_2.a(1.0f)
+                val buttonHeight = 48f
+                val declineModifier = androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight)
+                val buttonCorner = 12f
+                val declineShape = b0.f.a(buttonCorner)
+                val transparent = h1.v_2.g
+                val scheme = comp.k(l0.n_2.a) as l0.l_2
+                var outlinedColors = scheme.L
+                // The outlined button colors are built once per scheme and kept in scheme.L.
+                if (outlinedColors == null) {
+                    val unspecified = h1.v_2.f
+                    val contentColor = l0.n_2.b(scheme, 26)
+                    val disabledContentColor = h1.v_2.b(l0.n_2.b(scheme, 18), 0.38f)
+                    outlinedColors = l0.a_2(unspecified, contentColor, unspecified, disabledContentColor)
+                    scheme.L = outlinedColors
+                }
+                val declineColors = outlinedColors.a(transparent, bodyColor, transparent, transparent)
+                val declineContent = AgreementButtonContent.decline
+                // ((dirty shr 9) and 0xe) moves onDecline's slot 0x1c00 down to the callee's first
+                // slot.
+                l0.j0.d(onDecline, declineModifier, false, declineShape, declineColors, null, null, comp,
+                    ((dirty shr 9) and 0xe) or 0x30000000)
+                // bothChecked is true only when both boxes are ticked, and the agree button
+                // receives it.
+                val bothChecked = (userAgreementChecked.value as Boolean) && (privacyChecked.value as Boolean)
+                val agreeModifier = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
+                val agreeShape = b0.f.a(buttonCorner)
+                val primary = Theme.primary
+                val white = h1.v_2.c
+                // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.
+                l0.j0.a(onAgree, agreeModifier, bothChecked, agreeShape, l0.b_2.a(primary, white, 0L, 0L, comp, 12),
+                    null, null, null, AgreementButtonContent.agree, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)
+                comp.p(true)
+                comp.p(true)
+                comp.p(true)
+                comp.p(false)
+            }
+            1 -> {
+                com.pritedor.android.R(615115347)
+                com.pritedor.android.R(615115389)
+                var backToGate = comp.G()
+                if (backToGate == empty) {
+                    backToGate = c0.v_2(step, 4)
+                    comp.a0(backToGate)
+                }
+                val onBackToGate = backToGate as w6.a_2
+                comp.p(false)
+                v7.l_2.q(onBackToGate, comp, 6)
+                comp.p(false)
+            }
+            2 -> {
+                com.pritedor.android.R(615115466)
+                com.pritedor.android.R(615115508)
+                var backToGate = comp.G()
+                if (backToGate == empty) {
+                    backToGate = c0.v_2(step, 5)
+                    comp.a0(backToGate)
+                }
+                val onBackToGate = backToGate as w6.a_2
+                comp.p(false)
+                x6.a_2.k(onBackToGate, comp, 6)
+                comp.p(false)
+            }
+            else -> {
+                com.pritedor.android.R(615115552)
+                comp.p(false)
+            }
+        }
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = AgreementGateRestart(onOpenUserAgreement, onOpenPrivacyPolicy, onAgree, onDecline, changed, 0)
+    }
+}
+
+fun toExtractedText(value: n2.z_2): ExtractedText {
+    val extracted = ExtractedText()
+    val text = value.a.a
+    extracted.text = text
+    // startOffset 0 together with partialStartOffset -1 reports the whole text rather than a
+    // changed part.
+    extracted.startOffset = 0
+    extracted.partialEndOffset = text.length
+    extracted.partialStartOffset = -1
+    val selection = value.b
+    extracted.selectionStart = h2.g0_2.e(selection)
+    extracted.selectionEnd = h2.g0_2.d(selection)
+    // Single-line flag when the text has no line break.
+    extracted.flags = if (!d7.l_2.p0(value.a.a, '\n')) 1 else 0
+    return extracted
+}
+
+/**
+ * Returns true when rect1 beats rect2 as the next focus target. This requires rect1 to overlap
+ * source's beam while rect2 does not. Every other combination returns false.
+ */
+fun isBetterCandidate(direction: Int, source: Rect, rect1: Rect, rect2: Rect): Boolean {
+    val firstOverlaps = beamOverlaps(direction, source, rect1)
+    if (!beamOverlaps(direction, source, rect2) && firstOverlaps) {
+        when (direction) {
+            // If rect2 is not entirely past source's leading edge in this direction, rect1 wins at
+            // once.
+            17 -> if (source.left < rect2.right) return true
+            33 -> if (source.top < rect2.bottom) return true
+            66 -> if (source.right > rect2.left) return true
+            130 -> if (source.bottom > rect2.top) return true
+            else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+        }
+        // Left and right end here with rect1 winning. For up and down, rect1 still loses when its
+        // gap is at least rect2's distance to its far edge, floored at 1. Going up with a rect1
+        // gap of 30, source.top 100 and rect2.top 80, the check is 30 >= 20, so rect1 loses.
+        if (direction != 17 && direction != 66) {
+            val majorDistance = majorAxisDistance(direction, source, rect1)
+            val farEdge: Int
+            val nearEdge: Int
+            when (direction) {
+                17 -> {
+                    farEdge = source.left
+                    nearEdge = rect2.left
+                }
+                33 -> {
+                    farEdge = source.top
+                    nearEdge = rect2.top
+                }
+                66 -> {
+                    farEdge = rect2.right
+                    nearEdge = source.right
+                }
+                130 -> {
+                    farEdge = rect2.bottom
+                    nearEdge = source.bottom
+                }
+                else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+            }
+            if (majorDistance >= Math.max(1, farEdge - nearEdge)) {
+                return false
+            }
+        }
+        return true
+    }
+    return false
+}
+
+/**
+ * Edges are inclusive, so a rect that only touches the edge of source's beam still counts as
+ * overlapping.
+ */
+fun beamOverlaps(direction: Int, source: Rect, rect: Rect): Boolean {
+    when (direction) {
+        17, 66 -> return rect.bottom >= source.top && rect.top <= source.bottom
+        33, 130 -> return rect.right >= source.left && rect.left <= source.right
+        else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+    }
+}

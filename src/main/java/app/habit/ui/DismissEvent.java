@@ -1,0 +1,8 @@
+package app.habit.ui;
+
+public final class DismissEvent extends HabitEvent2 {
+   /**
+    * Single shared instance, because the event carries no data.
+    */
+   public static final DismissEvent instance = new DismissEvent();
+}

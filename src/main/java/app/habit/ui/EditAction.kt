@@ -1,0 +1,6 @@
+package app.habit.ui
+
+/**
+ * Carries the habit data being edited as a HabitDialogAction.
+ */
+data class Edit(val data: EditingHabitData) : HabitDialogAction()

@@ -1,0 +1,8 @@
+package app.habit.ui
+
+/**
+ * Shared no-argument callback that does nothing; one instance serves every caller.
+ */
+private object EmptyIntLambda : () -> Unit {
+    override fun invoke() {}
+}

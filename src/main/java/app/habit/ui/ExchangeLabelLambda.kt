@@ -1,0 +1,19 @@
+package app.habit.ui
+
+import kotlin.jvm.internal.Lambda
+
+class ExchangeLabelLambda(
+    @JvmField val title: String,
+    @JvmField val spacing: Float,
+    @JvmField val color: Long,
+    @JvmField val changed: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as o0.m_2
+        (p2 as Number).toInt()
+        // changed or 1 sets the lowest bit; for example, 0 becomes 1.
+        val i = o0.d_2.R(changed or 1)
+        RewardIcon(title, spacing, color, composer, i)
+        return Unit
+    }
+}

@@ -1,0 +1,215 @@
+package app.habit.ui
+
+import androidx.compose.foundation.layout.FillElement
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
+ * wrapper rebuilds this class with kind 0 and passes every other field through unchanged.
+ */
+class ExchangeScreenLambda(
+    @JvmField val icon: n1.e_2?,
+    @JvmField val iconTint: Long,
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val onFirstClick: Function0<*>,
+    @JvmField val color: Long,
+    @JvmField val onSecondClick: Function0<*>,
+    @JvmField val label: String,
+    @JvmField val value: String,
+    @JvmField val kind: Int
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // kind 0 draws the dialog content, any other kind wraps that content in a card
+        when (kind) {
+            0 -> {
+                val composer = p1 as o0.m_2
+                // Skip when the group is unchanged and the composer allows skipping
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o0.q_2).x()) {
+                    (composer as o0.q_2).L()
+                } else {
+                    // The 24 is used both as the inner padding and as the gap above the button
+                    // row, so changing it moves both.
+                    val padding = 24f
+                    val modifier = a1.m_2.a
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
+                    val horizontalAlignment = a1.b_2.p
+                    val columnPolicy = w.u_2.a(w.j_2.b, horizontalAlignment, composer, 48)
+                    val impl = composer as o0.q_2
+                    // The key, locals and modifier are read before the node sequence. Each is then
+                    // handed to o0.d_2.L or a8.n_2.p with its matching setter.
+                    val columnKey = impl.P
+                    val columnLocals = impl.m()
+                    val columnModifier = a1.a_2.c(paddedModifier, composer)
+                    val nodeFactory = y1.j_2.b
+                    impl.U()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.d0()
+                    }
+                    // nodeFactory and these setters are read once for the column and reused
+                    // unchanged for the row and both button boxes.
+                    val setMeasurePolicy = y1.j_2.e
+                    o0.d_2.L(columnPolicy, composer, setMeasurePolicy)
+                    val setLocals = y1.j_2.d
+                    o0.d_2.L(columnLocals, composer, setLocals)
+                    val setKeyHash = y1.j_2.f
+                    if (impl.O || impl.G() != columnKey) {
+                        a8.n_2.p(columnKey, impl, columnKey, setKeyHash)
+                    }
+                    val setModifier = y1.j_2.c
+                    o0.d_2.L(columnModifier, composer, setModifier)
+                    // This impl.R is paired with the impl.p(false) after the icon block, so keep
+                    // the two together when editing the icon branch.
+                    impl.R(-616714304)
+                    val currentIcon = this.icon
+                    // With no icon, both the 48-unit icon and the 16-unit gap under it are left
+                    // out, so the title sits right under the padding.
+                    if (currentIcon != null) {
+                        l0.z_2.b(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
+                        w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
+                    }
+                    impl.p(false)
+                    val titleSize = o3.f.A(18)
+                    val titleWeight = m2.k_2.i
+                    val titleColor = AppColors.TitleText
+                    val titleAlign = s2.g_2(3)
+                    l0.r1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
+                    w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
+                    val subtitleSize = o3.f.A(14)
+                    val subtitleColor = ThemeColors.SecondaryText
+                    val subtitleLineHeight = o3.f.A(20)
+                    val subtitleAlign = s2.g_2(3)
+                    // A line height of 20 against a size of 14 leaves 6 of extra room per subtitle
+                    // line.
+                    l0.r1_2.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
+                        129522)
+                    w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
+                    val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+                    val rowPolicy = w.v0_2.a(w.j_2.g(12f), a1.b_2.m, composer, 6)
+                    val rowKey = impl.P
+                    val rowLocals = impl.m()
+                    val rowModifier = a1.a_2.c(fillWidth, composer)
+                    impl.U()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.d0()
+                    }
+                    o0.d_2.L(rowPolicy, composer, setMeasurePolicy)
+                    o0.d_2.L(rowLocals, composer, setLocals)
+                    if (impl.O || impl.G() != rowKey) {
+                        a8.n_2.p(rowKey, impl, rowKey, setKeyHash)
+                    }
+                    o0.d_2.L(rowModifier, composer, setModifier)
+                    val weighted = w.x0_2.a(1.0f)
+                    // cornerRadius is half of buttonHeight (22 of 44), so change both together to
+                    // keep that ratio.
+                    val buttonHeight = 44f
+                    val firstSized = androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight)
+                    val cornerRadius = 22f
+                    // The first button is outlined with AppColors.Border. The second is filled
+                    // with color, and both share height and corners.
+                    val firstBordered = p0.d0_2.d(v7.d_2.E(firstSized, b0.f.a(cornerRadius)), 1f, AppColors.Border, b0.f.a(cornerRadius))
+                    impl.R(954374928)
+                    val firstCallback = onFirstClick
+                    // A new ClickAction is made only when impl.h reports a change or impl.G()
+                    // returns the o0.l_2.a sentinel. Otherwise the earlier value is reused across
+                    // passes.
+                    val firstChanged = impl.h(firstCallback)
+                    var firstRemembered = impl.G()
+                    val empty = o0.l_2.a
+                    if (firstChanged || firstRemembered === empty) {
+                        firstRemembered = ClickAction(firstCallback, 1)
+                        impl.a0(firstRemembered)
+                    }
+                    val firstClick = firstRemembered as Function0<*>
+                    impl.p(false)
+                    val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
+                    val center = a1.b_2.h
+                    val firstBoxPolicy = w.o_2.e(center, false)
+                    val firstBoxKey = impl.P
+                    val firstBoxLocals = impl.m()
+                    val firstBoxModifier = a1.a_2.c(firstClickable, composer)
+                    impl.U()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.d0()
+                    }
+                    o0.d_2.L(firstBoxPolicy, composer, setMeasurePolicy)
+                    o0.d_2.L(firstBoxLocals, composer, setLocals)
+                    if (impl.O || impl.G() != firstBoxKey) {
+                        a8.n_2.p(firstBoxKey, impl, firstBoxKey, setKeyHash)
+                    }
+                    o0.d_2.L(firstBoxModifier, composer, setModifier)
+                    val labelSize = o3.f.A(15)
+                    val labelColor = ThemeColors.ButtonText
+                    val labelWeight = m2.k_2.g
+                    l0.r1_2.b(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
+                        131026)
+                    // Each impl.U() above is matched by one impl.p(true). This one is for the
+                    // first box, and the three at the end close the second box, the row and the
+                    // column, in that order.
+                    impl.p(true)
+                    val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), b0.f.a(cornerRadius))
+                    val rectangle = h1.p0_2.a
+                    val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
+                    impl.R(954375612)
+                    val secondCallback = onSecondClick
+                    // The same rule as for the first button applies here: a new ClickAction only
+                    // on a change or on the sentinel.
+                    val secondChanged = impl.h(secondCallback)
+                    var secondRemembered = impl.G()
+                    if (secondChanged || secondRemembered === empty) {
+                        secondRemembered = ClickAction(secondCallback, 2)
+                        impl.a0(secondRemembered)
+                    }
+                    val secondClick = secondRemembered as Function0<*>
+                    impl.p(false)
+                    val secondClickable = androidx.compose.foundation.c_2.c(secondBackground, false, null, secondClick, 7)
+                    val secondBoxPolicy = w.o_2.e(center, false)
+                    val secondBoxKey = impl.P
+                    val secondBoxLocals = impl.m()
+                    val secondBoxModifier = a1.a_2.c(secondClickable, composer)
+                    impl.U()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.d0()
+                    }
+                    o0.d_2.L(secondBoxPolicy, composer, setMeasurePolicy)
+                    o0.d_2.L(secondBoxLocals, composer, setLocals)
+                    if (impl.O || impl.G() != secondBoxKey) {
+                        a8.n_2.p(secondBoxKey, impl, secondBoxKey, setKeyHash)
+                    }
+                    o0.d_2.L(secondBoxModifier, composer, setModifier)
+                    val valueSize = o3.f.A(15)
+                    val valueColor = h1.v_2.c
+                    // The value text reuses labelWeight so both button texts match in weight. Its
+                    // color h1.v_2.c is the same value the wrapper uses for the card.
+                    l0.r1_2.b(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                    impl.p(true)
+                    impl.p(true)
+                    impl.p(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as o0.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o0.q_2).x()) {
+                    (composer as o0.q_2).L()
+                } else {
+                    // The radius 24 matches the content padding inside the card.
+                    val shape = b0.f.a(24f)
+                    val containerColor = h1.v_2.c
+                    l0.y0_2.a(null, shape, containerColor, 0L, 0.0f,
+                        w0.b_2.b(-1237418682, ExchangeScreenLambda(icon, iconTint, title, subtitle, onFirstClick, color, onSecondClick, label, value, 0), composer),
+                        composer, 12583296, 121)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.habit.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Logout
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.pritedor.android.R
+import app.reward.ui.RewardScreens
+
+// ============================================================
+// 列表项、按钮内容等处使用的 Compose 内容 lambda（多个）
+// ============================================================
+class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
+    /**
+     * One class stands in for eight composable content lambdas, chosen by switchIndex. p1 is the
+     * receiver scope, p2 the Composer and p3 the changed flags.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (switchIndex) {
+            // This branch never checks the flags or skips, so the celebration is called on every
+            // invocation.
+            0 -> {
+                val anim = p1 as AnimatedVisibilityScope
+                val c = p2 as Composer
+                p3 as Int
+                RewardScreens.completionCelebration(c, 0)
+                return kotlin.Unit
+            }
+            1 -> {
+                val bs = p1 as RowScope
+                val c = p2 as Composer
+                val flags = p3 as Int
+                // Skips only when the masked flags equal 16 and the Composer allows skipping. In
+                // every other case the content is emitted again.
+                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                // Color.Unspecified lets Text take the content color of the enclosing button.
+                Text(
+                    getLocalizedString(c, R.string.exchange_redeem_button),
+                    fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color.Unspecified
+                )
+                return kotlin.Unit
+            }
+            2 -> {
+                val item = p1 as LazyItemScope
+                val c = p2 as Composer
+                val flags = p3 as Int
+                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                RewardScreens.rewardSection(c, 0)
+                return kotlin.Unit
+            }
+            3 -> {
+                val item = p1 as LazyItemScope
+                val c = p2 as Composer
+                val flags = p3 as Int
+                // This is the same skip test written the other way round: render unless both skip
+                // conditions hold.
+                if ((flags and 0x51) != 16 || !c.skipping) {
+                    Text(getLocalizedString(c, R.string.main_tab_settings), modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                } else { c.skipToGroupEnd(); }
+                return kotlin.Unit
+            }
+            4 -> {
+                val item = p1 as LazyItemScope
+                val c = p2 as Composer
+                val flags = p3 as Int
+                if ((flags and 0x51) != 16 || !c.skipping) {
+                    LoginScreen(c, 0)
+                    // Leaves a fixed 32.dp gap below the login screen inside the same list item.
+                    Spacer(Modifier.height(32.dp))
+                } else { c.skipToGroupEnd(); }
+                return kotlin.Unit
+            }
+            5 -> {
+                val bs = p1 as RowScope
+                val c = p2 as Composer
+                val flags = p3 as Int
+                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                Text(
+                    getLocalizedString(c, R.string.settings_login_button),
+                    fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color.Unspecified
+                )
+                return kotlin.Unit
+            }
+            6 -> {
+                val bs = p1 as RowScope
+                val c = p2 as Composer
+                val flags = p3 as Int
+                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+                    // The text beside the icon labels the button, so the icon has no content
+                    // description of its own.
+                    Icon(imageVector = Icons.AutoMirrored.Outlined.Logout, contentDescription = null, modifier = Modifier.size(20.dp))
+                    Spacer(Modifier.width(8.dp))
+                    Text(
+                        getLocalizedString(c, R.string.settings_logout),
+                        fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color.Unspecified
+                    )
+                }
+                return kotlin.Unit
+            }
+            else -> {
+                val item = p1 as LazyItemScope
+                val c = p2 as Composer
+                val flags = p3 as Int
+                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                UserAgreementContent(c, 0)
+                return kotlin.Unit
+            }
+        }
+    }
+    /**
+     * These are shared instances, one per switchIndex, so call sites reuse them instead of
+     * building new lambdas.
+     */
+    companion object {
+        @JvmField val ITEM_0 = Habit2(0)
+        @JvmField val ITEM_1 = Habit2(1)
+        @JvmField val ITEM_2 = Habit2(2)
+        @JvmField val ITEM_3 = Habit2(3)
+        @JvmField val ITEM_4 = Habit2(4)
+        @JvmField val ITEM_5 = Habit2(5)
+        @JvmField val ITEM_6 = Habit2(6)
+        @JvmField val ITEM_7 = Habit2(7)
+    }
+}

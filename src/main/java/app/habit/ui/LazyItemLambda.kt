@@ -1,0 +1,37 @@
+package app.habit.ui
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Three-argument item body. p1 is only cast, and nothing else reads it.
+ */
+class LazyItemLambda(
+    @JvmField val isLoading: Boolean,
+    @JvmField val isProcessing: Boolean,
+    @JvmField val isEmpty: Boolean,
+    @JvmField val contentPadding: a1.u_2,
+    @JvmField val onRewardClick: Function1<*, *>,
+    @JvmField val onConfirm: Function1<*, *>,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // The cast still throws if the first argument is not x.c_2.
+        p1 as x.c_2
+        val composer = p2 as o0.m_2
+        val i = (p3 as Number).toInt()
+        // Skip when the item is unchanged and the composer allows skipping
+        if ((i and 0x51) == 16 && (composer as o0.q_2).x()) {
+            (composer as o0.q_2).L()
+        } else {
+            val platformOrError = onConfirm
+            // The flags passed on are always 0, whatever p3 held.
+            v7.d_2.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
+            // Adds 32 of space after the content.
+            w.c_2.b(
+                androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 32f),
+                composer
+            )
+        }
+        return Unit
+    }
+
+}

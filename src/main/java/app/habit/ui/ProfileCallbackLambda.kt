@@ -1,0 +1,27 @@
+package app.habit.ui
+
+import com.pritedor.android.data.model.ChildProfile
+
+class ProfileCallbackLambda(
+    private val stage: Int,
+    private val dismiss: Boolean,
+    private val value: Any,
+    private val target: Any
+) {
+    operator fun invoke() {
+        // Stage 0 needs target to be a (ChildProfile) -> Unit and value a ChildProfile. Any other
+        // stage needs a String value.
+        if (stage == 0) {
+            // Hands the profile to the callback unless the flag is set
+            if (!dismiss) {
+                @Suppress("UNCHECKED_CAST")
+                (target as (ChildProfile) -> Unit)(value as ChildProfile)
+            }
+        } else {
+            // Removes the entry under the given key when the flag is set
+            if (dismiss) {
+                ((target as l.p_2).d as n.f).b(value as String)
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.habit.ui
+
+import com.pritedor.android.R
+import com.pritedor.android.data.model.Reward
+import com.pritedor.android.domain.model.RedeemResult
+import com.pritedor.android.ui.ExchangeViewModel
+import energy.EnergyStore
+import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RedeemRewardCoroutine2(
+    private val reward: Reward,
+    private val viewModel: ExchangeViewModel
+) : suspend (CoroutineScope) -> Unit {
+    public override suspend fun invoke(p1: CoroutineScope) {
+        w5.e_2.e(*arrayOf<Any>())
+        try {
+            // Balance is read before redeeming, so the shortfall uses it: cost 50 with balance 30
+            // shows 20.
+            val balance: Int = EnergyStore.balance.state.value
+            w5.e_2.e()
+            // The redeem itself runs on Dispatchers.IO as RedeemRewardCoroutine variant 1.
+            val result = withContext(Dispatchers.IO, RedeemRewardCoroutine(viewModel, reward, 1)) as RedeemResult
+            Objects.toString(result)
+            w5.e_2.e(*arrayOf<Any>())
+            // Message resource and optional format argument for the redeem outcome.
+            val message: Pair<Int, Int?> = when (result) {
+                is RedeemResult.Success -> {
+                    // The stored balance is refreshed only after a successful redeem.
+                    EnergyStore.refresh(reward.childId)
+                    Pair(R.string.exchange_redeem_success, null)
+                }
+                is RedeemResult.InsufficientBalance ->
+                    Pair(R.string.exchange_redeem_insufficient_format, reward.costEnergy - balance)
+                is RedeemResult.Error -> Pair(R.string.exchange_redeem_failed, null)
+            }
+            viewModel._uiState.value = viewModel._uiState.value.copy(
+                messageResId = message.first,
+                messageArg = message.second
+            )
+        } catch (e: Exception) {
+            w5.e_2.i(*arrayOf<Any>())
+            viewModel._uiState.value = viewModel._uiState.value.copy(
+                messageResId = R.string.exchange_redeem_failed,
+                messageArg = null
+            )
+        } finally {
+            // Runs on every path, including failure, so the guard is always released and a later
+            // redeem can start.
+            viewModel.processingGuard.set(false)
+            viewModel._uiState.value = viewModel._uiState.value.copy(isRedeeming = false)
+        }
+    }
+}

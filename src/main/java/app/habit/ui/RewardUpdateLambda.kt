@@ -1,0 +1,22 @@
+package app.habit.ui
+
+import com.pritedor.android.ui.ExchangeViewModel
+
+class RewardUpdateLambda(
+    profileState: o0.e1_2<*>,
+    val viewModel: ExchangeViewModel,
+    val rewardState: o0.e1_2<Any?>,
+    val dialogState: o0.e1_2<Any?>
+) : (Long, String, String, Int) -> Unit {
+    val profileState: o0.w2_2<*> = profileState
+
+    override fun invoke(p1: Long, p2: String, p3: String, p4: Int) {
+        val selectedChild = (profileState.value as HabitListUiState).selectedChild
+        // With no selected child the update is skipped, but the reward state still resets to Idle.
+        if (selectedChild != null) {
+            viewModel.updateReward(p1, selectedChild.id, p2, p3, p4)
+        }
+        rewardState.value = RewardState.Idle
+        if (dialogState.value is RewardDetailRoute) dialogState.value = TabRoute.first
+    }
+}

@@ -1,0 +1,125 @@
+package app.habit.ui
+
+import com.pritedor.android.data.model.ChildProfile
+
+/**
+ * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
+ * value calls o3.f.d. The field names do not match what each variant stores in them.
+ */
+@Suppress("UNCHECKED_CAST")
+class ScreenContentLambda3 private constructor(
+    val variant: Int,
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val profile: Any?,
+    val fourthArg: Any?,
+    val state: Any?,
+    val navState: Any?,
+    val isEnabled: Boolean,
+    val thirdArg: Any?,
+    val primaryInt: Int,
+    val secondInt: Int
+) : (o0.m_2, Int) -> Unit {
+
+    /**
+     * changed lands in primaryInt and defaults in secondInt. In variant 0, secondInt holds changed
+     * instead.
+     */
+    constructor(
+        modifier: a1.p_2,
+        listState: x.u_2,
+        contentPadding: w.p0_2,
+        arrangement: w.h_2,
+        alignment: a1.e_2,
+        flingBehavior: u.l_2,
+        enabled: Boolean,
+        content: (Any?) -> Unit,
+        changed: Int,
+        defaults: Int
+    ) : this(2, modifier, listState, contentPadding, arrangement, alignment, flingBehavior, enabled, content, changed, defaults)
+
+    /**
+     * Arguments are stored out of order: otherRewards goes in secondArg, child in profile,
+     * onSelect in thirdArg and onDismiss in state. invoke reads them back from those slots.
+     */
+    constructor(
+        rewards: List<*>,
+        child: ChildProfile?,
+        onSelect: (Any?) -> Unit,
+        selectedIndex: Int,
+        otherRewards: List<*>,
+        enabled: Boolean,
+        onEdit: (Any?) -> Unit,
+        onDismiss: () -> Unit,
+        extra: a8.q_2,
+        changed: Int
+    ) : this(0, rewards, otherRewards, child, onEdit, onDismiss, extra, enabled, onSelect, selectedIndex, changed)
+
+    /**
+     * The unused argument is not stored, and invoke always passes null in its place.
+     */
+    constructor(
+        onClick: () -> Unit,
+        modifier: a1.p_2,
+        enabled: Boolean,
+        shape: h1.u0_2,
+        colors: l0.a_2,
+        unused: l0.j0?,
+        border: s.p_2,
+        contentPadding: w.o0_2,
+        content: w0.a_2,
+        changed: Int,
+        defaults: Int
+    ) : this(1, modifier, shape, colors, contentPadding, onClick, content, enabled, border, changed, defaults)
+
+    override fun invoke(composer: o0.m_2, changed: Int) {
+        when (variant) {
+            0 -> {
+                RewardsScreen(
+                    firstArg as List<RewardItem>,
+                    profile as ChildProfile?,
+                    thirdArg as (Any?) -> Unit,
+                    primaryInt,
+                    secondArg as List<RewardItem>,
+                    isEnabled,
+                    fourthArg as (Any?) -> Unit,
+                    state as () -> Unit,
+                    navState as a8.q_2,
+                    composer,
+                    o0.d_2.R(secondInt or 1)
+                )
+            }
+            1 -> {
+                l0.j0.a(
+                    state as () -> Unit,
+                    firstArg as a1.p_2,
+                    isEnabled,
+                    secondArg as h1.u0_2,
+                    profile as l0.a_2,
+                    null,
+                    thirdArg as s.p_2,
+                    fourthArg as w.o0_2,
+                    navState as w0.a_2,
+                    composer,
+                    o0.d_2.R(primaryInt or 1),
+                    secondInt
+                )
+            }
+            else -> {
+                o3.f.d(
+                    firstArg as a1.p_2,
+                    secondArg as x.u_2,
+                    profile as w.p0_2,
+                    fourthArg as w.h_2,
+                    state as a1.e_2,
+                    navState as u.l_2,
+                    isEnabled,
+                    thirdArg as (Any?) -> Unit,
+                    composer,
+                    o0.d_2.R(primaryInt or 1),
+                    secondInt
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.habit.ui;
+
+import app.habit.detail.FlowCollectorAdapter;
+
+public final class SuspendingFlowCollector extends p6.c_2 {
+   public FlowCollectorAdapter state;
+   public AppToastMessage collector;
+   public Object result;
+   public int label;
+   public final FlowCollectorAdapter flow;
+
+   public SuspendingFlowCollector(FlowCollectorAdapter flow, n6.d_2 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumed call, so pulse continues from the saved label
+      // instead of starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.pulse((AppToastMessage)null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package app.habit.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import components.CommonViews
+import kotlin.jvm.internal.Lambda
+import labels.Captions
+
+/**
+ * kind 0 draws a Caption and every other kind a TextLine. Both pass flags with its lowest bit set.
+ */
+class TextActionLambda(val text: String, val flags: Int, val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        return when (kind) {
+            0 -> {
+                Captions.Caption(text, composer, updateChangedFlags(flags or 1))
+                Unit
+            }
+            else -> {
+                CommonViews.TextLine(text, composer, updateChangedFlags(flags or 1))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.habit.ui
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * kind 0 reads content as a Function1 for v7.d_2.v, and any other kind reads it as a String. A
+ * mismatch throws ClassCastException.
+ */
+class TextLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+    @JvmField val kind: Int
+    @JvmField val text: String
+    @JvmField val color: Long
+    @JvmField val changed: Int
+    @JvmField val content: Any?
+
+    constructor(text: String, content: Any?, color: Long, changed: Int, kind: Int) : super(2) {
+        this.kind = kind
+        this.text = text
+        this.content = content
+        this.color = color
+        this.changed = changed
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                val content = content as Function1<*, *>
+                // changed or 1 forces the lowest bit on; for example, 4 becomes 5.
+                val i = o0.d_2.R(changed or 1)
+                v7.d_2.v(text, content, color, composer, i)
+                return Unit
+            }
+            else -> {
+                val composer = p1 as o0.m_2
+                (p2 as Number).toInt()
+                val value = content as String
+                val i = o0.d_2.R(changed or 1)
+                v7.l_2.i(text, value, color, composer, i)
+                return Unit
+            }
+        }
+    }
+}

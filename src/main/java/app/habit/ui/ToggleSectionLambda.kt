@@ -1,0 +1,30 @@
+package app.habit.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import widgets.ToggleSection
+
+class ToggleSectionLambda(
+    private val capacity: Boolean,
+    private val isChecked: Boolean,
+    private val onToggle: Boolean,
+    private val config: a1.u_2,
+    private val cleared: (Int) -> Unit,
+    private val onValueChange: (Int) -> Unit,
+    status: Int
+) : (Composer, Int) -> Unit {
+    public override fun invoke(p1: Composer, p2: Int) {
+        // Restarts ToggleSection with only the force bit as changed flags, so no per-argument
+        // change state is carried over.
+        ToggleSection(
+            capacity,
+            isChecked,
+            onToggle,
+            config,
+            cleared,
+            onValueChange,
+            p1,
+            updateChangedFlags(1)
+        )
+    }
+}

@@ -1,0 +1,279 @@
+package app.lambdas
+
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import com.pritedor.android.ui.HabitListViewModel
+import java.io.File
+import java.io.IOException
+import java.net.URI
+import java.util.ArrayList
+import java.util.Collections
+import javax.net.ssl.SSLPeerUnverifiedException
+
+/**
+ * Lambda holder whose body is chosen by [mode] and which works on [target].
+ */
+class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
+    /**
+     * Mode 29 reaches the else branch, which calls lambda and casts its result to a List.
+     */
+    constructor(lambda: () -> Any?) : this(29, lambda)
+
+    override fun invoke(): Any? =
+        when (mode) {
+            0  -> {
+                val toggle = target as ToggleState
+                // Reports the inverse of the current value through onChange.
+                toggle.onChange(!toggle.value)
+                Unit
+            }
+            1  -> androidx.lifecycle.o0_2.g(target as androidx.lifecycle.a1_2)
+            2  -> {
+                // Collects the class path roots: plain directories and the jar files behind manifests.
+                val resources = target as b8.k_2
+                val classLoader = resources.a_3
+                val fileSystem = resources.b
+                val resourceEntries = ArrayList<Pair<*, *>>()
+                for (url in Collections.list(classLoader.getResources(""))) {
+                    // Only "file:" URLs become directory roots; other protocols are dropped.
+                    val entry = if (url.protocol != "file") null else Pair(fileSystem, w5.e_2.m(File(url.toURI())))
+                    if (entry != null) {
+                        resourceEntries.add(entry)
+                    }
+                }
+                val resourceEntries2 = ArrayList<Pair<*, *>>()
+                for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
+                    val stringifiedUrl = url.toString()
+                    // Only "jar:file:" manifest URLs become jar roots.
+                    val entry =
+                        if (!stringifiedUrl.startsWith("jar:file:")) null
+                        else {
+                            val indexOf = stringifiedUrl.lastIndexOf("!")
+                            if (indexOf != -1) {
+                                // Strips the "jar:" prefix and the "!" suffix, so
+                                // "jar:file:/x/app.jar!/META-INF/MANIFEST.MF" yields the file URI
+                                // "file:/x/app.jar".
+                                val zipPath = w5.e_2.m(File(URI.create(stringifiedUrl.substring(4, indexOf))))
+                                val entryFilter = b8.j_2.a
+                                val openReadOnly = fileSystem.openReadOnly(zipPath)
+                                // use closes the file handle even when the scan throws.
+                                val zipFileSystem = openReadOnly.use { fileHandle ->
+                                    var scanOffset = fileHandle.size() - 22
+                                    if (scanOffset < 0L) throw IOException("not a zip: size=" + fileHandle.size())
+                                    // The archive comment is at most 65535 bytes, so the record
+                                    // starts no further back than that.
+                                    val stopOffset = Math.max(scanOffset - 65536L, 0L)
+                                    lateinit var eocdRecord: b8.h_2
+                                    var commentByteCount = 0
+                                    // Scans backwards for the end of central directory record.
+                                    while (true) {
+                                        // Each probe opens a new source, and the finally block
+                                        // closes it even on a throw.
+                                        val source = a.a_2.p(fileHandle.g(scanOffset))
+                                        try {
+                                            if (source.t() == 101010256) {
+                                                val diskNumber = source.y().toInt() and 0xffff
+                                                val diskWithCentralDir = source.y().toInt() and 0xffff
+                                                val entryCount = (source.y().toInt() and 0xffff).toLong()
+                                                val totalEntryCount = (source.y().toInt() and 0xffff).toLong()
+                                                // Multi-disk archives are rejected: both counts must
+                                                // match and every disk number must be zero.
+                                                if (entryCount != totalEntryCount || diskNumber != 0 || diskWithCentralDir != 0) {
+                                                    throw IOException("unsupported zip: spanned")
+                                                }
+                                                source.skip(4L)
+                                                // Masking reads the 32-bit offset as unsigned.
+                                                val centralDirectoryOffset = source.t().toLong() and 0xffffffffL
+                                                commentByteCount = source.y().toInt() and 0xffff
+                                                eocdRecord = b8.h_2(entryCount, centralDirectoryOffset, commentByteCount)
+                                                source.g(commentByteCount.toLong())
+                                                break
+                                            }
+                                        } finally {
+                                            source.close()
+                                        }
+                                        // Moves back one byte per probe until stopOffset.
+                                        scanOffset--
+                                        if (scanOffset < stopOffset) {
+                                            throw IOException("not a zip: end of central directory signature not found")
+                                        }
+                                    }
+                                    // A ZIP64 locator may follow and replace the record.
+                                    val zip64LocatorOffset = scanOffset - 20
+                                    if (zip64LocatorOffset > 0L) {
+                                        a.a_2.p(fileHandle.g(zip64LocatorOffset)).use { locator ->
+                                            if (locator.t() == 117853008) {
+                                                val diskWithZip64Record = locator.t()
+                                                val zip64RecordOffset = locator.f()
+                                                // The total disk count must be exactly 1.
+                                                if (locator.t() != 1 || diskWithZip64Record != 0) {
+                                                    throw IOException("unsupported zip: spanned")
+                                                }
+                                                a.a_2.p(fileHandle.g(zip64RecordOffset)).use { zip64Source ->
+                                                    val signature = zip64Source.t()
+                                                    if (signature != 101075792) {
+                                                        throw IOException(
+                                                            "bad zip: expected " + b8.o_2.b(101075792) +
+                                                                " but was " + b8.o_2.b(signature)
+                                                        )
+                                                    }
+                                                    // Skips the record size (8 bytes) and both version
+                                                    // fields (2 bytes each).
+                                                    zip64Source.skip(12L)
+                                                    val diskNumber = zip64Source.t()
+                                                    val diskWithCentralDir = zip64Source.t()
+                                                    val entryCount = zip64Source.f()
+                                                    if (entryCount != zip64Source.f() || diskNumber != 0 || diskWithCentralDir != 0) {
+                                                        throw IOException("unsupported zip: spanned")
+                                                    }
+                                                    // Skips the central directory size to reach its
+                                                    // offset.
+                                                    zip64Source.skip(8L)
+                                                    val centralDirectoryOffset = zip64Source.f()
+                                                    // The comment length still comes from the classic
+                                                    // record.
+                                                    eocdRecord = b8.h_2(entryCount, centralDirectoryOffset, commentByteCount)
+                                                }
+                                            }
+                                        }
+                                    }
+                                    val centralDirectoryOffset = eocdRecord.b
+                                    val arrayList = ArrayList<b8.l_2>()
+                                    a.a_2.p(fileHandle.g(centralDirectoryOffset)).use { source ->
+                                        val entryCount = eocdRecord.a
+                                        var index = 0L
+                                        while (index < entryCount) {
+                                            val zipEntry = b8.o_2.c(source)
+                                            // Every local header must lie before the central
+                                            // directory.
+                                            if (zipEntry.g >= centralDirectoryOffset) {
+                                                throw IOException("bad zip: local file header offset >= central directory offset")
+                                            }
+                                            // Only entries accepted by entryFilter are kept.
+                                            if (entryFilter.invoke(zipEntry) as Boolean) {
+                                                arrayList.add(zipEntry)
+                                            }
+                                            index++
+                                        }
+                                    }
+                                    a8.q0_2(zipPath, fileSystem, b8.o_2.a(arrayList))
+                                }
+                                Pair(zipFileSystem, b8.k_2.d)
+                            } else null
+                        }
+                    if (entry != null) {
+                        resourceEntries2.add(entry)
+                    }
+                }
+                // Directory roots come before jar roots in the result.
+                resourceEntries + resourceEntries2
+            }
+            3  -> target as h2.f
+            4  -> {
+                (target as t.j_2).a.value = t.g_2.a
+                Unit
+            }
+            5  -> (target as c0.n1_2).d()
+            6  -> c0.r2_2(target as u.l0_2, 0.0f)
+            7  -> {
+                val dimensions = target as t2.i
+                t2.h_2(o6.f.a(dimensions.a, dimensions.b))
+            }
+            8  -> target
+            // "input_method" is the input method service name.
+            9  -> (target as e0.t_2).b.getContext().getSystemService("input_method") as InputMethodManager
+            // false makes this a connection for a view that is not a full editor.
+            10 -> BaseInputConnection((target as e0.y_2).a_3, false)
+            11 -> {
+                val node = target as e1.b_2
+                var graphicsState = node.f_2
+                // Creates the graphics state on first use and stores it on node.
+                if (graphicsState == null) {
+                    graphicsState = e1.i()
+                    node.f_2 = graphicsState
+                }
+                // c() and the context assignment run only while b is still null.
+                if (graphicsState.b == null) {
+                    val graphicsContext = (y1.n_2.g(node) as z1.w_2).graphicsContext
+                    graphicsState.c()
+                    graphicsState.b = graphicsContext
+                }
+                graphicsState
+            }
+            12 -> e5.a_2(target as e5.b_2)
+            13 -> {
+                val node = target as f0.h_2
+                // Clears r before n0 runs; the branch returns true.
+                node.r = null
+                f0.h_2.n0(node)
+                true
+            }
+            14 -> {
+                val node = target as f0.k_2
+                // Clears n before n0 runs; the branch returns true.
+                node.n = null
+                f0.k_2.n0(node)
+                true
+            }
+            15 -> {
+                (target as c0.m_2).invoke()
+                Unit
+            }
+            16 -> {
+                (target as c0.m_2).invoke()
+                Unit
+            }
+            17 -> {
+                (target as HabitListViewModel).dismissCelebration()
+                Unit
+            }
+            18 -> {
+                (target as c0.m_2).invoke()
+                Unit
+            }
+            19 -> {
+                (target as c0.m_2).invoke()
+                Unit
+            }
+            20 -> {
+                (target as g6.j5_2).invoke()
+                Unit
+            }
+            21 -> {
+                (target as g6.j5_2).invoke()
+                Unit
+            }
+            22 -> {
+                val state = (target as k0.a_2).m
+                // Flips the boolean held by m.
+                state.value = !(state.value as Boolean)
+                Unit
+            }
+            23 -> {
+                p0.d0_2.j(target as k0.b_2)
+                Unit
+            }
+            24 -> (target as l0.c1_2).k
+            25 -> {
+                val holder = target as n1.e0_2
+                val counter = holder.g
+                // Increments only when holder.j equals the current count, so calls after the
+                // counter has moved do nothing.
+                if (holder.j == counter.g()) {
+                    counter.h(counter.g() + 1)
+                }
+                Unit
+            }
+            26 -> ((target as b6.l0_2).b as View).getContext().getSystemService("input_method") as InputMethodManager
+            27 -> BaseInputConnection((target as n2.c0_2).a_3, false)
+            28 -> target as List<*>
+            else -> try {
+                (target as () -> Any?).invoke() as List<*>
+            } catch (e: SSLPeerUnverifiedException) {
+                // A peer verification failure in the call yields an empty list, not a thrown
+                // error.
+                emptyList<Any?>()
+            }
+        }
+}

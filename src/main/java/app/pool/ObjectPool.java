@@ -1,0 +1,21 @@
+package app.pool;
+
+import java.util.ArrayList;
+
+import converters.DateConverters;
+
+public abstract class ObjectPool {
+   /**
+    * pools starts empty; volatile makes a reassigned array visible to all threads.
+    */
+   public static final DateConverters pool;
+   public static volatile DateConverters[] pools;
+
+   static {
+      DateConverters first = new DateConverters(12);
+      new ThreadLocal<>();
+      pool = first;
+      new ArrayList<>();
+      pools = new DateConverters[0];
+   }
+}

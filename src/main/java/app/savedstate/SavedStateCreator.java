@@ -1,0 +1,120 @@
+package app.savedstate;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import f3.f;
+
+import l.e2_2;
+import l.t2_2;
+
+import r4.h0;
+
+import z5.w_2;
+
+/**
+ * Shared creator for several saved-state types; {@code kind} selects the type.
+ */
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+
+    /**
+     * Kinds 0 to 8 pick fixed types and every other value, negative ones included, falls to w_2,
+     * so createFromParcel and newArray must keep the same mapping.
+     */
+    public final int kind;
+
+    public SavedStateCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in, ClassLoader loader) {
+        // Kind 0 only rebuilds the shared EMPTY instance, so a non-null super state found in the
+        // parcel is rejected rather than dropped.
+        switch (kind) {
+            case 0:
+                Parcelable superState = in.readParcelable(loader);
+                if (superState != null)
+                    throw new IllegalStateException("superState must be null");
+                return BaseSavedState.EMPTY;
+            case 1:
+                return new f(in, loader);
+            case 2:
+                return new k5.f(in, loader);
+            case 3:
+                return new e2_2(in, loader);
+            case 4:
+                return new t2_2(in, loader);
+            case 5:
+                return new l5.b_2(in, loader);
+            case 6:
+                return new h0(in, loader);
+            case 7:
+                return new r5.a_2(in, loader);
+            case 8:
+                return new x5.c_2(in, loader);
+            default:
+                return new w_2(in, loader);
+        }
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+
+        // Same mapping as the loader overload; a null loader makes readParcelable use the default
+        // class loader.
+        switch (kind) {
+            case 0:
+                Parcelable superState = in.readParcelable(null);
+                if (superState != null)
+                    throw new IllegalStateException("superState must be null");
+                return BaseSavedState.EMPTY;
+            case 1:
+                return new f(in, null);
+            case 2:
+                return new k5.f(in, null);
+            case 3:
+                return new e2_2(in, null);
+            case 4:
+                return new t2_2(in, null);
+            case 5:
+                return new l5.b_2(in, null);
+            case 6:
+                return new h0(in, null);
+            case 7:
+                return new r5.a_2(in, null);
+            case 8:
+                return new x5.c_2(in, null);
+            default:
+                return new w_2(in, null);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+
+        // The element type must match what createFromParcel returns for this kind.
+        switch (kind) {
+            case 0:
+                return new BaseSavedState[size];
+            case 1:
+                return new f[size];
+            case 2:
+                return new k5.f[size];
+            case 3:
+                return new e2_2[size];
+            case 4:
+                return new t2_2[size];
+            case 5:
+                return new l5.b_2[size];
+            case 6:
+                return new h0[size];
+            case 7:
+                return new r5.a_2[size];
+            case 8:
+                return new x5.c_2[size];
+            default:
+                return new w_2[size];
+        }
+    }
+}

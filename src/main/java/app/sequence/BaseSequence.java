@@ -1,0 +1,10 @@
+package app.sequence;
+
+import app.habit.ui2.HabitUiKt;
+
+/**
+ * Adds no members to HabitUiKt and cannot be instantiated itself.
+ */
+public abstract class BaseSequence extends HabitUiKt {
+
+}

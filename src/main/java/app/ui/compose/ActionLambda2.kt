@@ -1,0 +1,59 @@
+package app.ui.compose
+
+import kotlin.jvm.internal.Lambda
+
+class ActionLambda2(
+    val mode: Int,
+    val stateOrInitial: Any?,
+    val focusOrHolder: Any?,
+    val optionsOrTarget: Any?,
+    val keyboardOrSpec: Any?
+) : Lambda<Any?>(0), () -> Any? {
+
+    override fun invoke(): Any? {
+        when (mode) {
+            0 -> {
+                // Focus is requested only when the field doesn't already have it.
+                if (!(stateOrInitial as TextInputState).hasFocus()) {
+                    (focusOrHolder as f1.p_2).a(f1.h_2.h)
+                }
+                val inputType = (optionsOrTarget as n2.o_2).d
+                // Input types 7 and 8 skip the keyboard request. For every other type it runs only
+                // if i() returns non-null.
+                if (inputType != 7 && inputType != 8) {
+                    val requests = (keyboardOrSpec as e0.d_2).i()
+                    if (requests != null) {
+                        (requests as h7.y_2).o(Unit)
+                    }
+                }
+                // This mode always returns true.
+                return true
+            }
+            1 -> {
+                val target = optionsOrTarget as Number?
+                val initial = stateOrInitial as Number?
+                val animation = focusOrHolder as r.h0
+                // Values are compared with equals, so passing the same initial and target again
+                // leaves the current animation untouched.
+                if (initial != animation.a || target != animation.c) {
+                    val spec = keyboardOrSpec as r.g0_2?
+                    animation.a = initial
+                    animation.c = target
+                    animation.h = r.d1_2(spec, animation.f, initial, target, null)
+                    animation.l.b.setValue(true)
+                    animation.i = false
+                    animation.j = true
+                }
+                return Unit
+            }
+            else -> {
+                (stateOrInitial as x2.o_2).e(
+                    focusOrHolder as (() -> Any?)?,
+                    optionsOrTarget as x2.n_2?,
+                    keyboardOrSpec as t2.k_2?
+                )
+                return Unit
+            }
+        }
+    }
+}

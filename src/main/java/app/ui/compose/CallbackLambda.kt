@@ -1,0 +1,27 @@
+package app.ui.compose
+
+import app.ui.compose.x1_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kind 0 forwards an offset to owner.c. Every other kind forwards a delta to owner.e.
+ */
+class CallbackLambda(val owner: x1_2, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val offset = (p1 as g1.c_2).a
+                owner.c(offset)
+                return Unit
+            }
+            else -> {
+                val change = p1 as s1.u_2
+                val delta = s1.s_2.g(change, false)
+                owner.e(delta)
+                // a() is called only after owner.e has received the delta.
+                change.a()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.compose
+
+import kotlin.jvm.internal.Lambda
+
+class ContentRenderLambda(
+    val text: String?,
+    val modifier: a1.p_2?,
+    val style: h2.h0?,
+    val overflow: Int,
+    val softWrap: Boolean,
+    val maxLines: Int,
+    val minLines: Int,
+    val changed: Int,
+    val defaults: Int
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    override fun invoke(innerBlock: Any?, force: Any?): Any? {
+        val composer = innerBlock as o0.m_2?
+        val updatedChanged = o0.d_2.R(changed or 1)
+        TextComposables.textContent(
+            text,
+            modifier,
+            style,
+            overflow,
+            softWrap,
+            maxLines,
+            minLines,
+            composer,
+            updatedChanged,
+            defaults
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.compose
+
+import app.habit.ui.BackEvent
+import app.habit.ui.CalendarKt
+import app.habit.ui.DayInfo
+import app.habit.ui.HabitItem
+import app.habit.ui.HabitItemState
+import app.habit.ui.HabitListKt
+import app.habit.ui.HeaderStyle
+import app.ui.compose.k1_2
+import com.pritedor.android.ui.HabitListViewModel
+import com.pritedor.android.ui.SettingsViewModel
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.LinkedHashMap
+import kotlin.jvm.internal.Lambda
+
+/** Several merged two-argument lambdas; [kind] selects which body runs. */
+class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+    /**
+     * first, second and third are cast per kind inside invoke, so each kind must be built with
+     * values of the types its branch expects, or invoke throws ClassCastException.
+     */
+    val kind: Int; val first: Any?; val second: Any?; val third: Any?
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : super(2) {
+        this.kind = kind; this.first = first; this.second = second; this.third = third
+    }
+    /**
+     * The extra Int is not stored; only kind selects the branch.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, unused: Int, kind: Int) : super(2) {
+        this.kind = kind; this.first = first; this.second = second; this.third = third
+    }
+    /**
+     * Always kind 3. modifier and flags are dropped and color is stored in third, which matches
+     * the casts in branch 3.
+     */
+    constructor(month: YearMonth?, map: LinkedHashMap<*, *>?, modifier: a1.p_2?, color: h1.v_2?, flags: Int) : super(2) {
+        this.kind = 3; this.first = month; this.second = map; this.third = color
+    }
+    /**
+     * Always kind 7. factory goes into second and modifier into first, which matches the argument
+     * order in branch 7.
+     */
+    constructor(factory: Function1<*, *>?, modifier: a1.p_2?, update: Function1<*, *>?, flags: Int) : super(2) {
+        this.kind = 7; this.second = factory; this.first = modifier; this.third = update
+    }
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+        when (kind) {
+            8 -> {
+                val composer = arg1 as o0.m_2
+                // When the low two bits of arg2 equal 2 and x() returns true, L() is called and
+                // nothing is emitted.
+                if (((arg2 as Number).toInt() and 3) == 2 && (composer as o0.q_2).x()) {
+                    (composer as o0.q_2).L()
+                } else {
+                    z1.h1_2.a(first as z1.w_2, second as z1.y0_2, third as Function2<*, *, *>, composer, 0)
+                }
+                return Unit
+            }
+            7 -> {
+                val composer = arg1 as o0.m_2
+                androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as a1.p_2, third as Function1<*, *>,
+                        composer, o0.d_2.R(49))
+                return Unit
+            }
+            6 -> {
+                val composer = arg1 as o0.m_2
+                HabitListKt.HabitHeader(first as String, second as Function0<*>, third as HeaderStyle, composer, o0.d_2.R(49))
+                return Unit
+            }
+            5 -> {
+                val composer = arg1 as o0.m_2
+                HabitListKt.HabitHistory(first as Map<*, *>, second as LocalDate, third as LocalDate, composer, o0.d_2.R(585))
+                return Unit
+            }
+            4 -> {
+                // Kind 4 takes two strings rather than a composer. addChild runs first, then third
+                // receives BackEvent, then the list is refreshed.
+                val nickname: String = arg1 as String
+                val avatar: String = arg2 as String
+                (first as SettingsViewModel).addChild(nickname, avatar)
+                (third as o0.e1_2<Any?>).value = BackEvent
+                (second as HabitListViewModel).refresh()
+                return Unit
+            }
+            3 -> {
+                val composer = arg1 as o0.m_2
+                CalendarKt.MonthCalendar(first as YearMonth, second as LinkedHashMap<*, *>, third as h1.v_2, composer,
+                        o0.d_2.R(3145))
+                return Unit
+            }
+            0 -> {
+                val composer = arg1 as o0.m_2
+                k1_2.e(first as a1.p_2, second as g0.o0_2, third as w0.a_2, composer, o0.d_2.R(385))
+                return Unit
+            }
+            2 -> {
+                val composer = arg1 as o0.m_2
+                q1.c_2.b(first as LocalDate, second as Function0<*>, third as DayInfo, composer, o0.d_2.R(57))
+                return Unit
+            }
+            1 -> {
+                val composer = arg1 as o0.m_2
+                v7.d_2.c(first as HabitItem, second as HabitItemState, third as Function0<*>, composer, o0.d_2.R(385))
+                return Unit
+            }
+            else -> {
+                // Every kind not listed above ends here, including kinds above 8. It shares the
+                // callee with kind 8, but first is cast to y1.j1_2.
+                val composer = arg1 as o0.m_2
+                z1.h1_2.a(first as y1.j1_2, second as z1.y0_2, third as Function2<*, *, *>, composer, o0.d_2.R(1))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.compose
+
+import kotlin.jvm.internal.Lambda
+
+/** Places [target] in the given placement scope; [kind] selects the placement call. */
+class LayoutLambda(val target: w1.r0_2, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (this.kind) {
+            // Every branch except 9 places target at (0, 0). Kinds 2 to 6 use d, kind 12 uses g,
+            // and the rest use f.
+            2, 3, 4, 5, 6 -> {
+                w1.q0_2.d(p1 as w1.q0_2, this.target, 0, 0)
+                return Unit
+            }
+            10, 11 -> {
+                w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+                return Unit
+            }
+            0, 1 -> {
+                w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+                return Unit
+            }
+            12 -> {
+                w1.q0_2.g(p1 as w1.q0_2, this.target, 0, 0)
+                return Unit
+            }
+            9 -> {
+                val scope = p1 as w1.q0_2
+                val direction = scope.b()
+                val ltr = t2.k_2.Ltr
+                val placeable = this.target
+                // Outside left-to-right layouts the placeable is mirrored to the right edge.
+                if (direction != ltr && scope.c() != 0) {
+                    // For example, scope.c() = 400 and placeable.a = 120 give x = 280.
+                    val x = scope.c() - placeable.a
+                    // y is always 0, so x - y equals x.
+                    val y = 0L.toInt()
+                    val offset = o6.f.a(x - y, y)
+                    // In both branches a(scope, placeable) runs before o0.
+                    w1.q0_2.a(scope, placeable)
+                    placeable.o0(t2.h_2.d(offset, placeable.h), 0.0F, null)
+                } else {
+                    w1.q0_2.a(scope, placeable)
+                    placeable.o0(t2.h_2.d(0L, placeable.h), 0.0F, null)
+                }
+                return Unit
+            }
+            7, 8 -> {
+                w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+                return Unit
+            }
+        }
+        // Any kind with no matching branch, including negative ones, is placed the same way as
+        // kinds 0 and 1.
+        w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.compose
+
+import kotlin.jvm.internal.Lambda
+
+class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {
+
+    /**
+     * Only the saved value is read. It stores the anchor offset and whether the orientation is
+     * Vertical.
+     */
+    override fun invoke(current: Any?, saved: Any?): Any? {
+        val position = saved as LayoutOffsetState
+        return k6.o_2.Y(
+            position.anchorOffset.g(),
+            (position.orientationState.getValue() as u.l0_2?) == u.l0_2.Vertical
+        )
+    }
+
+    companion object {
+        @JvmField
+        val instance = OrientationCheckLambda(2)
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.compose
+
+import java.time.LocalDate
+import kotlin.jvm.internal.Lambda
+import screens.ItemDetails
+import screens.ItemLambdas
+import screens.ListItemContent
+import screens.ListItemLambda
+
+/**
+ * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
+ * emits list items. Each constructor slot is cast to a different type per mode, so callers must
+ * pass values that match the chosen mode.
+ */
+class ScreenBuilderLambda(
+    val textOrItems: Any?,
+    val valueOrDate: Any?,
+    val enabled: Boolean,
+    val imeOptionsOrTitle: Any?,
+    val stateOrSubtitle: Any?,
+    val mappingOrDetails: Any?,
+    val managerOrState: Any?,
+    val focusOrCallback: Any?,
+    val mode: Int
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(item: Any?): Any? {
+        when (mode) {
+            // Registers semantics properties and actions on the receiver
+            0 -> {
+                val receiver = item as f2.v_2
+                val selectionManager = managerOrState as g0.o0_2
+                val textState = stateOrSubtitle as TextInputState
+                val editableText = (textOrItems as n2.g0_2).a
+                f2.r_2.y.a(receiver, editableText)
+                val textValue = valueOrDate as n2.z_2
+                val selection = textValue.b
+                f2.r_2.z.a(receiver, h2.g0_2(selection))
+                // A disabled field gets an extra property before the enabled flag itself is
+                // recorded.
+                if (!enabled) {
+                    (receiver as f2.i).c(f2.r_2.j, Unit)
+                }
+                f2.r_2.G.a(receiver, enabled)
+                f2.t_2.c(receiver, TextFieldSemanticsLambda(textState, 2))
+                // Text-setting and edit actions exist only while the field is enabled.
+                if (enabled) {
+                    val setTextAction = TextFieldSemanticsLambda(textState, receiver)
+                    val actionConfig = receiver as f2.i
+                    actionConfig.c(f2.h_2.i, f2.a_2(null, setTextAction))
+                    val editAction = TextEditLambda(enabled, textState, receiver, textValue)
+                    actionConfig.c(f2.h_2.m, f2.a_2(null, editAction))
+                }
+                val selectionAction = SetSelectionLambda(
+                    mappingOrDetails as n2.t_2,
+                    enabled,
+                    textValue,
+                    selectionManager,
+                    textState
+                )
+                val config = receiver as f2.i
+                config.c(f2.h_2.h, f2.a_2(null, selectionAction))
+                val imeOptions = imeOptionsOrTitle as n2.o_2
+                val imeAction = imeOptions.e
+                val imeActionLambda = TextFieldActionLambda(2, textState, imeOptions)
+                config.c(f2.r_2.A, n2.n_2(imeAction))
+                config.c(f2.h_2.n, f2.a_2(null, imeActionLambda))
+                val clickLambda = TextFieldActionLambda(3, textState, focusOrCallback as f1.p_2)
+                config.c(f2.h_2.b, f2.a_2(null, clickLambda))
+                config.c(f2.h_2.c, f2.a_2(null, SelectionManagerLambda(selectionManager, 1)))
+                // Two more selection-manager actions are added only when h2.g0_2.b reports false
+                // for the selection. The second of them also needs the field to be enabled.
+                if (!h2.g0_2.b(selection)) {
+                    config.c(f2.h_2.o, f2.a_2(null, SelectionManagerLambda(selectionManager, 2)))
+                    if (enabled) {
+                        config.c(f2.h_2.p, f2.a_2(null, SelectionManagerLambda(selectionManager, 3)))
+                    }
+                }
+                if (enabled) {
+                    config.c(f2.h_2.q, f2.a_2(null, SelectionManagerLambda(selectionManager, 0)))
+                }
+                return Unit
+            }
+            else -> {
+                val scope = item as x.f
+                val items = textOrItems as List<*>
+                val keyLambda = ItemLambdas.columnKey
+                val date = valueOrDate as LocalDate?
+                val title = imeOptionsOrTitle as String?
+                val subtitle = stateOrSubtitle as String?
+                val details = mappingOrDetails as ItemDetails?
+                val state = managerOrState as o0.e1_2?
+                val callback = focusOrCallback as ((Any?) -> Any?)?
+                val contentTypeLambda = ItemLambdas.columnContentType
+                val size = items.size
+                // With no column key lambda set, no key factory is passed. A content type factory
+                // is always supplied.
+                val keyFactory = if (keyLambda != null) ListItemLambda(keyLambda, items, 1) else null
+                val contentTypeFactory = ListItemLambda(contentTypeLambda, items, 2)
+                val content = ListItemContent(items, date, enabled, title, subtitle, details, state, callback)
+                // The item count is the list size, so an empty list emits no items.
+                scope.c(size, keyFactory, contentTypeFactory, w0.a_2(-632812321, true, content))
+                return Unit
+            }
+        }
+    }
+
+}

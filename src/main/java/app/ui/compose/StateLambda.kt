@@ -1,0 +1,32 @@
+package app.ui.compose
+
+import app.ui.compose.i2_2
+import app.ui.compose.z2_2
+import kotlin.jvm.internal.Lambda
+
+class StateLambda(val holder: z2_2?, val callback: ((h2.e0_2) -> Unit)?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val e = p1 as h2.e0_2
+                val s = holder
+                // holder and callback may each be null and are skipped independently. The holder's
+                // value is set before callback sees e.
+                if (s != null) s.b.value = e
+                val f = callback
+                if (f != null) f.invoke(e)
+            }
+            else -> {
+                // Non-zero kinds need a non-null holder. Each call appends callback, which may be
+                // null, to holder.d.
+                val s = holder!!
+                val list = s.d
+                val invoke = callback
+                list.add(invoke)
+                // This branch returns an i2_2 instead of Unit.
+                return i2_2(1, s, invoke)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui.compose
+
+import android.content.res.Configuration
+
+import com.pritedor.android.data.model.ChildProfile
+import com.pritedor.android.data.model.Reward
+
+import kotlin.jvm.internal.Lambda
+import screens.ChildSelectionState
+import screens.CommonUtils
+import screens.ItemLambdas
+import screens.ListItemLambda
+import screens.PendingItemState
+import screens.RowItemContent
+import screens.RowItems
+import screens.SelectedItemState
+
+/**
+ * A one-argument callback that writes into state, with mode selecting how the argument is
+ * converted. Every mode except 1 uses state!!, so a null state throws there. Mode 1 skips the
+ * write when state is null.
+ */
+class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(iter: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val selection = iter as f0.f
+                val text = if (selection.c) selection.b else selection.a
+                state!!.setValue(text)
+                return Unit
+            }
+            1 -> {
+                val list = iter as List<*>?
+                state?.setValue(list)
+                return Unit
+            }
+            2 -> {
+                val position = (iter as g1.c_2).a
+                (state!!.getValue() as (Any?) -> Any?).invoke(g1.c_2(position))
+                return Unit
+            }
+            3 -> {
+                val input = iter as String
+                state!!.setValue(CommonUtils.filterInput(input))
+                return Unit
+            }
+            4 -> {
+                state!!.setValue(v7.l_2.w((iter as Number).toInt(), 1, 7))
+                return Unit
+            }
+            5 -> {
+                state!!.setValue(v7.l_2.w((iter as Number).toInt(), 1, 10))
+                return Unit
+            }
+            6 -> {
+                state!!.setValue(iter as String)
+                return Unit
+            }
+            7 -> {
+                state!!.setValue(iter as Reward)
+                return Unit
+            }
+            8 -> {
+                val input = iter as String
+                state!!.setValue(CommonUtils.filterInput(input))
+                return Unit
+            }
+            9 -> {
+                // Only digit-only input is stored
+                val input = iter as String
+                // An empty string is stored. Any non-digit character drops the whole input and
+                // keeps the previous value.
+                if (input.length != 0) {
+                    for (index in 0 until input.length) {
+                        if (!Character.isDigit(input[index])) {
+                            return Unit
+                        }
+                    }
+                }
+                state!!.setValue(input)
+                return Unit
+            }
+            10 -> {
+                val coordinates = iter as w1.t_2
+                // Low 32 bits of the packed size
+                state!!.setValue((coordinates.X() and 0xffffffffL).toInt())
+                return Unit
+            }
+            11 -> {
+                state!!.setValue(SelectedItemState((iter as Number).toLong()))
+                return Unit
+            }
+            12 -> {
+                state!!.setValue(PendingItemState((iter as Number).toLong()))
+                return Unit
+            }
+            13 -> {
+                state!!.setValue(SelectedItemState((iter as Number).toLong()))
+                return Unit
+            }
+            14 -> {
+                val child = iter as ChildProfile
+                state!!.setValue(ChildSelectionState(child))
+                return Unit
+            }
+            15 -> {
+                state!!.setValue(PendingItemState((iter as Number).toLong()))
+                return Unit
+            }
+            16 -> {
+                val coordinates = iter as w1.t_2
+                // Low 32 bits of the packed size
+                state!!.setValue((coordinates.X() and 0xffffffffL).toInt())
+                return Unit
+            }
+            17 -> {
+                val scope = iter as x.f
+                val items = RowItems.items
+                val contentTypeLambda = ItemLambdas.rowContentType
+                val size = items.size
+                val contentType = ListItemLambda(contentTypeLambda, items, 3)
+                val content = RowItemContent(items, state, 1)
+                // Rows get only a content type factory and no key factory.
+                scope.c(size, null, contentType, w0.a_2(-632812321, true, content))
+                return Unit
+            }
+            18 -> {
+                state!!.setValue(iter as String)
+                return Unit
+            }
+            19 -> {
+                val drawScope = iter as y1.j0
+                drawScope.c()
+                val borderState = state!!
+                val strokeWidth = drawScope.w((borderState.getValue() as s.p_2).a)
+                val drawContext = drawScope.a
+                // The line sits half a stroke width short of g1.f.b of the size. For example, 48
+                // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
+                val lineY = g1.f.b(drawContext.b()) - strokeWidth / 2
+                j1.e_2.t(
+                    drawScope,
+                    (borderState.getValue() as s.p_2).b,
+                    v7.l_2.j(0.0f, lineY),
+                    v7.l_2.j(g1.f.d(drawContext.b()), lineY),
+                    strokeWidth,
+                    0.0f,
+                    496
+                )
+                return Unit
+            }
+            20 -> {
+                val value = (iter as Number).toFloat()
+                // This mode returns the stored function's result rather than Unit.
+                return (state!!.getValue() as (Any?) -> Any?).invoke(value) as Float?
+            }
+            else -> {
+                val configuration = iter as Configuration
+                // The state gets a new Configuration copy, so later changes to the passed object
+                // don't reach it.
+                state!!.setValue(Configuration(configuration))
+                return Unit
+            }
+        }
+    }
+}

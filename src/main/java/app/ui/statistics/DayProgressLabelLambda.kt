@@ -1,0 +1,39 @@
+package app.ui.statistics
+
+import app.reward.ui.toChineseWeekday
+import app.ui.compose.ComposeFunction1
+import com.pritedor.android.domain.model.DayProgress
+import com.pritedor.android.domain.model.DayProgressStatus
+
+/**
+ * Day progress label: case 0 gives the date label, the progress count or an empty text
+ * depending on the status; all other cases give no label.
+ */
+class DayProgressLabelLambda(val caseIndex: Int) : ComposeFunction1 {
+    /**
+     * Only case 0 produces a label. Every other caseIndex returns null without reading p1, so p1
+     * may be anything there.
+     */
+    override fun invoke(p1: Any?) = when (caseIndex) {
+        0 -> {
+            val progress = p1 as DayProgress
+            // Not-started and ended days show the date through toChineseWeekday, future days an
+            // empty string, and recorded days the progress count.
+            when (progress.status) {
+                DayProgressStatus.NOT_STARTED -> progress.date.toChineseWeekday()
+                DayProgressStatus.ENDED -> progress.date.toChineseWeekday()
+                DayProgressStatus.FUTURE -> ""
+                DayProgressStatus.EMPTY, DayProgressStatus.PARTIAL, DayProgressStatus.COMPLETED -> {
+                    progress.progressCount.toString()
+                }
+            }
+        }
+        else -> null
+    }
+
+    companion object {
+        val DAY_DATE_LABEL: DayProgressLabelLambda = DayProgressLabelLambda(0)
+        val DAY_COUNT_LABEL: DayProgressLabelLambda = DayProgressLabelLambda(1)
+        val DAY_FUTURE_LABEL: DayProgressLabelLambda = DayProgressLabelLambda(2)
+    }
+}

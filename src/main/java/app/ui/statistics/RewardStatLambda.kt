@@ -1,0 +1,26 @@
+package app.ui.statistics
+
+import app.reward.ui.RewardMonthlyCalendar
+import app.reward.ui.RewardStatsContent
+import app.reward.ui.RewardStatsDetail
+import app.ui.compose.ComposeFunction2
+import com.pritedor.android.domain.model.RewardStat
+
+/**
+ * Recomposes one reward stat with the layout chosen by caseIndex.
+ */
+class RewardStatLambda(
+    val rewardStat: RewardStat,
+    val caseIndex: Int
+) : ComposeFunction2 {
+    /**
+     * Cases 0 and 1 share the content layout, 2 and 3 the detail layout, and any other index the
+     * monthly calendar.
+     */
+    override fun invoke(p1: Any?, p2: Any?) = when (caseIndex) {
+        0, 1 -> RewardStatsContent(rewardStat)
+        2, 3 -> RewardStatsDetail(rewardStat)
+        else -> RewardMonthlyCalendar(rewardStat)
+    }
+
+}

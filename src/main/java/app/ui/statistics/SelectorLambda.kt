@@ -1,0 +1,20 @@
+package app.ui.statistics
+
+import app.habit.ui2.TimeSegmentButton
+import app.ui.compose.ComposeFunction0
+import app.ui.compose.ComposeFunction2
+
+/**
+ * Recomposes a TimeSegmentButton with the captured label, state and click callback.
+ */
+class SelectorLambda(
+    val label: String,
+    val enabled: Boolean,
+    val onClick: ComposeFunction0
+) : ComposeFunction2 {
+    /**
+     * Both arguments are ignored; the button depends only on the captured label, enabled flag and
+     * onClick.
+     */
+    override fun invoke(p1: Any?, p2: Any?) = TimeSegmentButton(label, enabled, onClick)
+}

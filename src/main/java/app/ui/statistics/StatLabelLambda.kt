@@ -1,0 +1,19 @@
+package app.ui.statistics
+
+import app.reward.ui.RewardIcon
+import app.ui.compose.ComposeFunction2
+
+/**
+ * Recomposes a RewardIcon with the captured text, size, color and spacing.
+ */
+class StatLabelLambda(
+    val text: String,
+    val size: Float,
+    val color: Long,
+    val spacing: Float
+) : ComposeFunction2 {
+    /**
+     * Both arguments are ignored; the output depends only on the four captured values.
+     */
+    override fun invoke(p1: Any?, p2: Any?) = RewardIcon(text, size, color, spacing)
+}

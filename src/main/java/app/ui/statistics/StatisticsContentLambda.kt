@@ -1,0 +1,25 @@
+package app.ui.statistics
+
+import app.ui.child.ChildStatisticsScreen
+import app.ui.compose.ComposeFunction1
+import app.ui.compose.ComposeFunction2
+import com.pritedor.android.data.model.ChildProfile
+import app.habit.ui.HabitSelectionLambda
+
+/**
+ * Recomposes [ChildStatisticsScreen] with all captured arguments.
+ */
+class StatisticsContentLambda(
+    val profileId: Long,
+    val stats: List<Any>,
+    val childProfile: ChildProfile?,
+    val uiState: HabitSelectionLambda,
+    val onPrevious: ComposeFunction1,
+    val onNext: ComposeFunction1
+) : ComposeFunction2 {
+    /**
+     * Both arguments are ignored. Every call passes the same captured profile, stats, state and
+     * callbacks to ChildStatisticsScreen.
+     */
+    override fun invoke(p1: Any?, p2: Any?) = ChildStatisticsScreen(profileId, stats, childProfile, uiState, onPrevious, onNext)
+}

@@ -1,0 +1,26 @@
+package app.ui.statistics
+
+import app.dispatch.SwitchLambda
+import app.ui.compose.ComposeFunction0
+import com.pritedor.android.domain.model.TimeSegment
+
+/**
+ * Click callback that passes the week, month or year segment, chosen by caseIndex, to onSegmentSelected.
+ */
+class TimeSegmentClickLambda(
+    val onSegmentSelected: SwitchLambda,
+    val caseIndex: Int
+) : ComposeFunction0 {
+    /**
+     * Any caseIndex other than 0 and 1 selects YEAR. Unit is returned to satisfy the untyped
+     * ComposeFunction0 result.
+     */
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0    -> onSegmentSelected(TimeSegment.WEEK)
+            1    -> onSegmentSelected(TimeSegment.MONTH)
+            else -> onSegmentSelected(TimeSegment.YEAR)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,53 @@
+package behavior;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.ui.compose.b3_2;
+
+import java.lang.reflect.Field;
+
+import s3.n0_2;
+
+/**
+ * Lays out the child normally, then records its position in an offset helper and applies offsets
+ * relative to that baseline.
+ */
+public abstract class CoordinatorBehavior extends f3.a_2 {
+    public b3_2 offsetHelper;
+
+    @Override
+    public boolean g(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+        layoutChild(coordinatorLayout, view, layoutDirection);
+        // The helper is created on the first layout and stays bound to the view passed at that
+        // time.
+        if (this.offsetHelper == null) {
+            this.offsetHelper = new b3_2(view);
+        }
+
+        b3_2 helper = this.offsetHelper;
+        View target = (View) helper.f;
+        // The position after layout becomes the baseline that later offsets are measured from.
+        helper.a = target.getTop();
+        helper.c = target.getLeft();
+
+        b3_2 current = this.offsetHelper;
+        View offsetView = (View) current.f;
+        // The offset is the distance back to the baseline, so a view at top 40 with baseline 40
+        // moves by 0.
+        int topOffset = 0 - (offsetView.getTop() - current.a);
+        Field ignored = n0_2.a;
+        offsetView.offsetTopAndBottom(topOffset);
+        offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - current.c));
+        return true;
+    }
+
+    /**
+     * Override to change how the child is laid out. By default this is left to the coordinator
+     * layout.
+     */
+    public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+        coordinatorLayout.q(view, layoutDirection);
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritedor.android;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+/** See {@link dagger.hilt.android.components.ActivityComponent}. */
+public interface ActivityBuilder extends ActivityComponentBuilder {}

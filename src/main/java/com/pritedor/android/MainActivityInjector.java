@@ -1,0 +1,23 @@
+package com.pritedor.android;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+public final class MainActivityInjector implements d.b_2 {
+  public final MainActivity activity;
+
+  public MainActivityInjector(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  // Injects the activity only the first time this callback fires.
+  @Override
+  public final void a(b.n_2 builder) {
+    MainActivity activity = this.activity;
+    // The flag is set before injecting, so a repeated or re-entrant call skips the block and never
+    // injects this activity twice.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((MainActivity_GeneratedInjector) activity.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(activity));
+    }
+  }
+}

@@ -1,0 +1,148 @@
+package com.pritedor.android;
+
+import android.app.Application;
+
+import checks.Checks;
+
+import com.pritedor.android.data.dao.CheckInDao;
+import com.pritedor.android.data.db.AppDatabase;
+import com.pritedor.android.di.DatabaseModule;
+import com.pritedor.android.ui.ExchangeViewModel;
+import com.pritedor.android.ui.HabitDetailViewModel;
+import com.pritedor.android.ui.HabitListViewModel;
+import com.pritedor.android.ui.RewardDetailViewModel;
+import com.pritedor.android.ui.SettingsViewModel;
+import com.pritedor.android.ui.statistics.StatisticsViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import providers.ObjectProvider;
+
+import app.habit.repository.CheckInRepository;
+import app.habit.repository.ChildProfileRepository;
+import app.habit.repository.HabitOverviewRepository;
+import app.habit.repository.RewardRedemptionRepository;
+import repository.StatisticsRepository;
+
+import usecase.AddHabitUseCase;
+import usecase.AddRewardUseCase;
+import usecase.CheckAllHabitsCompletedUseCase;
+import usecase.CheckInProvider;
+import usecase.ChildProfileHolder;
+import usecase.ChildProfileProvider;
+import usecase.DefaultChildNameProvider;
+import usecase.ExchangeHabitProvider;
+import usecase.ExchangeRedemptionProvider;
+import usecase.ExchangeRewardProvider;
+import usecase.GetHabitInstancesUseCase;
+import usecase.GetWeeklyHabitHistoryUseCase;
+import usecase.HabitOverviewHolder;
+import usecase.RedemptionProvider;
+import usecase.RewardProvider;
+import usecase.StatisticsProvider;
+import usecase.UpdateHabitUseCase;
+
+/**
+ * One provider class for six view models. index picks which one get() builds, matching the indices
+ * assigned in ViewModelComponentImpl.
+ */
+public final class ViewModelProviderSwitch implements ObjectProvider {
+   public final SingletonComponentImpl singleton;
+   public final ViewModelComponentImpl viewModelComponent;
+   public final int index;
+
+   public ViewModelProviderSwitch(SingletonComponentImpl singleton, ViewModelComponentImpl viewModelComponent, int index) {
+      this.singleton = singleton;
+      this.viewModelComponent = viewModelComponent;
+      this.index = index;
+   }
+
+   @Override
+   public final Object get() {
+      // When built by ViewModelComponentImpl, singleton and viewModelComponent.singleton are the
+      // same object, so both lead to the one database.
+      SingletonComponentImpl singleton = this.singleton;
+      ApplicationContextModule contextModule = singleton.contextModule;
+      SingletonComponentImpl component = this.viewModelComponent.singleton;
+      // Each get() builds a new view model with new repositories. Nothing is cached at this level.
+      switch (this.index) {
+         case 0: {
+            // Four separate repository instances are made, one per dependency. All of them share
+            // the cached database.
+            RewardRedemptionRepository repository = SingletonComponentImpl.getRedemptionRewardRepository(component);
+            ExchangeRedemptionProvider exchangeRedemptionProvider = new ExchangeRedemptionProvider(repository);
+            RewardRedemptionRepository repository1 = SingletonComponentImpl.getRedemptionRewardRepository(component);
+            AddRewardUseCase addRewardUseCase = new AddRewardUseCase(repository1);
+            RewardRedemptionRepository repository2 = SingletonComponentImpl.getRedemptionRewardRepository(component);
+            ExchangeRewardProvider exchangeRewardProvider = new ExchangeRewardProvider(repository2);
+            RewardRedemptionRepository repository3 = SingletonComponentImpl.getRedemptionRewardRepository(component);
+            ExchangeHabitProvider exchangeHabitProvider = new ExchangeHabitProvider(repository3);
+            return new ExchangeViewModel(exchangeRedemptionProvider, addRewardUseCase, exchangeRewardProvider, exchangeHabitProvider);
+         }
+         case 1: {
+            StatisticsRepository statisticsRepository = SingletonComponentImpl.getStatisticsRepository(singleton);
+            HabitOverviewRepository habitOverviewRepository = SingletonComponentImpl.getHabitOverviewRepository(singleton);
+            return new HabitDetailViewModel(statisticsRepository, habitOverviewRepository);
+         }
+         case 2: {
+            // Builds four HabitOverviewRepository, one CheckInRepository and two
+            // ChildProfileRepository instances, all over the same database.
+            HabitOverviewRepository repository = SingletonComponentImpl.getHabitOverviewRepository(component);
+            GetHabitInstancesUseCase getHabitInstancesUseCase = new GetHabitInstancesUseCase(repository);
+            HabitOverviewRepository repository1 = SingletonComponentImpl.getHabitOverviewRepository(component);
+            HabitOverviewHolder habitOverviewHolder = new HabitOverviewHolder(repository1);
+            HabitOverviewRepository repository2 = SingletonComponentImpl.getHabitOverviewRepository(component);
+            GetWeeklyHabitHistoryUseCase getWeeklyHabitHistoryUseCase = new GetWeeklyHabitHistoryUseCase(repository2);
+            // The check-in DAO has no helper on SingletonComponentImpl, so it is fetched here
+            // directly.
+            AppDatabase database = (AppDatabase) component.databaseProvider.get();
+            DatabaseModule module = DatabaseModule.INSTANCE;
+            CheckInDao checkInDao = module.provideCheckInDao(database);
+            Checks.checkNotNullFromProvides(checkInDao);
+            CheckInRepository checkInRepository = new CheckInRepository(checkInDao);
+            CheckInProvider checkInProvider = new CheckInProvider(checkInRepository);
+            HabitOverviewRepository repository3 = SingletonComponentImpl.getHabitOverviewRepository(component);
+            AddHabitUseCase addHabitUseCase = new AddHabitUseCase(repository3);
+            HabitOverviewRepository repository4 = SingletonComponentImpl.getHabitOverviewRepository(component);
+            UpdateHabitUseCase updateHabitUseCase = new UpdateHabitUseCase(repository4);
+            ChildProfileRepository childRepository = component.childProfileRepository();
+            ChildProfileProvider childProfileProvider = new ChildProfileProvider(childRepository);
+            ChildProfileRepository childRepository1 = component.childProfileRepository();
+            ChildProfileHolder childProfileHolder = new ChildProfileHolder(childRepository1);
+            CheckAllHabitsCompletedUseCase checkAllHabitsCompletedUseCase = new CheckAllHabitsCompletedUseCase();
+            DefaultChildNameProvider defaultChildNameProvider = new DefaultChildNameProvider();
+            // The default child name needs the application context, and the result is checked
+            // before use.
+            String defaultChildName = module.provideDefaultChildName(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+            Checks.checkNotNullFromProvides(defaultChildName);
+            return new HabitListViewModel(getHabitInstancesUseCase, habitOverviewHolder, getWeeklyHabitHistoryUseCase, checkInProvider, addHabitUseCase, updateHabitUseCase, childProfileProvider, childProfileHolder, checkAllHabitsCompletedUseCase, defaultChildNameProvider, defaultChildName);
+         }
+         case 3: {
+            StatisticsRepository statisticsRepository = SingletonComponentImpl.getStatisticsRepository(component);
+            StatisticsProvider statisticsProvider = new StatisticsProvider(statisticsRepository);
+            RewardRedemptionRepository repository = SingletonComponentImpl.getRedemptionRewardRepository(component);
+            RedemptionProvider redemptionProvider = new RedemptionProvider(repository);
+            RewardRedemptionRepository repository1 = SingletonComponentImpl.getRedemptionRewardRepository(component);
+            RewardProvider rewardProvider = new RewardProvider(repository1);
+            return new RewardDetailViewModel(statisticsProvider, redemptionProvider, rewardProvider);
+         }
+         case 4: {
+            // Same component as in the other cases, reached through the singleton field.
+            ChildProfileRepository childRepository = singleton.childProfileRepository();
+            return new SettingsViewModel(childRepository);
+         }
+         case 5: {
+            StatisticsRepository statisticsRepository = SingletonComponentImpl.getStatisticsRepository(singleton);
+            // StatisticsViewModel takes the Application itself, not only a context.
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
+            return new StatisticsViewModel(statisticsRepository, application);
+         }
+         default:
+            // Any index outside 0 to 5 is a wiring error and throws AssertionError carrying the
+            // index.
+            throw new AssertionError(this.index);
+      }
+   }
+}

@@ -1,0 +1,150 @@
+package com.pritedor.android.data.db
+
+import android.database.Cursor
+import android.os.Looper
+import com.pritedor.android.data.dao.CheckInDao
+import com.pritedor.android.data.dao.ChildProfileDao
+import com.pritedor.android.data.dao.HabitOverviewDao
+import com.pritedor.android.data.dao.RedemptionDao
+import com.pritedor.android.data.dao.RewardDao
+import com.pritedor.android.data.dao.StatisticsDao
+import com.pritedor.android.data.dao.WalletTxDao
+import java.util.Collections
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import k6.c0_2
+import s4.i
+import s4.s_2
+import v4.d_2
+
+abstract class AppDatabase {
+
+    companion object {
+        @JvmField
+        val migrations = arrayOf(DatabaseMigration())
+
+        // Follows the chain of delegating open helpers until one of the requested type is found.
+        @JvmStatic
+        fun unwrapOpenHelper(type: Class<*>, openHelper: v4.b_2): Any? {
+            if (type.isInstance(openHelper)) {
+                return openHelper
+            }
+            // The recursion ends at the first helper that is neither the requested type nor a
+            // delegating s4.b_2, and returns null.
+            if (openHelper is s4.b_2) {
+                return unwrapOpenHelper(type, openHelper.delegate)
+            }
+            return null
+        }
+    }
+
+    /**
+     * Volatile, so isOpen sees a handle assigned on another thread without taking a lock.
+     */
+    @Volatile
+    var database: w4.b_2? = null
+    lateinit var internalQueryExecutor: m.a_2
+    lateinit var transactionExecutor: s_2
+    lateinit var internalOpenHelper: v4.b_2
+    var callbacks: ArrayList<s4.l_2>? = null
+    /**
+     * This runs from the base constructor, before subclass properties are initialized. An override
+     * of createInvalidationTracker must not read them.
+     */
+    val invalidationTracker: i = createInvalidationTracker()
+    val autoMigrationSpecs: MutableMap<Class<*>, Any> = mutableMapOf()
+    val readWriteLock = ReentrantReadWriteLock()
+    /**
+     * A non-null value marks this thread as running a suspending transaction. query checks it.
+     */
+    val suspendingTransaction = ThreadLocal<Any>()
+    /**
+     * Synchronized because it can be read and written from several threads. typeConverters and
+     * autoMigrationSpecs are plain maps.
+     */
+    val sharedValues: MutableMap<String, Any> = Collections.synchronizedMap(mutableMapOf())
+    val typeConverters: MutableMap<Class<*>, Any> = mutableMapOf()
+
+    /**
+     * Throws UninitializedPropertyAccessException if read before internalOpenHelper is assigned.
+     */
+    val openHelper: v4.b_2
+        get() = internalOpenHelper
+
+    /**
+     * Fails fast on the UI thread, so every query and transaction must be started from a
+     * background thread.
+     */
+    fun assertNotMainThread() {
+        if (Looper.getMainLooper().thread === Thread.currentThread()) {
+            throw IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.")
+        }
+    }
+
+    fun beginTransaction() {
+        assertNotMainThread()
+        assertNotMainThread()
+        val db = openHelper.K()
+        invalidationTracker.c(db)
+        if (db.A()) {
+            db.E()
+        } else {
+            db.d()
+        }
+    }
+
+    open fun createAutoMigrations(autoMigrationSpecs: Map<Class<*>, Any>): List<Any> = emptyList()
+
+    open fun getRequiredAutoMigrationSpecs(): Set<Class<*>> = emptySet()
+
+    open fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        c0_2.d0()
+        return emptyMap()
+    }
+
+    /**
+     * The refresh is queued only when w() is false after ending. The compareAndSet on e keeps at
+     * most one refresh pending.
+     */
+    fun endTransaction() {
+        openHelper.K().c()
+        if (!openHelper.K().w()) {
+            val tracker = invalidationTracker
+            // Schedules the tracker's refresh task only if it is not already pending.
+            if (tracker.e.compareAndSet(false, true)) {
+                tracker.a.internalQueryExecutor.execute(tracker.l)
+            }
+        }
+    }
+
+    /**
+     * Returns false until database has been assigned.
+     */
+    fun isOpen(): Boolean {
+        val db = database
+        return db != null && db.a.isOpen
+    }
+
+    fun query(query: d_2): Cursor {
+        assertNotMainThread()
+        // Rejects a call while this thread carries the suspending-transaction marker but w()
+        // reports false.
+        if (!openHelper.K().w() && suspendingTransaction.get() != null) {
+            throw IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.")
+        }
+        return openHelper.K().k(query)
+    }
+
+    fun setTransactionSuccessful() {
+        openHelper.K().D()
+    }
+
+    abstract fun checkInDao(): CheckInDao
+    abstract fun childProfileDao(): ChildProfileDao
+    abstract fun createInvalidationTracker(): i
+    abstract fun createOpenHelper(config: b2.b_2): v4.b_2
+    abstract fun habitOverviewDao(): HabitOverviewDao
+    abstract fun redemptionDao(): RedemptionDao
+    abstract fun rewardDao(): RewardDao
+    abstract fun statisticsDao(): StatisticsDao
+    abstract fun walletTxDao(): WalletTxDao
+}

@@ -1,0 +1,41 @@
+package com.pritedor.android.data.db
+
+import java.time.Instant
+import s4.l_2
+import v4.a_2
+import w5.e_2
+
+/**
+ * Passed to the database as an s4.l_2 callback; onCreate seeds the first child profile.
+ */
+class ChildProfileSeedCallback(
+    // Already escaped for use inside an SQL string literal.
+    private val escapedChildName: String
+) : l_2() {
+    override fun onCreate(db: a_2) {
+        // One clock reading is used for both timestamps, so created_at equals updated_at on the
+        // seeded row.
+        val now = Instant.now().toEpochMilli()
+        // Exceptions from the insert are caught, so a failed seed does not propagate out of
+        // onCreate.
+        try {
+            // The name is pasted directly between quotes, so the value must already be escaped for
+            // an SQL string literal.
+            db.i(
+                buildString {
+                    append("INSERT INTO child_profiles ")
+                    append("(nickname, avatar, energy_balance, created_at, updated_at) ")
+                    append("VALUES ('")
+                    append(escapedChildName)
+                    append("', 'avatar_1', 0, ")
+                    append(now)
+                    append(", ")
+                    append(now)
+                    append(")")
+                }
+            )
+        } catch (e: Exception) {
+            e_2.i()
+        }
+    }
+}

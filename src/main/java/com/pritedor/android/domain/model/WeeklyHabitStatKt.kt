@@ -1,0 +1,1 @@
+package com.pritedor.android.domain.model

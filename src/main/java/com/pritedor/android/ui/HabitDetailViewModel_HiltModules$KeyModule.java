@@ -1,0 +1,19 @@
+package com.pritedor.android.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@InstallIn(ActivityRetainedComponent.class)
+public final class HabitDetailViewModel_HiltModules$KeyModule {
+  private HabitDetailViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * Registers HabitDetailViewModel in Hilt's view-model key set, kept at activity-retained scope.
+   */
+  @HiltViewModelMap.KeySet
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,21 @@
+package flow;
+
+public final class EmitContinuation extends p6.c_2 {
+	public Object result;
+	public int resumeState;
+	public final c_2 target;
+
+	public EmitContinuation(c_2 safeCollector, n6.d_2 completion) {
+		super(completion);
+		this.target = safeCollector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the high bit of resumeState and re-enters emit on the same target with this
+		// continuation.
+		this.resumeState |= Integer.MIN_VALUE;
+		return this.target.emit(null, this);
+	}
+}

@@ -1,0 +1,9 @@
+package flow;
+
+public interface FlowCollector
+{
+    /**
+     * Continuation-passing collect: the last argument receives the outcome if the call suspends.
+     */
+    Object collect(FlowEmitter collector, n6.d_2 continuation);
+}

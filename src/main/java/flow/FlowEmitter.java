@@ -1,0 +1,8 @@
+package flow;
+
+public interface FlowEmitter {
+	/**
+	 * Emits one value. The call may finish later through the continuation.
+	 */
+	Object emit(Object value, n6.d_2 continuation);
+}

@@ -1,0 +1,8 @@
+package flow;
+
+/**
+ * Combines collecting and emitting in one type and adds no members.
+ */
+public interface FlowSubject extends ValueFlow, FlowEmitter
+{
+}

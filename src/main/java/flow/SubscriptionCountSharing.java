@@ -1,0 +1,30 @@
+package flow;
+
+public final class SubscriptionCountSharing extends i7.d_2 {
+	public long stopTimeout;
+	public e7.g_2 stopJob;
+
+	@Override
+	public final boolean a(i7.b_2 slot) {
+		y_2 state = (y_2) slot;
+		if (this.stopTimeout < 0) {
+			long index = state.l;
+			if (index < state.m) {
+				state.m = index;
+			}
+
+			this.stopTimeout = index;
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final n6.d_2[] b(i7.b_2 slot) {
+		// Read before the reset to -1, which marks the slot free again.
+		long index = this.stopTimeout;
+		this.stopTimeout = -1;
+		this.stopJob = null;
+		return ((y_2) slot).t(index);
+	}
+}

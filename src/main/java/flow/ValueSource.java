@@ -1,0 +1,9 @@
+package flow;
+
+public interface ValueSource extends ValueFlow
+{
+    /**
+     * Returns the current value directly, without suspending.
+     */
+    Object getValue();
+}
