@@ -349,3 +349,14 @@ fun dateStatusText(date: LocalDate, partialCount: Int, status: DayProgressStatus
         DayProgressStatus.ENDED -> weekdayChineseChar(date)
         DayProgressStatus.FUTURE -> ""
     }
+
+// The calendar names the progress fields count/start/end/threshold, while DayProgress and
+// DayProgressStatus.resolve name them progressCount/habitStartDate/habitDeletedDate/targetTimesPerDay.
+private fun DayProgress(date: LocalDate, count: Int, status: DayProgressStatus): DayProgress =
+    DayProgress(date = date, progressCount = count, status = status)
+
+private val DayProgress.count: Int get() = progressCount
+
+private fun DayProgressStatus.Companion.resolve(
+    date: LocalDate, today: LocalDate, start: LocalDate?, end: LocalDate?, count: Int, threshold: Int,
+): DayProgressStatus = DayProgressStatus.resolve(date, today, start, end, count, threshold)

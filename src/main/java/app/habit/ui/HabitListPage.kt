@@ -1,0 +1,331 @@
+package app.habit.ui
+
+import android.view.SoundEffectConstants
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.compose.monthCalendarSheetContent
+import com.pritedor.android.R
+import com.pritedor.android.data.model.ChildProfile
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
+
+/**
+ * The home tab: the child row with the energy balance, the week's date strip (the month label
+ * opens the month calendar), the day's habits and the add button. Tapping a habit's check button
+ * checks it in; on a completed habit it first asks, then the same check-in resets it.
+ */
+@Composable
+fun HabitListScreen(
+    children: List<ChildProfile>,
+    selectedChild: ChildProfile?,
+    selectedDate: LocalDate,
+    earnedEnergy: Int,
+    isLoading: Boolean,
+    items: List<HabitListItemUi>,
+    showCelebration: Boolean,
+    animatedColor: Color?,
+    soundEnabled: Boolean,
+    onAddHabitClick: () -> Unit,
+    onChildClick: (ChildProfile) -> Unit,
+    onAddClick: (() -> Unit)?,
+    onDateSelected: (LocalDate) -> Unit,
+    onCheckIn: (HabitListItemUi) -> Unit,
+    onHabitClick: ((HabitListItemUi) -> Unit)?,
+    onCelebrationDismiss: () -> Unit,
+    onColorAnimationEnd: () -> Unit,
+) {
+    val view = LocalView.current
+    var pendingUndo by remember { mutableStateOf<HabitListItemUi?>(null) }
+    var showMonthSheet by remember { mutableStateOf(false) }
+    val checkIn: (HabitListItemUi) -> Unit = { item ->
+        if (soundEnabled) view.playSoundEffect(SoundEffectConstants.CLICK)
+        onCheckIn(item)
+    }
+    // The completing tap's color washes over the screen and fades out.
+    val flashAlpha = remember { Animatable(0f) }
+    LaunchedEffect(animatedColor) {
+        if (animatedColor != null) {
+            flashAlpha.snapTo(0.35f)
+            flashAlpha.animateTo(0f, tween(600))
+            onColorAnimationEnd()
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize().background(highlightColor)) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
+                    ChildList(children, selectedChild, onChildClick)
+                    if (onAddClick != null) {
+                        Spacer(Modifier.width(12.dp))
+                        RoundButton(text = "+", description = stringResource(R.string.habit_list_add_child), onClick = onAddClick)
+                    }
+                }
+                EnergyChip(earnedEnergy)
+            }
+            WeekStrip(selectedDate, onDateSelected, onMonthClick = { showMonthSheet = true })
+            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                when {
+                    isLoading && items.isEmpty() ->
+                        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = lightGrayColor)
+                    items.isEmpty() ->
+                        Text(
+                            text = stringResource(R.string.habit_list_empty),
+                            modifier = Modifier.align(Alignment.Center).padding(32.dp),
+                            color = outlineColor,
+                            fontSize = 16.sp,
+                        )
+                    else -> LazyColumn(
+                        contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        items(items, key = { it.habitInstanceId }) { item ->
+                            HabitRow(
+                                item = item,
+                                onCheck = {
+                                    if (item.progressCount >= item.targetTimesPerDay) pendingUndo = item else checkIn(item)
+                                },
+                                onClick = onHabitClick?.let { click -> { click(item) } },
+                            )
+                        }
+                    }
+                }
+                RoundButton(
+                    text = "+",
+                    description = stringResource(R.string.habit_list_add_habit),
+                    onClick = onAddHabitClick,
+                    modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
+                    size = 56,
+                )
+            }
+        }
+        if (animatedColor != null) {
+            Box(Modifier.fillMaxSize().background(animatedColor.copy(alpha = flashAlpha.value)))
+        }
+        HabitCelebration(showCelebration, onCelebrationDismiss)
+        pendingUndo?.let { item ->
+            ConfirmDialog(
+                title = stringResource(R.string.habit_list_undo_title),
+                onCancel = { pendingUndo = null },
+                onSave = {
+                    pendingUndo = null
+                    checkIn(item)
+                },
+                saveText = stringResource(R.string.habit_list_confirm),
+                color = errorColor,
+            ) {
+                Text(
+                    text = stringResource(R.string.habit_list_undo_message, item.title),
+                    modifier = Modifier.fillMaxWidth(),
+                    color = secondaryColor,
+                    fontSize = 16.sp,
+                )
+            }
+        }
+        if (showMonthSheet) {
+            val today = LocalDate.now()
+            val displayedMonth = remember { mutableStateOf(YearMonth.from(selectedDate)) }
+            val pickedDate = remember { mutableStateOf(selectedDate) }
+            val weekdayLabels = DayOfWeek.values().map { it.getDisplayName(TextStyle.NARROW, Locale.getDefault()) }
+            ConfirmDialog(
+                title = stringResource(R.string.habit_list_pick_date),
+                onCancel = { showMonthSheet = false },
+                onSave = {
+                    showMonthSheet = false
+                    onDateSelected(pickedDate.value)
+                },
+                saveText = stringResource(R.string.habit_list_confirm),
+                color = lightGrayColor,
+                content = monthCalendarSheetContent(displayedMonth, weekdayLabels, today, pickedDate),
+            )
+        }
+    }
+}
+
+/** The week (Monday to Sunday) of the selected date; the month label opens the month calendar. */
+@Composable
+fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMonthClick: () -> Unit) {
+    val today = LocalDate.now()
+    val weekStart = selectedDate.minusDays((selectedDate.dayOfWeek.value - 1).toLong())
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text(
+            text = stringResource(R.string.habit_list_current_month_format, selectedDate.year, selectedDate.monthValue),
+            modifier = Modifier.clip(RoundedCornerShape(8.dp)).clickable(onClick = onMonthClick).padding(4.dp),
+            color = primaryColor,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        Spacer(Modifier.height(8.dp))
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (i in 0 until 7) {
+                val date = weekStart.plusDays(i.toLong())
+                val selected = date == selectedDate
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(if (selected) lightGrayColor else Color.White)
+                        .clickable { onDateSelected(date) }
+                        .padding(vertical = 8.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(
+                        text = date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                        color = if (selected) Color.White else outlineColor,
+                        fontSize = 11.sp,
+                    )
+                    Text(
+                        text = if (date == today) stringResource(R.string.habit_list_today_short) else date.dayOfMonth.toString(),
+                        color = if (selected) Color.White else primaryColor,
+                        fontSize = 15.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                }
+            }
+        }
+        Spacer(Modifier.height(12.dp))
+    }
+}
+
+/** One habit of the day: icon, title, today's and this week's progress, and the check button. */
+@Composable
+fun HabitRow(item: HabitListItemUi, onCheck: () -> Unit, onClick: (() -> Unit)?) {
+    val completed = item.progressCount >= item.targetTimesPerDay
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(Color.White)
+            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            modifier = Modifier.size(44.dp).clip(CircleShape).background(dividerColor),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(text = item.icon ?: "⭐", fontSize = 22.sp)
+        }
+        Spacer(Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = item.title, color = primaryColor, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Text(
+                text = stringResource(R.string.habit_list_progress_format, item.progressCount, item.targetTimesPerDay, item.weeklyCompletedDays, item.weeklyTargetDays),
+                color = outlineColor,
+                fontSize = 13.sp,
+            )
+        }
+        val description = stringResource(if (completed) R.string.habit_list_undo_title else R.string.habit_list_check_in)
+        Box(
+            modifier = Modifier
+                .size(40.dp)
+                .clip(CircleShape)
+                .background(if (completed) lightGrayColor else Color.White)
+                .border(2.dp, lightGrayColor, CircleShape)
+                .clickable(onClick = onCheck)
+                .semantics { contentDescription = description + " " + item.title },
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(text = if (completed) "✓" else "${item.progressCount}", color = if (completed) Color.White else lightGrayColor, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/** Shown when every habit of the day is done; it closes itself after two seconds or on a tap. */
+@Composable
+fun HabitCelebration(visible: Boolean, onDismiss: () -> Unit) {
+    LaunchedEffect(visible) {
+        if (visible) {
+            delay(2000)
+            onDismiss()
+        }
+    }
+    if (visible) {
+        Box(
+            modifier = Modifier.fillMaxSize().background(scrimColor).clickable(onClick = onDismiss),
+            contentAlignment = Alignment.Center,
+        ) {
+            Column(
+                modifier = Modifier.clip(RoundedCornerShape(24.dp)).background(Color.White).padding(32.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(text = "🎉", fontSize = 48.sp)
+                Spacer(Modifier.height(12.dp))
+                Text(text = stringResource(R.string.habit_list_all_done), color = primaryColor, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+}
+
+/** The selected child's energy balance. */
+@Composable
+fun EnergyChip(energy: Int) {
+    Row(
+        modifier = Modifier.clip(RoundedCornerShape(999.dp)).background(cardColor.copy(alpha = 0.3f)).padding(horizontal = 12.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text = "⚡", fontSize = 16.sp)
+        Spacer(Modifier.width(4.dp))
+        Text(text = energy.toString(), color = primaryColor, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+@Composable
+private fun RoundButton(text: String, description: String, onClick: () -> Unit, modifier: Modifier = Modifier, size: Int = 40) {
+    Box(
+        modifier = modifier
+            .size(size.dp)
+            .clip(CircleShape)
+            .background(lightGrayColor)
+            .clickable(onClick = onClick)
+            .semantics { contentDescription = description },
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = text, color = Color.White, fontSize = (size / 2).sp, fontWeight = FontWeight.Bold)
+    }
+}
