@@ -1,6 +1,7 @@
 package notification;
 
 import android.app.Notification;
+import android.graphics.drawable.Icon;
 import android.widget.RemoteViews;
 
 /**
@@ -30,5 +31,9 @@ public abstract class NotificationBuilders {
 
     public static Notification.Builder remoteInputHistory(Notification.Builder builder, CharSequence[] history) {
         return builder.setRemoteInputHistory(history);
+    }
+
+    public static Notification.Builder setLargeIcon(Notification.Builder builder, Icon icon) {
+        return builder.setLargeIcon(icon);
     }
 }

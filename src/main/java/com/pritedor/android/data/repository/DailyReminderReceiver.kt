@@ -28,7 +28,7 @@ class DailyReminderReceiver : BroadcastReceiver() {
      */
     @Suppress("DEPRECATION")
     override fun onReceive(context: Context, intent: Intent) {
-        if (!AppSettings.notificationEnabled.state.value) return
+        if (!AppSettings.notificationEnabled.value) return
 
         // Android 13+ 校验通知权限（返回 0 表示已授权）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
