@@ -12,22 +12,11 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import actionbar.ActionCallback
-import actionbar.MenuHoverListener
-import actionbar.MenuPresenterImpl
 
-import adjust.SelectionRule
 
-import app.data.query.ActivityComponentBuilderImpl
-import app.habit.detail.TextSelectionController
 import app.habit.repository.AppSettings
 import app.habit.ui.PhysicsBallView
-import app.habit.ui.packFloats
-import app.habit.ui.requireSet
-import app.reward.ui.RewardScreens
-import app.ui.compose.SelectionHandleMode
 
-import channels.OverflowPolicy
 
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.pritedor.android.HabitApplication
@@ -35,47 +24,23 @@ import com.pritedor.android.ServiceBuilder
 import com.pritedor.android.ServiceViewComponentImpl
 import com.pritedor.android.SingletonComponentImpl
 
-import compat.PlatformImpl
 
-import connection.ConnectionStore
 
-import coordinator.ChildParams
 
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.Preconditions
 
-import emoji.LoadTask
-import emoji.MetadataLoader
-import emoji.NamedThreadFactory
 
-import emojiview.TextViewEmojiHelper
 
-import flow.FlowCollector
-import flow.FlowEmitter
-import flow.FlowFusion
-import flow.SharedStream
-import flow.ValueFlow
 
-import flowsupport.FusibleStream
-import flowsupport.SafeEmitter
 
-import geometry.PackedOffset
-import geometry.PackedSize
 
-import graphics.DrawPath
-import graphics.LayoutModifierNode
-import graphics.PathOutline
-import graphics.ShapeOutline
 
-import inject.ComponentProvider
 
-import input.EditorValue
 
-import insets.InsetsListener
-import insets.ViewSupport
-import insets.WindowInsetsState
 
 import java.io.IOException
 import java.util.Arrays
@@ -89,12 +54,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
-import menu.CascadingPopup
-import menu.HoverEnterTask
-import menu.MenuEntry
-import menu.MenuModel
-import menu.ShownMenuInfo
-import menu.SubMenuModel
 
 import org.jbox2d.callbacks.ContactImpulse
 import org.jbox2d.callbacks.ContactListener
@@ -102,7 +61,6 @@ import org.jbox2d.collision.Manifold
 import org.jbox2d.dynamics.BodyType
 import org.jbox2d.dynamics.contacts.Contact
 
-import pager.PageListener
 
 import schema.ColumnSchema
 import schema.ForeignKeySchema
@@ -111,19 +69,14 @@ import schema.TableSchema
 
 import sqlite.SqlDatabase
 
-import tasks.TaskScheduler
 
-import tokens.TextRangeUtils
 
-import unit.Direction
-import unit.ScreenDensity
 
 import validation.SchemaCheckResult
 
-import widget.EditTextHandler
 
 // Multi-purpose implementation; [tag] selects which role an instance plays and [target] holds its state.
-class f0_2 : LayoutModifierNode, ServiceBuilder, ComponentSupplier, MetadataLoader, InsetsListener, ContactListener, ValueFlow, FlowCollector, FusibleStream, PageListener, MenuHoverListener, MenuCallback, ActionCallback, ComponentProvider {
+class f0_2 : ServiceBuilder, ComponentSupplier, ContactListener {
 	/**
 	 * Fixed per instance; several methods branch on it, and each constructor sets it.
 	 */
@@ -149,29 +102,8 @@ class f0_2 : LayoutModifierNode, ServiceBuilder, ComponentSupplier, MetadataLoad
 		this.tag = tag
 	}
 
-	/**
-	 * Tag 28 gets a ConnectionStore. Every other tag gets PlatformImpl(1) on API 28 and above,
-	 * PlatformImpl(2) below.
-	 */
-	constructor(tag: Int) {
-		this.tag = tag
-		when (tag) {
-			28 -> {
-				target = ConnectionStore(TaskScheduler.shared)
-			}
-			else -> target = if (Build.VERSION.SDK_INT >= 28) PlatformImpl(1) else PlatformImpl(2)
-		}
-	}
 
-	constructor(view: TextView) {
-		tag = 11
-		target = TextViewEmojiHelper(view)
-	}
 
-	constructor(text: EditText) {
-		tag = 10
-		target = EditTextHandler(text, 5)
-	}
 
 	constructor(context: Context) {
 		tag = 6
@@ -180,13 +112,6 @@ class f0_2 : LayoutModifierNode, ServiceBuilder, ComponentSupplier, MetadataLoad
 		target = context.applicationContext
 	}
 
-	/**
-	 * Tag 15 marks target as the emitting block that collect runs for every tag except 14.
-	 */
-	constructor(block: suspend FlowEmitter.() -> Unit) {
-		tag = 15
-		target = block
-	}
 
 	companion object {
 		@JvmStatic
@@ -363,54 +288,6 @@ class f0_2 : LayoutModifierNode, ServiceBuilder, ComponentSupplier, MetadataLoad
 		}
 	}
 
-	/**
-	 * Closing a submenu closes its whole root menu first. The presenter callback is then told, if
-	 * one is set.
-	 */
-	override fun onMenuClosed(menu: MenuModel?, flag: Boolean) {
-		if (menu is SubMenuModel) {
-			menu.parentMenu.rootMenu().close(false)
-		}
-
-		val menuPresenter = (target as MenuPresenterImpl).callback
-		menuPresenter?.onMenuClosed(menu, flag)
-	}
-
-	/**
-	 * Passing null removes every pending message on this handler, not only this menu's. The hover
-	 * task is then posted 200 ms ahead with the menu as its token, so cancelPendingMenu can remove
-	 * it by menu.
-	 */
-	override fun scheduleDelayedDismiss(menu: MenuModel, state: MenuEntry?) {
-		val menuItem = (target as CascadingPopup).handler
-		menuItem.removeCallbacksAndMessages(null)
-		val nextMenu = (target as CascadingPopup).showingMenus
-		val menuItems = nextMenu.size
-		var i = 0
-
-		var selectedIndex = -1
-
-		while (true) {
-			if (i >= menuItems) {
-				break
-			}
-			if (menu === (nextMenu[i] as ShownMenuInfo).menu) {
-				selectedIndex = i
-				break
-			}
-			i++
-		}
-
-		// A menu that is not in the showing list gets no hover task, though pending messages were
-		// already cleared.
-		if (selectedIndex != -1) {
-			var i = selectedIndex + 1
-			// The menu shown right after the matched one, or null when the matched menu is the
-			// last.
-			val f = if (i < nextMenu.size) nextMenu[i] as ShownMenuInfo else null
-			menuItem.postAtTime(HoverEnterTask(this, f, state, menu), menu, SystemClock.uptimeMillis() + 200L)
-		}
-	}
 
 	/**
 	 * Reacts only to a static body touching a dynamic one. Dynamic–dynamic and static–static
@@ -422,7 +299,7 @@ class f0_2 : LayoutModifierNode, ServiceBuilder, ComponentSupplier, MetadataLoad
 		val typeA = bodyA.type
 		if ((typeA == BodyType.STATIC && bodyB.type == BodyType.DYNAMIC) || (bodyA.type == BodyType.DYNAMIC && bodyB.type == BodyType.STATIC)) {
 			val ballView = target as PhysicsBallView
-			if (AppSettings.hapticEnabled.state.value as Boolean) {
+			if (AppSettings.hapticEnabled.value) {
 				val timeMillis = System.currentTimeMillis()
 				// Throttled by wall clock to one pulse per 300 ms. Contacts at 0, 150 and 320 ms
 				// vibrate at 0 and 320 only. lastTime advances even when there is no vibrator.
@@ -439,197 +316,22 @@ class f0_2 : LayoutModifierNode, ServiceBuilder, ComponentSupplier, MetadataLoad
 	}
 
 	/**
-	 * service() must have stored the Service first; requireSet checks that before a component is
+	 * service() must have stored the Service first; checkBuilderRequirement checks that before a component is
 	 * built.
 	 */
 	override fun build(): ServiceComponent {
-		requireSet(target as Service, Service::class.java)
+		Preconditions.checkBuilderRequirement(target as Service, Service::class.java)
 		return ServiceViewComponentImpl()
 	}
 
-	/**
-	 * Acts only when r accepts the view. Layout direction 1 is RTL. The view is shifted by its
-	 * full width, negative when d is 0 in RTL or 1 in LTR, positive otherwise, then made
-	 * transparent. Example: width 300 gives an offset of -300 or +300.
-	 */
-	override fun dismissViewOffscreen(view: View?): Boolean {
-		val swipeDismissBehavior = target as SwipeDismissBehavior<*>
-		if (swipeDismissBehavior.r(view)) {
-			val field = ViewSupport.cachedField
-			val isRtl = view!!.layoutDirection == 1
-			val swipeDirection = swipeDismissBehavior.d
-			var layoutDirection = 0
-			if (swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl) {
-				layoutDirection = -view.width
-			} else {
-				layoutDirection = view.width
-			}
-			view.offsetLeftAndRight(layoutDirection)
-			view.setAlpha(0.0f)
-			return true
-		}
-		return false
-	}
-
-	/**
-	 * Tag 14 delegates to the SharedStream. Other tags run the stored block through a SafeEmitter
-	 * bound to the caller's context. The finally releases it even when the block throws or is
-	 * cancelled.
-	 */
-	override suspend fun collect(collector: FlowEmitter) {
-		when (tag) {
-			14 -> (target as SharedStream).collect(collector)
-			else -> {
-				val safeCollector = SafeEmitter(collector, coroutineContext)
-				try {
-					(target as suspend FlowEmitter.() -> Unit).invoke(safeCollector)
-				} finally {
-					safeCollector.releaseIntercepted()
-				}
-			}
-		}
-	}
-
-	override fun onPageChanged(i: Int) {
-	}
-
-	/**
-	 * Removes only messages posted with this menu as their token.
-	 */
-	override fun cancelPendingMenu(menu: MenuModel?, item: MenuItem?) {
-		(target as CascadingPopup).handler.removeCallbacksAndMessages(menu)
-	}
 
 	override fun endContact(contact: Contact) {
 	}
 
-	/**
-	 * Size, direction and density are ignored; the outline always comes from the stored path.
-	 */
-	override fun createTransitionState(
-		size: Long,
-		layoutDirection: Direction?,
-		density: ScreenDensity?,
-	): ShapeOutline? {
-		return PathOutline(
-			target as DrawPath
-		)
-	}
-
-	/**
-	 * Returns false for the presenter's own menu. Any other menu must be a SubMenuModel with a
-	 * non-null item, or the cast or the !! throws.
-	 */
-	override fun onMenuDismissRequest(menu: MenuModel?): Boolean {
-		val menuPresenter0 = target as MenuPresenterImpl
-		if (menu === menuPresenter0.menu) {
-			return false
-		} else {
-			// Only a submenu with an item may be opened from here
-			(menu as SubMenuModel).item!!
-			val presenterMenu = menuPresenter0.callback
-			if (presenterMenu != null) {
-				return presenterMenu.onMenuDismissRequest(menu)
-			}
-			return false
-		}
-	}
-
-	override fun createCollector(context: CoroutineContext, capacity: Int, onOverflow: OverflowPolicy?): FlowCollector {
-		return FlowFusion.fuse(this, context, capacity, onOverflow)
-	}
-
-	/**
-	 * At most one worker thread, and zero core threads. allowCoreThreadTimeOut lets the idle
-	 * worker end after 15 s. The unbounded deque queues tasks instead of rejecting them. The task
-	 * receives this executor.
-	 */
-	override fun initEmojiCompat(callback: RewardScreens) {
-		val sharedExecutor = NamedThreadFactory("EmojiCompatInitializer")
-		val executorService = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque(), sharedExecutor)
-		executorService.allowCoreThreadTimeOut(true)
-		executorService.execute(LoadTask(this, callback, executorService))
-	}
-
-	/**
-	 * A null insets argument throws at the !!.
-	 */
-	override fun onApplyWindowInsets(
-		view: View?,
-		insets: WindowInsetsState?,
-	): WindowInsetsState? {
-		val insetsCompat = insets!!.impl
-		val coordinatorLayout = target as CoordinatorLayout
-		// Nothing is updated, and no layout is requested, when the insets equal the stored q.
-		if (!Objects.equals(coordinatorLayout.q, insets)) {
-			coordinatorLayout.q = insets
-			val topInset = insets.topInset()
-			val shouldDraw = topInset > 0
-			coordinatorLayout.r = shouldDraw
-			// Drawing stays enabled while the top inset is positive or a background is set.
-			coordinatorLayout.setWillNotDraw(!shouldDraw && coordinatorLayout.background == null)
-			if (!insetsCompat.isConsumed()) {
-				val childCount = coordinatorLayout.childCount
-				for (i in 0..<childCount) {
-					val child = coordinatorLayout.getChildAt(i)
-					val field = ViewSupport.cachedField
-					if (child.fitsSystemWindows) {
-						val params = child.layoutParams as ChildParams
-						if (params.behavior != null) {
-							if (insetsCompat.isConsumed()) {
-								break
-							}
-						}
-					}
-				}
-			}
-			coordinatorLayout.requestLayout()
-		}
-		// The insets are always returned unchanged, never consumed here.
-		return insets
-	}
-
-	override fun onScrollStateChanged(i: Int) {
-	}
 
 	fun onReset() {
 	}
 
-	/**
-	 * Shrinks the size by the four edge amounts, then shifts the origin by left and top. Example:
-	 * 100×80 with left 10, top 5, right 20, bottom 15 becomes 70×60, translated by (10, 5).
-	 */
-	fun resizeBounds(left: Float, top: Float, right: Float, bottom: Float) {
-		val node = target as ActivityComponentBuilderImpl
-		val layer = node.transform()
-		val width = (PackedSize.width(node.size()) - (right + left))
-		val height = (PackedSize.height(node.size()) - (bottom + top))
-		val size = packFloats(width, height)
-
-		// The check comes before setSize, so a failure leaves the size unchanged. The negated >=
-		// also rejects NaN.
-		if (!(PackedSize.width(size) >= 0f) || !(PackedSize.height(size) >= 0f)) {
-			throw IllegalArgumentException("Width and height must be greater than or equal to zero")
-		}
-
-		node.setSize(size)
-		layer.translate(left, top)
-	}
-
-	/**
-	 * Translate to the pivot, scale, then translate back, so the scale is applied around the
-	 * pivot. Changing this order changes where the scaled content lands.
-	 */
-	fun translateByPivot(
-		x: Float,
-		y: Float,
-		pivot: Long,
-	) {
-		val layer = (target as ActivityComponentBuilderImpl).transform()
-		layer.translate(PackedOffset.x(pivot), PackedOffset.y(pivot))
-		layer.scale(x, y)
-		layer.translate(-PackedOffset.x(pivot), -PackedOffset.y(pivot))
-	}
 
 	override fun postSolve(
 		contact: Contact,
@@ -643,23 +345,6 @@ class f0_2 : LayoutModifierNode, ServiceBuilder, ComponentSupplier, MetadataLoad
 	) {
 	}
 
-	fun translateBy(x: Float, y: Float) {
-		(target as ActivityComponentBuilderImpl).transform().translate(x, y)
-	}
-
-	/**
-	 * A collapsed result range shows the cursor handle; any non-empty range shows selection
-	 * handles.
-	 */
-	fun updateSelectionMode(
-		position: EditorValue,
-		event: Long,
-		gestureEnded: Boolean,
-		transition: SelectionRule,
-	) {
-		val node = target as TextSelectionController
-		node.setHandleMode(if (TextRangeUtils.isCollapsed(TextSelectionController.updateSelection(node, position, event, gestureEnded, false, transition, false))) SelectionHandleMode.Cursor else SelectionHandleMode.Selection)
-	}
 
 	/**
 	 * Builds a new SingletonComponentImpl on every call; target must be the HabitApplication.

@@ -5,4 +5,4 @@ import org.jbox2d.dynamics.Body
 /**
  * Pairs a physics body with its draw color and radius, which defaults to 40.
  */
-data class Ball(val body: Body, val radius: Float = 40f, val color: Int)
+data class BallData(val body: Body, val colorInt: Int, val radius: Float = 40f)

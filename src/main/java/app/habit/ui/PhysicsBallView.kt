@@ -20,6 +20,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.TextureView
 import androidx.core.graphics.alpha
+import androidx.lifecycle.f0_2
 import androidx.core.graphics.blue
 import androidx.core.graphics.green
 import androidx.core.graphics.red
@@ -310,7 +311,7 @@ class PhysicsBallView(
         // next sensor event calls setGravity.
         world = World(Vec2(0f, 15f))
         world.setAllowSleep(true)  // 允许休眠
-        world.setContactListener(BallContactListener())
+        world.setContactListener(f0_2(0, this))
     }
 
     private inner class BallContactListener : org.jbox2d.callbacks.ContactListener {
@@ -324,7 +325,7 @@ class PhysicsBallView(
 
         override fun postSolve(
             contact: org.jbox2d.dynamics.contacts.Contact?,
-            impulse: org.jbox2d.dynamics.contacts.ContactImpulse?
+            impulse: org.jbox2d.callbacks.ContactImpulse?
         ) = Unit
     }
 
