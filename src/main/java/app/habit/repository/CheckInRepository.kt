@@ -2,7 +2,7 @@ package app.habit.repository
 
 import app.data.query.CheckInOutcome
 import app.habit.domain.CheckInSource
-import app.log.AppLog
+import app.pool.AppLog
 import com.pritedor.android.data.dao.CheckInDao
 import com.pritedor.android.domain.model.CheckInResult
 import java.time.Instant

@@ -3,6 +3,7 @@ package app.habit.repository
 import com.pritedor.android.data.model.ChildProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 
 /**
  * Reloads [RoomTransactionHolder.childListHolder] on [kotlinx.coroutines.Dispatchers.IO].
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun RoomTransactionHolder.refreshChildList() {
     _loadingStatus.value = true
     val children = withContext(Dispatchers.IO) {
-        childRepository.getAllChildren()
+        childRepository.getAllChildren().first()
     }
     childListHolder.value = children
     val selected = _selectedChild.value

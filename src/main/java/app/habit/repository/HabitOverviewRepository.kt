@@ -5,6 +5,8 @@ import com.pritedor.android.data.model.PeriodType
 import com.pritedor.android.domain.model.HabitWithInstance
 import com.pritedor.android.domain.model.WeeklyProgress
 import app.habit.ui.truncateCodePoints
+import app.habit.domain.HabitRepository
+import com.pritedor.android.data.model.HabitInstance
 import java.time.LocalDate
 
 /**
@@ -42,7 +44,7 @@ class HabitOverviewRepository(
     }
 
     /** 返回指定日期的所有任务及实例状态 */
-    suspend fun getHabitsWithInstances(
+    override suspend fun getHabitsWithInstances(
         userId: Long,
         date: LocalDate
     ): List<HabitWithInstance> {
@@ -50,10 +52,10 @@ class HabitOverviewRepository(
         return rows.map { row ->
             HabitWithInstance(
                 habitId = row.habit.id,
-                instanceId = row.instanceId,
+                habitInstanceId = row.instanceId,
                 title = row.habit.title,
                 icon = row.habit.icon,
-                completionCount = row.instanceProgressCount,
+                progressCount = row.instanceProgressCount,
                 targetTimesPerDay = row.habit.targetTimesPerDay,
                 targetDaysPerWeek = row.habit.targetDaysPerWeek,
                 startDate = row.habit.startDate,
@@ -80,8 +82,8 @@ class HabitOverviewRepository(
         val completed = dao.getHabitProgress(userId, periodStart, periodEnd, targetTimesPerDay)
         // The target counts days per week; targetTimesPerDay only goes into the progress query.
         return WeeklyProgress(
-            completed = completed,
-            target = targetDaysPerWeek
+            completedDays = completed,
+            targetDays = targetDaysPerWeek
         )
     }
 
@@ -91,7 +93,7 @@ class HabitOverviewRepository(
      * 任务不存在、已删除或标题去空白后为空时记录警告并返回;
      * 图标去空白后为空则写入 null;各目标次数限定在合法范围内。
      */
-    override suspend fun addHabit(
+    override suspend fun updateHabit(
         habitId: Long,
         title: String,
         iconEmoji: String?,
@@ -134,5 +136,41 @@ class HabitOverviewRepository(
             timesPerDay,
             timesPerRepeat,
         )
+    }
+
+    /**
+     * 新建任务并创建开始日期的实例:孩子未保存或标题为空时记录警告并返回 0;
+     * 图标、各目标次数按 [updateHabit] 的规则处理。
+     */
+    override suspend fun createHabit(
+        childId: Long,
+        title: String,
+        iconEmoji: String?,
+        periodType: PeriodType,
+        targetDaysPerWeek: Int,
+        targetTimesPerDay: Int,
+        energyPerDay: Int,
+        startDate: LocalDate
+    ): Long {
+        val trimmedTitle = truncateCodePoints(title.trim())
+        if (childId <= 0L || trimmedTitle.isBlank()) {
+            logw("孩子 ID $childId 无法新建任务")
+            return 0L
+        }
+        return dao.createHabitStartingOn(
+            childId,
+            trimmedTitle,
+            iconEmoji?.trim()?.takeIf { it.isNotEmpty() },
+            periodType,
+            targetDaysPerWeek.coerceIn(1, 7),
+            targetTimesPerDay.coerceIn(1, 10),
+            energyPerDay.coerceAtLeast(1),
+            startDate
+        )
+    }
+
+    /** 结束任务:从 [date] 起不再出现(历史记录保留)。 */
+    override suspend fun deleteHabitForDate(habitId: Long, date: LocalDate) {
+        dao.deleteHabitForDate(habitId, date)
     }
 }

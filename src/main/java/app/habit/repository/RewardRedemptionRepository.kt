@@ -1,7 +1,7 @@
 package app.habit.repository
 
-import app.data.query.RedeemOutcome
-import app.data.query.RefundOutcome
+import app.reward.domain.RewardRedeemResult
+import app.reward.domain.RewardRefundResult
 import app.habit.domain.RewardRepository
 import com.pritedor.android.data.dao.RedemptionDao
 import com.pritedor.android.data.dao.RewardDao
@@ -32,7 +32,7 @@ class RewardRedemptionRepository(
         val reward = rewardDao.findRewardById(id)
         if (reward != null) {
             rewardDao.updateReward(
-                reward.copy(isActive = false, archivedDate = LocalDate.now(), updatedAt = Instant.now())
+                reward.copy(isActive = false, deletedDate = LocalDate.now(), updatedAt = Instant.now())
             )
         }
     }
@@ -42,29 +42,29 @@ class RewardRedemptionRepository(
     }
 
     /**
-     * The when covers every RedeemOutcome, so adding an outcome forces a new branch here.
+     * The when covers every RewardRedeemResult, so adding an outcome forces a new branch here.
      */
     override suspend fun redeem(rewardId: Long): RedeemResult =
         when (redemptionDao.redeemReward(rewardId, Instant.now())) {
-            RedeemOutcome.SUCCESS -> RedeemResult.Success
-            RedeemOutcome.INSUFFICIENT_BALANCE -> RedeemResult.InsufficientBalance
-            RedeemOutcome.REWARD_NOT_FOUND -> RedeemResult.Error("Reward not found")
+            RewardRedeemResult.SUCCESS -> RedeemResult.Success
+            RewardRedeemResult.INSUFFICIENT_BALANCE -> RedeemResult.InsufficientBalance
+            RewardRedeemResult.REWARD_NOT_FOUND -> RedeemResult.Error("Reward not found")
         }
 
     override suspend fun refund(redemptionId: Long): RefundResult =
         when (redemptionDao.refundRedemption(redemptionId, Instant.now())) {
-            RefundOutcome.SUCCESS -> RefundResult.Success
-            RefundOutcome.ALREADY_REFUNDED -> RefundResult.AlreadyRefunded
-            RefundOutcome.REDEMPTION_NOT_FOUND -> RefundResult.Error("Redemption not found")
+            RewardRefundResult.SUCCESS -> RefundResult.Success
+            RewardRefundResult.ALREADY_REFUNDED -> RefundResult.AlreadyRefunded
+            RewardRefundResult.REDEMPTION_NOT_FOUND -> RefundResult.Error("Redemption not found")
         }
 
     override suspend fun refundLatest(rewardId: Long): RefundResult {
         // Latest redemption that has not been refunded yet
         val latest = redemptionDao.getRedemptionsForReward(rewardId)
             .filter { it.status == RedemptionStatus.NORMAL }
-            .maxWithOrNull(compareBy<Redemption>({ it.redeemedAt }, { it.id }))
+            .maxWithOrNull(compareBy<Redemption>({ it.createdAt }, { it.id }))
             ?: return RefundResult.NoRefundableRedemption
-        // Equal redeemedAt picks the higher id. The refund goes by id, so a status change after
+        // Equal createdAt picks the higher id. The refund goes by id, so a status change after
         // the read yields the DAO's outcome, not NoRefundableRedemption.
         return refund(latest.id)
     }

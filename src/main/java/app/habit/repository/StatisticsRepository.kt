@@ -151,13 +151,13 @@ class StatisticsRepository(
             rewardId = total.id,
             title = total.title,
             icon = total.icon,
-            costPerTime = total.costEnergy,
-            createdDate = createdDate,
+            costEnergy = total.costEnergy,
+            startDate = createdDate,
             deletedDate = total.deletedDate,
-            redemptionDays = redemption?.redemptionDays ?: countsByDate.size,
+            totalDays = redemption?.redemptionDays ?: countsByDate.size,
             totalRedemptions = redemption?.totalRedemptions ?: countsByDate.values.sum(),
             totalEnergySpent = redemption?.totalEnergySpent ?: validInstances.sumOf { record -> record.energySpent ?: 0 },
-            avgRedemptionsPerDay = redemption?.averagePerDay ?: run {
+            avgRedemptionsPerDay = redemption?.avgRedemptionsPerDay ?: run {
                 // Reached only when there is no created date, so redemption is null here and days
                 // is the number of dates with a valid record. For example, 6 redemptions over 4
                 // days gives 1.5.
@@ -165,6 +165,20 @@ class StatisticsRepository(
                 if (days > 0) countsByDate.values.sum().toFloat() / days else 0f
             }
         )
+    }
+
+    /** Non-refunded redemptions of one reward per local day, from [startDate] to [endDate]. */
+    override suspend fun getRewardDailyCounts(
+        rewardId: Long,
+        startDate: LocalDate,
+        endDate: LocalDate
+    ): Map<LocalDate, Int> {
+        return statisticsDao.getDailyStatistics(rewardId)
+            .filter { it.createdAt != null && it.status != RedemptionStatus.REFUNDED }
+            .map { it.createdAt!!.atZone(ZoneId.systemDefault()).toLocalDate() }
+            .filter { !it.isBefore(startDate) && !it.isAfter(endDate) }
+            .groupingBy { it }
+            .eachCount()
     }
 
     override suspend fun getRedemptionCounts(
@@ -216,16 +230,16 @@ class StatisticsRepository(
                 totalEnergy = rows.sumOf { it.energySpent ?: 0 }
             )
             RewardStat(
-                rewardId = reward.id,
+                id = reward.id,
                 title = reward.title,
                 icon = reward.icon,
-                costPerTime = reward.costEnergy,
-                createdDate = createdDate,
+                costEnergy = reward.costEnergy,
+                startDate = createdDate,
                 deletedDate = reward.deletedDate,
                 dailyRedemptions = redemption.dailyRedemptions,
                 redemptionDays = redemption.redemptionDays,
                 totalRedemptions = redemption.totalRedemptions,
-                totalEnergySpent = redemption.totalEnergySpent
+                totalEnergy = redemption.totalEnergySpent
             )
         }
     }
@@ -251,8 +265,8 @@ class StatisticsRepository(
                     status = DayProgressStatus.resolve(
                         date = date,
                         today = today,
-                        startDate = startDate,
-                        deletedDate = deletedDate,
+                        habitStartDate = startDate,
+                        habitDeletedDate = deletedDate,
                         progressCount = progressCount,
                         targetTimesPerDay = targetTimesPerDay
                     )
@@ -281,7 +295,7 @@ class StatisticsRepository(
             rangeEnd: LocalDate,
             countsByDate: Map<LocalDate, Int>,
             totalEnergy: Int
-        ): RewardStatistics {
+        ): RewardStatisticsCore {
             // Every day in the range gets an entry, including days with zero redemptions.
             val dailyRedemptions = datesBetween(rangeStart, rangeEnd).map { date ->
                 val count = countsByDate[date] ?: 0
@@ -293,12 +307,12 @@ class StatisticsRepository(
             }
             val redemptionDays = dailyRedemptions.count { it.status == DayRedemptionStatus.HAS_REDEMPTION }
             val totalRedemptions = dailyRedemptions.sumOf { it.redemptionCount }
-            return RewardStatistics(
+            return RewardStatisticsCore(
                 dailyRedemptions = dailyRedemptions,
                 redemptionDays = redemptionDays,
                 totalRedemptions = totalRedemptions,
                 totalEnergySpent = totalEnergy,
-                averagePerDay = if (redemptionDays > 0) totalRedemptions.toFloat() / redemptionDays else 0f
+                avgRedemptionsPerDay = if (redemptionDays > 0) totalRedemptions.toFloat() / redemptionDays else 0f
             )
         }
 

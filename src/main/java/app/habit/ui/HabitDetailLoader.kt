@@ -16,7 +16,7 @@ class HabitDetailLoader(private val viewModel: HabitDetailViewModel, private val
         if (data == null) {
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoading = false,
-                errorMessage = R.string.habit_detail_load_failed,
+                errorResId = R.string.habit_detail_load_failed,
                 isDeleted = false
             )
             return
@@ -33,8 +33,8 @@ class HabitDetailLoader(private val viewModel: HabitDetailViewModel, private val
         val monthStart = currentMonth.atDay(1)
         val monthEnd = currentMonth.atEndOfMonth()
         val monthly: Map<LocalDate, Int> = viewModel.statisticsRepository.getDailyCountMap(habitId, monthStart, monthEnd)
-        // This builds a fresh state instead of copying, so unlisted fields such as isLoading and
-        // errorMessage take their HabitDetailUiState defaults.
+        // This builds a fresh state instead of copying, so unlisted fields such as isDeleted and
+        // errorResId take their HabitDetailUiState defaults.
         viewModel._uiState.value = HabitDetailUiState(
             habitId = data.habitId,
             title = data.title,
@@ -49,7 +49,8 @@ class HabitDetailLoader(private val viewModel: HabitDetailViewModel, private val
             totalSuccessfulCheckInDays = data.totalSuccessfulCheckInDays,
             weeklyProgress = weekly,
             monthlyProgress = monthly,
-            currentMonth = currentMonth
+            currentMonth = currentMonth,
+            isLoading = false
         )
     }
 }

@@ -8,7 +8,7 @@ import java.time.LocalDate
  * selection.
  */
 data class HabitListUiState(
-    val items: List<HabitListItem>,
+    val items: List<HabitListItemUi>,
     val isLoading: Boolean,
     val children: List<ChildProfile>,
     val selectedChild: ChildProfile?,

@@ -2,6 +2,7 @@ package app.habit.ui
 
 import java.time.LocalDate
 import java.time.YearMonth
+import usecase.RewardDetail
 
 data class RewardDetailUiState(
     val rewardId: Long = 0L,
@@ -19,5 +20,23 @@ data class RewardDetailUiState(
     val currentMonth: YearMonth = YearMonth.now(),
     val isLoading: Boolean = true,
     val isDeleted: Boolean = false,
-    val errorResId: Int? = null
-)
+    val errorResId: Int? = null,
+    val hasError: Boolean = false
+) {
+    /** The loaded detail in the fields the page shows. */
+    fun withDetail(detail: RewardDetail): RewardDetailUiState = copy(
+        rewardId = detail.data.rewardId,
+        title = detail.data.title,
+        icon = detail.data.icon,
+        costEnergy = detail.data.costEnergy,
+        startDate = detail.data.startDate,
+        deletedDate = detail.data.deletedDate,
+        totalDays = detail.data.totalDays,
+        totalRedemptions = detail.data.totalRedemptions,
+        totalEnergySpent = detail.data.totalEnergySpent,
+        avgRedemptionsPerDay = detail.data.avgRedemptionsPerDay,
+        weeklyProgress = detail.weeklyProgress,
+        monthlyProgress = detail.monthlyProgress,
+        currentMonth = detail.currentMonth,
+    )
+}

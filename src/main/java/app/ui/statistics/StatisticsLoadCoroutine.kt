@@ -15,12 +15,11 @@ internal suspend fun com.pritedor.android.ui.statistics.StatisticsViewModel.load
     try {
         val dateRange =
             getDateRange()
-        // Start and end come from the first and third values of the range; the middle value is
-        // unused here.
+        // Start and end of the range, both inclusive.
         val startDate =
             dateRange.first
         val endDate =
-            dateRange.third
+            dateRange.second
         val habitStats =
             repository.getHabitStats(
                 id,

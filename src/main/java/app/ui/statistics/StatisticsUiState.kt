@@ -1,5 +1,7 @@
 package app.ui.statistics
 
+import com.pritedor.android.domain.model.HabitStat
+import com.pritedor.android.domain.model.RewardStat
 import com.pritedor.android.domain.model.TimeSegment
 import java.time.LocalDate
 import java.time.YearMonth
@@ -18,8 +20,8 @@ import java.time.YearMonth
  * @param errorResId 错误信息（字符串资源 ID）
  */
 data class StatisticsUiState(
-    val habitStats: List<HabitStatItem>,
-    val rewardStats: List<RewardStatItem>,
+    val habitStats: List<HabitStat>,
+    val rewardStats: List<RewardStat>,
     val selectedSegment: TimeSegment,
     val isLoading: Boolean,
     val currentWeekStart: LocalDate,

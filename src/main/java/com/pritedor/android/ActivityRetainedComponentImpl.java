@@ -1,7 +1,5 @@
 package com.pritedor.android;
 
-import app.data.query.ActivityComponentBuilderImpl;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
@@ -29,7 +27,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedEntryPo
 
    @Override
    public final ActivityComponentBuilder activityComponentBuilder() {
-      return new ActivityComponentBuilderImpl(3, this.singleton, this.self);
+      return new ActivityComponentBuilderImpl(this.singleton, this.self);
    }
 
    @Override

@@ -23,7 +23,7 @@ import providers.ObjectProvider;
 import app.habit.repository.ChildProfileRepository;
 import app.habit.repository.HabitOverviewRepository;
 import app.habit.repository.RewardRedemptionRepository;
-import repository.StatisticsRepository;
+import app.habit.repository.StatisticsRepository;
 
 import retainedbuilder.ActivityRetainedComponentBuilderImpl;
 

@@ -24,7 +24,7 @@ import app.habit.repository.CheckInRepository;
 import app.habit.repository.ChildProfileRepository;
 import app.habit.repository.HabitOverviewRepository;
 import app.habit.repository.RewardRedemptionRepository;
-import repository.StatisticsRepository;
+import app.habit.repository.StatisticsRepository;
 
 import usecase.AddHabitUseCase;
 import usecase.AddRewardUseCase;
@@ -32,16 +32,16 @@ import usecase.CheckAllHabitsCompletedUseCase;
 import usecase.CheckInProvider;
 import usecase.ChildProfileHolder;
 import usecase.ChildProfileProvider;
-import usecase.DefaultChildNameProvider;
 import usecase.ExchangeHabitProvider;
 import usecase.ExchangeRedemptionProvider;
 import usecase.ExchangeRewardProvider;
 import usecase.GetHabitInstancesUseCase;
 import usecase.GetWeeklyHabitHistoryUseCase;
 import usecase.HabitOverviewHolder;
-import usecase.RedemptionProvider;
-import usecase.RewardProvider;
-import usecase.StatisticsProvider;
+import usecase.DeleteRewardUseCase;
+import usecase.GetRewardDetailUseCase;
+import usecase.SortHabitsByCompletionUseCase;
+import usecase.UndoLatestRewardRedemptionUseCase;
 import usecase.UpdateHabitUseCase;
 
 /**
@@ -112,21 +112,21 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             ChildProfileRepository childRepository1 = component.childProfileRepository();
             ChildProfileHolder childProfileHolder = new ChildProfileHolder(childRepository1);
             CheckAllHabitsCompletedUseCase checkAllHabitsCompletedUseCase = new CheckAllHabitsCompletedUseCase();
-            DefaultChildNameProvider defaultChildNameProvider = new DefaultChildNameProvider();
+            SortHabitsByCompletionUseCase sortHabitsByCompletionUseCase = new SortHabitsByCompletionUseCase();
             // The default child name needs the application context, and the result is checked
             // before use.
             String defaultChildName = module.provideDefaultChildName(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
             Checks.checkNotNullFromProvides(defaultChildName);
-            return new HabitListViewModel(getHabitInstancesUseCase, habitOverviewHolder, getWeeklyHabitHistoryUseCase, checkInProvider, addHabitUseCase, updateHabitUseCase, childProfileProvider, childProfileHolder, checkAllHabitsCompletedUseCase, defaultChildNameProvider, defaultChildName);
+            return new HabitListViewModel(getHabitInstancesUseCase, habitOverviewHolder, getWeeklyHabitHistoryUseCase, checkInProvider, addHabitUseCase, updateHabitUseCase, childProfileProvider, childProfileHolder, checkAllHabitsCompletedUseCase, sortHabitsByCompletionUseCase, defaultChildName);
          }
          case 3: {
             StatisticsRepository statisticsRepository = SingletonComponentImpl.getStatisticsRepository(component);
-            StatisticsProvider statisticsProvider = new StatisticsProvider(statisticsRepository);
+            GetRewardDetailUseCase getRewardDetailUseCase = new GetRewardDetailUseCase(statisticsRepository);
             RewardRedemptionRepository repository = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            RedemptionProvider redemptionProvider = new RedemptionProvider(repository);
+            DeleteRewardUseCase deleteRewardUseCase = new DeleteRewardUseCase(repository);
             RewardRedemptionRepository repository1 = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            RewardProvider rewardProvider = new RewardProvider(repository1);
-            return new RewardDetailViewModel(statisticsProvider, redemptionProvider, rewardProvider);
+            UndoLatestRewardRedemptionUseCase undoLatestRewardRedemptionUseCase = new UndoLatestRewardRedemptionUseCase(repository1);
+            return new RewardDetailViewModel(getRewardDetailUseCase, deleteRewardUseCase, undoLatestRewardRedemptionUseCase);
          }
          case 4: {
             // Same component as in the other cases, reached through the singleton field.

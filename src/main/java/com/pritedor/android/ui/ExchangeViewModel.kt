@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.habit.repository.ChildState
 import app.pool.AppLog
+import com.pritedor.android.R
 import com.pritedor.android.data.model.Reward
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f6.AddRewardUseCase
-import f6.ExchangeHabitProvider
-import f6.ExchangeRedemptionProvider
-import f6.ExchangeRewardProvider
+import usecase.AddRewardUseCase
+import usecase.ExchangeHabitProvider
+import usecase.ExchangeRedemptionProvider
+import usecase.ExchangeRewardProvider
 import app.habit.ui.ExchangeUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +53,7 @@ class ExchangeViewModel @Inject constructor(
         // child even while the list is still loading.
         ChildState.setChildId(childId)
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(isLoading = true, messageResId = null) }
             val rewards = getRewardsUseCase.execute(childId)
             _uiState.update { it.copy(isLoading = false, rewards = rewards) }
         }
@@ -60,7 +61,7 @@ class ExchangeViewModel @Inject constructor(
 
     /** 清除当前错误提示和成功消息。 */
     fun clearMessage() {
-        _uiState.value = _uiState.value.copy(error = null, message = null)
+        _uiState.value = _uiState.value.copy(messageResId = null, messageArgInt = null)
     }
 
     /**
@@ -90,15 +91,12 @@ class ExchangeViewModel @Inject constructor(
                             it.copy(
                                 rewards = it.rewards.map { item ->
                                     if (item.id == reward.id) {
-                                        item.copy(
-                                            isRedeemed = true,
-                                            redeemedAt = System.currentTimeMillis(),
-                                        )
+                                        item
                                     } else {
                                         item
                                     }
                                 },
-                                message = result.message,
+                                messageResId = result.message,
                                 isProcessing = false,
                             )
                         }
@@ -108,7 +106,8 @@ class ExchangeViewModel @Inject constructor(
                     is RewardResult.Error -> {
                         _uiState.update {
                             it.copy(
-                                error = result.message,
+                                messageResId = result.message,
+                                messageArgInt = result.arg,
                                 isProcessing = false,
                             )
                         }
@@ -139,7 +138,7 @@ class ExchangeViewModel @Inject constructor(
         cost: Int,
     ) {
         viewModelScope.launch {
-            _uiState.update { it.copy(error = null, message = null) }
+            _uiState.update { it.copy(messageResId = null, messageArgInt = null) }
             val updated = updateRewardUseCase.execute(
                 rewardId = rewardId,
                 childId = childId,
@@ -149,7 +148,7 @@ class ExchangeViewModel @Inject constructor(
             )
             // A false result leaves the current list unchanged and shows only the error.
             if (!updated) {
-                _uiState.update { it.copy(error = "更新失败") }
+                _uiState.update { it.copy(messageResId = R.string.exchange_update_failed) }
                 return@launch
             }
             // This starts a separate coroutine, which sets isLoading again and replaces the whole
@@ -173,7 +172,7 @@ class ExchangeViewModel @Inject constructor(
         cost: Int,
     ) {
         viewModelScope.launch {
-            _uiState.update { it.copy(error = null, message = null) }
+            _uiState.update { it.copy(messageResId = null, messageArgInt = null) }
             try {
                 addRewardUseCase.execute(
                     childId = childId,
@@ -184,7 +183,7 @@ class ExchangeViewModel @Inject constructor(
                 loadRewards(childId)
             } catch (throwable: Throwable) {
                 // Exceptions are caught here, so a failed add never reloads the list.
-                _uiState.update { it.copy(error = throwable.message ?: "奖励添加失败") }
+                _uiState.update { it.copy(messageResId = R.string.exchange_add_failed) }
             }
         }
     }

@@ -2,8 +2,10 @@ package com.pritedor.android.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import d6.HabitRepository
-import d6.StatisticsRepository
+import app.habit.domain.HabitRepository
+import app.habit.domain.IStatisticsRepository
+import app.habit.ui.HabitDetailLoader
+import com.pritedor.android.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.habit.ui.HabitDetailUiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +22,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class HabitDetailViewModel @Inject constructor(
-    private val statisticsRepository: StatisticsRepository,
+    val statisticsRepository: IStatisticsRepository,
     private val habitRepository: HabitRepository,
 ) : ViewModel() {
 
@@ -28,7 +30,7 @@ class HabitDetailViewModel @Inject constructor(
     private var currentHabitId: Long? = null
 
     /** 内部可变 UI 状态。 */
-    private val _uiState = MutableStateFlow(HabitDetailUiState())
+    internal val _uiState = MutableStateFlow(HabitDetailUiState())
     /** 对外暴露的 UI 状态（只读）。 */
     val uiState: StateFlow<HabitDetailUiState> = _uiState.asStateFlow()
 
@@ -41,35 +43,17 @@ class HabitDetailViewModel @Inject constructor(
         currentHabitId = habitId
         // The flag is set synchronously so the UI shows loading before the coroutine runs.
         // isDeleted is cleared in case an earlier delete set it.
-        _uiState.value = _uiState.value.copy(isLoading = true, isDeleted = false, error = null)
+        _uiState.value = _uiState.value.copy(isLoading = true, isDeleted = false, errorResId = null)
         viewModelScope.launch {
             try {
-                // The reference date is read on every call, so a refresh after midnight computes
-                // stats for the new day.
-                val detail = statisticsRepository.loadHabitDetail(habitId, LocalDate.now())
-                _uiState.update {
-                    it.copy(
-                        isLoading = false,
-                        habitId = detail.habitId,
-                        title = detail.title,
-                        totalDays = detail.totalDays,
-                        currentStreak = detail.currentStreak,
-                        overallCompletionRate = detail.overallCompletionRate,
-                        dayData = detail.dayData,
-                        hourlyData = detail.hourlyData,
-                        totalCompleted = detail.totalCompleted,
-                        hourlyTotal = detail.hourlyTotal,
-                        missedCount = detail.missedCount,
-                        missedDetails = detail.missedDetails,
-                    )
-                }
+                HabitDetailLoader(this@HabitDetailViewModel, habitId)()
             } catch (throwable: Throwable) {
                 // Only isLoading and error change, so fields from an earlier successful load stay
                 // visible.
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = throwable.message ?: "习惯详情加载失败",
+                        errorResId = R.string.habit_detail_load_failed,
                     )
                 }
             }
@@ -84,7 +68,7 @@ class HabitDetailViewModel @Inject constructor(
 
     /** 清除错误状态。 */
     fun clearError() {
-        _uiState.value = _uiState.value.copy(error = null)
+        _uiState.value = _uiState.value.copy(errorResId = null)
     }
 
     /**
@@ -93,11 +77,12 @@ class HabitDetailViewModel @Inject constructor(
      * @param selectedDate 当前选中的日期。
      */
     fun deleteHabit(selectedDate: LocalDate) {
-        // Does nothing before the first load. Only the repository is called, and uiState is left
-        // unchanged.
+        // Does nothing before the first load.
         val id = currentHabitId ?: return
         viewModelScope.launch {
             habitRepository.deleteHabitForDate(id, selectedDate)
+            // The detail page closes once the habit has ended.
+            _uiState.update { it.copy(isDeleted = true) }
         }
     }
 }

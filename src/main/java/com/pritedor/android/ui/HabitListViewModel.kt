@@ -7,16 +7,16 @@ import app.habit.repository.ChildState
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.PeriodType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f6.AddHabitUseCase
-import f6.CheckAllHabitsCompletedUseCase
-import f6.CheckInProvider
-import f6.ChildProfileHolder
-import f6.ChildProfileProvider
-import f6.GetHabitInstancesUseCase
-import f6.GetWeeklyHabitHistoryUseCase
-import f6.HabitOverviewHolder
-import f6.SortHabitsByCompletionUseCase
-import f6.UpdateHabitUseCase
+import usecase.AddHabitUseCase
+import usecase.CheckAllHabitsCompletedUseCase
+import usecase.CheckInProvider
+import usecase.ChildProfileHolder
+import usecase.ChildProfileProvider
+import usecase.GetHabitInstancesUseCase
+import usecase.GetWeeklyHabitHistoryUseCase
+import usecase.HabitOverviewHolder
+import usecase.SortHabitsByCompletionUseCase
+import usecase.UpdateHabitUseCase
 import app.habit.ui.HabitListItemUi
 import app.habit.ui.HabitListUiState
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.time.Instant
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Named
@@ -100,23 +101,23 @@ class HabitListViewModel @Inject constructor(
         // map is inline, so withContext can be called inside its lambda.
         val items = instances.map { instance ->
             val weeklyStat = withContext(Dispatchers.IO) {
-                weeklyProgressUseCase.execute(instance)
+                weeklyProgressUseCase.execute(instance, date)
             }
             val weeklyHistory = withContext(Dispatchers.IO) {
                 getWeeklyHabitHistoryUseCase.execute(instance, date)
             }
             HabitListItemUi(
                 habitId = instance.habitId,
-                instanceId = instance.habitInstanceId,
-                habitTitle = instance.title,
-                habitIcon = instance.icon,
-                completionCount = instance.progressCount,
+                habitInstanceId = instance.habitInstanceId,
+                title = instance.title,
+                icon = instance.icon,
+                progressCount = instance.progressCount,
                 targetTimesPerDay = instance.targetTimesPerDay,
                 // 补充习惯的本周完成数据。
                 weeklyCompletedDays = weeklyStat.completedDays,
                 weeklyTargetDays = weeklyStat.targetDays,
                 // 本周打卡历史。
-                weeklyHistory = weeklyHistory,
+                dailyProgress = weeklyHistory,
                 startDate = instance.startDate,
                 createdAt = instance.createdAt,
                 deletedDate = instance.deletedDate,
@@ -128,7 +129,7 @@ class HabitListViewModel @Inject constructor(
         val sortedItems = sortHabitsByCompletionUseCase.sort(items)
 
         _uiState.value = _uiState.value.copy(
-            habits = sortedItems,
+            items = sortedItems,
             selectedDate = date,
             isLoading = false,
         )
@@ -160,7 +161,7 @@ class HabitListViewModel @Inject constructor(
         // An empty list never counts as complete. Each habit must reach its daily target; for
         // example, a count of 2 against a target of 3 blocks the celebration.
         val allCompleted = items.isNotEmpty() &&
-            items.all { it.completionCount >= it.targetTimesPerDay }
+            items.all { it.progressCount >= it.targetTimesPerDay }
         // Fires at most once per date for this ViewModel instance. Switching dates and back does
         // not show it again.
         if (allCompleted && celebrationShownDate != date) {
@@ -183,16 +184,18 @@ class HabitListViewModel @Inject constructor(
             // changed while the check-in call ran.
             _uiState.update { currentState ->
                 val newHabits = sortHabitsByCompletionUseCase.sort(
-                    currentState.habits.map {
-                        if (it.instanceId == item.instanceId) updatedHabit else it
+                    currentState.items.map {
+                        if (it.habitInstanceId == item.habitInstanceId) updatedHabit else it
                     }
                 )
-                currentState.copy(habits = newHabits)
+                currentState.copy(items = newHabits)
             }
 
             // Checked against the state just written, so the check includes the habit that was
             // just checked in.
-            checkAndShowCelebration(_uiState.value.habits, _uiState.value.selectedDate)
+            checkAndShowCelebration(_uiState.value.items, _uiState.value.selectedDate)
+            // The check-in may have earned or taken back energy.
+            _uiState.value.selectedChild?.let { ChildState.setChildId(it.id) }
         }
     }
 
@@ -221,6 +224,7 @@ class HabitListViewModel @Inject constructor(
                 targetDaysPerWeek = targetDaysPerWeek,
                 targetTimesPerDay = targetTimesPerDay,
                 energyPerDay = energyPerDay,
+                startDate = _uiState.value.selectedDate,
             )
             // The celebration is hidden before the reload, because a new habit can make the day
             // incomplete.
@@ -267,6 +271,7 @@ class HabitListViewModel @Inject constructor(
             } else {
                 serverProfiles
             }
+            _uiState.update { it.copy(children = profiles) }
             // The priority is the globally selected child, then a profile flagged selected, then
             // the first profile.
             val targetChild = ChildSelection.selectedChild.value
@@ -287,9 +292,8 @@ class HabitListViewModel @Inject constructor(
                 .firstOrNull()
                 ?: ChildProfile(
                     id = 0L,
-                    name = defaultChildName,
-                    selected = true,
-                    createdAt = System.currentTimeMillis(),
+                    nickname = defaultChildName,
+                    createdAt = Instant.now(),
                 )
             _uiState.update { it.copy(selectedChild = fallbackProfile) }
 

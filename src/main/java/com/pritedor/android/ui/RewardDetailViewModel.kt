@@ -47,8 +47,7 @@ class RewardDetailViewModel @Inject constructor(
             getRewardDetailUseCase(rewardId)
                 .onSuccess { rewardDetail ->
                     _uiState.update {
-                        it.copy(
-                            rewardDetail = rewardDetail,
+                        it.withDetail(rewardDetail).copy(
                             isLoading = false,
                             hasError = false,
                             errorResId = null
@@ -82,7 +81,7 @@ class RewardDetailViewModel @Inject constructor(
                         // errorResId also carries success notices such as this one. It stays set
                         // until clearError is called.
                         it.copy(
-                            shouldFinishActivity = true,
+                            isDeleted = true,
                             errorResId = R.string.reward_deleted
                         )
                     }

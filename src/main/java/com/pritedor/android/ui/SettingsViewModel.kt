@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.ChildRepository
+import app.habit.domain.ChildRepository
+import app.habit.repository.ChildState
 import app.habit.ui.SettingsUiState
 import javax.inject.Inject
 
@@ -66,6 +67,7 @@ class SettingsViewModel @Inject constructor(
     fun addChild(nickname: String, avatar: String) {
         viewModelScope.launch {
             childRepository.createChild(nickname, avatar)
+            ChildState.notifyChildrenChanged()
             // The reload runs after the write in the same coroutine. If createChild throws, the
             // reload is skipped.
             loadChildren()
@@ -79,6 +81,7 @@ class SettingsViewModel @Inject constructor(
     fun updateChild(child: ChildProfile) {
         viewModelScope.launch {
             childRepository.updateChild(child)
+            ChildState.notifyChanged()
             loadChildren()
         }
     }
@@ -90,6 +93,7 @@ class SettingsViewModel @Inject constructor(
     fun deleteChild(child: ChildProfile) {
         viewModelScope.launch {
             childRepository.deleteChild(child)
+            ChildState.notifyChanged()
             loadChildren()
         }
     }

@@ -1,6 +1,9 @@
 package com.pritedor.android.data.dao
 
+import app.data.query.CheckInOutcome
+import com.pritedor.android.data.model.Habit
 import com.pritedor.android.data.model.HabitEvent
+import com.pritedor.android.data.model.HabitInstance
 import com.pritedor.android.data.model.WalletTx
 import java.time.Instant
 
@@ -27,4 +30,17 @@ interface CheckInDao {
     suspend fun getCheckInCountForChild(childId: Long, status: Int): Int
 
     suspend fun findCheckInById(id: Long): HabitEvent?
+
+    // domain: used by CheckInRepository and HabitScreens.checkInHabit/uncheckHabit.
+    suspend fun performCheckIn(habitId: Long, at: Instant): CheckInOutcome
+
+    suspend fun resetCheckIn(habitId: Long, at: Instant): CheckInOutcome
+
+    suspend fun getHabitInstance(id: Long): HabitInstance?
+
+    suspend fun getHabit(id: Long): Habit?
+
+    suspend fun setAmount(id: Long, amount: Int)
+
+    suspend fun applyAmount(id: Long, amount: Int)
 }

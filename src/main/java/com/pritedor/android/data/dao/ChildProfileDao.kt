@@ -17,4 +17,9 @@ interface ChildProfileDao {
      * The return is nullable, so callers must handle null separately from a balance of zero.
      */
     suspend fun getChildProfileBalance(id: Long): Int?
+
+    // domain: used by AppSupportKt.resetChildProfile (redemptions of the child's rewards, then the child).
+    suspend fun markDeleted(id: Long)
+
+    suspend fun unmarkDeleted(id: Long)
 }

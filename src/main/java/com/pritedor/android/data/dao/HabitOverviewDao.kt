@@ -3,6 +3,7 @@ package com.pritedor.android.data.dao
 import com.pritedor.android.data.model.Habit
 import com.pritedor.android.data.model.HabitEvent
 import com.pritedor.android.data.model.HabitInstance
+import com.pritedor.android.data.model.HabitWithInstanceEntity
 import com.pritedor.android.data.model.PeriodType
 import java.time.LocalDate
 
@@ -18,7 +19,7 @@ interface HabitOverviewDao {
      * Takes the same start and end range as getHabitCompletionRange, but also caps the rows with
      * limit.
      */
-    suspend fun getHabitProgress(childId: Long, start: LocalDate, end: LocalDate, limit: Int): List<HabitEvent>
+    suspend fun getHabitProgress(childId: Long, start: LocalDate, end: LocalDate, limit: Int): Int
 
     suspend fun getHabitSummaries(childId: Long): List<Habit>
 
@@ -26,15 +27,15 @@ interface HabitOverviewDao {
 
     suspend fun countCompletedHabits(childId: Long, date: LocalDate): Int
 
-    suspend fun getHabitCompletionRange(childId: Long, start: LocalDate, end: LocalDate): List<HabitEvent>
+    suspend fun getHabitCompletionRange(childId: Long, start: LocalDate, end: LocalDate): List<HabitInstance>
 
-    suspend fun getHabitsForDate(childId: Long, date: LocalDate): List<HabitInstance>
+    suspend fun getHabitsForDate(childId: Long, date: LocalDate): List<HabitWithInstanceEntity>
 
     suspend fun updateHabit(habit: Habit)
 
     suspend fun updateHabitInstance(habitInstance: HabitInstance)
 
-    suspend fun getHabitOverview(childId: Long): List<HabitInstance>
+    suspend fun getHabitOverview(childId: Long): Habit?
 
     /**
      * Both weeklyTarget and dailyTarget are always passed, whatever periodType is.
@@ -56,11 +57,24 @@ interface HabitOverviewDao {
     suspend fun createHabitStartingOn(
         childId: Long,
         name: String,
-        description: String,
+        description: String?,
         periodType: PeriodType,
         weeklyTarget: Int,
         dailyTarget: Int,
         energyReward: Int,
         startDate: LocalDate
     ): Long
+
+    // domain: used by HabitOverviewRepository.
+    suspend fun getHabitSummaryPage(
+        habitId: Long,
+        title: String,
+        icon: String?,
+        periodType: PeriodType,
+        targetDaysPerWeek: Int,
+        targetTimesPerDay: Int,
+        energyPerDay: Int
+    )
+
+    suspend fun deleteHabitForDate(habitId: Long, date: LocalDate)
 }

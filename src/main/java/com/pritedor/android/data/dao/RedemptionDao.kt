@@ -1,5 +1,7 @@
 package com.pritedor.android.data.dao
 
+import app.reward.domain.RewardRedeemResult
+import app.reward.domain.RewardRefundResult
 import com.pritedor.android.data.model.Redemption
 import com.pritedor.android.data.model.RedemptionStatus
 import com.pritedor.android.data.model.WalletTx
@@ -32,4 +34,11 @@ interface RedemptionDao {
     suspend fun deleteRedemption(id: Long)
 
     suspend fun getRedemptionTotal(childId: Long): Int
+
+    // domain: used by RewardRedemptionRepository.
+    suspend fun redeemReward(rewardId: Long, at: Instant): RewardRedeemResult
+
+    suspend fun refundRedemption(id: Long, at: Instant): RewardRefundResult
+
+    suspend fun getRedemptionsForReward(rewardId: Long): List<Redemption>
 }

@@ -13,4 +13,9 @@ interface RewardDao {
     suspend fun getRewardById(id: Long): Reward?
 
     suspend fun insertReward(reward: Reward): Long
+
+    // domain: used by RewardRedemptionRepository.
+    suspend fun findRewardById(id: Long): Reward?
+
+    suspend fun getRewardsByFamilyId(childId: Long): List<Reward>
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.StatisticsRepository
+import app.habit.repository.StatisticsRepository
+import app.ui.statistics.loadStatistics
 import app.ui.statistics.StatisticsUiState
 import java.time.LocalDate
 import java.time.YearMonth
@@ -20,7 +21,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class StatisticsViewModel @Inject constructor(
-    private val repository: StatisticsRepository,
+    internal val repository: StatisticsRepository,
     private val application: Application
 ) : ViewModel() {
 
@@ -28,7 +29,7 @@ class StatisticsViewModel @Inject constructor(
      * with(MONDAY) moves within the ISO Monday–Sunday week, so a Wednesday goes back 2 days and a
      * Sunday goes back 6. The empty navigationLabel is filled in by init.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         StatisticsUiState(
             emptyList(),
             emptyList(),
@@ -60,7 +61,7 @@ class StatisticsViewModel @Inject constructor(
         viewModelScope.launch {
             // The results are not copied into uiState here. The second argument is true here and
             // false in loadStatisticsWithoutLoading, which avoids showing the loading state.
-            repository.loadStatisticsCoroutine(childId, true)
+            loadStatistics(0, childId)
             // This runs only after the repository call returns normally. If that call throws,
             // errorResId is not cleared.
             _uiState.update { it.copy(errorResId = null) }
@@ -145,7 +146,7 @@ class StatisticsViewModel @Inject constructor(
     private fun loadStatisticsWithoutLoading() {
         val childId = currentChildId ?: return
         viewModelScope.launch {
-            repository.loadStatisticsCoroutine(childId, false)
+            loadStatistics(1, childId)
         }
     }
 

@@ -1,0 +1,38 @@
+package fragmentbuilder;
+
+import androidx.fragment.app.Fragment;
+
+import com.pritedor.android.ActivityComponentImpl;
+import com.pritedor.android.ActivityRetainedComponentImpl;
+import com.pritedor.android.FragmentBuilder;
+import com.pritedor.android.SingletonComponentImpl;
+import com.pritedor.android.ViewWithFragmentComponentImpl;
+
+import checks.Checks;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+/**
+ * Builds a fragment component over the activity's components. The fragment must be set before
+ * build().
+ */
+public final class FragmentComponentBuilderImpl implements FragmentBuilder {
+   public SingletonComponentImpl singleton;
+   public ActivityRetainedComponentImpl activityRetained;
+   public ActivityComponentImpl activity;
+   public Fragment fragment;
+
+   @Override
+   public final FragmentComponentBuilder fragment(Fragment fragment) {
+      fragment.getClass();
+      this.fragment = fragment;
+      return this;
+   }
+
+   @Override
+   public final FragmentComponent build() {
+      Checks.checkBuilderRequirement(this.fragment, Fragment.class);
+      return new ViewWithFragmentComponentImpl(this.singleton, this.activityRetained, this.activity);
+   }
+}

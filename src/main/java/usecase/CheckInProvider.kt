@@ -1,0 +1,21 @@
+package usecase
+
+import app.habit.repository.CheckInRepository
+import app.habit.ui.HabitListItemUi
+import com.pritedor.android.domain.model.CheckInResult
+
+/**
+ * A tap on a habit of the list: a day below its target is checked in once more; a completed day is
+ * reset to 0 (its energy is taken back). Returns the row with its new count, or null when nothing
+ * changed.
+ */
+class CheckInProvider(val repository: CheckInRepository) {
+    suspend fun execute(item: HabitListItemUi): HabitListItemUi? {
+        val completed = item.progressCount >= item.targetTimesPerDay
+        return when (if (completed) repository.resetCheckIn(item.habitInstanceId) else repository.checkIn(item.habitInstanceId)) {
+            CheckInResult.ProgressUpdated, CheckInResult.Completed -> item.copy(progressCount = item.progressCount + 1)
+            CheckInResult.Cancelled -> item.copy(progressCount = 0)
+            CheckInResult.AlreadyCompleted, is CheckInResult.Error -> null
+        }
+    }
+}

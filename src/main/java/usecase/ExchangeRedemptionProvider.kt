@@ -1,0 +1,9 @@
+package usecase
+
+import app.habit.repository.RewardRedemptionRepository
+import com.pritedor.android.data.model.Reward
+
+/** The rewards of a child for the shop, cheapest first. */
+class ExchangeRedemptionProvider(val repository: RewardRedemptionRepository) {
+    suspend fun execute(childId: Long): List<Reward> = repository.listSortedRewards(childId)
+}

@@ -1,0 +1,13 @@
+// Binds the decompiled name focus.FocusRunnable to a Runnable posted to a focused view; kind 1 shows the soft keyboard for it.
+package focus
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+class FocusRunnable(private val view: View, private val kind: Int) : Runnable {
+    override fun run() {
+        if (kind == 1) {
+            view.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, 0)
+        }
+    }
+}
