@@ -63,3 +63,6 @@ fun HabitListContent(
         onColorAnimationEnd = remember { { animatedColor = null } }
     )
 }
+
+/** The energy the selected child earned today, as HabitStats keeps it. */
+private val HabitStats.earnedAmountFlow get() = coinEarned
