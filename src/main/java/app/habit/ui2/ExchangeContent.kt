@@ -14,7 +14,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.habit.ui.ChildSelectionScreen
+import app.habit.ui.ConfirmDialog
 import app.habit.ui.HomeBottomBar
+import app.habit.ui.ValidateRewardLambda
+import app.habit.ui.lightGrayColor
+import app.ui.compose.exchangeRewardSheetContent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.pritedor.android.R
 import app.habit.ui.highlightColor
 import app.habit.ui.homeTabs
 import app.reward.ui.RewardsList
@@ -56,14 +63,22 @@ fun ExchangeContent(
         HomeBottomBar(homeTabs(), selectedTab, onTabSelected)
     }
     if (showAddDialog) {
-        RewardEditDialog(
-            onDismiss = { showAddDialog = false },
-            onSave = { title, cost, icon ->
+        val context = LocalContext.current
+        val icon = remember { mutableStateOf(rewardIcons[0]) }
+        val name = remember { mutableStateOf("") }
+        val cost = remember { mutableStateOf("") }
+        ConfirmDialog(
+            title = stringResource(R.string.exchange_add_reward),
+            onCancel = { showAddDialog = false },
+            onSave = ValidateRewardLambda(context, false, null, null, { title, rewardIcon, energy ->
                 showAddDialog = false
-                onAddReward(title, cost, icon)
-            },
-            reward = null,
-            onUpdate = null,
+                onAddReward(title, energy!!, rewardIcon)
+            }, name, icon, cost),
+            color = lightGrayColor,
+            content = exchangeRewardSheetContent(rewardIcons, icon, name, cost),
         )
     }
 }
+
+/** The icons a reward can take. */
+private val rewardIcons = listOf("🎮", "🧸", "🍦", "🍰", "🎡", "📺", "🧩", "🎨", "🍔", "🚲")

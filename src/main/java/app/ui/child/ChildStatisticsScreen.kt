@@ -14,6 +14,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,6 +45,7 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.domain.model.HabitStat
 import com.pritedor.android.domain.model.RewardStat
 import com.pritedor.android.domain.model.TimeSegment
+import com.pritedor.android.ui.statistics.StatisticsViewModel
 
 /**
  * The statistics tab for the selected child: the week/month/year segments, the period navigator,
@@ -127,4 +131,38 @@ private fun StatCard(onClick: () -> Unit, content: @Composable () -> Unit) {
     ) {
         content()
     }
+}
+
+/**
+ * The statistics tab with its view model: it loads the statistics of the selected child and follows
+ * the child picked in the header.
+ */
+@Composable
+fun StatisticsPage(
+    viewModel: StatisticsViewModel,
+    children: List<ChildProfile>,
+    selectedChild: ChildProfile?,
+    onChildSelected: (ChildProfile) -> Unit,
+    onHabitClick: (HabitStat) -> Unit,
+    onRewardClick: (RewardStat) -> Unit,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    LaunchedEffect(selectedChild?.id) {
+        selectedChild?.let { viewModel.setChildId(it.id) }
+    }
+    ChildStatisticsScreen(
+        children = children,
+        selectedChild = selectedChild,
+        selectedSegment = uiState.selectedSegment,
+        navigationLabel = uiState.navigationLabel,
+        habitStats = uiState.habitStats,
+        rewardStats = uiState.rewardStats,
+        isLoading = uiState.isLoading,
+        onChildSelected = onChildSelected,
+        onSegmentChanged = { viewModel.onSegmentChanged(it) },
+        onPrevious = { viewModel.navigateToPrevious() },
+        onNext = { viewModel.navigateToNext() },
+        onHabitClick = onHabitClick,
+        onRewardClick = onRewardClick,
+    )
 }
