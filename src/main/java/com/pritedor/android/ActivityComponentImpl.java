@@ -1,7 +1,5 @@
 package com.pritedor.android;
 
-import androidx.lifecycle.z0_2;
-
 import com.pritedor.android.ui.ExchangeViewModel_HiltModules$KeyModule;
 import com.pritedor.android.ui.HabitDetailViewModel_HiltModules$KeyModule;
 import com.pritedor.android.ui.HabitListViewModel_HiltModules$KeyModule;
@@ -20,6 +18,7 @@ import fragmentbuilder.FragmentComponentBuilderImpl;
 import providers.KeyMap;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -62,9 +61,8 @@ public final class ActivityComponentImpl extends ActivityEntryPoints {
    public final Map getViewModelKeys() {
       // Keep these six class names in step with ViewModelComponentImpl.getHiltViewModelMap, which
       // registers a provider under each name.
-      z0_2 builder = new z0_2(1);
       Boolean exchangeKey = ExchangeViewModel_HiltModules$KeyModule.provide();
-      Map keys = builder.a;
+      Map keys = new LinkedHashMap();
       keys.put("com.pritedor.android.ui.ExchangeViewModel", exchangeKey);
       keys.put("com.pritedor.android.ui.HabitDetailViewModel", HabitDetailViewModel_HiltModules$KeyModule.provide());
       keys.put("com.pritedor.android.ui.HabitListViewModel", HabitListViewModel_HiltModules$KeyModule.provide());

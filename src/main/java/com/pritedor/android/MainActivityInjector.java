@@ -1,8 +1,12 @@
 package com.pritedor.android;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import dagger.hilt.internal.UnsafeCasts;
 
-public final class MainActivityInjector implements d.b_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
   public final MainActivity activity;
 
   public MainActivityInjector(MainActivity activity) {
@@ -11,7 +15,7 @@ public final class MainActivityInjector implements d.b_2 {
 
   // Injects the activity only the first time this callback fires.
   @Override
-  public final void a(b.n_2 builder) {
+  public final void onContextAvailable(Context context) {
     MainActivity activity = this.activity;
     // The flag is set before injecting, so a repeated or re-entrant call skips the block and never
     // injects this activity twice.

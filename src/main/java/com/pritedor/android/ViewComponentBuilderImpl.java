@@ -56,14 +56,12 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
       }
    }
 
-   @Override
    public ViewWithFragmentComponent buildViewWithFragment() {
       // Returns an empty component; the view is only checked, not passed on.
       Checks.checkBuilderRequirement(this.view, View.class);
       return new ServiceViewComponentImpl();
    }
 
-   @Override
    public ViewComponentBuilder viewForViewComponent(View view) {
       // getClass() throws NullPointerException on a null view, so a null is rejected here rather
       // than at build().
@@ -73,7 +71,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
    }
 
    @Override
-   public ViewWithFragmentComponentBuilder view(View view) {
+   public ViewComponentBuilderImpl view(View view) {
       // Same null check as viewForViewComponent.
       view.getClass();
       this.view = view;
@@ -81,7 +79,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
    }
 
    @Override
-   public ViewComponent build() {
+   public ServiceViewComponentImpl build() {
       Checks.checkBuilderRequirement(this.view, View.class);
       return new ServiceViewComponentImpl();
    }

@@ -1,10 +1,9 @@
 package com.pritedor.android;
 
-import androidx.lifecycle.z0_2;
-
 import providers.KeyMap;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -42,7 +41,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryEntryPoints {
    public final Map getHiltViewModelMap() {
       // Keys are fully qualified class names and must equal those in
       // ActivityComponentImpl.getViewModelKeys.
-      Map providers = new z0_2(1).a;
+      Map providers = new LinkedHashMap();
       providers.put("com.pritedor.android.ui.ExchangeViewModel", this.exchangeProvider);
       providers.put("com.pritedor.android.ui.HabitDetailViewModel", this.habitDetailProvider);
       providers.put("com.pritedor.android.ui.HabitListViewModel", this.habitListProvider);
