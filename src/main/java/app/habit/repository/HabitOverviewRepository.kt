@@ -17,7 +17,7 @@ import java.time.LocalDate
  * 4. [addHabit] validates and writes a habit's title, icon, period type and targets.
  */
 class HabitOverviewRepository(
-    private val dao: HabitOverviewDao
+    val dao: HabitOverviewDao
 ) : HabitRepository {
 
     /**

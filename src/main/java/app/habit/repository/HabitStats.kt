@@ -96,4 +96,9 @@ object HabitStats {
         _loadingStatus.value = false
         return stats.completionTimes
     }
+
+    /** After a check-in of [childId]'s habit: the child's balance is reloaded. */
+    suspend fun syncStats(childId: Long) {
+        ChildState.refreshEnergyBalance(childId)
+    }
 }

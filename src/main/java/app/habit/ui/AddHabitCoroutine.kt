@@ -1,6 +1,6 @@
 package app.habit.ui
 
-import app.habit.logging.AppLog
+import app.pool.AppLog
 import com.pritedor.android.data.dao.HabitOverviewDao
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.PeriodType
@@ -23,13 +23,13 @@ internal class AddHabitCoroutine(
         // The date is the selected date in the UI state at the moment of the call.
         val date = viewModel._uiState.value.selectedDate
         val repository = viewModel.addHabitUseCase.repository
-        val normalizedTitle = normalizeTitle(title.trim())
+        val normalizedTitle = truncateCodePoints(title.trim())
         // Only a saved child and a non-blank title produce a habit; otherwise 0 is returned
         if (childId > 0L && !normalizedTitle.isBlank()) {
             val dao: HabitOverviewDao = repository.dao
             // A blank or all-space description is stored as null.
             val trimmedDescription = description?.trim()?.takeIf { it.isNotEmpty() }
-            return dao.addHabit(
+            return dao.createHabitStartingOn(
                 childId,
                 normalizedTitle,
                 trimmedDescription,
@@ -40,7 +40,7 @@ internal class AddHabitCoroutine(
                 date
             )
         }
-        AppLog.tree.warn(childId)
+        AppLog.w("addHabit: no habit for child $childId")
         return 0L
     }
 

@@ -1,6 +1,6 @@
 package app.habit.ui
 
-import app.habit.log.ErrorLogger
+import app.pool.AppLog
 import com.pritedor.android.R
 import com.pritedor.android.data.model.Reward
 import com.pritedor.android.ui.ExchangeViewModel
@@ -22,9 +22,9 @@ class AddRewardCoroutine(
         try {
             val reward = Reward(
                 childId = childId,
-                name = name,
-                description = description,
-                cost = cost,
+                title = name,
+                icon = description,
+                costEnergy = cost,
                 isActive = true
             )
             // The insert runs on the IO dispatcher. Rewards reload only after it returns.
@@ -32,15 +32,15 @@ class AddRewardCoroutine(
             viewModel.loadRewards(childId)
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 messageResId = R.string.exchange_add_success,
-                errorMessage = null
+                messageArgInt = null
             )
         } catch (e: Exception) {
             // A failure in either the insert or loadRewards lands here and shows the add-failed
             // message.
-            ErrorLogger.log()
+            AppLog.error()
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 messageResId = R.string.exchange_add_failed,
-                errorMessage = null
+                messageArgInt = null
             )
         } finally {
             viewModel._uiState.value = viewModel._uiState.value.copy(isProcessing = false)

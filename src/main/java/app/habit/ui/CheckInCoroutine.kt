@@ -2,7 +2,7 @@ package app.habit.ui
 
 import com.pritedor.android.ui.HabitListViewModel
 import com.pritedor.android.domain.model.CheckInResult
-import app.pool.ObjectPool
+import app.pool.AppLog
 import app.habit.repository.HabitStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitListViewModel) {
     // A habit at or past its target counts as completed. Tapping it then resets it to 0 and
     // cancels the check-in. For example, 2 of 3 becomes 3, and 3 of 3 becomes 0.
-    val wasCompleted = habit.currentCount >= habit.targetCount
+    val wasCompleted = habit.progressCount >= habit.targetTimesPerDay
     val selectedDate = viewModel._uiState.value.selectedDate
     // Optimistically update the tapped habit before the check-in is stored.
     val currentList = viewModel._uiState.value.items.map { item ->
         if (item.habitId == habit.habitId) {
-            val newCount = if (wasCompleted) 0 else habit.currentCount + 1
+            val newCount = if (wasCompleted) 0 else habit.progressCount + 1
             val progress = item.dailyProgress.toMutableMap()
             progress[selectedDate] = newCount
-            item.copy(currentCount = newCount, dailyProgress = progress)
+            item.copy(progressCount = newCount, dailyProgress = progress)
         } else {
             item
         }
@@ -45,7 +45,7 @@ private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitLis
             }
         } else {
             if (result is CheckInResult.Error) {
-                ObjectPool.report(result.message)
+                AppLog.w(result.message)
             }
             // Any other result leaves the optimistic state out of step, so habits are reloaded for
             // the selected child and date.
@@ -56,7 +56,7 @@ private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitLis
             }
         }
     } catch (e: Exception) {
-        ObjectPool.reportFailure(e.message)
+        AppLog.w("checkIn failed: ${e.message}")
         // With no selected child there is nothing to reload.
         val child = viewModel._uiState.value.selectedChild ?: return
         val date = viewModel._uiState.value.selectedDate

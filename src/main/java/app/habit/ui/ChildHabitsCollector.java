@@ -4,11 +4,19 @@ import com.pritedor.android.data.model.ChildProfile;
 
 import java.util.List;
 
-public final class ChildHabitsCollector extends p6.i implements w6.o_2 {
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+public final class ChildHabitsCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public List habits;
    public ChildProfile profile;
 
-   public ChildHabitsCollector(int arity, n6.d_2 completion) {
+   public ChildHabitsCollector(int arity, Continuation completion) {
       super(arity, completion);
    }
 
@@ -16,20 +24,20 @@ public final class ChildHabitsCollector extends p6.i implements w6.o_2 {
    public final Object invoke(Object habitList, Object childProfile, Object continuation) {
       List list = (List)habitList;
       ChildProfile child = (ChildProfile)childProfile;
-      n6.d_2 completion = (n6.d_2)continuation;
+      Continuation completion = (Continuation)continuation;
       ChildHabitsCollector collector = new ChildHabitsCollector(3, completion);
       collector.habits = list;
       collector.profile = child;
-      return collector.invokeSuspend(j6.q_2.a);
+      return collector.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
-      ComposeUtilsKt.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       List list = this.habits;
       ChildProfile child = this.profile;
-      // Returns both inputs together as one j6.i without changing either.
-      return new j6.i(list, child);
+      // Returns both inputs together as one Pair without changing either.
+      return new Pair(list, child);
    }
 }

@@ -13,7 +13,7 @@ class ChildLoadCoroutine @JvmOverloads constructor(
     suspend operator fun invoke(): Any {
         return when (stage) {
             // Stage 0 only returns the DAO's list and leaves the UI state untouched.
-            0 -> (viewModel.childRepository as ChildProfileRepository).childProfileDao.load()
+            0 -> (viewModel.childRepository as ChildProfileRepository).dao.getChildProfiles()
             else -> {
                 viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = true)
                 // Only the stage 0 load runs on the IO dispatcher; both state writes stay on the

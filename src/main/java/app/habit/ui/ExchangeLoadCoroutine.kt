@@ -14,7 +14,7 @@ class ExchangeLoadCoroutine(
     // Variant 0 fetches the rewards; any other variant loads them into the UI state.
     public override suspend fun invoke(p1: CoroutineScope): Any? {
         return when (variant) {
-            0 -> defaultValueProvider.getRewardsUseCase.repository.getRewards(currentTimeProvider)
+            0 -> defaultValueProvider.getRewardsUseCase.repository.listSortedRewards(currentTimeProvider)
             else -> {
                 // isLoading is set before the IO switch so the UI shows loading while the fetch
                 // runs.

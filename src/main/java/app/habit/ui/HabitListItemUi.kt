@@ -15,7 +15,7 @@ data class HabitListItemUi(
     val targetTimesPerDay: Int,
     val weeklyCompletedDays: Int,
     val weeklyTargetDays: Int,
-    val dailyProgress: Map<*, *>,
+    val dailyProgress: Map<LocalDate, Int>,
     val startDate: LocalDate,
     val createdAt: Instant?,
     val deletedDate: LocalDate?

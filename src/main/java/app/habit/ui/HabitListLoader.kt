@@ -21,17 +21,16 @@ internal class HabitListLoader(
     }
 
     suspend fun createDefaultChild() =
-        viewModel.createChildUseCase.repository.dao.insertChild(
+        viewModel.createChildUseCase.repository.dao.insertChildProfile(
             ChildProfile(
-                name = viewModel.defaultChildName,
-                colorScheme = 0,
+                nickname = viewModel.defaultChildName,
                 createdAt = Instant.now(),
                 updatedAt = Instant.now()
             )
         )
 
     suspend fun loadAllChildren(): List<ChildProfile> {
-        val childrenList = viewModel.getAllChildrenUseCase.repository.dao.getAllChildren()
+        val childrenList = viewModel.getAllChildrenUseCase.repository.dao.getChildProfiles()
         return childrenList
     }
 
@@ -49,7 +48,7 @@ internal class HabitListLoader(
         if (ChildState.selected.value == null && ChildState.children.value.isNotEmpty()) {
             val firstChild = ChildState.children.value.first()
             ChildState.selected.value = firstChild
-            HabitOverviewRepository.refreshStats(firstChild.id)
+            ChildState.setChildId(firstChild.id)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.habit.ui
 
 import androidx.lifecycle.ViewModel
-import app.habit.logging.AppLogger
+import app.pool.AppLog
 import com.pritedor.android.R
 import com.pritedor.android.ui.HabitDetailViewModel
 import com.pritedor.android.ui.HabitListViewModel
@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
 class HabitLoadCoroutine(private val viewModel: ViewModel, private val habitId: Long, private val date: java.time.LocalDate, private val kind: Int) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(p: CoroutineScope): Any? {
         when (kind) {
-            0 -> { val viewModel = viewModel as HabitDetailViewModel; viewModel.habitRepository.getHabitsWithInstances(habitId, date); return kotlin.Unit }
+            0 -> { val viewModel = viewModel as HabitDetailViewModel; viewModel.habitRepository.deleteHabitForDate(habitId, date); return kotlin.Unit }
             // isDeleted is set only if the kind 0 call on Dispatchers.IO returns normally. If it
             // throws, the error is logged and the failure message is shown instead.
-            1 -> { val viewModel = viewModel as HabitDetailViewModel; try { withContext(Dispatchers.IO, HabitLoadCoroutine(viewModel, habitId, date, 0)); viewModel._uiState.value = viewModel._uiState.value.copy(isDeleted = true) } catch (e: java.lang.Exception) { AppLogger.error(); viewModel._uiState.value = viewModel._uiState.value.copy(errorMessageRes = R.string.habit_detail_delete_failed) }; return kotlin.Unit }
-            else -> { val viewModel = viewModel as HabitListViewModel; return viewModel.getHabitInstancesUseCase.habitRepository.getHabitInstances(habitId, date) }
+            1 -> { val viewModel = viewModel as HabitDetailViewModel; try { withContext(Dispatchers.IO, HabitLoadCoroutine(viewModel, habitId, date, 0)); viewModel._uiState.value = viewModel._uiState.value.copy(isDeleted = true) } catch (e: java.lang.Exception) { AppLog.error(); viewModel._uiState.value = viewModel._uiState.value.copy(errorResId = R.string.habit_detail_delete_failed) }; return kotlin.Unit }
+            else -> { val viewModel = viewModel as HabitListViewModel; return viewModel.getHabitInstancesUseCase.habitRepository.getHabitsWithInstances(habitId, date) }
         }
     }
 }

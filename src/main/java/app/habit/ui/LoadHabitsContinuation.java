@@ -7,7 +7,10 @@ import java.time.LocalDate;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class LoadHabitsContinuation extends p6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadHabitsContinuation extends ContinuationImpl {
    public HabitListViewModel viewModel;
    public LocalDate today;
    public Collection items;
@@ -20,7 +23,7 @@ public final class LoadHabitsContinuation extends p6.c_2 {
    public int label;
    public final HabitListViewModel model;
 
-   public LoadHabitsContinuation(HabitListViewModel model, n6.d_2 completion) {
+   public LoadHabitsContinuation(HabitListViewModel model, Continuation completion) {
       super(completion);
       this.model = model;
    }

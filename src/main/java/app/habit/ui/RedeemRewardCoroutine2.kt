@@ -19,10 +19,10 @@ class RedeemRewardCoroutine2(
         try {
             // Balance is read before redeeming, so the shortfall uses it: cost 50 with balance 30
             // shows 20.
-            val balance: Int = EnergyStore.balance.state.value
+            val balance: Int = EnergyStore.balance.value
             w5.e_2.e()
-            // The redeem itself runs on Dispatchers.IO as RedeemRewardCoroutine variant 1.
-            val result = withContext(Dispatchers.IO, RedeemRewardCoroutine(viewModel, reward, 1)) as RedeemResult
+            // The redeem itself runs on Dispatchers.IO as RewardActionCoroutine action 1.
+            val result = withContext(Dispatchers.IO, RewardActionCoroutine(1, viewModel, reward)) as RedeemResult
             Objects.toString(result)
             w5.e_2.e(*arrayOf<Any>())
             // Message resource and optional format argument for the redeem outcome.
@@ -38,19 +38,19 @@ class RedeemRewardCoroutine2(
             }
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 messageResId = message.first,
-                messageArg = message.second
+                messageArgInt = message.second
             )
         } catch (e: Exception) {
             w5.e_2.i(*arrayOf<Any>())
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 messageResId = R.string.exchange_redeem_failed,
-                messageArg = null
+                messageArgInt = null
             )
         } finally {
             // Runs on every path, including failure, so the guard is always released and a later
             // redeem can start.
             viewModel.processingGuard.set(false)
-            viewModel._uiState.value = viewModel._uiState.value.copy(isRedeeming = false)
+            viewModel._uiState.value = viewModel._uiState.value.copy(isProcessing = false)
         }
     }
 }

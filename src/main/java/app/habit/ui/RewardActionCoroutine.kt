@@ -16,10 +16,10 @@ class RewardActionCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (action) {
-            0 -> viewModel.addRewardUseCase.repository.rewardDao.insert(reward.copy(createdAt = Instant.now()))
+            0 -> viewModel.addRewardUseCase.repository.rewardDao.insertReward(reward.copy(createdAt = Instant.now()))
             1 -> viewModel.redeemRewardUseCase.repository.redeem(reward.id)
             else -> {
-                viewModel.updateRewardUseCase.repository.update(reward.copy(updatedAt = Instant.now()))
+                viewModel.updateRewardUseCase.repository.syncReward(reward.copy(updatedAt = Instant.now()))
                 // The update result is dropped, so this branch returns Unit.
                 Unit
             }

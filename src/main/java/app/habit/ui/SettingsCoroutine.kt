@@ -2,14 +2,14 @@ package app.habit.ui
 
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.SettingsViewModel
-import app.habit.repository.ChildRepositoryImpl
+import app.habit.repository.ChildProfileRepository
 import app.habit.repository.ChildState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun insertChild(viewModel: SettingsViewModel, name: String, nickname: String) {
-    val childProfile = ChildProfile(name = name, nickname = nickname)
-    (viewModel.childRepository as ChildRepositoryImpl).childDao.insert(childProfile)
+    val childProfile = ChildProfile(nickname = nickname, avatar = name)
+    (viewModel.childRepository as ChildProfileRepository).dao.insertChildProfile(childProfile)
 }
 
 private suspend fun addChild(viewModel: SettingsViewModel, name: String, nickname: String) {

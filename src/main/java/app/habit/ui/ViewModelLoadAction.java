@@ -6,16 +6,25 @@ import com.pritedor.android.ui.HabitDetailViewModel;
 import com.pritedor.android.ui.RewardDetailViewModel;
 import com.pritedor.android.ui.statistics.StatisticsViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * kind selects the target: 0 loads habit detail, 1 loads reward detail, and any other value sets
  * the statistics child id.
  */
-public final class ViewModelLoadAction extends p6.i implements w6.n_2 {
+public final class ViewModelLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final ViewModel viewModel;
    public final long id;
 
-   public ViewModelLoadAction(ViewModel viewModel, long id, n6.d_2 completion, int kind) {
+   public ViewModelLoadAction(ViewModel viewModel, long id, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.viewModel = viewModel;
@@ -23,7 +32,7 @@ public final class ViewModelLoadAction extends p6.i implements w6.n_2 {
    }
 
    @Override
-   public final n6.d_2 create(Object value, n6.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Copies keep the same kind and id. The cast throws ClassCastException if viewModel does not
       // match kind.
       switch(this.kind) {
@@ -41,24 +50,24 @@ public final class ViewModelLoadAction extends p6.i implements w6.n_2 {
       // Runs the body on a fresh copy, discards its result and always returns unit, so the caller
       // never sees a suspension.
       int kind = this.kind;
-      e7.y_2 coroutineScope = (e7.y_2)scope;
-      n6.d_2 completion = (n6.d_2)continuation;
-      j6.q_2 unit;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      Continuation completion = (Continuation)continuation;
+      Unit unit;
       ViewModelLoadAction action;
       switch(kind) {
       case 0:
          action = (ViewModelLoadAction)this.create(coroutineScope, completion);
-         unit = j6.q_2.a;
+         unit = Unit.INSTANCE;
          action.invokeSuspend(unit);
          break;
       case 1:
          action = (ViewModelLoadAction)this.create(coroutineScope, completion);
-         unit = j6.q_2.a;
+         unit = Unit.INSTANCE;
          action.invokeSuspend(unit);
          break;
       default:
          action = (ViewModelLoadAction)this.create(coroutineScope, completion);
-         unit = j6.q_2.a;
+         unit = Unit.INSTANCE;
          action.invokeSuspend(unit);
       }
 
@@ -69,24 +78,24 @@ public final class ViewModelLoadAction extends p6.i implements w6.n_2 {
    public final Object invokeSuspend(Object result) {
       // Every branch rethrows a failed result before touching the view model.
       int kind = this.kind;
-      j6.q_2 unit = j6.q_2.a;
+      Unit unit = Unit.INSTANCE;
       long id = this.id;
       ViewModel viewModel = this.viewModel;
       switch(kind) {
       case 0:
-         o6.a_2 suspendedHabit = o6.a_2.COROUTINE_SUSPENDED;
-         ComposeUtilsKt.throwOnFailure(result);
+         CoroutineSingletons suspendedHabit = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          ((HabitDetailViewModel)viewModel).loadHabitDetail(id);
          break;
       case 1:
-         o6.a_2 suspendedReward = o6.a_2.COROUTINE_SUSPENDED;
-         ComposeUtilsKt.throwOnFailure(result);
+         CoroutineSingletons suspendedReward = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          ((RewardDetailViewModel)viewModel).loadRewardDetail(id);
          break;
       // Any kind other than 0 or 1 ends up here.
       default:
-         o6.a_2 suspendedStatistics = o6.a_2.COROUTINE_SUSPENDED;
-         ComposeUtilsKt.throwOnFailure(result);
+         CoroutineSingletons suspendedStatistics = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          ((StatisticsViewModel)viewModel).setChildId(id);
       }
 

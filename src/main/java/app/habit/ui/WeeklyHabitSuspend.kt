@@ -16,7 +16,7 @@ class WeeklyHabitSuspend(
     val item: HabitWithInstance,
     val weekStart: LocalDate,
     val variant: Int
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(p1: CoroutineScope): Any? {
         // The week runs from the Monday on or before the given date up to the following Sunday.
         when (variant) {
@@ -26,7 +26,7 @@ class WeeklyHabitSuspend(
                 // A Wednesday maps back two days to Monday and a Monday stays as it is. The end is
                 // always six days later, on Sunday.
                 val monday = weekStart.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-                val _suspendResult = useCase.repository.getHabitHistory(habitId, monday, monday.plusDays(6))
+                val _suspendResult = useCase.repository.getProgressByDate(habitId, monday, monday.plusDays(6))
                 return _suspendResult
             }
             else -> {

@@ -26,14 +26,14 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ExchangeViewModel @Inject constructor(
-    private val getRewardsUseCase: ExchangeRedemptionProvider,
-    private val addRewardUseCase: AddRewardUseCase,
-    private val updateRewardUseCase: ExchangeRewardProvider,
-    private val redeemRewardUseCase: ExchangeHabitProvider,
+    internal val getRewardsUseCase: ExchangeRedemptionProvider,
+    internal val addRewardUseCase: AddRewardUseCase,
+    internal val updateRewardUseCase: ExchangeRewardProvider,
+    internal val redeemRewardUseCase: ExchangeHabitProvider,
 ) : ViewModel() {
 
     /** 内部可变 UI 状态。 */
-    private val _uiState = MutableStateFlow(ExchangeUiState(emptyList(), false, false, null, null))
+    internal val _uiState = MutableStateFlow(ExchangeUiState(emptyList(), false, false, null, null))
     /** 对外暴露的 UI 状态（只读）。 */
     val uiState: StateFlow<ExchangeUiState> = _uiState.asStateFlow()
 
@@ -41,7 +41,7 @@ class ExchangeViewModel @Inject constructor(
     val energyBalance = ChildState.energyBalance
 
     /** 防止重复兑换的原子锁。 */
-    private val processingGuard = AtomicBoolean(false)
+    internal val processingGuard = AtomicBoolean(false)
 
     /**
      * 加载指定孩子的奖励列表。

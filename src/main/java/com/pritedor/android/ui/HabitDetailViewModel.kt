@@ -23,7 +23,7 @@ import javax.inject.Inject
 @HiltViewModel
 class HabitDetailViewModel @Inject constructor(
     val statisticsRepository: IStatisticsRepository,
-    private val habitRepository: HabitRepository,
+    internal val habitRepository: HabitRepository,
 ) : ViewModel() {
 
     /** 当前加载的习惯 ID，用于 refresh 和 deleteHabit。 */

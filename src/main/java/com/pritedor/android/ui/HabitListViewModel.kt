@@ -17,6 +17,7 @@ import usecase.GetWeeklyHabitHistoryUseCase
 import usecase.HabitOverviewHolder
 import usecase.SortHabitsByCompletionUseCase
 import usecase.UpdateHabitUseCase
+import app.habit.ui.CheckInSuspend
 import app.habit.ui.HabitListItemUi
 import app.habit.ui.HabitListUiState
 import kotlinx.coroutines.Dispatchers
@@ -37,21 +38,21 @@ import javax.inject.Named
  */
 @HiltViewModel
 class HabitListViewModel @Inject constructor(
-    private val getHabitInstancesUseCase: GetHabitInstancesUseCase,
-    private val weeklyProgressUseCase: HabitOverviewHolder,
-    private val getWeeklyHabitHistoryUseCase: GetWeeklyHabitHistoryUseCase,
-    private val checkInUseCase: CheckInProvider,
-    private val addHabitUseCase: AddHabitUseCase,
+    internal val getHabitInstancesUseCase: GetHabitInstancesUseCase,
+    internal val weeklyProgressUseCase: HabitOverviewHolder,
+    internal val getWeeklyHabitHistoryUseCase: GetWeeklyHabitHistoryUseCase,
+    internal val checkInUseCase: CheckInProvider,
+    internal val addHabitUseCase: AddHabitUseCase,
     private val updateHabitUseCase: UpdateHabitUseCase,
-    private val getAllChildrenUseCase: ChildProfileProvider,
-    private val createChildUseCase: ChildProfileHolder,
+    internal val getAllChildrenUseCase: ChildProfileProvider,
+    internal val createChildUseCase: ChildProfileHolder,
     private val checkAllHabitsCompletedUseCase: CheckAllHabitsCompletedUseCase,
-    private val sortHabitsByCompletionUseCase: SortHabitsByCompletionUseCase,
-    @Named("default_child_name") private val defaultChildName: String,
+    internal val sortHabitsByCompletionUseCase: SortHabitsByCompletionUseCase,
+    @Named("default_child_name") internal val defaultChildName: String,
 ) : ViewModel() {
 
     /** 内部可变 UI 状态。 */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         HabitListUiState(emptyList(), true, emptyList(), null, LocalDate.now(), false)
     )
     /** 对外暴露的 UI 状态（只读）。 */
@@ -198,6 +199,10 @@ class HabitListViewModel @Inject constructor(
             _uiState.value.selectedChild?.let { ChildState.setChildId(it.id) }
         }
     }
+
+    /** Checks a habit in ([checked]) or resets its day, on the caller's context. */
+    internal suspend fun checkIn(item: HabitListItemUi, checked: Boolean): Any? =
+        CheckInSuspend(checked, this, item).invoke(viewModelScope)
 
     fun dismissCelebration() {
         _uiState.value = _uiState.value.copy(showCelebration = false)

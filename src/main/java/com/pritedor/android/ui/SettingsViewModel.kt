@@ -21,13 +21,13 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    private val childRepository: ChildRepository
+    internal val childRepository: ChildRepository
 ) : ViewModel() {
 
     /**
      * Starts in the loading state because init calls loadChildren right away.
      */
-    private val _uiState = MutableStateFlow<SettingsUiState>(
+    internal val _uiState = MutableStateFlow<SettingsUiState>(
         SettingsUiState(children = emptyList(), isLoading = true, isEditMode = false)
     )
     val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()

@@ -77,4 +77,7 @@ interface HabitOverviewDao {
     )
 
     suspend fun deleteHabitForDate(habitId: Long, date: LocalDate)
+
+    // domain: used by HabitStats.
+    suspend fun getProgressCount(habitId: Long): Int?
 }

@@ -9,5 +9,5 @@ interface WalletTxDao {
     /**
      * Results are limited to a single source type and a start and end Instant.
      */
-    suspend fun getWalletTxsBySource(childId: Long, source: WalletTxSourceType, start: Instant, end: Instant): List<WalletTx>
+    suspend fun getWalletTxsBySource(childId: Long, source: WalletTxSourceType, start: Instant, end: Instant): Int?
 }
