@@ -2,7 +2,7 @@ package app.pool;
 
 import java.util.ArrayList;
 
-import converters.DateConverters;
+import app.data.converter.DateConverters;
 
 public abstract class ObjectPool {
    /**

@@ -29,11 +29,11 @@ public final class ChildProfileSaveTask implements Callable {
         switch (this.kind) {
             case 0: {
                 HabitDaoImpl dao = this.dao;
-                AppDatabase database = (AppDatabase) dao.database;
+                AppDatabase database = (AppDatabase) dao.getBase();
                 database.b();
                 Long id;
                 try {
-                    id = ((EntityInserter) dao.lineEnds).f(this.profile);
+                    id = ((EntityInserter) dao.getEntries()).f(this.profile);
                     database.q();
                 } finally {
                     // l() runs even when f() throws, but q() is reached only after f() returns
@@ -44,10 +44,10 @@ public final class ChildProfileSaveTask implements Callable {
             }
             default: {
                 HabitDaoImpl dao = this.dao;
-                AppDatabase database = (AppDatabase) dao.database;
+                AppDatabase database = (AppDatabase) dao.getBase();
                 database.b();
                 try {
-                    EntityUpdater updater = (EntityUpdater) dao.updateAdapter;
+                    EntityWriter updater = (EntityWriter) dao.getCache();
                     ChildProfile profile = this.profile;
                     j_2 statement = updater.a();
                     try {

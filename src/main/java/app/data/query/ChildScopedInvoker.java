@@ -5,7 +5,7 @@ import app.habit.ui2.AppSupportKt;
 /**
  * owner and timeMillis are fixed at construction, and invoke supplies only the continuation.
  */
-public final class ChildScopedInvoker implements w6.k_2 {
+public final class ChildScopedInvoker implements kotlin.jvm.functions.Function1 {
     public final HabitDaoImpl owner;
     public final long timeMillis;
 
@@ -17,7 +17,7 @@ public final class ChildScopedInvoker implements w6.k_2 {
     @Override
     public final Object invoke(Object continuation) {
         // The argument must be an n6.d_2, or the cast throws ClassCastException.
-        n6.d_2 cont = (n6.d_2) continuation;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         return AppSupportKt.resetChildProfile(this.owner, this.timeMillis, cont);
     }
 }

@@ -10,7 +10,7 @@ import com.pritedor.android.data.model.Reward
 import com.pritedor.android.data.model.WalletTx
 import shared.SharedStatement
 import sqlite.SqlStatement
-import converters.DateConverters
+import app.data.converter.DateConverters
 
 /**
  * Prepared insert statement for several entity types. The variant fixes both the SQL text and how
@@ -336,4 +336,7 @@ class EntityInserter(
       release(_stmt)
     }
   }
+
+  /** insert, under the name the decompiled Java callables call it by. */
+  fun f(entity: Any?): Long = insert(entity)
 }

@@ -3,7 +3,7 @@ package app.data.query
 import com.pritedor.android.data.db.AppDatabase
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
-import converter.DateConverters
+import app.data.converter.DateConverters
 import s4.c_2
 import w4.j_2
 

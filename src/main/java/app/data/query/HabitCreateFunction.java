@@ -4,12 +4,11 @@ import com.pritedor.android.data.model.PeriodType;
 
 import java.time.LocalDate;
 
-import app.habit.ui2.HabitUiKt;
-import n6.d_2;
-import w6.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /** Transaction body that creates a habit together with its instance for the given date. */
-public final class HabitCreateFunction implements k_2 {
+public final class HabitCreateFunction implements Function1 {
     public final HabitOverviewDaoImpl dao;
     public final long childId;
     public final String title;
@@ -39,10 +38,10 @@ public final class HabitCreateFunction implements k_2 {
      */
     @Override
     public final Object invoke(Object o) {
-        d_2 continuation = (d_2) o;
+        Continuation continuation = (Continuation) o;
         HabitOverviewDaoImpl dao = this.dao;
         // The fields are forwarded unchanged, in declaration order. A change to that function's
         // parameter order must be mirrored here.
-        return HabitUiKt.createHabitWithInstance(dao, this.childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, date, continuation);
+        return HabitTransactionsKt.createHabitWithFirstInstance(dao, this.childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, date, continuation);
     }
 }

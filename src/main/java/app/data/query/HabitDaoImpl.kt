@@ -13,6 +13,9 @@ import com.pritedor.android.data.model.HabitEvent
 import com.pritedor.android.data.model.Redemption
 import com.pritedor.android.data.model.RedemptionStatus
 import com.pritedor.android.data.model.WalletTx
+import com.pritedor.android.data.model.Habit
+import com.pritedor.android.data.model.HabitInstance
+import com.pritedor.android.data.model.Reward
 import dbexec.DbExecutor
 import dbtx.Transactions
 import querysupport.QueryBinding
@@ -32,6 +35,19 @@ import textparagraph.TextParagraphIntrinsics
 import textunit.ScreenDensity
 import java.text.Bidi
 import java.time.Instant
+import app.data.query.EntityInserter as EntityInsertAdapter
+import app.data.query.EntityWriter as ProfileStatementAdapter
+import app.data.query.HabitStatementQuery as SharedSqlStatement
+import app.data.query.MultiDaoCallable as DaoCall
+import app.data.query.ReadEntityCallable as QueryCall
+import app.data.query.ReadHabitCallable as HabitQueryCall
+import app.data.query.ChildProfileSaveTask as ProfileCall
+import app.data.query.StatementUpdateCallable as ValueUpdateCall
+import app.data.query.StatementDeleteCallable as IdCall
+import app.data.query.UpdateRedemptionStatusCallable as StatusUpdateCall
+import app.data.query.SuspendFunctionAdapter as InstantUpdateCall
+import app.data.query.RedeemRewardFunction as InstantTransactionCall
+import app.data.query.ChildScopedInvoker as IdTransactionCall
 
 /**
  * Each kind uses the shared slots differently. Kinds 0, 1 and 2 are DAOs over an AppDatabase, 3
@@ -246,12 +262,12 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     /**
      * Kind 0 and the other kinds pass different statement selectors for the same update.
      */
-    override suspend fun applyAmount(id: Long, amount: Int) = when (kind) {
+    override suspend fun applyAmount(id: Long, amount: Int): Unit = when (kind) {
         0 -> DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 1))
         else -> DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 2))
     }
 
-    override suspend fun insertWalletTx(tx: WalletTx) = when (kind) {
+    override suspend fun insertWalletTx(tx: WalletTx): Long = when (kind) {
         0 -> DbExecutor.execute(base as AppDatabase, DaoCall(1, this, tx))
         else -> DbExecutor.execute(base as AppDatabase, DaoCall(6, this, tx))
     }
@@ -265,7 +281,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     /**
      * Runs through the transaction helper rather than as a single execute.
      */
-    override suspend fun revertAt(id: Long, at: Instant) =
+    override suspend fun resetCheckIn(id: Long, at: Instant): CheckInOutcome =
         Transactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 1))
 
     override fun hasStaleState(): Boolean {
@@ -279,66 +295,66 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         return false
     }
 
-    override suspend fun getRedemptionsForReward(rewardId: Long) = run {
+    override suspend fun getRedemptionsForReward(rewardId: Long): List<Redemption> = run {
         // The first argument matches the number of '?' placeholders in the SQL.
         val query = BoundQuery.acquire(1, "SELECT * FROM redemptions WHERE reward_id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, rewardId)
         DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 0))
     }
 
-    override suspend fun getChildProfiles() = run {
+    override suspend fun getChildProfiles(): List<ChildProfile> = run {
         val query = BoundQuery.acquire(0, "SELECT * FROM child_profiles")
         // No parameters are bound, so a fresh signal is used instead of one from QueryBinding.
         val signal = CancellationSignal()
         DbExecutor.query(base as AppDatabase, signal, DaoCall(2, this, query))
     }
 
-    override suspend fun archiveAt(id: Long, at: Instant) =
+    override suspend fun redeemReward(id: Long, at: Instant): RedeemOutcome =
         Transactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 0))
 
-    override suspend fun insertRedemption(redemption: Redemption) =
+    override suspend fun insertRedemption(redemption: Redemption): Long =
         DbExecutor.execute(base as AppDatabase, DaoCall(5, this, redemption))
 
-    override suspend fun insertChildProfile(profile: ChildProfile) =
+    override suspend fun insertChildProfile(profile: ChildProfile): Long =
         DbExecutor.execute(base as AppDatabase, ProfileCall(this, profile, 0))
 
-    override suspend fun completeAt(id: Long, at: Instant) =
+    override suspend fun performCheckIn(id: Long, at: Instant): CheckInOutcome =
         Transactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 0))
 
-    override suspend fun getRedemption(id: Long) = run {
+    override suspend fun getRedemption(id: Long): Redemption? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM redemptions WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
         DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 3))
     }
 
-    override suspend fun restoreAt(id: Long, at: Instant) =
+    override suspend fun refundRedemption(id: Long, at: Instant): RefundOutcome =
         Transactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 1))
 
-    override suspend fun getHabitInstance(id: Long) = run {
+    override suspend fun getHabitInstance(id: Long): HabitInstance? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM habit_instances WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
         DbExecutor.query(base as AppDatabase, signal, HabitQueryCall(this, query, 1))
     }
 
-    override suspend fun unmarkDeleted(id: Long) =
+    override suspend fun unmarkDeleted(id: Long): Unit =
         DbExecutor.execute(base as AppDatabase, IdCall(this, id, 1))
 
-    override suspend fun insertHabitEvent(event: HabitEvent) =
+    override suspend fun insertHabitEvent(event: HabitEvent): Long =
         DbExecutor.execute(base as AppDatabase, DaoCall(0, this, event))
 
-    override suspend fun updateChildProfile(profile: ChildProfile) =
+    override suspend fun updateChildProfile(profile: ChildProfile): Unit =
         DbExecutor.execute(base as AppDatabase, ProfileCall(this, profile, 1))
 
-    override suspend fun getHabit(id: Long) = run {
+    override suspend fun getHabit(id: Long): Habit? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM habits WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
         DbExecutor.query(base as AppDatabase, signal, HabitQueryCall(this, query, 0))
     }
 
-    override suspend fun updateRedemptionStatus(id: Long, status: RedemptionStatus, at: Instant) =
+    override suspend fun updateRedemptionStatus(id: Long, status: RedemptionStatus, at: Instant): Unit =
         DbExecutor.execute(base as AppDatabase, StatusUpdateCall(this, status, at, id))
 
-    override suspend fun setAmount(id: Long, amount: Int) =
+    override suspend fun setAmount(id: Long, amount: Int): Unit =
         DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 0))
 
     override fun toString(): String {
@@ -369,24 +385,24 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         }
     }
 
-    override suspend fun getChildProfile(id: Long) = run {
+    override suspend fun getChildProfile(id: Long): ChildProfile? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM child_profiles WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
         DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 2))
     }
 
-    override suspend fun getReward(id: Long) = run {
+    override suspend fun getReward(id: Long): Reward? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM rewards WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
         DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 1))
     }
 
-    override suspend fun purge(id: Long) =
+    override suspend fun deleteChildProfile(id: Long): Unit =
         Transactions.runInTransaction(base as AppDatabase, IdTransactionCall(this, id))
 
     override fun secondaryWidth(): Float = ((extras as Lazy<*>).value as Number).toFloat()
 
-    override suspend fun markDeleted(id: Long) =
+    override suspend fun markDeleted(id: Long): Unit =
         DbExecutor.execute(base as AppDatabase, IdCall(this, id, 0))
 
     // Returns the cached Bidi of a paragraph, computing it on first use.

@@ -12,53 +12,46 @@ import java.time.LocalDate;
 
 import app.data.converter.DateConverters;
 import app.dispatch.SqlArgsKt;
-import app.habit.repository.CountCompletedHabitsContinuation;
-import app.habit.repository.CountCompletedInstancesContinuation;
-import app.habit.repository.DeleteOlderThanContinuation;
-import app.habit.repository.EnergyBalanceContinuation;
-import app.habit.repository.InstancesInRangeContinuation;
-import app.habit.repository.UpdateHabitContinuation;
-import app.habit.ui.AddHabitCoroutine;
 import n7.g0_2;
 import o5.a_2;
-import p6.c_2;
+import kotlin.coroutines.Continuation;
 import s4.o_2;
 
 public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final AppDatabase database;
     public final EntityInserter __insertAdapterOfHabit;
     public final EntityInserter __insertAdapterOfHabitInstance;
-    public final DaoStatement __preparedStmtOfUpdateStatus;
-    public final DaoStatement __preparedStmtOfDeleteOldInstances;
+    public final HabitStatementQuery __preparedStmtOfUpdateStatus;
+    public final HabitStatementQuery __preparedStmtOfDeleteOldInstances;
 
     public HabitOverviewDaoImpl(AppDatabase database) {
         this.database = database;
         // The numbers 3 and 4 are the same ones insertHabit and insertHabitInstance pass to
-        // EntityInsertTask, so they must change together.
+        // MultiDaoCallable, so they must change together.
         __insertAdapterOfHabit = new EntityInserter(this, database, 3);
         __insertAdapterOfHabitInstance = new EntityInserter(this, database, 4);
         // Statements 4 and 5 are read by HabitUpdateTask and HabitInstanceCountTask through these
         // field names.
-        __preparedStmtOfUpdateStatus = new DaoStatement(database, 4);
-        __preparedStmtOfDeleteOldInstances = new DaoStatement(database, 5);
+        __preparedStmtOfUpdateStatus = new HabitStatementQuery(database, 4);
+        __preparedStmtOfDeleteOldInstances = new HabitStatementQuery(database, 5);
     }
 
     @Override
-    public final Object countCompletedHabits(long id, LocalDate date, CountCompletedHabitsContinuation continuation) {
+    public final Object getHabitsForDate(long id, LocalDate date, Continuation continuation) {
         // Kind 2 of DaoTransactionBlock. The id and date are passed unchanged.
-        DaoTransactionBlock block = new DaoTransactionBlock(this, id, date, 2);
+        SuspendFunctionAdapter block = new SuspendFunctionAdapter(this, id, date, 2);
         return a_2.A(database, block, continuation);
     }
 
     @Override
     public final Object addHabit(long childId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
-            int targetTimesPerDay, int energyPerDay, LocalDate date, AddHabitCoroutine continuation) {
+            int targetTimesPerDay, int energyPerDay, LocalDate date, Continuation continuation) {
         HabitCreateFunction create = new HabitCreateFunction(this, childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, date);
         return a_2.A(database, create, continuation);
     }
 
     @Override
-    public final Object getInstancesInRange(long habitId, LocalDate from, LocalDate to, InstancesInRangeContinuation continuation) {
+    public final Object getHabitCompletionRange(long habitId, LocalDate from, LocalDate to, Continuation continuation) {
         // BETWEEN includes both ends, so a from of day 10 and a to of day 12 covers three days. A
         // NULL bound matches no rows.
         o_2 query = o_2.a(3, "SELECT * FROM habit_instances WHERE habit_id = ? AND date BETWEEN ? AND ?");
@@ -82,14 +75,14 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object deleteOlderThan(long childId, LocalDate date, DeleteOlderThanContinuation continuation) {
+    public final Object deleteHabit(long childId, LocalDate date, Continuation continuation) {
         HabitInstanceCountTask task = new HabitInstanceCountTask(this, date, childId);
         // Runs through g0_2.w, the path the other write tasks use, not g0_2.v with a reader.
         return g0_2.w(database, task, continuation);
     }
 
     @Override
-    public final Object getEnergyBalance(long childId, EnergyBalanceContinuation continuation) {
+    public final Object getEnergyBalance(long childId, Continuation continuation) {
         o_2 query = o_2.a(1, "SELECT energy_balance FROM child_profiles WHERE id = ?");
         // childId is handed to createCancellationSignal with position 1 and is not bound anywhere
         // in this method.
@@ -99,7 +92,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object getHabitsForChild(long childId, HabitListContinuation continuation) {
+    public final Object getHabitsByChild(long childId, Continuation continuation) {
         // ORDER BY id fixes the list order. Reader kind 5 falls to the default branch and yields a
         // list of Habit.
         o_2 query = o_2.a(1, "SELECT * FROM habits WHERE child_id = ? ORDER BY id");
@@ -109,15 +102,15 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object updateHabit(long habitId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
-            int targetTimesPerDay, int energyPerDay, UpdateHabitContinuation continuation) {
+    public final Object getHabitSummaryPage(long habitId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
+            int targetTimesPerDay, int energyPerDay, Continuation continuation) {
         HabitUpdateTask task = new HabitUpdateTask(this, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, habitId);
         return g0_2.w(database, task, continuation);
     }
 
     @Override
-    public final Object countCompletedInstances(long habitId, LocalDate from, LocalDate to, int minProgress,
-            CountCompletedInstancesContinuation continuation) {
+    public final Object getHabitProgress(long habitId, LocalDate from, LocalDate to, int minProgress,
+            Continuation continuation) {
         // COUNT(*) with no GROUP BY always returns exactly one row. Reader kind 3 turns it into an
         // Integer.
         o_2 query = o_2.a(4,
@@ -143,19 +136,19 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object insertHabit(Habit habit, HabitInsertContinuation continuation) {
-        EntityInsertTask task = new EntityInsertTask(3, this, habit);
+    public final Object insertHabit(Habit habit, Continuation continuation) {
+        MultiDaoCallable task = new MultiDaoCallable(3, this, habit);
         return g0_2.w(database, task, continuation);
     }
 
     @Override
-    public final Object insertHabitInstance(HabitInstance instance, c_2 continuation) {
-        EntityInsertTask task = new EntityInsertTask(4, this, instance);
+    public final Object insertHabitInstance(HabitInstance instance, Continuation continuation) {
+        MultiDaoCallable task = new MultiDaoCallable(4, this, instance);
         return g0_2.w(database, task, continuation);
     }
 
     @Override
-    public final Object getHabitsForDate(long childId, LocalDate date, HabitListContinuation continuation) {
+    public final Object getHabitsWithInstances(long childId, LocalDate date, Continuation continuation) {
         // The inner JOIN drops habits with no instance on the date; they are not returned with
         // empty instance columns. The date is placeholder 1 and childId placeholder 2, in text
         // order.
@@ -173,12 +166,19 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object getHabitOverview(long id, c_2 continuation) {
+    public final Object getHabitOverview(long id, Continuation continuation) {
         // LIMIT 1 matches reader kind 0, which reads only the first row and returns null when no
         // habit has this id.
         o_2 query = o_2.a(1, "SELECT * FROM habits WHERE id = ? LIMIT 1");
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, id);
         HabitCursorReader reader = new HabitCursorReader(this, query, 0);
         return g0_2.v(database, signal, reader, continuation);
+    }
+
+    @Override
+    public final Object getDailyHabitStatus(long habitId, LocalDate date, Continuation continuation) {
+        // A new instance starts at progress 0; INSERT OR IGNORE keeps an existing one.
+        MultiDaoCallable task = new MultiDaoCallable(4, this, new HabitInstance(0L, habitId, date, 0));
+        return g0_2.w(database, task, continuation);
     }
 }

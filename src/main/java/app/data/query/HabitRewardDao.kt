@@ -5,14 +5,17 @@ import com.pritedor.android.data.dao.StatisticsDao
 import com.pritedor.android.data.dao.WalletTxDao
 import com.pritedor.android.data.db.AppDatabase
 import com.pritedor.android.data.model.WalletTxSourceType
-import converter.DateConverters
+import app.data.converter.DateConverters
 import java.time.Instant
 import java.time.LocalDate
 import n7.g0_2
 import s4.o_2
+import app.data.query.EntityInserter as DaoStatementAdapter
+import app.data.query.MultiDaoCallable as QueryCallable
+import app.data.query.RedemptionHistoryQueryCallable as AndroidModulePrecheckCallable
 
 class HabitRewardDao(
-    val database: AppDatabase,
+    @JvmField val database: AppDatabase,
     dispatcher: Int
 ) : StatisticsDao, WalletTxDao {
 
@@ -31,7 +34,7 @@ class HabitRewardDao(
         sourceType: WalletTxSourceType?,
         start: Instant?,
         end: Instant?
-    ): Any? {
+    ): Int? {
         // The first argument is the placeholder count of the SQL, here 4. Each query below passes
         // its own count.
         val statement = o_2.a(
@@ -71,7 +74,7 @@ class HabitRewardDao(
         start: LocalDate?,
         endExclusive: Long,
         endInst: Long
-    ): Any? {
+    ): List<RewardBasicInfo> {
         val statement = o_2.a(
             5,
             "\n" +
@@ -119,7 +122,7 @@ class HabitRewardDao(
         habitId: Long,
         startInst: Long,
         endExclusive: Long
-    ): Any? {
+    ): List<RedemptionInstance> {
         val statement = o_2.a(
             3,
             "\n" +
@@ -145,7 +148,7 @@ class HabitRewardDao(
         habitId: Long,
         start: LocalDate?,
         endInclusive: LocalDate?
-    ): Any? {
+    ): List<HabitWeeklyStat> {
         // There are 7 placeholders; start and endInclusive are each bound in three places. BETWEEN
         // includes both ends.
         val statement = o_2.a(
@@ -188,7 +191,7 @@ class HabitRewardDao(
         )
     }
 
-    override suspend fun getWeeklyStatistics(statId: Long): Any? {
+    override suspend fun getWeeklyStatistics(statId: Long): RewardFullInfo? {
         val statement = o_2.a(
             1,
             "\n" +
@@ -204,7 +207,7 @@ class HabitRewardDao(
         )
     }
 
-    override suspend fun getMonthlyStatistics(instanceId: Long): Any? {
+    override suspend fun getMonthlyStatistics(instanceId: Long): List<HabitInstanceProgress> {
         val statement = o_2.a(
             1,
             "\n" +
@@ -227,7 +230,7 @@ class HabitRewardDao(
         childId: Long,
         start: LocalDate?,
         endInclusive: LocalDate?
-    ): Any? {
+    ): List<HabitInstanceProgress> {
         val statement = o_2.a(
             3,
             "\n        SELECT date, progress_count FROM habit_instances \n        WHERE habit_id = ? AND date BETWEEN ? AND ? \n        ORDER BY date\n    "
@@ -244,7 +247,7 @@ class HabitRewardDao(
         )
     }
 
-    override suspend fun getDailyStatistics(habitId: Long): Any? {
+    override suspend fun getDailyStatistics(habitId: Long): List<RedemptionInstance> {
         val statement = o_2.a(
             1,
             "\n" +
@@ -271,7 +274,7 @@ class HabitRewardDao(
         childId: Long,
         startInstantInclusive: Long,
         endInstantExclusive: Long
-    ): Any? {
+    ): List<RedemptionRecord> {
         val statement = o_2.a(
             3,
             "\n" +
@@ -296,7 +299,7 @@ class HabitRewardDao(
         )
     }
 
-    override suspend fun getTotalStatistics(habitId: Long): Any? {
+    override suspend fun getTotalStatistics(habitId: Long): HabitBasicInfo? {
         val statement = o_2.a(
             1,
             "\n" +

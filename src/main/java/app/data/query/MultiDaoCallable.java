@@ -10,7 +10,7 @@ import com.pritedor.android.data.model.HabitInstance;
 import com.pritedor.android.data.model.Redemption;
 import com.pritedor.android.data.model.WalletTx;
 
-import converter.DateConverters;
+import app.data.converter.DateConverters;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -39,10 +39,10 @@ public final class MultiDaoCallable implements Callable {
                 // insert. q() runs only if the insert returns normally, and l() runs on every
                 // exit.
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
-                AppDatabase database = (AppDatabase) habitDao.source;
+                AppDatabase database = (AppDatabase) habitDao.getBase();
                 database.b();
                 try {
-                    Long result = ((EntityInserter) habitDao.lineEnds).f((HabitEvent) this.argument);
+                    Long result = ((EntityInserter) habitDao.getEntries()).f((HabitEvent) this.argument);
                     database.q();
                     return result;
                 } finally {
@@ -51,12 +51,12 @@ public final class MultiDaoCallable implements Callable {
             }
             case 1: {
                 HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
-                AppDatabase database2 = (AppDatabase) habitDao2.source;
+                AppDatabase database2 = (AppDatabase) habitDao2.getBase();
                 database2.b();
                 try {
                     // This uses the same inserter and argument type as kind 6, and both kinds run
                     // identical steps.
-                    Long result = ((EntityInserter) habitDao2.bidiCache).f((WalletTx) this.argument);
+                    Long result = ((EntityInserter) habitDao2.getCache()).f((WalletTx) this.argument);
                     database2.q();
                     return result;
                 } finally {
@@ -64,7 +64,7 @@ public final class MultiDaoCallable implements Callable {
                 }
             }
             case 2: {
-                AppDatabase database3 = (AppDatabase) ((HabitDaoImpl) this.owner).source;
+                AppDatabase database3 = (AppDatabase) ((HabitDaoImpl) this.owner).getBase();
                 s4.o_2 roomSQLiteQuery = (s4.o_2) this.argument;
                 Cursor cursor = n7.g0_2.F(database3, roomSQLiteQuery);
                 try {
@@ -104,7 +104,7 @@ public final class MultiDaoCallable implements Callable {
                 AppDatabase database4 = habitOverviewDao.database;
                 database4.b();
                 try {
-                    Long result = habitOverviewDao.habitInsertAdapter.f((Habit) this.argument);
+                    Long result = habitOverviewDao.__insertAdapterOfHabit.f((Habit) this.argument);
                     database4.q();
                     return result;
                 } finally {
@@ -116,7 +116,7 @@ public final class MultiDaoCallable implements Callable {
                 AppDatabase database5 = habitOverviewDao2.database;
                 database5.b();
                 try {
-                    Long result = habitOverviewDao2.instanceInsertAdapter.f((HabitInstance) this.argument);
+                    Long result = habitOverviewDao2.__insertAdapterOfHabitInstance.f((HabitInstance) this.argument);
                     database5.q();
                     return result;
                 } finally {
@@ -125,10 +125,10 @@ public final class MultiDaoCallable implements Callable {
             }
             case 5: {
                 HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
-                AppDatabase database6 = (AppDatabase) habitDao3.source;
+                AppDatabase database6 = (AppDatabase) habitDao3.getBase();
                 database6.b();
                 try {
-                    Long result = ((EntityInserter) habitDao3.lineEnds).f((Redemption) this.argument);
+                    Long result = ((EntityInserter) habitDao3.getEntries()).f((Redemption) this.argument);
                     database6.q();
                     return result;
                 } finally {
@@ -137,10 +137,10 @@ public final class MultiDaoCallable implements Callable {
             }
             case 6: {
                 HabitDaoImpl habitDao4 = (HabitDaoImpl) this.owner;
-                AppDatabase database7 = (AppDatabase) habitDao4.source;
+                AppDatabase database7 = (AppDatabase) habitDao4.getBase();
                 database7.b();
                 try {
-                    Long result = ((EntityInserter) habitDao4.bidiCache).f((WalletTx) this.argument);
+                    Long result = ((EntityInserter) habitDao4.getCache()).f((WalletTx) this.argument);
                     database7.q();
                     return result;
                 } finally {

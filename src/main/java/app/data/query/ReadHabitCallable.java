@@ -2,7 +2,7 @@ package app.data.query;
 
 import android.database.Cursor;
 
-import app.converters.DateConverters;
+import app.data.converter.DateConverters;
 
 import com.pritedor.android.data.db.AppDatabase;
 import com.pritedor.android.data.model.Habit;
@@ -22,10 +22,10 @@ import s4.o_2;
 public final class ReadHabitCallable implements Callable {
 
     public final int kind;
-    public final AppRepository repository;
+    public final HabitDaoImpl repository;
     public final o_2 roomSQLiteQuery;
 
-    public ReadHabitCallable(AppRepository repository, o_2 query, int kind) {
+    public ReadHabitCallable(HabitDaoImpl repository, o_2 query, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.roomSQLiteQuery = query;
@@ -35,7 +35,7 @@ public final class ReadHabitCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                AppDatabase appDatabase = (AppDatabase) repository.source;
+                AppDatabase appDatabase = (AppDatabase) repository.getBase();
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     int columnIndexOrThrow = p0.d0_2.g(query, "id");
@@ -92,7 +92,7 @@ public final class ReadHabitCallable implements Callable {
             }
 
             default: {
-                AppDatabase appDatabase = (AppDatabase) repository.source;
+                AppDatabase appDatabase = (AppDatabase) repository.getBase();
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     int columnIndexOrThrow = p0.d0_2.g(query, "id");

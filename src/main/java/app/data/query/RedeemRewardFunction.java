@@ -1,6 +1,5 @@
 package app.data.query;
 
-import app.reward.ui.RewardScreens;
 
 import java.time.Instant;
 
@@ -12,11 +11,11 @@ public final class RedeemRewardFunction implements Function1 {
      * Kind 0 redeems; every other value refunds.
      */
     public final int kind;
-    public final AppRepository repository;
+    public final HabitDaoImpl repository;
     public final long id;
     public final Instant instant;
 
-    public RedeemRewardFunction(AppRepository repository, long id, Instant instant, int kind) {
+    public RedeemRewardFunction(HabitDaoImpl repository, long id, Instant instant, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.id = id;
@@ -29,9 +28,9 @@ public final class RedeemRewardFunction implements Function1 {
         switch (kind) {
             case 0:
                 // The argument must be a Continuation, or the cast throws ClassCastException.
-                return RewardScreens.redeemReward(repository, id, instant, (Continuation) obj);
+                return RedemptionTransactionsKt.redeemReward(repository, id, instant, (Continuation) obj);
             default:
-                return RewardScreens.refundRedemption(repository, id, instant, (Continuation) obj);
+                return RedemptionTransactionsKt.refundRedemption(repository, id, instant, (Continuation) obj);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.pritedor.android.data.db.AppDatabase;
 import com.pritedor.android.data.model.RedemptionStatus;
 
-import converter.DateConverters;
+import app.data.converter.DateConverters;
 
 import java.time.Instant;
 import java.time.LocalDate;

@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class RewardInsertCallable implements Callable {
     public final int kind;
     public final Reward reward;
-    public final ActivityComponentBuilderImpl owner;
+    public final RewardDaoImpl owner;
 
-    public RewardInsertCallable(ActivityComponentBuilderImpl activityComponentBuilderImpl, Reward reward, int kind) {
+    public RewardInsertCallable(RewardDaoImpl activityComponentBuilderImpl, Reward reward, int kind) {
         this.kind = kind;
         this.owner = activityComponentBuilderImpl;
         this.reward = reward;
@@ -24,7 +24,7 @@ public final class RewardInsertCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                ActivityComponentBuilderImpl activityComponentBuilderImpl = this.owner;
+                RewardDaoImpl activityComponentBuilderImpl = this.owner;
                 AppDatabase database = (AppDatabase) activityComponentBuilderImpl.database;
                 database.b();
                 try {
@@ -36,7 +36,7 @@ public final class RewardInsertCallable implements Callable {
                 }
             }
             default: {
-                ActivityComponentBuilderImpl activityComponentBuilderImpl2 = this.owner;
+                RewardDaoImpl activityComponentBuilderImpl2 = this.owner;
                 AppDatabase database2 = (AppDatabase) activityComponentBuilderImpl2.database;
                 database2.b();
                 try {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.pritedor.android.data.db.AppDatabase;
 import com.pritedor.android.data.model.Reward;
 
-import converter.DateConverters;
+import app.data.converter.DateConverters;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 public final class RewardQueryCallable implements Callable {
     public final int kind;
-    public final ActivityComponentBuilderImpl owner;
+    public final RewardDaoImpl owner;
     public final s4.o_2 query;
 
-    public RewardQueryCallable(ActivityComponentBuilderImpl activityComponentBuilderImpl, s4.o_2 roomSQLiteQuery, int kind) {
+    public RewardQueryCallable(RewardDaoImpl activityComponentBuilderImpl, s4.o_2 roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.owner = activityComponentBuilderImpl;
         this.query = roomSQLiteQuery;

@@ -23,8 +23,8 @@ public final class StatementDeleteCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 HabitDaoImpl habitDao = this.owner;
-                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.textBuffer;
-                AppDatabase database = (AppDatabase) habitDao.source;
+                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
+                AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is bound before b(). The outer finally hands it back to d() after
                 // l(), on every path.
                 w4.j_2 statement = habitStatementQuery.a();
@@ -45,8 +45,8 @@ public final class StatementDeleteCallable implements Callable {
             }
             default: {
                 HabitDaoImpl habitDao2 = this.owner;
-                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.bidiComputed;
-                AppDatabase database2 = (AppDatabase) habitDao2.source;
+                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.getExtras();
+                AppDatabase database2 = (AppDatabase) habitDao2.getBase();
                 w4.j_2 statement2 = habitStatementQuery2.a();
                 statement2.v(this.timestamp$1, 1);
                 try {

@@ -30,8 +30,8 @@ public final class StatementUpdateCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
-                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.bidiComputed;
-                AppDatabase database = (AppDatabase) habitDao.source;
+                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.getExtras();
+                AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is obtained and bound before b(). A failure here happens before
                 // b() and l() are reached.
                 w4.j_2 statement = habitStatementQuery.a();
@@ -54,8 +54,8 @@ public final class StatementUpdateCallable implements Callable {
             }
             case 1: {
                 HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
-                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.textBuffer;
-                AppDatabase database2 = (AppDatabase) habitDao2.source;
+                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.getScratch();
+                AppDatabase database2 = (AppDatabase) habitDao2.getBase();
                 w4.j_2 statement2 = habitStatementQuery2.a();
                 statement2.v(this.value$1, 1);
                 statement2.v(this.timestamp$1, 2);
@@ -75,8 +75,8 @@ public final class StatementUpdateCallable implements Callable {
             // Any kind other than 0 and 1 lands here. It uses textBuffer, the same as kind 1.
             default: {
                 HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
-                s4.q_2 habitStatementQuery3 = (HabitStatementQuery) habitDao3.textBuffer;
-                AppDatabase database3 = (AppDatabase) habitDao3.source;
+                s4.q_2 habitStatementQuery3 = (HabitStatementQuery) habitDao3.getScratch();
+                AppDatabase database3 = (AppDatabase) habitDao3.getBase();
                 w4.j_2 statement3 = habitStatementQuery3.a();
                 statement3.v(this.value$1, 1);
                 statement3.v(this.timestamp$1, 2);

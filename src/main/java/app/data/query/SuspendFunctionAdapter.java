@@ -1,6 +1,5 @@
 package app.data.query;
 
-import app.habit.ui2.HabitUiKt;
 import app.ui.habits.HabitScreens;
 
 import java.time.Instant;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class SuspendFunctionAdapter implements Function1 {
 
     /**
-     * Kind fixes the types of receiver and date. Kinds 0 and 1 need AppRepository and Instant, and
+     * Kind fixes the types of receiver and date. Kinds 0 and 1 need HabitDaoImpl and Instant, and
      * any other value needs HabitOverviewDaoImpl and LocalDate. A mismatch throws
      * ClassCastException in invoke.
      */
@@ -33,13 +32,13 @@ public final class SuspendFunctionAdapter implements Function1 {
 
         switch (this.kind) {
             case 0:
-                return HabitScreens.checkInHabit((AppRepository) receiver, id, (Instant) date, (Continuation) obj);
+                return HabitScreens.checkInHabit((HabitDaoImpl) receiver, id, (Instant) date, (Continuation) obj);
 
             case 1:
-                return HabitScreens.uncheckHabit((AppRepository) receiver, id, (Instant) date, (Continuation) obj);
+                return HabitScreens.uncheckHabit((HabitDaoImpl) receiver, id, (Instant) date, (Continuation) obj);
 
             default:
-                return HabitUiKt.loadHabitInstancesForDate((HabitOverviewDaoImpl) receiver, id, (LocalDate) date, (Continuation) obj);
+                return HabitTransactionsKt.loadHabitInstancesForDate((HabitOverviewDaoImpl) receiver, id, (LocalDate) date, (Continuation) obj);
 
         }
     }

@@ -1,6 +1,6 @@
 package app.data.query;
 
-import app.converters.DateConverters;
+import app.data.converter.DateConverters;
 
 import com.pritedor.android.data.db.AppDatabase;
 import com.pritedor.android.data.model.RedemptionStatus;
@@ -14,9 +14,9 @@ public final class UpdateRedemptionStatusCallable implements Callable {
     public final RedemptionStatus $status;
     public final long $redemptionId;
     public final Instant $refundedAt;
-    public final AppRepository this$0;
+    public final HabitDaoImpl this$0;
 
-    public UpdateRedemptionStatusCallable(AppRepository appRepository, RedemptionStatus redemptionStatus, Instant instant, long redemptionId) {
+    public UpdateRedemptionStatusCallable(HabitDaoImpl appRepository, RedemptionStatus redemptionStatus, Instant instant, long redemptionId) {
         this.this$0 = appRepository;
         this.$status = redemptionStatus;
         this.$refundedAt = instant;
@@ -27,8 +27,8 @@ public final class UpdateRedemptionStatusCallable implements Callable {
     public final Object call() {
         // The statement taken from bidiComputed must bind status, refunded_at and id at positions
         // 1 to 3, in that order.
-        HabitStatementQuery sharedSQLiteStatement = (HabitStatementQuery) this.this$0.bidiComputed;
-        AppDatabase appDatabase = (AppDatabase) this.this$0.source;
+        HabitStatementQuery sharedSQLiteStatement = (HabitStatementQuery) this.this$0.getExtras();
+        AppDatabase appDatabase = (AppDatabase) this.this$0.getBase();
         w4.j_2 acquire = sharedSQLiteStatement.a();
         RedemptionStatus redemptionStatus = this.$status;
         String statusName;

@@ -375,39 +375,6 @@ val getKeyboardArrowRight: ImageVector
         return _keyboardArrowRight!!
     }
 
-/**
- * Creates the instances of all habits active on [date], then returns the child's habits with their
- * instances for that date, again limited to the active habits.
- */
-suspend fun loadHabitInstancesForDate(
-    dao: HabitOverviewDao,
-    childId: Long,
-    date: LocalDate
-): List<HabitWithInstanceEntity> {
-    // A habit is active from startDate inclusive up to deletedDate exclusive, so it is already
-    // inactive on its deletion day. A null deletedDate means no end.
-    val activeHabits = ArrayList<Habit>()
-    for (habit in dao.getHabitsByChild(childId)) {
-        val deletedDate = habit.deletedDate
-        if (date.isBefore(habit.startDate) || deletedDate != null && !date.isBefore(deletedDate)) continue
-        activeHabits.add(habit)
-    }
-    for (habit in activeHabits) {
-        // Each new instance is passed id 0 and count 0.
-        dao.insertHabitInstance(HabitInstance(0L, habit.id, date, 0))
-    }
-    val result = ArrayList<HabitWithInstanceEntity>()
-    // The joined rows are filtered again with the same rule, so only habits active on date are
-    // returned.
-    for (entry in dao.getHabitsWithInstances(childId, date)) {
-        val habit = entry.habit
-        val deletedDate = habit.deletedDate
-        if (date.isBefore(habit.startDate) || deletedDate != null && !date.isBefore(deletedDate)) continue
-        result.add(entry)
-    }
-    return result
-}
-
 // True when neither packed float has all exponent bits set (no NaN or infinity)
 fun isPackedFinite(packed: Long): Boolean {
     // Each half keeps only its exponent bits and is then flipped, so a half becomes 0 exactly when
@@ -586,29 +553,6 @@ fun createEmojiCompatConfig(context: Context): FontRequestEmojiCompatConfig? {
     }
     // The result is null when no system provider was found or its signatures could not be read.
     return if (fontRequest != null) FontRequestEmojiCompatConfig(context, fontRequest) else null
-}
-
-suspend fun createHabitWithFirstInstance(
-    dao: HabitOverviewDao,
-    childId: Long,
-    name: String,
-    icon: String,
-    type: PeriodType,
-    targetCount: Int,
-    rewardPoints: Int,
-    penaltyPoints: Int,
-    startDate: LocalDate
-): Long {
-    // Id 0 leaves the id to the insert. The habit must be inserted first because the instance
-    // needs the id that insert returns.
-    val habit = Habit(
-        0L, childId, name, icon, type, targetCount, rewardPoints, penaltyPoints, true, startDate, null,
-        Instant.now()
-    )
-    val habitId = dao.insertHabit(habit)
-    // The first instance is dated startDate with count 0.
-    dao.insertHabitInstance(HabitInstance(0L, habitId, startDate, 0))
-    return habitId
 }
 
 @Composable

@@ -1006,69 +1006,6 @@ fun ClickableTwoArea(
     }
 }
 
-/**
- * Checks the child's balance, records the redemption, logs a negative wallet entry, then lowers
- * the balance by the same amount.
- */
-suspend fun redeemReward(dao: RedemptionDao, rewardId: Long, now: Instant): RewardRedeemResult {
-    val reward = dao.getRewardById(rewardId) ?: return RewardRedeemResult.REWARD_NOT_FOUND
-    // A missing child is reported the same way as a missing reward.
-    val profile = dao.getChildById(reward.childId) ?: return RewardRedeemResult.REWARD_NOT_FOUND
-
-    // A balance equal to the cost is enough: balance 10 and cost 10 leaves 0.
-    if (profile.energyBalance < reward.costEnergy) {
-        return RewardRedeemResult.INSUFFICIENT_BALANCE
-    }
-
-    val redeemRecord = Redemption(
-        rewardId = rewardId,
-        energySpent = reward.costEnergy,
-        status = RedemptionStatus.NORMAL,
-        createdAt = now
-    )
-    // Inserted first because its id becomes the wallet entry's sourceId.
-    val newRedemptionId = dao.insertRedemption(redeemRecord)
-
-    val tx = WalletTx(
-        childId = reward.childId,
-        delta = -reward.costEnergy,
-        action = WalletTxAction.REWARD_REDEEM,
-        sourceType = WalletTxSourceType.REDEMPTION,
-        sourceId = newRedemptionId,
-        createdAt = now
-    )
-    dao.insertWalletTx(tx)
-    dao.updateRedemptionBalance(reward.childId, -reward.costEnergy)
-
-    return RewardRedeemResult.SUCCESS
-}
-
-suspend fun refundRedemption(dao: RedemptionDao, redemptionId: Long, now: Instant): RewardRefundResult {
-    val record = dao.getRedemptionById(redemptionId) ?: return RewardRefundResult.REDEMPTION_NOT_FOUND
-    // A repeat call on a refunded record returns ALREADY_REFUNDED without crediting again.
-    if (record.status == RedemptionStatus.REFUNDED) return RewardRefundResult.ALREADY_REFUNDED
-    // A missing reward is checked before the status changes and is reported as
-    // REDEMPTION_NOT_FOUND.
-    val reward = dao.getRewardById(record.rewardId) ?: return RewardRefundResult.REDEMPTION_NOT_FOUND
-
-    dao.updateRedemptionStatus(redemptionId, RedemptionStatus.REFUNDED, now)
-
-    // Credits the energySpent stored on the record, not the reward's current cost: spent 30 with a
-    // current cost of 50 refunds 30.
-    val tx = WalletTx(
-        childId = reward.childId,
-        delta = record.energySpent,
-        action = WalletTxAction.REWARD_REFUND,
-        sourceType = WalletTxSourceType.REDEMPTION,
-        sourceId = redemptionId,
-        createdAt = now
-    )
-    dao.insertWalletTx(tx)
-    dao.updateRedemptionBalance(reward.childId, record.energySpent)
-
-    return RewardRefundResult.SUCCESS
-}
-
 fun toDayProgressList(dailyRedemptions: List<DayRedemption>, startDate: LocalDate, deletedDate: LocalDate?): ArrayList<DayProgress> {
     // Read once, so every day is judged against the same date even if the call spans midnight.
     val today = LocalDate.now()

@@ -2,7 +2,7 @@ package com.pritedor.android.di
 
 import android.app.ActivityManager
 import android.content.Context
-import androidx.lifecycle.z0_2
+import androidx.room.RoomDatabase
 import com.pritedor.android.R
 import com.pritedor.android.data.dao.CheckInDao
 import com.pritedor.android.data.dao.ChildProfileDao
@@ -12,8 +12,9 @@ import com.pritedor.android.data.dao.RewardDao
 import com.pritedor.android.data.dao.StatisticsDao
 import com.pritedor.android.data.dao.WalletTxDao
 import com.pritedor.android.data.db.AppDatabase
-import com.pritedor.android.data.db.AppDatabaseCreateCallback
+import com.pritedor.android.data.db.ChildProfileSeedCallback as AppDatabaseCreateCallback
 import config.DatabaseConfiguration
+import androidx.room.migration.Migration
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -56,7 +57,7 @@ object DatabaseModule {
         val callbacks = ArrayList<Any>()
         val typeConverters = ArrayList<Any>()
         val autoMigrationSpecs = ArrayList<Any>()
-        val migrationContainer = z0_2(2)
+        val migrationContainer = RoomDatabase.MigrationContainer()
         val destructiveFrom = LinkedHashSet<Int>()
         if (destructiveStartVersions.isNotEmpty()) {
             for (startVersion in destructiveStartVersions.copyOf()) {
@@ -66,7 +67,7 @@ object DatabaseModule {
         // The creation callback gets the escaped name, so it can sit inside a quoted SQL literal.
         // For example, a'b becomes a''b.
         callbacks.add(AppDatabaseCreateCallback(escapedChildName))
-        val migrations = AppDatabase.MIGRATIONS.copyOf()
+        val migrations = AppDatabase.migrations.copyOf()
         val migrationVersions = HashSet<Int>()
         for (migration in migrations) {
             // Every supplied migration is recorded as 4 to 5, so the set ends as {4, 5}, or empty
@@ -74,7 +75,7 @@ object DatabaseModule {
             migrationVersions.add(migrationStartVersion)
             migrationVersions.add(migrationEndVersion)
         }
-        migrationContainer.a(*migrations)
+        migrationContainer.addMigrations(*migrations)
         // Versions 4 and 5 lie outside the destructive range 1..3. Widening that range to include
         // either makes startup throw.
         for (version in migrationVersions) {
@@ -129,9 +130,9 @@ object DatabaseModule {
         }
 
         val autoMigrationSpecMap = database.autoMigrationSpecs
-        database.openHelper = database.createOpenHelper(configuration)
+        database.internalOpenHelper = database.createOpenHelper(configuration)
         val usedSpecs = BitSet()
-        for (specClass in database.requiredAutoMigrationSpecs()) {
+        for (specClass in database.getRequiredAutoMigrationSpecs()) {
             var foundIndex = -1
             // Searching from the end means the last provided spec of a matching type wins. The
             // list is empty here, so any required spec throws.
@@ -157,17 +158,17 @@ object DatabaseModule {
             }
         }
         // 只补充尚未手动提供的自动迁移
-        for (autoMigration in database.getAutoMigrations(autoMigrationSpecMap)) {
+        for (autoMigration in database.createAutoMigrations(autoMigrationSpecMap)) {
             // A manually supplied 4 to 5 migration takes precedence. The lookup uses those fixed
             // versions, not the auto migration's own.
-            val startMap = configuredMigrations.a
+            val startMap = configuredMigrations.getMigrations()
             val containsKey = if (startMap.containsKey(migrationStartVersion)) {
                 (startMap[migrationStartVersion] ?: emptyMap()).containsKey(migrationEndVersion)
             } else {
                 false
             }
             if (!containsKey) {
-                configuredMigrations.a(autoMigration)
+                configuredMigrations.addMigrations(autoMigration as Migration)
             }
         }
         AppDatabase.unwrapOpenHelper(CopyOpenHelper::class.java, database.openHelper)
@@ -176,11 +177,11 @@ object DatabaseModule {
         val walEnabled = configuration.journalMode == JournalMode.WRITE_AHEAD_LOGGING
         database.openHelper.setWriteAheadLoggingEnabled(walEnabled)
         database.callbacks = configuration.callbacks
-        database.queryExecutor = TaskExecutors.IO_EXECUTOR
+        database.internalQueryExecutor = TaskExecutors.IO_EXECUTOR
         database.transactionExecutor = TransactionExecutor()
 
         val usedConverters = BitSet()
-        for ((daoClass, converterClasses) in database.requiredTypeConverters()) {
+        for ((daoClass, converterClasses) in database.getRequiredTypeConverters()) {
             for (converterClass in converterClasses) {
                 var foundIndex = -1
                 // This uses the same matching as the specs: the last match wins. With no

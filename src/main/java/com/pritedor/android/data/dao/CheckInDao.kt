@@ -1,6 +1,9 @@
 package com.pritedor.android.data.dao
 
+import app.data.query.CheckInOutcome
+import com.pritedor.android.data.model.Habit
 import com.pritedor.android.data.model.HabitEvent
+import com.pritedor.android.data.model.HabitInstance
 import com.pritedor.android.data.model.WalletTx
 import java.time.Instant
 
@@ -9,22 +12,23 @@ import java.time.Instant
  * writes go through one interface.
  */
 interface CheckInDao {
-    suspend fun findCheckInsSince(childId: Long, since: Instant): List<HabitEvent>
+    /** One check-in tap on a habit instance, in one transaction. */
+    suspend fun performCheckIn(habitInstanceId: Long, now: Instant): CheckInOutcome
+
+    /** Resets the day's check-ins of a habit instance, in one transaction. */
+    suspend fun resetCheckIn(habitInstanceId: Long, now: Instant): CheckInOutcome
+
+    suspend fun getHabitInstance(id: Long): HabitInstance?
+
+    suspend fun getHabit(id: Long): Habit?
+
+    /** Sets progress_count of a habit instance. */
+    suspend fun setAmount(id: Long, amount: Int)
+
+    /** Adds amount (negative subtracts) to a child's energy balance. */
+    suspend fun applyAmount(id: Long, amount: Int)
 
     suspend fun insertHabitEvent(habitEvent: HabitEvent): Long
 
-    suspend fun deleteCheckIn(id: Long)
-
     suspend fun insertWalletTx(walletTx: WalletTx): Long
-
-    /**
-     * Returns a list of HabitEvent rather than a count, unlike deleteCheckIn.
-     */
-    suspend fun deleteCheckInsBefore(childId: Long, before: Instant): List<HabitEvent>
-
-    suspend fun getCheckInCountForHabit(habitId: Long, status: Int): Int
-
-    suspend fun getCheckInCountForChild(childId: Long, status: Int): Int
-
-    suspend fun findCheckInById(id: Long): HabitEvent?
 }

@@ -5,16 +5,18 @@ import com.pritedor.android.data.model.ChildProfile
 interface ChildProfileDao {
     suspend fun getChildProfiles(): List<ChildProfile>
 
-    suspend fun getChildProfileById(id: Long): ChildProfile?
+    suspend fun getChildProfile(id: Long): ChildProfile?
 
     suspend fun insertChildProfile(childProfile: ChildProfile): Long
 
     suspend fun updateChildProfile(childProfile: ChildProfile)
 
+    /** Deletes the child, its redemptions first (they restrict deleting its rewards), in one transaction. */
     suspend fun deleteChildProfile(id: Long)
 
-    /**
-     * The return is nullable, so callers must handle null separately from a balance of zero.
-     */
-    suspend fun getChildProfileBalance(id: Long): Int?
+    /** Deletes the child's row; its habits, rewards and wallet rows cascade. */
+    suspend fun markDeleted(id: Long)
+
+    /** Deletes the redemptions of every reward of the child. */
+    suspend fun unmarkDeleted(id: Long)
 }

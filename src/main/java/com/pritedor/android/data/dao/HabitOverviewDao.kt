@@ -1,66 +1,61 @@
 package com.pritedor.android.data.dao
 
 import com.pritedor.android.data.model.Habit
-import com.pritedor.android.data.model.HabitEvent
 import com.pritedor.android.data.model.HabitInstance
+import com.pritedor.android.data.model.HabitWithInstanceEntity
 import com.pritedor.android.data.model.PeriodType
 import java.time.LocalDate
 
 /**
- * Covers habits, habit instances and habit events together; most reads are scoped to one child by
- * childId.
+ * Covers habits and habit instances together; most reads are scoped to one child by childId.
  */
 interface HabitOverviewDao {
 
-    suspend fun getDailyHabitStatus(childId: Long, date: LocalDate): List<HabitInstance>
+    /** Creates the day's instances of the child's habits active on date, then returns them, in one transaction. */
+    suspend fun getHabitsForDate(childId: Long, date: LocalDate): List<HabitWithInstanceEntity>
 
-    /**
-     * Takes the same start and end range as getHabitCompletionRange, but also caps the rows with
-     * limit.
-     */
-    suspend fun getHabitProgress(childId: Long, start: LocalDate, end: LocalDate, limit: Int): List<HabitEvent>
-
-    suspend fun getHabitSummaries(childId: Long): List<Habit>
-
-    suspend fun getActiveHabitIds(childId: Long): List<Long>
-
-    suspend fun countCompletedHabits(childId: Long, date: LocalDate): Int
-
-    suspend fun getHabitCompletionRange(childId: Long, start: LocalDate, end: LocalDate): List<HabitEvent>
-
-    suspend fun getHabitsForDate(childId: Long, date: LocalDate): List<HabitInstance>
-
-    suspend fun updateHabit(habit: Habit)
-
-    suspend fun updateHabitInstance(habitInstance: HabitInstance)
-
-    suspend fun getHabitOverview(childId: Long): List<HabitInstance>
-
-    /**
-     * Both weeklyTarget and dailyTarget are always passed, whatever periodType is.
-     */
-    suspend fun createHabit(
+    /** Creates the habit with its first instance on date, in one transaction. */
+    suspend fun addHabit(
         childId: Long,
-        name: String,
-        description: String,
+        title: String,
+        icon: String?,
         periodType: PeriodType,
-        weeklyTarget: Int,
-        dailyTarget: Int,
-        energyReward: Int
+        targetDaysPerWeek: Int,
+        targetTimesPerDay: Int,
+        energyPerDay: Int,
+        date: LocalDate
     ): Long
 
-    /**
-     * Takes createHabit's parameters in the same order plus startDate. Keep the two lists aligned
-     * when adding a field.
-     */
-    suspend fun createHabitStartingOn(
-        childId: Long,
-        name: String,
-        description: String,
+    suspend fun getHabitCompletionRange(habitId: Long, from: LocalDate, to: LocalDate): List<HabitInstance>
+
+    /** Soft delete: the habit ends on date. */
+    suspend fun deleteHabit(habitId: Long, date: LocalDate): Int
+
+    suspend fun getEnergyBalance(childId: Long): Int?
+
+    suspend fun getHabitsByChild(childId: Long): List<Habit>
+
+    suspend fun getHabitSummaryPage(
+        habitId: Long,
+        title: String,
+        icon: String?,
         periodType: PeriodType,
-        weeklyTarget: Int,
-        dailyTarget: Int,
-        energyReward: Int,
-        startDate: LocalDate
-    ): Long
+        targetDaysPerWeek: Int,
+        targetTimesPerDay: Int,
+        energyPerDay: Int
+    ): Int
+
+    /** Days from..to whose progress reached minProgress. */
+    suspend fun getHabitProgress(habitId: Long, from: LocalDate, to: LocalDate, minProgress: Int): Int
+
+    suspend fun insertHabit(habit: Habit): Long
+
+    suspend fun insertHabitInstance(habitInstance: HabitInstance): Long
+
+    /** Creates the habit's instance on date if it has none. */
+    suspend fun getDailyHabitStatus(habitId: Long, date: LocalDate): Long
+
+    suspend fun getHabitsWithInstances(childId: Long, date: LocalDate): List<HabitWithInstanceEntity>
+
+    suspend fun getHabitOverview(habitId: Long): Habit?
 }

@@ -6,11 +6,12 @@ import com.pritedor.android.data.model.Reward
  * Backed by RewardDaoImpl, which AppDatabase_Impl creates lazily on first use.
  */
 interface RewardDao {
-    suspend fun deleteReward(id: Long)
+    /** The active rewards of a child. */
+    suspend fun getRewardsByFamilyId(childId: Long): List<Reward>
 
     suspend fun updateReward(reward: Reward)
 
-    suspend fun getRewardById(id: Long): Reward?
+    suspend fun findRewardById(id: Long): Reward?
 
-    suspend fun insertReward(reward: Reward): Long
+    suspend fun insert(reward: Reward): Long
 }

@@ -1,5 +1,12 @@
 package com.pritedor.android.data.dao
 
+import app.data.query.HabitBasicInfo
+import app.data.query.HabitInstanceProgress
+import app.data.query.HabitWeeklyStat
+import app.data.query.RedemptionInstance
+import app.data.query.RedemptionRecord
+import app.data.query.RewardBasicInfo
+import app.data.query.RewardFullInfo
 import java.time.LocalDate
 
 /**
@@ -8,21 +15,21 @@ import java.time.LocalDate
  */
 interface StatisticsDao {
 
-    suspend fun getDailyStatistics(childId: Long): List<DailyStatistics>
+    suspend fun getDailyStatistics(habitId: Long): List<RedemptionInstance>
 
-    suspend fun getStatisticsForChild(childId: Long): List<DailyStatistics>
+    suspend fun getStatisticsForChild(habitId: Long, startInst: Long, endExclusive: Long): List<RedemptionInstance>
 
-    suspend fun getStatisticsRange(childId: Long, start: LocalDate, end: LocalDate): List<DailyStatistics>
+    suspend fun getStatisticsRange(habitId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitWeeklyStat>
 
-    suspend fun getStatisticsByDate(childId: Long, start: LocalDate, end: LocalDate): List<DailyStatistics>
+    suspend fun getStatisticsByDate(childId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitInstanceProgress>
 
-    suspend fun getTotalStatistics(childId: Long): DailyStatistics?
+    suspend fun getTotalStatistics(habitId: Long): HabitBasicInfo?
 
-    suspend fun getWeeklyStatistics(childId: Long, start: Long, end: Long): DailyStatistics?
+    suspend fun getWeeklyStatistics(statId: Long): RewardFullInfo?
 
-    suspend fun getMonthlyStatistics(childId: Long, start: Long, end: Long): DailyStatistics?
+    suspend fun getMonthlyStatistics(instanceId: Long): List<HabitInstanceProgress>
 
-    suspend fun getStatisticsSummary(childId: Long, date: LocalDate, start: Long, end: Long): DailyStatistics?
+    suspend fun getStatisticsSummary(childId: Long, startInstantInclusive: Long, endInstantExclusive: Long): List<RedemptionRecord>
 
-    suspend fun getHabitStatistics(childId: Long): List<HabitStatistics>
+    suspend fun getHabitStatistics(habitId: Long, start: LocalDate?, endExclusive: Long, endInst: Long): List<RewardBasicInfo>
 }

@@ -1,13 +1,13 @@
 package com.pritedor.android.data.dao
 
-import com.pritedor.android.data.model.WalletTx
 import com.pritedor.android.data.model.WalletTxSourceType
 import java.time.Instant
 
 interface WalletTxDao {
 
     /**
-     * Results are limited to a single source type and a start and end Instant.
+     * The sum of the amounts of one child and source type created in [start, end); null when no
+     * row matches.
      */
-    suspend fun getWalletTxsBySource(childId: Long, source: WalletTxSourceType, start: Instant, end: Instant): List<WalletTx>
+    suspend fun getWalletTxsBySource(childId: Long, sourceType: WalletTxSourceType?, start: Instant?, end: Instant?): Int?
 }

@@ -15,6 +15,8 @@ import k6.c0_2
 import s4.i
 import s4.s_2
 import v4.d_2
+import v4.*
+import w4.a
 
 abstract class AppDatabase {
 
@@ -45,7 +47,7 @@ abstract class AppDatabase {
     lateinit var internalQueryExecutor: m.a_2
     lateinit var transactionExecutor: s_2
     lateinit var internalOpenHelper: v4.b_2
-    var callbacks: ArrayList<s4.l_2>? = null
+    var callbacks: List<s4.l_2>? = null
     /**
      * This runs from the base constructor, before subclass properties are initialized. An override
      * of createInvalidationTracker must not read them.
@@ -137,6 +139,14 @@ abstract class AppDatabase {
     fun setTransactionSuccessful() {
         openHelper.K().D()
     }
+
+    // beginTransaction, setTransactionSuccessful and endTransaction under the names the
+    // decompiled Java DAO callables call them by.
+    fun b() = beginTransaction()
+
+    fun q() = setTransactionSuccessful()
+
+    fun l() = endTransaction()
 
     abstract fun checkInDao(): CheckInDao
     abstract fun childProfileDao(): ChildProfileDao

@@ -1,7 +1,6 @@
 package com.pritedor.android.data.db
 
 import android.content.Context
-import androidx.lifecycle.f0_2
 import com.pritedor.android.data.dao.CheckInDao
 import com.pritedor.android.data.dao.ChildProfileDao
 import com.pritedor.android.data.dao.HabitDao
@@ -12,10 +11,10 @@ import com.pritedor.android.data.dao.RedemptionDao
 import com.pritedor.android.data.dao.RewardDao
 import com.pritedor.android.data.dao.StatisticsDao
 import com.pritedor.android.data.dao.WalletTxDao
-import daoimpl.CheckInChildProfileRedemptionDaoImpl
+import app.data.query.HabitDaoImpl as CheckInChildProfileRedemptionDaoImpl
 import app.data.query.HabitOverviewDaoImpl
-import daoimpl.RewardDaoImpl
-import daoimpl.StatisticsWalletTxDaoImpl
+import app.data.query.RewardDaoImpl
+import app.data.query.HabitRewardDao as StatisticsWalletTxDaoImpl
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -23,6 +22,7 @@ import s4.i
 import s4.n_2
 import v4.b_2
 import w4.h_2
+import b2.a_3
 
 @Suppress("ClassName")
 public class AppDatabase_Impl : AppDatabase() {
@@ -80,7 +80,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   public override fun createOpenHelper(config: b2.b_2): b_2 {
-    val _openCallback = n_2(config, f0_2(5, this))
+    val _openCallback = n_2(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
     // Throws ClassCastException if config.a_3 is not a Context.
     val _context = config.a_3 as Context
     m2.n_2(_context, "habit.db", _openCallback)

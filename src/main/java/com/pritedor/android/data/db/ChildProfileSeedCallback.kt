@@ -3,7 +3,8 @@ package com.pritedor.android.data.db
 import java.time.Instant
 import s4.l_2
 import v4.a_2
-import w5.e_2
+import android.util.Log
+import v4.i
 
 /**
  * Passed to the database as an s4.l_2 callback; onCreate seeds the first child profile.
@@ -35,7 +36,7 @@ class ChildProfileSeedCallback(
                 }
             )
         } catch (e: Exception) {
-            e_2.i()
+            Log.w("ChildProfileSeedCallback", e)
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.data.query
+
+enum class RedeemOutcome {
+    SUCCESS,
+    INSUFFICIENT_BALANCE,
+    REWARD_NOT_FOUND
+}

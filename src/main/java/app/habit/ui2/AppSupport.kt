@@ -1,0 +1,13 @@
+package app.habit.ui2
+
+import com.pritedor.android.data.dao.ChildProfileDao
+
+/**
+ * The body of ChildProfileDao.deleteChildProfile; HabitDaoImpl runs it in one transaction
+ * (ChildScopedInvoker). Redemptions restrict deleting their rewards, so the child's redemptions go
+ * first; deleting the child then cascades to its habits, rewards and wallet entries.
+ */
+suspend fun resetChildProfile(dao: ChildProfileDao, childId: Long) {
+    dao.unmarkDeleted(childId)
+    dao.markDeleted(childId)
+}

@@ -1,0 +1,11 @@
+// Binds the invented name app.dispatch.SqlArgsKt: Room's generated bindLong then DBUtil.createCancellationSignal.
+package app.dispatch
+
+import android.os.CancellationSignal
+import androidx.room.util.createCancellationSignal
+import s4.o_2
+
+fun createCancellationSignal(query: o_2, index: Int, value: Long): CancellationSignal? {
+    query.v(value, index)
+    return createCancellationSignal()
+}

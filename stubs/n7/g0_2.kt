@@ -1,0 +1,25 @@
+// Binds the decompiled name n7.g0_2 (Room's DBUtil and CoroutinesRoom, R8-merged) to the app database's own query
+// and to the dbexec/dbtx stand-ins (AppDatabase is not a RoomDatabase).
+package n7
+
+import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.pritedor.android.data.db.AppDatabase
+import dbexec.DbExecutor
+import java.util.concurrent.Callable
+
+object g0_2 {
+    /** DBUtil.query. */
+    @JvmStatic
+    fun F(database: AppDatabase, query: SupportSQLiteQuery): Cursor = database.query(query)
+
+    /** CoroutinesRoom.execute with a cancellation signal. */
+    @JvmStatic
+    suspend fun <R> v(database: AppDatabase, signal: CancellationSignal?, callable: Callable<*>): R =
+        DbExecutor.query(database, signal, callable)
+
+    /** CoroutinesRoom.execute, for writes. */
+    @JvmStatic
+    suspend fun <R> w(database: AppDatabase, callable: Callable<*>): R = DbExecutor.execute(database, callable)
+}

@@ -1,0 +1,4 @@
+// Smallest stand-in for Compose's TextStyle, used only by the merged text-layout copy in HabitDaoImpl.
+package richtext
+
+class RichTextStyle(val spanStyle: Any?, val paragraphStyle: ParagraphFormat)

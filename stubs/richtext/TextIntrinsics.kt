@@ -1,0 +1,10 @@
+// Smallest stand-in for Compose's ParagraphIntrinsics, used only by the merged text-layout copy in HabitDaoImpl.
+package richtext
+
+interface TextIntrinsics {
+    fun primaryWidth(): Float
+
+    fun secondaryWidth(): Float
+
+    fun hasStaleState(): Boolean
+}

@@ -1,0 +1,18 @@
+// Binds the invented name sqlite.SqlStatement to SupportSQLiteStatement (bindLong takes the value first here).
+package sqlite
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import w4.j_2
+
+class SqlStatement(val statement: j_2) {
+    val sqliteStatement: SupportSQLiteStatement
+        get() = statement.s
+
+    fun bindLong(value: Long, index: Int) = statement.s.bindLong(index, value)
+
+    fun bindLong(value: Int, index: Int) = statement.s.bindLong(index, value.toLong())
+
+    fun bindNull(index: Int) = statement.s.bindNull(index)
+
+    fun bindString(index: Int, value: String) = statement.s.bindString(index, value)
+}
