@@ -1,7 +1,7 @@
 package app.habit.repository
 
-import app.reward.domain.RewardRedeemResult
-import app.reward.domain.RewardRefundResult
+import app.data.query.RedeemOutcome
+import app.data.query.RefundOutcome
 import app.habit.domain.RewardRepository
 import com.pritedor.android.data.dao.RedemptionDao
 import com.pritedor.android.data.dao.RewardDao
@@ -42,20 +42,20 @@ class RewardRedemptionRepository(
     }
 
     /**
-     * The when covers every RewardRedeemResult, so adding an outcome forces a new branch here.
+     * The when covers every RedeemOutcome, so adding an outcome forces a new branch here.
      */
     override suspend fun redeem(rewardId: Long): RedeemResult =
         when (redemptionDao.redeemReward(rewardId, Instant.now())) {
-            RewardRedeemResult.SUCCESS -> RedeemResult.Success
-            RewardRedeemResult.INSUFFICIENT_BALANCE -> RedeemResult.InsufficientBalance
-            RewardRedeemResult.REWARD_NOT_FOUND -> RedeemResult.Error("Reward not found")
+            RedeemOutcome.SUCCESS -> RedeemResult.Success
+            RedeemOutcome.INSUFFICIENT_BALANCE -> RedeemResult.InsufficientBalance
+            RedeemOutcome.REWARD_NOT_FOUND -> RedeemResult.Error("Reward not found")
         }
 
     override suspend fun refund(redemptionId: Long): RefundResult =
         when (redemptionDao.refundRedemption(redemptionId, Instant.now())) {
-            RewardRefundResult.SUCCESS -> RefundResult.Success
-            RewardRefundResult.ALREADY_REFUNDED -> RefundResult.AlreadyRefunded
-            RewardRefundResult.REDEMPTION_NOT_FOUND -> RefundResult.Error("Redemption not found")
+            RefundOutcome.SUCCESS -> RefundResult.Success
+            RefundOutcome.ALREADY_REFUNDED -> RefundResult.AlreadyRefunded
+            RefundOutcome.REDEMPTION_NOT_FOUND -> RefundResult.Error("Redemption not found")
         }
 
     override suspend fun refundLatest(rewardId: Long): RefundResult {

@@ -29,7 +29,7 @@ internal class AddHabitCoroutine(
             val dao: HabitOverviewDao = repository.dao
             // A blank or all-space description is stored as null.
             val trimmedDescription = description?.trim()?.takeIf { it.isNotEmpty() }
-            return dao.createHabitStartingOn(
+            return dao.addHabit(
                 childId,
                 normalizedTitle,
                 trimmedDescription,

@@ -16,7 +16,7 @@ class RewardActionCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (action) {
-            0 -> viewModel.addRewardUseCase.repository.rewardDao.insertReward(reward.copy(createdAt = Instant.now()))
+            0 -> viewModel.addRewardUseCase.repository.rewardDao.insert(reward.copy(createdAt = Instant.now()))
             1 -> viewModel.redeemRewardUseCase.repository.redeem(reward.id)
             else -> {
                 viewModel.updateRewardUseCase.repository.syncReward(reward.copy(updatedAt = Instant.now()))
