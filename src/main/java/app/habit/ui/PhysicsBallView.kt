@@ -72,6 +72,7 @@ class PhysicsBallView(
      * loop in drawScene all hold it, so the list is never iterated while bodies are added or
      * destroyed.
      */
+    @JvmField
     val lock = Any()
 
     // 背景颜色
@@ -86,6 +87,7 @@ class PhysicsBallView(
 
     // 渲染线程
     @Volatile
+    @JvmField
     var running = false
     var simThread: GameRenderThread? = null
 
@@ -471,6 +473,7 @@ class PhysicsBallView(
     // ---- 渲染 ----
 
     companion object {
+        @JvmStatic
         fun drawScene(view: PhysicsBallView, canvas: Canvas) {
             canvas.drawColor(view.backgroundColor)
 
