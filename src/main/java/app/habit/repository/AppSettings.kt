@@ -81,6 +81,15 @@ object AppSettings {
 
 
     /**
+     * Records that the user agreed to the agreement and the privacy policy (version 1, the version
+     * loadSettings counts as accepted) and updates the StateFlow.
+     */
+    fun acceptPolicy() {
+        policyAcceptedFlow.value = true
+        prefs.edit().putInt("policy_version", 1).putBoolean("policy_accepted", true).apply()
+    }
+
+    /**
      * 设置通知开关并持久化，同时更新 StateFlow。
      */
     fun setNotificationEnabled(enabled: Boolean) {

@@ -39,6 +39,12 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
+import app.habit.ui2.UserAgreementScreen
+import app.reward.ui.PrivacyTopBar
+import o0.*
+import h1.*
+import h2.*
+import l0.*
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -963,7 +969,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
     } else {
         val centerHorizontally = a1.b_2.p
         val spacing = w.j_2.g(8f)
-        com.pritedor.android.R(-401470584)
+        comp.startReplaceGroup(-401470584)
         // The click handler is rebuilt only when onClick's slot reads 4 or nothing is stored yet,
         // so an unchanged onClick keeps the same instance.
         val clickChanged = (dirty and 0xe) == 4
@@ -1200,7 +1206,7 @@ fun ChildProfileDialog(
     if ((0xb6db and flags) == 9362 && comp.x()) {
         comp.L()
     } else {
-        com.pritedor.android.R(-1634975347)
+        comp.startReplaceGroup(-1634975347)
         var nicknameState = comp.G()
         val empty = o0.l_2.a
         if (nicknameState == empty) {
@@ -1217,7 +1223,7 @@ fun ChildProfileDialog(
         }
         val avatar = avatarState as o0.e1_2
         comp.p(false)
-        com.pritedor.android.R(-1634975139)
+        comp.startReplaceGroup(-1634975139)
         val confirmChanged = (0xe000 and flags) == 16384
         var confirmAction = comp.G()
         if (confirmChanged || confirmAction == empty) {
@@ -1291,7 +1297,7 @@ fun ChildAvatarItem(
     } else {
         androidx.compose.ui.graphics.a_2.b(plain, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
     }
-    com.pritedor.android.R(-315316165)
+    comp.startReplaceGroup(-315316165)
     val gestureChanged = comp.h(onLongPress) or comp.h(onClick)
     var gestureHandler = comp.G()
     val empty = o0.l_2.a
@@ -1360,7 +1366,7 @@ fun ChildAvatarItem(
     l0.r1_2.b(nickname, null, Palette.text, nicknameSize, nicknameWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
         comp, 200064, 0, 131026)
     comp.p(true)
-    com.pritedor.android.R(-83804735)
+    comp.startReplaceGroup(-83804735)
     if (isEditMode) {
         val topEnd = a1.b_2.f
         val badge = androidx.compose.foundation.a_2.b(
@@ -1371,7 +1377,7 @@ fun ChildAvatarItem(
                     24f),
                 circle),
             Palette.warning, rectangle)
-        com.pritedor.android.R(-315314408)
+        comp.startReplaceGroup(-315314408)
         val deleteChanged = comp.h(onDelete)
         var deleteAction = comp.G()
         if (deleteChanged || deleteAction == empty) {
@@ -1443,7 +1449,7 @@ fun ChildrenSection(
 ) {
     val comp = composer as o0.q_2
     comp.S(1316625313)
-    com.pritedor.android.R(1282321723)
+    comp.startReplaceGroup(1282321723)
     var pendingState = comp.G()
     val empty = o0.l_2.a
     // pendingDelete holds the child waiting for delete confirmation. null means no dialog is
@@ -1495,13 +1501,13 @@ fun ChildrenSection(
     val headingWeight = Theme.sectionTitleWeight
     l0.r1_2.b(heading, null, Palette.text, headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0,
         null, comp, 1772928, 0, 130962)
-    com.pritedor.android.R(113849944)
+    comp.startReplaceGroup(113849944)
     if (isEditMode) {
         val doneLabel = v7.d_2.l0(comp, R.string.common_done)
         val doneSize = o3.f.A(14)
         val doneWeight = m2.k_2.g
         val primary = Theme.primary
-        com.pritedor.android.R(-1611541351)
+        comp.startReplaceGroup(-1611541351)
         val exitChanged = comp.h(onExitEditMode)
         var exitAction = comp.G()
         if (exitChanged || exitAction == empty) {
@@ -1524,7 +1530,7 @@ fun ChildrenSection(
     val pending = pendingDelete.value as ChildProfile?
     if (pending != null) {
         val nickname = pending.nickname
-        com.pritedor.android.R(113851193)
+        comp.startReplaceGroup(113851193)
         var dismissAction = comp.G()
         // Stored once with no key, since it refers only to pendingDelete.
         if (dismissAction == empty) {
@@ -1580,7 +1586,7 @@ fun HabitDetailRoute(
     val context = comp.k(z1.s0_2.b) as Context
     o0.d_2.f(habitId, comp, LoadHabitEffect(viewModel, habitId, null, 0))
     val deleted = (uiState.value as HabitDetailUiState).isDeleted
-    com.pritedor.android.R(-241903687)
+    comp.startReplaceGroup(-241903687)
     val backChanged = comp.f(uiState) or comp.h(onBack)
     var backEffect = comp.G()
     if (backChanged || backEffect == o0.l_2.a) {
@@ -1714,13 +1720,13 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         comp.L()
     } else {
         val textStyle = h2.h0(Theme.bodyText, o3.f.A(14), null, 0L, 0, 0L, 16777212)
-        com.pritedor.android.R(-552620779)
+        comp.startReplaceGroup(-552620779)
         val builder = h2.c_2()
         val linkStyles = h2.f0_2(
             h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, s2.h_2.c,
                 null, 61438),
             null, null, null)
-        com.pritedor.android.R(690474946)
+        comp.startReplaceGroup(690474946)
         val linkChanged = (0xe000 and dirty) == 16384
         var listener = comp.G()
         val empty = o0.l_2.a
@@ -1770,7 +1776,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         }
         val setModifier = y1.j_2.c
         o0.d_2.L(rowModifier, comp, setModifier)
-        com.pritedor.android.R(690475388)
+        comp.startReplaceGroup(690475388)
         var toggle = comp.G()
         if (toggle == empty) {
             toggle = c7.n_2(onToggle, 1)
@@ -1886,7 +1892,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
                 v7.d_2.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), b0.f.a(corner)),
                 h1.p0_2.d(4294898418L), rectangle),
             1f, h1.p0_2.d(4294894306L), b0.f.a(corner))
-        com.pritedor.android.R(2065453537)
+        comp.startReplaceGroup(2065453537)
         val undoChanged = (dirty and 0xe) == 4
         var undoAction = comp.G()
         val empty = o0.l_2.a
@@ -1923,7 +1929,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val editModifier = androidx.compose.foundation.a_2.b(
             v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), b0.f.a(corner)),
             accent, rectangle)
-        com.pritedor.android.R(2065454205)
+        comp.startReplaceGroup(2065454205)
         val editChanged = (dirty and 0x70) == 32
         var editAction = comp.G()
         if (editChanged || editAction == empty) {
@@ -1995,7 +2001,7 @@ fun RewardDetailContent(
 ) {
     val comp = composer as o0.q_2
     comp.S(-1567376784)
-    com.pritedor.android.R(479057311)
+    comp.startReplaceGroup(479057311)
     var deleteDialogState = comp.G()
     val empty = o0.l_2.a
     if (deleteDialogState == empty) {
@@ -2011,13 +2017,13 @@ fun RewardDetailContent(
     val showUndoDialog = undoDialogState as o0.e1_2
     comp.p(false)
     val nothingToUndo = v7.d_2.l0(comp, R.string.reward_detail_no_redemption_to_undo)
-    com.pritedor.android.R(479057519)
+    comp.startReplaceGroup(479057519)
     if (showDeleteDialog.value as Boolean) {
         val dialogTitle = v7.d_2.l0(comp, R.string.reward_detail_delete_dialog_title)
         val dialogMessage = v7.d_2.k0(R.string.reward_detail_delete_dialog_message, arrayOf<Any>(title), comp)
         val deleteLabel = v7.d_2.l0(comp, R.string.common_delete)
         val cancelLabel = v7.d_2.l0(comp, R.string.common_cancel)
-        com.pritedor.android.R(479057900)
+        comp.startReplaceGroup(479057900)
         var dismiss = comp.G()
         if (dismiss == empty) {
             dismiss = c0.v_2(showDeleteDialog, 27)
@@ -2025,7 +2031,7 @@ fun RewardDetailContent(
         }
         val onDismiss = dismiss as w6.a_2
         comp.p(false)
-        com.pritedor.android.R(479057954)
+        comp.startReplaceGroup(479057954)
         // Rebuilt when changed1 marks onDelete's slot as changed, or when the caller left that
         // slot open and comp.h(onDelete) holds.
         val deleteChanged = ((changed1 and 0x1c00) xor 0xc00) > 2048 && comp.h(onDelete) ||
@@ -2042,14 +2048,14 @@ fun RewardDetailContent(
             12582912, 112)
     }
     comp.p(false)
-    com.pritedor.android.R(479058059)
+    comp.startReplaceGroup(479058059)
     if (showUndoDialog.value as Boolean) {
         val dialogTitle = v7.d_2.k0(R.string.reward_detail_undo_redemption_dialog_title, arrayOf<Any>(title), comp)
         val dialogMessage = v7.d_2.l0(comp, R.string.reward_detail_undo_redemption_dialog_message)
         val confirmLabel = v7.d_2.l0(comp, R.string.common_confirm)
         val cancelLabel = v7.d_2.l0(comp, R.string.common_cancel)
         val accent = Theme.accent
-        com.pritedor.android.R(479058533)
+        comp.startReplaceGroup(479058533)
         var dismiss = comp.G()
         if (dismiss == empty) {
             dismiss = c0.v_2(showUndoDialog, 28)
@@ -2057,7 +2063,7 @@ fun RewardDetailContent(
         }
         val onDismiss = dismiss as w6.a_2
         comp.p(false)
-        com.pritedor.android.R(479058595)
+        comp.startReplaceGroup(479058595)
         val undoChanged = ((0xe000 and changed1) xor 0x6000) > 16384 && comp.h(onUndoRecentRedemption) ||
             (changed1 and 0x6000) == 16384
         var confirm = comp.G()
@@ -2094,7 +2100,7 @@ fun RewardDetailContent(
     val setModifier = y1.j_2.c
     o0.d_2.L(screenMaterialized, comp, setModifier)
     val scrollState = o4.c_2.r(comp)
-    com.pritedor.android.R(13540736)
+    comp.startReplaceGroup(13540736)
     var heightState = comp.G()
     if (heightState == empty) {
         heightState = o0.d_2.E(0)
@@ -2148,7 +2154,7 @@ fun RewardDetailContent(
         a8.n_2.p(sectionsHash, comp, sectionsHash, setHash)
     }
     o0.d_2.L(sectionsModifier, comp, setModifier)
-    com.pritedor.android.R(-32823390)
+    comp.startReplaceGroup(-32823390)
     var sizeListener = comp.G()
     if (sizeListener == empty) {
         sizeListener = c0.r_2(headerHeight, 16)
@@ -2177,12 +2183,12 @@ fun RewardDetailContent(
     comp.p(true)
     comp.p(true)
     val collapsed = headerCollapsed.value as Boolean
-    com.pritedor.android.R(13543004)
+    comp.startReplaceGroup(13543004)
     val onDeleteClick: w6.a_2?
     if (isEnded) {
         onDeleteClick = null
     } else {
-        com.pritedor.android.R(13543030)
+        comp.startReplaceGroup(13543030)
         var showDelete = comp.G()
         if (showDelete == empty) {
             showDelete = c0.v_2(showDeleteDialog, 29)
@@ -2200,9 +2206,9 @@ fun RewardDetailContent(
     // the slots the two callbacks take in DetailTopBar and RewardActionBar.
     val shifted = changed1 shr 3
     DetailTopBar(onBack, collapsed, icon, title, onDeleteClick, barModifier, comp, shifted and 0xe)
-    com.pritedor.android.R(479061398)
+    comp.startReplaceGroup(479061398)
     if (!isEnded) {
-        com.pritedor.android.R(13543337)
+        comp.startReplaceGroup(13543337)
         // Keyed on totalRedemptions and the message, both of which UndoRedemptionAction captures.
         val undoChanged = comp.d(totalRedemptions) or comp.f(nothingToUndo)
         var undo = comp.G()
@@ -2255,7 +2261,7 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, cha
             a8.n_2.p(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
-        com.pritedor.android.R(1450092106)
+        comp.startReplaceGroup(1450092106)
         // A null icon falls back to the default icon string resource.
         val shown = if (icon == null) v7.d_2.l0(comp, R.string.reward_default_icon) else icon
         comp.p(false)
@@ -2329,7 +2335,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         val headlineWeight = Theme.headlineWeight
         l0.r1_2.b(title, null, Theme.textPrimary, headlineSize, headlineWeight, headingFont, 0L, null, 0L, 0, false,
             0, 0, null, comp, ((dirty shr 3) and 0xe) or 0x1b0d80, 0, 130962)
-        com.pritedor.android.R(27747188)
+        comp.startReplaceGroup(27747188)
         if (isEnded) {
             a.a_2.b(null, comp, 0)
         }
@@ -2565,7 +2571,7 @@ fun DetailTopBar(
         val buttonSize = 40f
         val plain = a1.m_2.a
         val backSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
-        com.pritedor.android.R(508634815)
+        comp.startReplaceGroup(508634815)
         var backInteraction = comp.G()
         val empty = o0.l_2.a
         if (backInteraction == empty) {
@@ -2574,7 +2580,7 @@ fun DetailTopBar(
         }
         val backSource = backInteraction as v.i
         comp.p(false)
-        com.pritedor.android.R(508634912)
+        comp.startReplaceGroup(508634912)
         val backChanged = (flags and 0xe) == 4
         var back = comp.G()
         if (backChanged || back == empty) {
@@ -2606,7 +2612,7 @@ fun DetailTopBar(
         // When collapsed, a small icon and the title are shown. Otherwise a weighted spacer keeps
         // the delete button at the end of the row.
         if (isCollapsed) {
-            com.pritedor.android.R(508635303)
+            comp.startReplaceGroup(508635303)
             w.c_2.b(androidx.compose.foundation.layout.d_2.j(12f), comp)
             // ((flags shr 6) and 0xe) passes icon's slot to RewardIcon's first slot.
             RewardIcon(icon, 32f, o3.f.A(18), comp, ((flags shr 6) and 0xe) or 0x1b0)
@@ -2618,15 +2624,15 @@ fun DetailTopBar(
                 comp, ((flags shr 9) and 0xe) or 0x30d80, 3120, 120784)
             comp.p(false)
         } else {
-            com.pritedor.android.R(508635806)
+            comp.startReplaceGroup(508635806)
             w.c_2.b(w.x0_2.a(1.0f), comp)
             comp.p(false)
         }
-        com.pritedor.android.R(1453693381)
+        comp.startReplaceGroup(1453693381)
         // Without onDelete, no delete button is shown.
         if (onDelete != null) {
             val deleteSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
-            com.pritedor.android.R(508636064)
+            comp.startReplaceGroup(508636064)
             var deleteInteraction = comp.G()
             if (deleteInteraction == empty) {
                 deleteInteraction = v.i()
@@ -2634,7 +2640,7 @@ fun DetailTopBar(
             }
             val deleteSource = deleteInteraction as v.i
             comp.p(false)
-            com.pritedor.android.R(508636169)
+            comp.startReplaceGroup(508636169)
             val deleteChanged = (flags and 0xe000) == 16384
             var delete = comp.G()
             if (deleteChanged || delete == empty) {
@@ -2935,7 +2941,7 @@ fun AgreementGateScreen(
     if ((dirty and 0x16db) == 1170 && comp.x()) {
         comp.L()
     } else {
-        com.pritedor.android.R(615111421)
+        comp.startReplaceGroup(615111421)
         var stepState = comp.G()
         val empty = o0.l_2.a
         if (stepState == empty) {
@@ -2960,7 +2966,7 @@ fun AgreementGateScreen(
         // each step shows.
         when ((step.value as AgreementStep).ordinal) {
             0 -> {
-                com.pritedor.android.R(615111639)
+                comp.startReplaceGroup(615111639)
                 val screenModifier = androidx.compose.foundation.layout.a_2.h(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b, Theme.gateBackground,
                         h1.p0_2.a),
@@ -3015,7 +3021,7 @@ fun AgreementGateScreen(
                     130034)
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, cardPadding), comp)
                 val userChecked = userAgreementChecked.value as Boolean
-                com.pritedor.android.R(1090212959)
+                comp.startReplaceGroup(1090212959)
                 var toggleUser = comp.G()
                 if (toggleUser == empty) {
                     toggleUser = c0.v_2(userAgreementChecked, 2)
@@ -3023,7 +3029,7 @@ fun AgreementGateScreen(
                 }
                 val onToggleUser = toggleUser as w6.a_2
                 comp.p(false)
-                com.pritedor.android.R(1090213034)
+                comp.startReplaceGroup(1090213034)
                 // Each link action is rebuilt only when its callback's slot reads 4. Both actions
                 // also capture step.
                 val userLinkChanged = (dirty and 0xe) == 4
@@ -3037,7 +3043,7 @@ fun AgreementGateScreen(
                 AgreementCheckRow(userChecked, "\u300a\u7528\u6237\u534f\u8bae\u300b", onToggleUser, onUserLink, comp,
                     3504)
                 val privacyAccepted = privacyChecked.value as Boolean
-                com.pritedor.android.R(1090213402)
+                comp.startReplaceGroup(1090213402)
                 var togglePrivacy = comp.G()
                 if (togglePrivacy == empty) {
                     togglePrivacy = c0.v_2(privacyChecked, 3)
@@ -3045,7 +3051,7 @@ fun AgreementGateScreen(
                 }
                 val onTogglePrivacy = togglePrivacy as w6.a_2
                 comp.p(false)
-                com.pritedor.android.R(1090213473)
+                comp.startReplaceGroup(1090213473)
                 val privacyLinkChanged = (dirty and 0x70) == 32
                 var openPrivacy = comp.G()
                 if (privacyLinkChanged || openPrivacy == empty) {
@@ -3086,10 +3092,10 @@ fun AgreementGateScreen(
                     scheme.L = outlinedColors
                 }
                 val declineColors = outlinedColors.a(transparent, bodyColor, transparent, transparent)
-                val declineContent = AgreementButtonContent.decline
+                val declineContent = AgreementButtonContent.DISAGREE_BUTTON
                 // ((dirty shr 9) and 0xe) moves onDecline's slot 0x1c00 down to the callee's first
                 // slot.
-                l0.j0.d(onDecline, declineModifier, false, declineShape, declineColors, null, null, comp,
+                l0.j0.d(onDecline, declineModifier, false, declineShape, declineColors, null, null, declineContent, comp,
                     ((dirty shr 9) and 0xe) or 0x30000000)
                 // bothChecked is true only when both boxes are ticked, and the agree button
                 // receives it.
@@ -3100,15 +3106,15 @@ fun AgreementGateScreen(
                 val white = h1.v_2.c
                 // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.
                 l0.j0.a(onAgree, agreeModifier, bothChecked, agreeShape, l0.b_2.a(primary, white, 0L, 0L, comp, 12),
-                    null, null, null, AgreementButtonContent.agree, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)
+                    null, null, null, AgreementButtonContent.AGREE_BUTTON, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)
                 comp.p(true)
                 comp.p(true)
                 comp.p(true)
                 comp.p(false)
             }
             1 -> {
-                com.pritedor.android.R(615115347)
-                com.pritedor.android.R(615115389)
+                comp.startReplaceGroup(615115347)
+                comp.startReplaceGroup(615115389)
                 var backToGate = comp.G()
                 if (backToGate == empty) {
                     backToGate = c0.v_2(step, 4)
@@ -3116,12 +3122,12 @@ fun AgreementGateScreen(
                 }
                 val onBackToGate = backToGate as w6.a_2
                 comp.p(false)
-                v7.l_2.q(onBackToGate, comp, 6)
+                runComposable(comp) { UserAgreementScreen(onBackToGate) }
                 comp.p(false)
             }
             2 -> {
-                com.pritedor.android.R(615115466)
-                com.pritedor.android.R(615115508)
+                comp.startReplaceGroup(615115466)
+                comp.startReplaceGroup(615115508)
                 var backToGate = comp.G()
                 if (backToGate == empty) {
                     backToGate = c0.v_2(step, 5)
@@ -3129,11 +3135,11 @@ fun AgreementGateScreen(
                 }
                 val onBackToGate = backToGate as w6.a_2
                 comp.p(false)
-                x6.a_2.k(onBackToGate, comp, 6)
+                runComposable(comp) { PrivacyTopBar(onBackToGate) }
                 comp.p(false)
             }
             else -> {
-                com.pritedor.android.R(615115552)
+                comp.startReplaceGroup(615115552)
                 comp.p(false)
             }
         }
@@ -3223,3 +3229,8 @@ fun beamOverlaps(direction: Int, source: Rect, rect: Rect): Boolean {
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     }
 }
+
+/** Runs a composable lambda with the composer at hand: at run time it is a Function2<Composer, Int, Unit>. */
+@Suppress("UNCHECKED_CAST")
+internal fun runComposable(composer: o0.m_2, content: @androidx.compose.runtime.Composable () -> Unit) =
+    (content as (o0.m_2, Int) -> Unit)(composer, 0)

@@ -1,0 +1,22 @@
+// Binds the decompiled name androidx.compose.foundation.layout.a_2 to PaddingKt (padding variants; dp as Float).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object a_2 {
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+    /** padding(start, top, end, bottom) with the default-args mask (bit 0 start ... bit 3 bottom: 0.dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = Dp(if (mask and 1 != 0) 0f else start),
+            top = Dp(if (mask and 2 != 0) 0f else top),
+            end = Dp(if (mask and 4 != 0) 0f else end),
+            bottom = Dp(if (mask and 8 != 0) 0f else bottom),
+        )
+}

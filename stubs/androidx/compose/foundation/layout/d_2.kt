@@ -1,0 +1,19 @@
+// Binds the decompiled name androidx.compose.foundation.layout.d_2 to SizeKt (fill elements, height; dp as Float).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object d_2 {
+    /** Modifier.fillMaxWidth() */
+    @JvmField
+    val a: Modifier = Modifier.fillMaxWidth()
+
+    /** Modifier.fillMaxSize() */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxSize()
+
+    /** height */
+    @JvmStatic
+    fun b(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+}

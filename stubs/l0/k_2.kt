@@ -1,0 +1,24 @@
+// Binds the decompiled name l0.k_2 to material3's CheckboxKt (a = Checkbox).
+@file:Suppress("UNCHECKED_CAST")
+
+package l0
+
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object k_2 {
+    /**
+     * Checkbox(checked, onCheckedChange, modifier, enabled, colors). This variant has no defaults mask: the decompiled
+     * call passes null and false where modifier and enabled keep their defaults (Modifier, true).
+     */
+    @JvmStatic
+    fun a(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, modifier: Modifier?, enabled: Boolean,
+          colors: CheckboxColors, composer: Composer, changed: Int) {
+        val onChange = onCheckedChange as ((Boolean) -> Unit)?
+        val content: @Composable () -> Unit = { Checkbox(checked, onChange, modifier ?: Modifier, colors = colors) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -1,0 +1,20 @@
+// Binds the decompiled name l0.l_2 to material3's ColorScheme; M and L are its cached checkbox and outlined-button colours.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package l0
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.ColorScheme
+
+typealias l_2 = ColorScheme
+
+/** defaultCheckboxColorsCached */
+var ColorScheme.M: CheckboxColors?
+    get() = defaultCheckboxColorsCached
+    set(value) { defaultCheckboxColorsCached = value }
+
+/** defaultOutlinedButtonColorsCached */
+var ColorScheme.L: ButtonColors?
+    get() = defaultOutlinedButtonColorsCached
+    set(value) { defaultOutlinedButtonColorsCached = value }

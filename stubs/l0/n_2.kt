@@ -1,0 +1,18 @@
+// Binds the decompiled name l0.n_2 to material3's ColorSchemeKt (a = LocalColorScheme; b = fromToken, token as ordinal + 1).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package l0
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+object n_2 {
+    @JvmField
+    val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+
+    @JvmStatic
+    fun b(scheme: ColorScheme, token: Int): Long = scheme.fromToken(ColorSchemeKeyTokens.entries[token - 1]).value.toLong()
+}

@@ -1,0 +1,4 @@
+// Binds the decompiled name o0.e1_2 to Compose's MutableState.
+package o0
+
+typealias e1_2 = androidx.compose.runtime.MutableState<Any?>

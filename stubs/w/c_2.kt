@@ -1,0 +1,17 @@
+// Binds the decompiled name w.c_2 (merged foundation-layout facade) to SpacerKt (b = Spacer).
+@file:Suppress("UNCHECKED_CAST")
+
+package w
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object c_2 {
+    @JvmStatic
+    fun b(modifier: Modifier, composer: Composer) {
+        val spacer: @Composable () -> Unit = { Spacer(modifier) }
+        (spacer as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

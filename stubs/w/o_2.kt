@@ -1,0 +1,14 @@
+// Binds the decompiled name w.o_2 to foundation-layout's BoxKt (e = the Box measure policy).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package w
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+object o_2 {
+    @JvmStatic
+    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}

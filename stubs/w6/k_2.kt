@@ -1,0 +1,4 @@
+// Binds the decompiled name w6.k_2 to Kotlin's Function1.
+package w6
+
+typealias k_2 = (Any?) -> Any?
