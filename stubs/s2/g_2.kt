@@ -5,7 +5,6 @@ package s2
 
 import androidx.compose.ui.text.style.TextAlign
 
-typealias g_2 = TextAlign
 
 /** box-impl (3 = Center) */
 fun g_2(value: Int): TextAlign = TextAlign(value)
