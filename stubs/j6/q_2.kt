@@ -1,8 +1,7 @@
-// Binds the decompiled name j6.q_2 to kotlin.Unit (Java reads its instance as q_2.a).
+// Binds the decompiled name j6.q_2 (kotlin.Unit) and its field a (Unit.INSTANCE).
 package j6
 
 object q_2 {
-    /** Unit.INSTANCE. */
     @JvmField
     val a: Unit = Unit
 }
