@@ -89,12 +89,12 @@ class MessageCollectorCoroutine(
             1 -> {
                 CommonUtils.throwOnFailure(result)
                 val state = holder as o0.e1_2
-                val messageRes: Number? = (state.getValue() as ExchangeUiState).messageRes
+                val messageRes: Number? = (state.getValue() as ExchangeUiState).messageResId
                 if (messageRes != null) {
                     val context = dependency as Context
                     val model = source as ExchangeViewModel
                     val resId = messageRes.toInt()
-                    val messageArg: Number? = (state.getValue() as ExchangeUiState).messageArg
+                    val messageArg: Number? = (state.getValue() as ExchangeUiState).messageArgInt
                     var text: String?
                     if (messageArg != null) {
                         text = context.getString(resId, messageArg.toInt())
@@ -118,7 +118,7 @@ class MessageCollectorCoroutine(
             }
             2 -> {
                 CommonUtils.throwOnFailure(result)
-                val errorRes = ((source as o0.e1_2).getValue() as HabitDetailUiState).errorRes
+                val errorRes = ((source as o0.e1_2).getValue() as HabitDetailUiState).errorResId
                 // A null error id does nothing. Otherwise the error is posted, then cleared in the
                 // view model.
                 if (errorRes != null) {
@@ -130,7 +130,7 @@ class MessageCollectorCoroutine(
             }
             3 -> {
                 CommonUtils.throwOnFailure(result)
-                val errorRes = ((source as o0.e1_2).getValue() as RewardDetailUiState).errorRes
+                val errorRes = ((source as o0.e1_2).getValue() as RewardDetailUiState).errorResId
                 if (errorRes != null) {
                     val text = (holder as Context).getString(errorRes)
                     MessageBus.show(text, MessageType.Error)
@@ -140,7 +140,7 @@ class MessageCollectorCoroutine(
             }
             else -> {
                 CommonUtils.throwOnFailure(result)
-                val errorRes = ((source as o0.e1_2).getValue() as StatisticsUiState).errorRes
+                val errorRes = ((source as o0.e1_2).getValue() as StatisticsUiState).errorResId
                 if (errorRes != null) {
                     val text = (holder as Context).getString(errorRes)
                     MessageBus.show(text, MessageType.Error)

@@ -43,7 +43,7 @@ class HabitListViewModel @Inject constructor(
     internal val getWeeklyHabitHistoryUseCase: GetWeeklyHabitHistoryUseCase,
     internal val checkInUseCase: CheckInProvider,
     internal val addHabitUseCase: AddHabitUseCase,
-    private val updateHabitUseCase: UpdateHabitUseCase,
+    internal val updateHabitUseCase: UpdateHabitUseCase,
     internal val getAllChildrenUseCase: ChildProfileProvider,
     internal val createChildUseCase: ChildProfileHolder,
     private val checkAllHabitsCompletedUseCase: CheckAllHabitsCompletedUseCase,

@@ -21,12 +21,12 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class RewardDetailViewModel @Inject constructor(
-    private val getRewardDetailUseCase: GetRewardDetailUseCase,
-    private val deleteRewardUseCase: DeleteRewardUseCase,
-    private val undoLatestRewardRedemptionUseCase: UndoLatestRewardRedemptionUseCase
+    internal val getRewardDetailUseCase: GetRewardDetailUseCase,
+    internal val deleteRewardUseCase: DeleteRewardUseCase,
+    internal val undoLatestRewardRedemptionUseCase: UndoLatestRewardRedemptionUseCase
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<RewardDetailUiState>(RewardDetailUiState())
+    internal val _uiState = MutableStateFlow<RewardDetailUiState>(RewardDetailUiState())
     val uiState: StateFlow<RewardDetailUiState> = _uiState.asStateFlow()
 
     // 当前奖励ID，用于重新加载
