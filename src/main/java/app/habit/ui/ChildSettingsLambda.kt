@@ -21,7 +21,7 @@ class ChildSettingsLambda(
     suspend fun deleteChildAndReload() {
         // 在IO线程执行删除操作
         withContext(Dispatchers.IO) {
-            viewModel.childRepository.delete(profile.id)
+            viewModel.childRepository.deleteChild(profile)
         }
         // 删除完成后刷新UI
         viewModel.loadChildren()
@@ -35,7 +35,7 @@ class ChildSettingsLambda(
     suspend fun updateChildAndReload() {
         // 在IO线程执行更新操作
         withContext(Dispatchers.IO) {
-            viewModel.childRepository.update(profile)
+            viewModel.childRepository.updateChild(profile)
         }
         // 更新完成后刷新UI
         viewModel.loadChildren()
