@@ -2,7 +2,7 @@ package app.pool
 
 import android.util.Log
 
-/** The app's debug log, under one tag. */
+/** The app's log. */
 object AppLog {
     private const val TAG = "Habit"
 
@@ -12,5 +12,10 @@ object AppLog {
 
     fun w(message: String) {
         Log.w(TAG, message)
+    }
+
+    /** Logs a failure at the caller; the caller reports the details itself. */
+    fun error() {
+        Log.e(TAG, "error", Throwable())
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import converters.DateConverters;
+import app.data.converter.DateConverters;
 
 public abstract class ObjectPool {
    /**

@@ -32,7 +32,7 @@ class RewardRedemptionRepository(
         val reward = rewardDao.findRewardById(id)
         if (reward != null) {
             rewardDao.updateReward(
-                reward.copy(isActive = false, archivedDate = LocalDate.now(), updatedAt = Instant.now())
+                reward.copy(isActive = false, deletedDate = LocalDate.now(), updatedAt = Instant.now())
             )
         }
     }
@@ -62,9 +62,9 @@ class RewardRedemptionRepository(
         // Latest redemption that has not been refunded yet
         val latest = redemptionDao.getRedemptionsForReward(rewardId)
             .filter { it.status == RedemptionStatus.NORMAL }
-            .maxWithOrNull(compareBy<Redemption>({ it.redeemedAt }, { it.id }))
+            .maxWithOrNull(compareBy<Redemption>({ it.createdAt }, { it.id }))
             ?: return RefundResult.NoRefundableRedemption
-        // Equal redeemedAt picks the higher id. The refund goes by id, so a status change after
+        // Equal createdAt picks the higher id. The refund goes by id, so a status change after
         // the read yields the DAO's outcome, not NoRefundableRedemption.
         return refund(latest.id)
     }
