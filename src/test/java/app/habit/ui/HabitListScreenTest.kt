@@ -25,7 +25,7 @@ class HabitListScreenTest {
     fun completedHabitIsResetOnlyAfterConfirming() {
         val today = LocalDate.now()
         val child = ChildProfile(id = 1, nickname = "Ann")
-        val done = HabitListItemUi(1, 10, "Read", null, 2, 2, 3, 5, emptyMap<Any, Any>(), today, null, null)
+        val done = HabitListItemUi(1, 10, "Read", null, 2, 2, 3, 5, emptyMap<LocalDate, Int>(), today, null, null)
         val checkedIn = mutableListOf<HabitListItemUi>()
         // MainActivity has set its content: the screen goes into its ComposeView.
         val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)
