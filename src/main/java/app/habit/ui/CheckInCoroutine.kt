@@ -2,7 +2,7 @@ package app.habit.ui
 
 import com.pritedor.android.ui.HabitListViewModel
 import com.pritedor.android.domain.model.CheckInResult
-import app.pool.AppLog
+import app.pool.ObjectPool
 import app.habit.repository.HabitStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitLis
             }
         } else {
             if (result is CheckInResult.Error) {
-                AppLog.w(result.message)
+                ObjectPool.report(result.message)
             }
             // Any other result leaves the optimistic state out of step, so habits are reloaded for
             // the selected child and date.
@@ -56,7 +56,7 @@ private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitLis
             }
         }
     } catch (e: Exception) {
-        AppLog.w("checkIn failed: ${e.message}")
+        ObjectPool.reportFailure(e.message)
         // With no selected child there is nothing to reload.
         val child = viewModel._uiState.value.selectedChild ?: return
         val date = viewModel._uiState.value.selectedDate
