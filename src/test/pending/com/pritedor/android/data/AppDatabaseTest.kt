@@ -1,0 +1,82 @@
+package com.pritedor.android.data
+
+import androidx.test.core.app.ApplicationProvider
+import app.data.query.CheckInOutcome
+import app.data.query.RedeemOutcome
+import app.data.query.RefundOutcome
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import com.pritedor.android.R
+import com.pritedor.android.data.model.PeriodType
+import com.pritedor.android.data.model.Reward
+import com.pritedor.android.data.model.WalletTxSourceType
+import com.pritedor.android.di.DatabaseModule
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J03 and the DAO round trips the jobs rely on, on the database DatabaseModule builds (habit.db). */
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun freshInstallSeedsChildAndDaosRoundTrip() = runBlocking {
+        val db = DatabaseModule.provideAppDatabase(context)
+        val child = db.childProfileDao().getChildProfiles().single()
+        assertEquals(context.getString(R.string.default_child_name), child.nickname)
+        assertEquals("avatar_1", child.avatar)
+        assertEquals(0, child.energyBalance)
+
+        // J09 + J04: a habit and its instance for today; J06: the tap that reaches the target earns energy.
+        val today = LocalDate.now()
+        db.habitOverviewDao().addHabit(child.id, "Read", "📚", PeriodType.WEEKLY, 7, 1, 5, today)
+        val row = db.habitOverviewDao().getHabitsForDate(child.id, today).single()
+        val now = Instant.now()
+        assertEquals(CheckInOutcome.COMPLETED, db.checkInDao().performCheckIn(row.instanceId, now))
+        assertEquals(CheckInOutcome.ALREADY_COMPLETED, db.checkInDao().performCheckIn(row.instanceId, now))
+        assertEquals(5, db.childProfileDao().getChildProfile(child.id)!!.energyBalance)
+        val dayStart = now.truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS)
+        val dayEnd = dayStart.plus(3, ChronoUnit.DAYS)
+        assertEquals(5, db.walletTxDao().getWalletTxsBySource(child.id, WalletTxSourceType.HABIT_INSTANCE, dayStart, dayEnd))
+
+        // J15 + J14: a reward in the child's shop; J17: redeem spends its cost; J19: the refund gives it back.
+        val rewardId = db.rewardDao().insert(Reward(childId = child.id, title = "Ice cream", costEnergy = 3))
+        assertEquals(listOf(rewardId), db.rewardDao().getRewardsByFamilyId(child.id).map { it.id })
+        assertEquals(RedeemOutcome.SUCCESS, db.redemptionDao().redeemReward(rewardId, now))
+        assertEquals(RedeemOutcome.INSUFFICIENT_BALANCE, db.redemptionDao().redeemReward(rewardId, now))
+        assertEquals(2, db.childProfileDao().getChildProfile(child.id)!!.energyBalance)
+        assertEquals(-3, db.walletTxDao().getWalletTxsBySource(child.id, WalletTxSourceType.REDEMPTION, dayStart, dayEnd))
+        val redemption = db.redemptionDao().getRedemptionsForReward(rewardId).single()
+        assertEquals(RefundOutcome.SUCCESS, db.redemptionDao().refundRedemption(redemption.id, now))
+        assertEquals(RefundOutcome.ALREADY_REFUNDED, db.redemptionDao().refundRedemption(redemption.id, now))
+
+        // Reopening the file keeps the data and seeds nothing again.
+        db.openHelper.close()
+        val reopened = DatabaseModule.provideAppDatabase(context)
+        val children = reopened.childProfileDao().getChildProfiles()
+        assertEquals(listOf(5), children.map { it.energyBalance })
+        assertEquals(listOf("Ice cream"), reopened.rewardDao().getRewardsByFamilyId(child.id).map { it.title })
+    }
+
+    @Test
+    fun fileFromVersion3IsDroppedAndRecreated() = runBlocking {
+        // An old install at version 3: the builder allows dropping it (fallbackToDestructiveMigrationFrom 1..3).
+        val file = context.getDatabasePath("habit.db")
+        file.parentFile!!.mkdirs()
+        SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE child_profiles (id INTEGER PRIMARY KEY, nickname TEXT)")
+            it.execSQL("INSERT INTO child_profiles (nickname) VALUES ('old')")
+            it.version = 3
+        }
+        val db = DatabaseModule.provideAppDatabase(context)
+        // The tables are recreated empty: the seed runs on create only (the list screen then adds the default child).
+        assertEquals(emptyList<Any>(), db.childProfileDao().getChildProfiles())
+        assertEquals(emptyList<Any>(), db.rewardDao().getRewardsByFamilyId(1))
+    }
+}
