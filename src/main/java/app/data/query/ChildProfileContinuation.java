@@ -6,13 +6,13 @@ import app.habit.ui2.AppSupportKt;
 /**
  * Holds the state of a suspended resetChildProfile call between resumptions.
  */
-public final class ChildProfileContinuation extends p6.c_2 {
+public final class ChildProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChildProfileDao dao;
     public long timeout;
     public Object result;
     public int label;
 
-    public ChildProfileContinuation(n6.d_2 completion) {
+    public ChildProfileContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -4,15 +4,14 @@ import com.pritedor.android.data.dao.HabitOverviewDao;
 
 import java.time.LocalDate;
 
-import app.habit.ui2.HabitUiKt;
-import n6.d_2;
-import p6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of createHabitWithInstance across suspension. invokeSuspend sets result and
  * stateFlags before it re-enters.
  */
-public final class HabitInsertContinuation extends c_2 {
+public final class HabitInsertContinuation extends ContinuationImpl {
     public HabitOverviewDao dao;
     public LocalDate date;
     public long id;
@@ -24,10 +23,10 @@ public final class HabitInsertContinuation extends c_2 {
         this.result = result;
         // marks the continuation as resumed before re-entering the suspend function
         this.stateFlags |= Integer.MIN_VALUE;
-        return HabitUiKt.createHabitWithInstance(null, 0L, null, null, null, 0, 0, 0, null, this);
+        return HabitTransactionsKt.createHabitWithFirstInstance(null, 0L, null, null, null, 0, 0, 0, null, this);
     }
 
-    public HabitInsertContinuation(d_2 completion) {
+    public HabitInsertContinuation(Continuation completion) {
         super(completion);
     }
 }

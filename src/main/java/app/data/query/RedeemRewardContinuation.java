@@ -1,6 +1,5 @@
 package app.data.query;
 
-import app.reward.ui.RewardScreens;
 
 import com.pritedor.android.data.dao.RedemptionDao;
 import com.pritedor.android.data.model.Reward;
@@ -26,6 +25,6 @@ public final class RedeemRewardContinuation extends ContinuationImpl {
         // The sign bit of label marks this object as a resumption, so redeemReward carries on from
         // the values kept in these fields.
         this.label |= Integer.MIN_VALUE;
-        return RewardScreens.redeemReward(null, 0L, null, this);
+        return RedemptionTransactionsKt.redeemReward(null, 0L, null, this);
     }
 }

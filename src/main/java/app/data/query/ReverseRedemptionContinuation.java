@@ -1,6 +1,5 @@
 package app.data.query;
 
-import app.reward.ui.RewardScreens;
 
 import com.pritedor.android.data.dao.RedemptionDao;
 import com.pritedor.android.data.model.Reward;
@@ -27,6 +26,6 @@ public final class ReverseRedemptionContinuation extends ContinuationImpl {
         // The sign bit of label tells refundRedemption to resume from the state stored in this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return RewardScreens.refundRedemption(null, 0L, null, this);
+        return RedemptionTransactionsKt.refundRedemption(null, 0L, null, this);
     }
 }

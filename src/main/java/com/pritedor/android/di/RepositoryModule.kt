@@ -4,16 +4,16 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import domain.CheckInGateway
-import domain.ChildRepository
-import domain.HabitRepository
-import domain.RedemptionGateway
-import domain.StatisticsGateway
+import app.habit.domain.CheckInSource as CheckInGateway
+import app.habit.domain.ChildRepository
+import app.habit.repository.HabitRepository
+import app.habit.domain.RewardRepository as RedemptionGateway
+import app.habit.domain.IStatisticsRepository as StatisticsGateway
 import app.habit.repository.CheckInRepository
 import app.habit.repository.ChildProfileRepository
 import app.habit.repository.HabitOverviewRepository
 import app.habit.repository.RewardRedemptionRepository
-import repository.StatisticsRepository
+import app.habit.repository.StatisticsRepository
 
 /** 仓库接口与具体实现的绑定模块（@Binds 将接口映射到实现类） */
 @Module
