@@ -45,7 +45,9 @@ object HabitStats {
     /** Single round of three aggregation queries, read-only. */
     private suspend fun loadStats(habitId: Long): OverviewCounts {
         val overviewDao = habitOverviewDao
-        val completionCount = overviewDao.getProgressCount(habitId) ?: 0
+        // Days on which the habit reached its daily target, from its start to today.
+        val completionCount = overviewDao.getHabitOverview(habitId)
+            ?.let { overviewDao.getHabitProgress(habitId, it.startDate, LocalDate.now(), it.targetTimesPerDay) } ?: 0
         val today = LocalDate.now()
         val todayStart = today.atStartOfDay(ZoneId.systemDefault()).toInstant()
         // Today is bounded by local midnights in the device zone, so across a DST change the
@@ -95,5 +97,10 @@ object HabitStats {
         _coinRedeemed.value = stats.coinRedeemed
         _loadingStatus.value = false
         return stats.completionTimes
+    }
+
+    /** After a check-in of [childId]'s habit: the child's balance is reloaded. */
+    suspend fun syncStats(childId: Long) {
+        ChildState.refreshEnergyBalance(childId)
     }
 }

@@ -19,7 +19,7 @@ class RewardActionCoroutine(
             0 -> viewModel.addRewardUseCase.repository.rewardDao.insert(reward.copy(createdAt = Instant.now()))
             1 -> viewModel.redeemRewardUseCase.repository.redeem(reward.id)
             else -> {
-                viewModel.updateRewardUseCase.repository.update(reward.copy(updatedAt = Instant.now()))
+                viewModel.updateRewardUseCase.repository.syncReward(reward.copy(updatedAt = Instant.now()))
                 // The update result is dropped, so this branch returns Unit.
                 Unit
             }

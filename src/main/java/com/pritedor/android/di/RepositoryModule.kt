@@ -4,11 +4,11 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.habit.domain.CheckInSource as CheckInGateway
+import app.habit.domain.CheckInSource
 import app.habit.domain.ChildRepository
-import app.habit.repository.HabitRepository
-import app.habit.domain.RewardRepository as RedemptionGateway
-import app.habit.domain.IStatisticsRepository as StatisticsGateway
+import app.habit.domain.HabitRepository
+import app.habit.domain.IStatisticsRepository
+import app.habit.domain.RewardRepository
 import app.habit.repository.CheckInRepository
 import app.habit.repository.ChildProfileRepository
 import app.habit.repository.HabitOverviewRepository
@@ -26,11 +26,11 @@ abstract class RepositoryModule {
     abstract fun bindHabitOverviewRepository(impl: HabitOverviewRepository): HabitRepository
 
     @Binds
-    abstract fun bindCheckInRepository(impl: CheckInRepository): CheckInGateway
+    abstract fun bindCheckInRepository(impl: CheckInRepository): CheckInSource
 
     @Binds
-    abstract fun bindStatisticsRepository(impl: StatisticsRepository): StatisticsGateway
+    abstract fun bindStatisticsRepository(impl: StatisticsRepository): IStatisticsRepository
 
     @Binds
-    abstract fun bindRedemptionRepository(impl: RewardRedemptionRepository): RedemptionGateway
+    abstract fun bindRedemptionRepository(impl: RewardRedemptionRepository): RewardRepository
 }
