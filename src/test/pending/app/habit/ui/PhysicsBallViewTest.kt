@@ -1,0 +1,88 @@
+package app.habit.ui
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.SurfaceTexture
+import android.os.Vibrator
+import android.view.TextureView
+import androidx.test.core.app.ApplicationProvider
+import app.habit.repository.AppSettings
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowView
+
+/** J08/J24: the energy jar's render thread steps the world, and ball-wall contacts vibrate only with haptics on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PhysicsBallViewTest.BitmapTextureView::class])
+class PhysicsBallViewTest {
+    /** Robolectric has no surface behind a TextureView; frames are drawn into a bitmap instead. */
+    @Implements(TextureView::class)
+    class BitmapTextureView : ShadowView() {
+        @Implementation
+        fun lockCanvas(): Canvas = Canvas(frame)
+
+        @Implementation
+        fun unlockCanvasAndPost(canvas: Canvas) = Unit
+    }
+
+    companion object {
+        val frame: Bitmap = Bitmap.createBitmap(1000, 2000, Bitmap.Config.ARGB_8888)
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private var view = PhysicsBallView(context)
+
+    private fun startJar(): List<Float> {
+        view = PhysicsBallView(context)
+        view.layout(0, 0, 1000, 2000)
+        view.ballCount = 5
+        view.onSurfaceTextureAvailable(SurfaceTexture(0), 1000, 2000)
+        return heights()
+    }
+
+    private fun heights() = synchronized(view.lock) { view.balls.map { it.body.position.y } }
+
+    /** Waits until a ball reaches the jar's floor (1860 px = 18.6 m, ball radius 0.4 m). */
+    private fun untilOnFloor() {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (heights().none { it > 18.0f } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        Thread.sleep(100)
+    }
+
+    @After
+    fun stop() {
+        view.onSurfaceTextureDestroyed(SurfaceTexture(0))
+    }
+
+    @Test
+    fun renderThreadStepsWorld_ballsFall() {
+        val start = startJar()
+        Thread.sleep(300)
+        val end = heights()
+        assertTrue("$start -> $end", end.sum() > start.sum())
+    }
+
+    @Test
+    fun contactsVibrateOnlyWithHapticsOn() {
+        val vibrator = shadowOf(context.getSystemService(Vibrator::class.java))
+        AppSettings.hapticEnabledFlow.value = false
+        startJar()
+        untilOnFloor()
+        assertFalse(vibrator.isVibrating)
+        stop()
+
+        AppSettings.hapticEnabledFlow.value = true
+        startJar()
+        untilOnFloor()
+        assertTrue(vibrator.isVibrating)
+    }
+}
