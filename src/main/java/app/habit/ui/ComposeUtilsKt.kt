@@ -45,6 +45,9 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
+import i4.*
+import n1.*
+import a8.*
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,

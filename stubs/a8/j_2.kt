@@ -1,0 +1,20 @@
+// Binds the decompiled name a8.j_2 to okio's ByteString (c() = size, h(i) = getByte, b(alg) = digest, a = data).
+package a8
+
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import java.security.MessageDigest
+
+typealias j_2 = ByteString
+
+/** ByteString(data) */
+operator fun ByteString.Companion.invoke(data: ByteArray): ByteString = data.toByteString()
+
+fun ByteString.c(): Int = size
+fun ByteString.h(index: Int): Byte = get(index)
+
+/** digest(algorithm) */
+fun ByteString.b(algorithm: String): ByteString = MessageDigest.getInstance(algorithm).digest(toByteArray()).toByteString()
+
+/** data */
+val ByteString.a: ByteArray get() = toByteArray()

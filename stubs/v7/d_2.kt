@@ -1,0 +1,47 @@
+// Binds the decompiled name v7.d_2 (R8 static merge of top-level functions) to the library functions it holds.
+@file:Suppress("UNCHECKED_CAST")
+
+package v7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+
+object d_2 {
+    /** stringResource(id) */
+    @JvmStatic
+    fun l0(composer: Composer, id: Int): String {
+        val text: @Composable () -> String = { stringResource(id) }
+        return (text as (Composer, Int) -> String)(composer, 0)
+    }
+
+    /** stringResource(id, formatArgs) */
+    @JvmStatic
+    fun k0(id: Int, formatArgs: Array<Any>, composer: Composer): String {
+        val text: @Composable () -> String = { stringResource(id, *formatArgs) }
+        return (text as (Composer, Int) -> String)(composer, 0)
+    }
+
+    /** Modifier.clip(shape) */
+    @JvmStatic
+    fun E(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** copyOfRange */
+    @JvmStatic
+    fun M(bytes: ByteArray, from: Int, to: Int): ByteArray = bytes.copyOfRange(from, to)
+
+    /** Icons.AutoMirrored.Filled.ArrowBack */
+    @JvmStatic
+    fun Z(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** Icons.Filled.Delete */
+    @JvmStatic
+    fun a0(): ImageVector = Icons.Filled.Delete
+}

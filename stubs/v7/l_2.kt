@@ -1,0 +1,16 @@
+// Binds the decompiled name v7.l_2 (R8 static merge of top-level functions) to the library functions it holds.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package v7
+
+import androidx.compose.ui.geometry.Offset
+
+object l_2 {
+    /** coerceIn(Int) */
+    @JvmStatic
+    fun w(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** Offset(x, y) as its packed value */
+    @JvmStatic
+    fun j(x: Float, y: Float): Long = Offset(x, y).packedValue
+}
