@@ -1,4 +1,4 @@
-// Binds the decompiled name d7.a_2 to Kotlin's Charsets (a = UTF_8).
+// Binds the decompiled name d7.a_2 to kotlin.text.Charsets; a = UTF_8.
 package d7
 
 object a_2 {

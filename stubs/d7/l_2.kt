@@ -1,4 +1,4 @@
-// Binds the decompiled name d7.l_2 to Kotlin's text functions (p0 = CharSequence.contains(char)).
+// Binds the decompiled name d7.l_2 to kotlin.text.StringsKt; p0 = contains(char).
 package d7
 
 object l_2 {
