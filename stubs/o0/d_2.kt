@@ -3,7 +3,14 @@
 
 package o0
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
@@ -25,4 +32,25 @@ object d_2 {
     /** updateChangedFlags */
     @JvmStatic
     fun R(flags: Int): Int = updateChangedFlags(flags)
+
+    /** StateFlow.collectAsState() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> t(flow: StateFlow<T>, composer: Composer): State<T> {
+        val state: @Composable () -> State<T> = { flow.collectAsState() }
+        return (state as (Composer, Int) -> State<T>)(composer, 0)
+    }
+
+    /** LaunchedEffect(key, block) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(key: Any?, composer: Composer, block: Any) {
+        val effect = block as suspend CoroutineScope.() -> Unit
+        val launched: @Composable () -> Unit = { LaunchedEffect(key, effect) }
+        (launched as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** derivedStateOf(calculation) */
+    @JvmStatic
+    fun <T> y(calculation: () -> T): State<T> = derivedStateOf(calculation)
 }

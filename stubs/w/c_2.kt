@@ -1,9 +1,12 @@
-// Binds the decompiled name w.c_2 (merged foundation-layout facade) to SpacerKt (b = Spacer).
+// Binds the decompiled name w.c_2 (merged foundation-layout facade) to SpacerKt (b = Spacer) and WindowInsets (c = asPaddingValues).
 @file:Suppress("UNCHECKED_CAST")
 
 package w
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,5 +16,12 @@ object c_2 {
     fun b(modifier: Modifier, composer: Composer) {
         val spacer: @Composable () -> Unit = { Spacer(modifier) }
         (spacer as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** WindowInsets.asPaddingValues() */
+    @JvmStatic
+    fun c(insets: WindowInsets, composer: Composer): PaddingValues {
+        val padding: @Composable () -> PaddingValues = { insets.asPaddingValues() }
+        return (padding as (Composer, Int) -> PaddingValues)(composer, 0)
     }
 }

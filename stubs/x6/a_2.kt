@@ -1,11 +1,35 @@
-// Binds the decompiled name x6.a_2 (R8 static merge) to the library functions it holds (F = okio checkOffsetAndCount).
+// Binds the decompiled name x6.a_2 (R8 static merge) to the library functions it holds (shadow, okio checkOffsetAndCount, the Edit icon).
 package x6
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+
 object a_2 {
+    /** okio checkOffsetAndCount */
     @JvmStatic
     fun F(size: Long, offset: Long, byteCount: Long) {
         if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
             throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
         }
     }
+
+    /** Modifier.shadow(elevation, shape, ambientColor, spotColor); mask bits 3 and 4 give the colours their default. */
+    @JvmStatic
+    fun a0(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int): Modifier =
+        modifier.shadow(
+            Dp(elevation), shape,
+            ambientColor = if (mask and 8 != 0) DefaultShadowColor else Color(ambientColor.toULong()),
+            spotColor = if (mask and 16 != 0) DefaultShadowColor else Color(spotColor.toULong()),
+        )
+
+    /** Icons.Filled.Edit */
+    @JvmStatic
+    fun J(): ImageVector = Icons.Filled.Edit
 }

@@ -19,4 +19,24 @@ object a_2 {
             end = Dp(if (mask and 4 != 0) 0f else end),
             bottom = Dp(if (mask and 8 != 0) 0f else bottom),
         )
+
+    /** padding(all) */
+    @JvmStatic
+    fun g(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun f(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** offset(x, y) */
+    @JvmStatic
+    fun e(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(Dp(x), Dp(y))
+
+    /** padding(horizontal, vertical) with the default-args mask (bit 0 horizontal, bit 1 vertical: 0.dp). */
+    @JvmStatic
+    fun i(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(
+            horizontal = Dp(if (mask and 1 != 0) 0f else horizontal),
+            vertical = Dp(if (mask and 2 != 0) 0f else vertical),
+        )
 }

@@ -16,4 +16,12 @@ object d_2 {
     /** height */
     @JvmStatic
     fun b(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /** size */
+    @JvmStatic
+    fun g(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+    /** Modifier.width(dp) */
+    @JvmStatic
+    fun j(width: Float): Modifier = Modifier.width(Dp(width))
 }

@@ -48,6 +48,7 @@ import l0.*
 import i4.*
 import n1.*
 import a8.*
+import androidx.compose.foundation.layout.align
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,

@@ -1,0 +1,12 @@
+// Binds the decompiled name androidx.compose.ui.graphics.a_2 to GraphicsLayerModifierKt (b = graphicsLayer default-args bridge, as called: rotationZ only).
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    /** graphicsLayer(scaleX, scaleY, alpha, translationX, rotationZ, shape, clip); mask bit 8 gives rotationZ its default. */
+    @JvmStatic
+    fun b(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, rotationZ: Float,
+          shape: Shape?, clip: Boolean, mask: Int): Modifier =
+        modifier.graphicsLayer(rotationZ = if (mask and 256 != 0) 0f else rotationZ)
+}

@@ -1,0 +1,9 @@
+// Binds the decompiled name androidx.compose.ui.layout.a_2 to OnRemeasuredModifierKt (d = Modifier.onSizeChanged; the listener gets the IntSize).
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @JvmStatic
+    fun d(modifier: Modifier, onSizeChanged: (Any?) -> Any?): Modifier = modifier.onSizeChanged { onSizeChanged(it) }
+}
