@@ -8,7 +8,7 @@ import java.time.Instant
 class AddRewardUseCase(val repository: RewardRedemptionRepository) {
     suspend fun execute(childId: Long, title: String, icon: String?, cost: Int): Long {
         val now = Instant.now()
-        return repository.rewardDao.insertReward(
+        return repository.rewardDao.insert(
             Reward(childId = childId, title = title, icon = icon, costEnergy = cost, createdAt = now, updatedAt = now)
         )
     }

@@ -37,5 +37,5 @@ class ChildProfileRepository(
 
     /** 0 for an unknown child. */
     override suspend fun getEnergyBalance(childId: Long): Int =
-        dao.getChildProfileById(childId)?.energyBalance ?: 0
+        dao.getChildProfile(childId)?.energyBalance ?: 0
 }

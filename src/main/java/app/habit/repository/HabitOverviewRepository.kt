@@ -17,7 +17,7 @@ import java.time.LocalDate
  * 4. [addHabit] validates and writes a habit's title, icon, period type and targets.
  */
 class HabitOverviewRepository(
-    private val dao: HabitOverviewDao
+    val dao: HabitOverviewDao
 ) : HabitRepository {
 
     /**
@@ -157,7 +157,7 @@ class HabitOverviewRepository(
             logw("孩子 ID $childId 无法新建任务")
             return 0L
         }
-        return dao.createHabitStartingOn(
+        return dao.addHabit(
             childId,
             trimmedTitle,
             iconEmoji?.trim()?.takeIf { it.isNotEmpty() },
@@ -171,6 +171,6 @@ class HabitOverviewRepository(
 
     /** 结束任务:从 [date] 起不再出现(历史记录保留)。 */
     override suspend fun deleteHabitForDate(habitId: Long, date: LocalDate) {
-        dao.deleteHabitForDate(habitId, date)
+        dao.deleteHabit(habitId, date)
     }
 }

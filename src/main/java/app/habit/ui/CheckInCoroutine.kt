@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitListViewModel) {
     // A habit at or past its target counts as completed. Tapping it then resets it to 0 and
     // cancels the check-in. For example, 2 of 3 becomes 3, and 3 of 3 becomes 0.
-    val wasCompleted = habit.currentCount >= habit.targetCount
+    val wasCompleted = habit.progressCount >= habit.targetTimesPerDay
     val selectedDate = viewModel._uiState.value.selectedDate
     // Optimistically update the tapped habit before the check-in is stored.
     val currentList = viewModel._uiState.value.items.map { item ->
         if (item.habitId == habit.habitId) {
-            val newCount = if (wasCompleted) 0 else habit.currentCount + 1
+            val newCount = if (wasCompleted) 0 else habit.progressCount + 1
             val progress = item.dailyProgress.toMutableMap()
             progress[selectedDate] = newCount
-            item.copy(currentCount = newCount, dailyProgress = progress)
+            item.copy(progressCount = newCount, dailyProgress = progress)
         } else {
             item
         }

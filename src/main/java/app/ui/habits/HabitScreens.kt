@@ -11,34 +11,38 @@ import com.pritedor.android.data.model.WalletTxAction
 import com.pritedor.android.data.model.WalletTxSourceType
 import java.time.Instant
 
+// The bodies of CheckInDao.performCheckIn and resetCheckIn; HabitDaoImpl runs them in one
+// transaction (SuspendFunctionAdapter).
+
 /**
- * One check-in of a habit's day, run inside the DAO's transaction: the count goes up by one, an
- * event is logged, and the check-in that reaches the daily target earns the habit's energy (a
- * wallet entry and the child's balance). A day already at its target, or of an ended habit, is
- * left unchanged.
+ * One tap on a habit instance: progress +1 and a CHECK_IN event. The tap that reaches the habit's
+ * daily target earns its energy: a HABIT_COMPLETE wallet entry and the child's balance raised by
+ * the same amount. A completed instance takes no more taps.
  */
-suspend fun checkInHabit(dao: CheckInDao, instanceId: Long, now: Instant): CheckInOutcome {
-    val instance = dao.getHabitInstance(instanceId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
+suspend fun checkInHabit(dao: CheckInDao, habitInstanceId: Long, now: Instant): CheckInOutcome {
+    val instance = dao.getHabitInstance(habitInstanceId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
     val habit = dao.getHabit(instance.habitId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
+    // An ended habit is not active on or after its deleted date, nor before its start.
     val deletedDate = habit.deletedDate
-    if (deletedDate != null && !instance.date.isBefore(deletedDate)) {
+    if (instance.date.isBefore(habit.startDate) || deletedDate != null && !instance.date.isBefore(deletedDate)) {
         return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
     }
-    val target = habit.targetTimesPerDay
-    if (instance.progressCount >= target) return CheckInOutcome.ALREADY_COMPLETED
-
-    val count = instance.progressCount + 1
-    dao.setAmount(instanceId, count)
-    dao.insertHabitEvent(HabitEvent(habitInstanceId = instanceId, action = HabitEventAction.CHECK_IN, createdAt = now))
-    if (count < target) return CheckInOutcome.PROGRESS_UPDATED
-
+    if (instance.progressCount >= habit.targetTimesPerDay) {
+        return CheckInOutcome.ALREADY_COMPLETED
+    }
+    val progress = instance.progressCount + 1
+    dao.setAmount(instance.id, progress)
+    dao.insertHabitEvent(HabitEvent(habitInstanceId = instance.id, action = HabitEventAction.CHECK_IN, createdAt = now))
+    if (progress < habit.targetTimesPerDay) {
+        return CheckInOutcome.PROGRESS_UPDATED
+    }
     dao.insertWalletTx(
         WalletTx(
             childId = habit.childId,
             amount = habit.energyPerDay,
             action = WalletTxAction.HABIT_COMPLETE,
             sourceType = WalletTxSourceType.HABIT_INSTANCE,
-            sourceId = instanceId,
+            sourceId = instance.id,
             createdAt = now
         )
     )
@@ -47,23 +51,23 @@ suspend fun checkInHabit(dao: CheckInDao, instanceId: Long, now: Instant): Check
 }
 
 /**
- * Resets a habit's day to 0 inside the DAO's transaction and logs the reset. If the day had reached
- * its target, the energy it earned is taken back (a negative wallet entry and the balance).
+ * Resets a habit instance's day to no progress with a RESET_DAY event. If the day was completed,
+ * its energy is taken back: a HABIT_CANCEL wallet entry and the balance lowered by the same amount.
  */
-suspend fun uncheckHabit(dao: CheckInDao, instanceId: Long, now: Instant): CheckInOutcome {
-    val instance = dao.getHabitInstance(instanceId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
+suspend fun uncheckHabit(dao: CheckInDao, habitInstanceId: Long, now: Instant): CheckInOutcome {
+    val instance = dao.getHabitInstance(habitInstanceId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
     val habit = dao.getHabit(instance.habitId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
-
-    dao.setAmount(instanceId, 0)
-    dao.insertHabitEvent(HabitEvent(habitInstanceId = instanceId, action = HabitEventAction.RESET_DAY, createdAt = now))
-    if (instance.progressCount >= habit.targetTimesPerDay) {
+    val wasCompleted = instance.progressCount >= habit.targetTimesPerDay
+    dao.setAmount(instance.id, 0)
+    dao.insertHabitEvent(HabitEvent(habitInstanceId = instance.id, action = HabitEventAction.RESET_DAY, createdAt = now))
+    if (wasCompleted) {
         dao.insertWalletTx(
             WalletTx(
                 childId = habit.childId,
                 amount = -habit.energyPerDay,
                 action = WalletTxAction.HABIT_CANCEL,
                 sourceType = WalletTxSourceType.HABIT_INSTANCE,
-                sourceId = instanceId,
+                sourceId = instance.id,
                 createdAt = now
             )
         )

@@ -15,21 +15,21 @@ import java.time.LocalDate
  */
 interface StatisticsDao {
 
-    suspend fun getDailyStatistics(rewardId: Long): List<RedemptionInstance>
+    suspend fun getDailyStatistics(habitId: Long): List<RedemptionInstance>
 
-    suspend fun getStatisticsForChild(childId: Long, start: Long, end: Long): List<RedemptionInstance>
+    suspend fun getStatisticsForChild(habitId: Long, startInst: Long, endExclusive: Long): List<RedemptionInstance>
 
-    suspend fun getStatisticsRange(childId: Long, start: LocalDate, end: LocalDate): List<HabitWeeklyStat>
+    suspend fun getStatisticsRange(habitId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitWeeklyStat>
 
-    suspend fun getStatisticsByDate(habitId: Long, start: LocalDate, end: LocalDate): List<HabitInstanceProgress>
+    suspend fun getStatisticsByDate(childId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitInstanceProgress>
 
     suspend fun getTotalStatistics(habitId: Long): HabitBasicInfo?
 
-    suspend fun getWeeklyStatistics(rewardId: Long): RewardFullInfo?
+    suspend fun getWeeklyStatistics(statId: Long): RewardFullInfo?
 
-    suspend fun getMonthlyStatistics(habitId: Long): List<HabitInstanceProgress>
+    suspend fun getMonthlyStatistics(instanceId: Long): List<HabitInstanceProgress>
 
-    suspend fun getStatisticsSummary(childId: Long, start: Long, end: Long): List<RedemptionRecord>
+    suspend fun getStatisticsSummary(childId: Long, startInstantInclusive: Long, endInstantExclusive: Long): List<RedemptionRecord>
 
-    suspend fun getHabitStatistics(childId: Long, date: LocalDate, start: Long, end: Long): List<RewardBasicInfo>
+    suspend fun getHabitStatistics(habitId: Long, start: LocalDate?, endExclusive: Long, endInst: Long): List<RewardBasicInfo>
 }

@@ -1,0 +1,56 @@
+// Binds the decompiled name o0.d_2 (merged runtime top-level functions) to Compose runtime's functions.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package o0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+
+object d_2 {
+    /** mutableStateOf */
+    @JvmStatic
+    fun <T> E(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** Updater.set: applies block to the current node when value is new. */
+    @JvmStatic
+    fun <T, V> L(value: V, composer: Composer, block: T.(V) -> Unit) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+
+    /** updateChangedFlags */
+    @JvmStatic
+    fun R(flags: Int): Int = updateChangedFlags(flags)
+
+    /** StateFlow.collectAsState() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> t(flow: StateFlow<T>, composer: Composer): State<T> {
+        val state: @Composable () -> State<T> = { flow.collectAsState() }
+        return (state as (Composer, Int) -> State<T>)(composer, 0)
+    }
+
+    /** LaunchedEffect(key, block) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(key: Any?, composer: Composer, block: Any) {
+        val effect = block as suspend CoroutineScope.() -> Unit
+        val launched: @Composable () -> Unit = { LaunchedEffect(key, effect) }
+        (launched as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** derivedStateOf(calculation) */
+    @JvmStatic
+    fun <T> y(calculation: () -> T): State<T> = derivedStateOf(calculation)
+}
