@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,6 +30,7 @@ import app.habit.ui.homeTabs
 import app.reward.ui.RewardsList
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import com.pritedor.android.ui.ExchangeViewModel
 
 /**
  * The reward shop tab: the child row, the reward grid with the energy balance (the "+" tile opens
@@ -82,3 +86,35 @@ fun ExchangeContent(
 
 /** The icons a reward can take. */
 private val rewardIcons = listOf("🎮", "🧸", "🍦", "🍰", "🎡", "📺", "🧩", "🎨", "🍔", "🚲")
+
+/**
+ * The reward shop tab with its view model: it loads the selected child's rewards, shows the
+ * child's energy balance and each result message as a toast.
+ */
+@Composable
+fun ExchangePage(
+    viewModel: ExchangeViewModel,
+    children: List<ChildProfile>,
+    selectedChild: ChildProfile,
+    onChildSelected: (ChildProfile) -> Unit,
+    selectedTab: Int,
+    onTabSelected: (Int) -> Unit,
+    onBack: () -> Unit,
+    onRewardClick: (Reward) -> Unit,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val balance by viewModel.energyBalance.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(selectedChild.id) { viewModel.loadRewards(selectedChild.id) }
+    LaunchedEffect(state.messageResId, state.messageArgInt) {
+        val messageRes = state.messageResId ?: return@LaunchedEffect
+        Toast.makeText(context, context.getString(messageRes, state.messageArgInt), Toast.LENGTH_SHORT).show()
+        viewModel.clearMessage()
+    }
+    ExchangeContent(
+        children, selectedChild, onChildSelected, selectedTab, state.rewards, balance, onTabSelected, onBack,
+        onRedeem = { viewModel.redeemReward(it) },
+        onRewardClick = onRewardClick,
+        onAddReward = { title, cost, icon -> viewModel.addReward(selectedChild.id, title, icon, cost) },
+    )
+}
