@@ -18,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.habit.ui.ChildSelectionScreen
 import app.habit.ui.ConfirmDialog
+import app.habit.ui.EditingRewardData
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.ValidateRewardLambda
 import app.habit.ui.lightGrayColor
@@ -67,25 +68,17 @@ fun ExchangeContent(
         HomeBottomBar(homeTabs(), selectedTab, onTabSelected)
     }
     if (showAddDialog) {
-        val context = LocalContext.current
-        val icon = remember { mutableStateOf(rewardIcons[0]) }
-        val name = remember { mutableStateOf("") }
-        val cost = remember { mutableStateOf("") }
-        ConfirmDialog(
-            title = stringResource(R.string.exchange_add_reward),
-            onCancel = { showAddDialog = false },
-            onSave = ValidateRewardLambda(context, false, null, null, { title, rewardIcon, energy ->
+        RewardEditSheet(
+            initial = null,
+            onDismiss = { showAddDialog = false },
+            onAdd = { title, icon, cost ->
                 showAddDialog = false
-                onAddReward(title, energy!!, rewardIcon)
-            }, name, icon, cost),
-            color = lightGrayColor,
-            content = exchangeRewardSheetContent(rewardIcons, icon, name, cost),
+                onAddReward(title, cost, icon)
+            },
+            onUpdate = { _, _, _, _ -> },
         )
     }
 }
-
-/** The icons a reward can take. */
-private val rewardIcons = listOf("🎮", "🧸", "🍦", "🍰", "🎡", "📺", "🧩", "🎨", "🍔", "🚲")
 
 /**
  * The reward shop tab with its view model: it loads the selected child's rewards, shows the

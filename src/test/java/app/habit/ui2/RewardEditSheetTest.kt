@@ -1,0 +1,38 @@
+package app.habit.ui2
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.pritedor.android.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The reward sheet (J15): a reward without a cost is refused, a complete one is added. */
+@RunWith(RobolectricTestRunner::class)
+class RewardEditSheetTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun rewardNeedsACostBeforeItIsAdded() {
+        val added = mutableListOf<Triple<String, String, Int>>()
+        val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
+        rule.runOnUiThread {
+            (content.getChildAt(0) as ComposeView).setContent {
+                RewardEditSheet(null, onDismiss = {}, onAdd = { title, icon, cost -> added += Triple(title, icon, cost) }, onUpdate = { _, _, _, _ -> })
+            }
+        }
+        rule.onNodeWithText("Reward name").performTextInput("Ice cream")
+        rule.onNodeWithText("Save").performClick()
+        assertEquals(emptyList<Triple<String, String, Int>>(), added)
+        rule.onNodeWithText("e.g. 10").performTextInput("15")
+        rule.onNodeWithText("Save").performClick()
+        assertEquals(listOf(Triple("Ice cream", "🎮", 15)), added)
+    }
+}
