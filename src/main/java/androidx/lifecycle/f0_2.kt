@@ -68,6 +68,7 @@ import schema.IndexSchema
 import schema.TableSchema
 
 import sqlite.SqlDatabase
+import sqlite.execSql
 
 
 
