@@ -79,4 +79,53 @@ class AppDatabaseTest {
         assertEquals(emptyList<Any>(), db.childProfileDao().getChildProfiles())
         assertEquals(emptyList<Any>(), db.rewardDao().getRewardsByFamilyId(1))
     }
+
+    @Test
+    fun editsStatisticsAndChildDeletion() = runBlocking {
+        val db = DatabaseModule.provideAppDatabase(context)
+        val childId = db.childProfileDao().getChildProfiles().single().id
+        val today = LocalDate.now()
+        val now = Instant.now()
+        val habitId = db.habitOverviewDao().addHabit(childId, "Run", null, PeriodType.WEEKLY, 3, 2, 4, today.minusDays(1))
+        val instanceId = db.habitOverviewDao().getHabitsForDate(childId, today).single().instanceId
+
+        // J06 twice reaches the target of 2; J07 resets the day and takes the energy back.
+        assertEquals(CheckInOutcome.PROGRESS_UPDATED, db.checkInDao().performCheckIn(instanceId, now))
+        assertEquals(CheckInOutcome.COMPLETED, db.checkInDao().performCheckIn(instanceId, now))
+        assertEquals(CheckInOutcome.CANCELLED, db.checkInDao().resetCheckIn(instanceId, now))
+        assertEquals(0, db.childProfileDao().getChildProfile(childId)!!.energyBalance)
+        db.checkInDao().performCheckIn(instanceId, now)
+        db.checkInDao().performCheckIn(instanceId, now)
+
+        // J10, J11: edit the habit, read its days and progress.
+        db.habitOverviewDao().getHabitSummaryPage(habitId, "Run far", "🏃", PeriodType.WEEKLY, 5, 2, 6)
+        assertEquals("Run far", db.habitOverviewDao().getHabitOverview(habitId)!!.title)
+        db.habitOverviewDao().getDailyHabitStatus(habitId, today.minusDays(1))
+        assertEquals(2, db.habitOverviewDao().getHabitCompletionRange(habitId, today.minusDays(7), today).size)
+        assertEquals(1, db.habitOverviewDao().getHabitProgress(habitId, today.minusDays(7), today, 2))
+        assertEquals(today, db.statisticsDao().getTotalStatistics(habitId)!!.startDate!!.plusDays(1))
+        assertEquals(2, db.statisticsDao().getMonthlyStatistics(habitId).size)
+        assertEquals(2, db.statisticsDao().getStatisticsRange(childId, today.minusDays(7), today).size)
+        db.statisticsDao().getStatisticsByDate(habitId, today.minusDays(7), today)
+
+        // J16, J18, J21: edit a reward, redeem it, read its statistics.
+        val rewardId = db.rewardDao().insert(Reward(childId = childId, title = "Book", costEnergy = 3, createdAt = now))
+        db.rewardDao().updateReward(db.rewardDao().findRewardById(rewardId)!!.copy(title = "Comic"))
+        assertEquals("Comic", db.rewardDao().findRewardById(rewardId)!!.title)
+        assertEquals(RedeemOutcome.SUCCESS, db.redemptionDao().redeemReward(rewardId, now))
+        val from = now.minus(1, ChronoUnit.DAYS).toEpochMilli()
+        val to = now.plus(1, ChronoUnit.DAYS).toEpochMilli()
+        assertEquals("Comic", db.statisticsDao().getWeeklyStatistics(rewardId)!!.title)
+        assertEquals(1, db.statisticsDao().getDailyStatistics(rewardId).size)
+        assertEquals(1, db.statisticsDao().getStatisticsForChild(rewardId, from, to).size)
+        assertEquals(listOf(rewardId), db.statisticsDao().getHabitStatistics(childId, today, from, to).map { it.id })
+        assertEquals(1, db.statisticsDao().getStatisticsSummary(childId, from, to).size)
+
+        // J12 ends the habit; J22 deletes the child with its redemptions, rewards and habits.
+        assertEquals(1, db.habitOverviewDao().deleteHabit(habitId, today))
+        assertEquals(emptyList<Any>(), db.habitOverviewDao().getHabitsForDate(childId, today))
+        db.childProfileDao().deleteChildProfile(childId)
+        assertEquals(emptyList<Any>(), db.childProfileDao().getChildProfiles())
+        assertEquals(emptyList<Any>(), db.habitOverviewDao().getHabitsByChild(childId))
+    }
 }
