@@ -67,6 +67,7 @@ class AppDatabaseTest {
     @Test
     fun fileFromVersion3IsDroppedAndRecreated() = runBlocking {
         // An old install at version 3: the builder allows dropping it (fallbackToDestructiveMigrationFrom 1..3).
+        context.deleteDatabase("habit.db")
         val file = context.getDatabasePath("habit.db")
         file.parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(file, null).use {
