@@ -103,16 +103,12 @@ class f0_2 : ServiceBuilder, ComponentSupplier, ContactListener {
 		this.tag = tag
 	}
 
-
-
-
 	constructor(context: Context) {
 		tag = 6
 		// Keeps the application context rather than the passed one, so a shorter-lived context is
 		// not retained.
 		target = context.applicationContext
 	}
-
 
 	companion object {
 		@JvmStatic
@@ -289,7 +285,6 @@ class f0_2 : ServiceBuilder, ComponentSupplier, ContactListener {
 		}
 	}
 
-
 	/**
 	 * Reacts only to a static body touching a dynamic one. Dynamic–dynamic and static–static
 	 * contacts give no feedback.
@@ -325,14 +320,11 @@ class f0_2 : ServiceBuilder, ComponentSupplier, ContactListener {
 		return ServiceViewComponentImpl()
 	}
 
-
 	override fun endContact(contact: Contact) {
 	}
 
-
 	fun onReset() {
 	}
-
 
 	override fun postSolve(
 		contact: Contact,
@@ -345,7 +337,6 @@ class f0_2 : ServiceBuilder, ComponentSupplier, ContactListener {
 		oldManifold: Manifold,
 	) {
 	}
-
 
 	/**
 	 * Builds a new SingletonComponentImpl on every call; target must be the HabitApplication.
