@@ -45,6 +45,10 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
+import i4.*
+import n1.*
+import a8.*
+import androidx.compose.foundation.layout.align
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
