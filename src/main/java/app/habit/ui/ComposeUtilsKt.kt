@@ -2206,7 +2206,7 @@ fun RewardDetailContent(
     comp.p(true)
     val scope = comp.r()
     if (scope != null) {
-        scope.d = RewardDetailContentRestart(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
+        scope.d = ExchangeSectionLambda(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
             dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete,
             onUndoRecentRedemption, changed, changed1)
     }

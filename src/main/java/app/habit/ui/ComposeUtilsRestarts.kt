@@ -1,0 +1,195 @@
+package app.habit.ui
+
+import androidx.compose.runtime.Composer
+import com.pritedor.android.data.model.ChildProfile
+import com.pritedor.android.ui.HabitDetailViewModel
+import java.time.LocalDate
+import java.time.YearMonth
+
+// The restart blocks of the composables in ComposeUtilsKt.kt: each calls its composable again with the
+// arguments of the last composition (endRestartGroup()?.updateScope).
+
+/** Recomposes AddChildButton. */
+class ActionRestart(
+    private val changed: Int,
+    private val kind: Int,
+    private val onClick: () -> Unit,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        AddChildButton(onClick, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes ConfirmDialog. */
+class ConfirmDialogRestart(
+    private val title: String,
+    private val message: String,
+    private val confirmText: String,
+    private val cancelText: String,
+    private val confirmColor: Long,
+    private val icon: n1.e_2?,
+    private val iconTint: Long,
+    private val onDismiss: () -> Unit,
+    private val onConfirm: () -> Unit,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        ConfirmDialog(title, message, confirmText, cancelText, confirmColor, icon, iconTint, onDismiss, onConfirm, composer,
+            o0.d_2.R(changed or 1), defaults)
+    }
+}
+
+/** Recomposes ChildProfileDialog. */
+class ChildProfileDialogRestart(
+    private val title: String,
+    private val initialNickname: String,
+    private val initialAvatar: String,
+    private val onDismiss: () -> Unit,
+    private val onConfirm: w6.n_2,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        ChildProfileDialog(title, initialNickname, initialAvatar, onDismiss, onConfirm, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes ChildAvatarItem. */
+class ChildAvatarItemRestart(
+    private val child: ChildProfile,
+    private val isSelected: Boolean,
+    private val isEditMode: Boolean,
+    private val onClick: ChildClickHandler,
+    private val onLongPress: () -> Unit,
+    private val onDelete: c0.m_2,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        ChildAvatarItem(child, isSelected, isEditMode, onClick, onLongPress, onDelete, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes ChildrenSection. */
+class ChildrenSectionRestart(
+    private val children: List<*>,
+    private val profile: ChildProfile?,
+    private val isEditMode: Boolean,
+    private val onAddChild: (() -> Unit)?,
+    private val onSelectChild: ((Any?) -> Any?)?,
+    private val onDeleteChild: a8.q_2,
+    private val onToggleEditMode: EditModeHandler,
+    private val onExitEditMode: EditModeHandler,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        ChildrenSection(children, profile, isEditMode, onAddChild, onSelectChild, onDeleteChild, onToggleEditMode, onExitEditMode,
+            composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes HabitDetailRoute. */
+class HabitDetailRouteRestart(
+    private val habitId: Long,
+    private val selectedDate: LocalDate,
+    private val viewModel: HabitDetailViewModel,
+    private val onBack: c0.m_2,
+    private val onEdit: c0.m_2,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        HabitDetailRoute(habitId, selectedDate, viewModel, onBack, onEdit, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes MonthlyProgressSection (kind 3). */
+class SectionRestart(
+    private val currentMonth: YearMonth,
+    private val monthlyProgress: Map<LocalDate, Int>,
+    private val startDate: LocalDate?,
+    private val endDate: LocalDate?,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        MonthlyProgressSection(currentMonth, monthlyProgress, startDate, endDate, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes RewardIcon. */
+class RewardIconRestart(
+    private val icon: String?,
+    private val size: Float,
+    private val fontSize: Long,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        RewardIcon(icon, size, fontSize, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes RewardHeader. */
+class RewardHeaderRestart(
+    private val icon: String?,
+    private val title: String,
+    private val isEnded: Boolean,
+    private val cost: Int,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        RewardHeader(icon, title, isEnded, cost, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes StatCard (kind 1). */
+class StatCardRestart(
+    private val label: String,
+    private val value: String,
+    private val valueColor: Long,
+    private val modifier: a1.p_2,
+    private val changed: Int,
+    private val defaults: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        StatCard(label, value, valueColor, modifier, composer, o0.d_2.R(changed or 1), defaults)
+    }
+}
+
+/** Recomposes StatisticsSection. */
+class StatisticsSectionRestart(
+    private val createdAt: LocalDate?,
+    private val redemptionDays: Int,
+    private val totalRedemptions: Int,
+    private val dailyAverage: Float,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        StatisticsSection(createdAt, redemptionDays, totalRedemptions, dailyAverage, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes DetailTopBar. */
+class DetailTopBarRestart(
+    private val onBack: () -> Unit,
+    private val isCollapsed: Boolean,
+    private val icon: String?,
+    private val title: String,
+    private val onDelete: (() -> Unit)?,
+    private val modifier: a1.p_2,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        DetailTopBar(onBack, isCollapsed, icon, title, onDelete, modifier, composer, o0.d_2.R(changed or 1))
+    }
+}
+
+/** Recomposes CostBadge (kind 3). */
+class TextRestart(
+    private val text: String,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        CostBadge(text, composer, o0.d_2.R(changed or 1))
+    }
+}
