@@ -4,6 +4,7 @@
 package v7
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object l_2 {
     /** coerceIn(Int) */
@@ -13,4 +14,12 @@ object l_2 {
     /** Offset(x, y) as its packed value */
     @JvmStatic
     fun j(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+    /** The app's cached Warning icon, built on first use. */
+    @JvmField
+    var j: ImageVector? = null
+
+    /** The app's cached Close icon, built on first use. */
+    @JvmField
+    var e: ImageVector? = null
 }

@@ -1,7 +1,9 @@
-// Binds the decompiled name androidx.compose.foundation.c_2 to ClickableKt (c = clickable with its default-args mask).
+// Binds the decompiled name androidx.compose.foundation.c_2 to ClickableKt (c, b = clickable with their default-args masks).
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 
 object c_2 {
     /** clickable(enabled, onClickLabel, onClick); mask bit 0 defaults enabled (true), bit 1 onClickLabel (null). */
@@ -10,6 +12,20 @@ object c_2 {
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+            onClick = onClick,
+        )
+
+    /**
+     * clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) as called (onClickLabel is not
+     * passed); mask bit 2 defaults enabled (true), bits 3 and 4 onClickLabel and role (null).
+     */
+    @JvmStatic
+    fun b(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+          role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(
+            interactionSource, indication,
+            enabled = if (mask and 4 != 0) true else enabled,
+            role = if (mask and 16 != 0) null else role,
             onClick = onClick,
         )
 }
