@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.pritedor.android.MainActivity
+import com.pritedor.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,11 +30,11 @@ class HabitEditSheetTest {
                 HabitEditSheet(null, onDismiss = {}) { title, icon, days, times, energy -> saved += listOf(title, icon, days, times, energy) }
             }
         }
-        rule.onNodeWithText("Habit name").performTextInput(" Read ")
-        rule.onNodeWithContentDescription("Days a week +").performClick()
-        rule.onNodeWithContentDescription("Days a week −").performClick()
-        rule.onNodeWithContentDescription("Times a day +").performClick()
-        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.habit_sheet_name_placeholder)).performTextInput(" Read ")
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.habit_sheet_type_label) + " +").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.habit_sheet_type_label) + " −").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.habit_sheet_target_label) + " +").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.common_save)).performClick()
         assertEquals(listOf(listOf("Read", "📚", 6, 2, 1)), saved)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.pritedor.android.MainActivity
+import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,9 +39,9 @@ class HabitListScreenTest {
                 onCelebrationDismiss = {}, onColorAnimationEnd = {},
             )
         } }
-        rule.onNodeWithContentDescription("Undo check-in Read").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.habit_list_undo_title) + " Read").performClick()
         assertEquals(emptyList<HabitListItemUi>(), checkedIn)
-        rule.onNodeWithText("Confirm").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.habit_list_confirm)).performClick()
         assertEquals(listOf(done), checkedIn)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import app.habit.domain.ChildRepository
 import app.habit.repository.AppSettings
 import com.pritedor.android.MainActivity
+import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.SettingsViewModel
 import kotlinx.coroutines.flow.flowOf
@@ -45,7 +46,7 @@ class SettingsPageTest {
                 SettingsPage(SettingsViewModel(children), onBack = {}, onSelectChild = {}, onOpenUserAgreement = {}, onOpenPrivacyPolicy = {})
             }
         }
-        rule.onNodeWithContentDescription("Daily reminder").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.settings_daily_reminder)).performClick()
         assertTrue(AppSettings.notificationEnabled.value)
         val alarms = rule.activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         assertNotNull(shadowOf(alarms).nextScheduledAlarm)

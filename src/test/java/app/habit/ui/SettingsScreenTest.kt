@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.pritedor.android.MainActivity
+import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,10 +38,10 @@ class SettingsScreenTest {
                 )
             }
         }
-        rule.onNodeWithContentDescription("Add child").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.settings_add_child)).performClick()
         rule.onNodeWithText(Avatars.emojiFor("avatar_3")).performClick()
-        rule.onNodeWithText("Child's nickname").performTextInput("Bo")
-        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.settings_nickname_placeholder)).performTextInput("Bo")
+        rule.onNodeWithText(rule.activity.getString(R.string.common_save)).performClick()
         assertEquals(listOf("Bo" to "avatar_3"), added)
     }
 }

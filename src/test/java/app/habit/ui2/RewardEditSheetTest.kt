@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.pritedor.android.MainActivity
+import com.pritedor.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,11 +29,11 @@ class RewardEditSheetTest {
                 RewardEditSheet(null, onDismiss = {}, onAdd = { title, icon, cost -> added += Triple(title, icon, cost) }, onUpdate = { _, _, _, _ -> })
             }
         }
-        rule.onNodeWithText("Reward name").performTextInput("Ice cream")
-        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.exchange_reward_name_placeholder)).performTextInput("Ice cream")
+        rule.onNodeWithText(rule.activity.getString(R.string.common_save)).performClick()
         assertEquals(emptyList<Triple<String, String, Int>>(), added)
-        rule.onNodeWithText("e.g. 10").performTextInput("15")
-        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.exchange_reward_cost_placeholder)).performTextInput("15")
+        rule.onNodeWithText(rule.activity.getString(R.string.common_save)).performClick()
         assertEquals(listOf(Triple("Ice cream", "🎮", 15)), added)
     }
 }
