@@ -3,22 +3,133 @@ package com.pritedor.android
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.habit.repository.AppSettings
+import app.habit.repository.ChildState
+import app.habit.ui.EditingHabitData
+import app.habit.ui.HabitDetailRoute
+import app.habit.ui.HabitDetailScreen
+import app.habit.ui.HabitsTab
+import app.habit.ui.HomeBottomBar
+import app.habit.ui.HomeRoute
+import app.habit.ui.NavRoute
+import app.habit.ui.NavigationRoute
+import app.habit.ui.RewardDetailRoute
+import app.habit.ui.SettingsPage
+import app.habit.ui.SettingsRoute
+import app.habit.ui.TabRoute
+import app.habit.ui.homeTabs
+import app.util.RewardDetailScreen
+import com.pritedor.android.ui.HabitListViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-/** The launcher activity; its content is the app's root. */
-class MainActivity : ComponentActivity() {
+/**
+ * The launcher activity, a Hilt entry point as Hilt's generated base would make it: its component
+ * comes from the application's, MainActivityInjector injects it when the context is available,
+ * and its view models come from the Hilt view-model factory. Its content is the app's root.
+ */
+class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
 
     /** Set by MainActivityInjector the first time the context becomes available. */
     @JvmField
     var injected = false
 
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(MainActivityInjector(this))
+    }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppRoot() }
+        setContent { AppRoot(onDecline = ::finish) }
     }
 }
 
-/** The app's root composable. */
+/** Which legal text the root shows over the page, if any. */
+private enum class LegalText { NONE, USER_AGREEMENT, PRIVACY_POLICY }
+
+/**
+ * The app's root: the agreement gate until it is accepted, then the page (home or settings) and,
+ * inside home, the tab or detail route, held in state that the screens' callbacks write.
+ */
 @Composable
-fun AppRoot() {
+fun AppRoot(onDecline: () -> Unit) {
+    var page by remember { mutableStateOf<NavigationRoute>(HomeRoute.instance) }
+    var route by remember { mutableStateOf<NavRoute>(TabRoute.first) }
+    var legal by remember { mutableStateOf(LegalText.NONE) }
+    var editingHabit by remember { mutableStateOf<EditingHabitData?>(null) }
+    val habitList: HabitListViewModel = viewModel()
+    val habitState by habitList.uiState.collectAsState()
+    val children by ChildState.children.collectAsState()
+    val tabs = listOf(TabRoute.first, TabRoute.second, TabRoute.third)
+
+    if (page is SettingsRoute) {
+        SettingsPage(
+            viewModel = viewModel(),
+            onBack = {
+                page = HomeRoute.instance
+                habitList.refresh()
+            },
+            onSelectChild = { habitList.selectChild(it) },
+            onOpenUserAgreement = { legal = LegalText.USER_AGREEMENT },
+            onOpenPrivacyPolicy = { legal = LegalText.PRIVACY_POLICY },
+        )
+        return
+    }
+    val backToTab: (NavRoute) -> Unit = {
+        route = it
+        habitList.refresh()
+    }
+    when (val current = route) {
+        is HabitDetailRoute -> HabitDetailScreen(
+            habitId = current.habitId,
+            selectedDate = habitState.selectedDate,
+            viewModel = viewModel(),
+            onBack = { backToTab(TabRoute.first) },
+            onEdit = {
+                editingHabit = it
+                backToTab(TabRoute.first)
+            },
+        )
+        is RewardDetailRoute -> RewardDetailScreen(
+            rewardId = current.rewardId,
+            viewModel = viewModel(),
+            onDismiss = { backToTab(TabRoute.second) },
+            onEdit = { backToTab(TabRoute.second) },
+        )
+        else -> Scaffold(bottomBar = { HomeBottomBar(homeTabs(), tabs.indexOf(current), { backToTab(tabs[it]) }) }) { padding ->
+            Box(Modifier.padding(padding)) {
+                if (current == TabRoute.first) {
+                    HabitsTab(
+                        viewModel = habitList,
+                        onAddChild = { page = SettingsRoute.instance },
+                        onHabitClick = { route = HabitDetailRoute(it.habitId) },
+                        editing = editingHabit,
+                        onEditDone = { editingHabit = null },
+                    )
+                }
+            }
+        }
+    }
 }
