@@ -45,6 +45,10 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
+import i4.*
+import n1.*
+import a8.*
+import androidx.compose.foundation.layout.align
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -2202,7 +2206,7 @@ fun RewardDetailContent(
     comp.p(true)
     val scope = comp.r()
     if (scope != null) {
-        scope.d = RewardDetailContentRestart(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
+        scope.d = ExchangeSectionLambda(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
             dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete,
             onUndoRecentRedemption, changed, changed1)
     }

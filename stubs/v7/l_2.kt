@@ -1,0 +1,25 @@
+// Binds the decompiled name v7.l_2 (R8 static merge of top-level functions) to the library functions it holds.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package v7
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object l_2 {
+    /** coerceIn(Int) */
+    @JvmStatic
+    fun w(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** Offset(x, y) as its packed value */
+    @JvmStatic
+    fun j(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+    /** The app's cached Warning icon, built on first use. */
+    @JvmField
+    var j: ImageVector? = null
+
+    /** The app's cached Close icon, built on first use. */
+    @JvmField
+    var e: ImageVector? = null
+}
