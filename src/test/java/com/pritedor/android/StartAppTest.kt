@@ -9,12 +9,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The start: MainActivity launched under Robolectric; prints each text on the screen and writes target/screen.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 class StartAppTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

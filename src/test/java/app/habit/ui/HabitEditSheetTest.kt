@@ -1,0 +1,39 @@
+package app.habit.ui
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.pritedor.android.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The habit sheet (J09): the steppers stay within their range and Save hands the values on. */
+@RunWith(RobolectricTestRunner::class)
+class HabitEditSheetTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun addHabitSavesTheEnteredValues() {
+        val saved = mutableListOf<List<Any>>()
+        val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
+        rule.runOnUiThread {
+            (content.getChildAt(0) as ComposeView).setContent {
+                HabitEditSheet(null, onDismiss = {}) { title, icon, days, times, energy -> saved += listOf(title, icon, days, times, energy) }
+            }
+        }
+        rule.onNodeWithText("Habit name").performTextInput(" Read ")
+        rule.onNodeWithContentDescription("Days a week +").performClick()
+        rule.onNodeWithContentDescription("Days a week −").performClick()
+        rule.onNodeWithContentDescription("Times a day +").performClick()
+        rule.onNodeWithText("Save").performClick()
+        assertEquals(listOf(listOf("Read", "📚", 6, 2, 1)), saved)
+    }
+}
