@@ -66,7 +66,9 @@ class PhysicsBallViewTest {
     @Test
     fun renderThreadStepsWorld_ballsFall() {
         val start = startJar()
-        Thread.sleep(300)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (heights() == start && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        Thread.sleep(100)
         val end = heights()
         assertTrue("$start -> $end", end.sum() > start.sum())
     }
