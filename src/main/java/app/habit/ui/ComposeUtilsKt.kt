@@ -291,34 +291,6 @@ fun copyStreamToFile(file: File, stream: InputStream): Boolean {
     }
 }
 
-fun failureOf(exception: Throwable): j6.k_2 {
-    return j6.k_2(exception)
-}
-
-fun createFontResolver(context: Context): m2.e_2 {
-    val loader = w5.e_2(28)
-    context.applicationContext
-    // From API 31 on, the adjustment comes from m2.l_2 using context. Below that it is 0.
-    val adjustment = if (Build.VERSION.SDK_INT >= 31) m2.l_2.a.a(context) else 0
-    val adjustmentInterceptor = m2.a_2(adjustment)
-    return m2.e_2(loader, adjustmentInterceptor)
-}
-
-/**
- * Starts from node's parent, so node itself is never tested. Returns null when no ancestor
- * matches.
- */
-fun findAncestor(node: y1.h0, predicate: w6.k_2): y1.h0? {
-    var parent = node.s()
-    while (parent != null) {
-        if (predicate.invoke(parent) as Boolean) {
-            return parent
-        }
-        parent = parent.s()
-    }
-    return null
-}
-
 /**
  * Halves both 32-bit halves, each read as float bits, with the high half first. A size holding
  * 100f and 50f yields 50f and 25f.
@@ -332,10 +304,6 @@ fun centerOf(size: Long): Long {
         Float.fromBits((size shr 32).toInt()) / 2.0f,
         Float.fromBits((size and 0xffffffffL).toInt()) / 2.0f,
     )
-}
-
-fun getDrawable(context: Context, id: Int): Drawable? {
-    return l.r1_2.b().c(context, id)
 }
 
 /**
@@ -461,72 +429,6 @@ fun menuBookIcon(): n1.e_2 {
     val icon = builder.b()
     menuBookIconCache = icon
     return icon
-}
-
-/**
- * Returns the first node in layoutNode's chain that is a y1.q1_2 and whose Y() is true, or null if
- * there is none. Only nodes with bit 8 in their kind set are visited.
- */
-fun findMergingSemanticsNode(layoutNode: y1.h0): y1.q1_2? {
-    val nodes = layoutNode.z
-    var found: y1.q1_2? = null
-    // Bit 8 in the head's aggregate set tells whether any node from there on carries that bit.
-    // Without it the search is skipped entirely.
-    if ((nodes.e.`getAggregateChildKindSet$ui_release`() and 8) != 0) {
-        var head: a1.o_2? = nodes.e
-        outer@ while (head != null) {
-            if ((head.`getKindSet$ui_release`() and 8) != 0) {
-                var current: a1.o_2? = head
-                var stack: q0.d_2? = null
-                while (current != null) {
-                    if (current is y1.q1_2) {
-                        if (current.Y()) {
-                            found = current
-                            break@outer
-                        }
-                    } else if ((current.`getKindSet$ui_release`() and 8) != 0 && current is y1.o_2) {
-                        // Matching children are visited depth-first. With exactly one match, that
-                        // child becomes current directly and the stack is never allocated. With
-                        // more, current and every further match are pushed onto the stack.
-                        var child = current.c
-                        var count = 0
-                        while (child != null) {
-                            if ((child.`getKindSet$ui_release`() and 8) != 0) {
-                                count++
-                                if (count == 1) {
-                                    current = child
-                                } else {
-                                    // The stack is created only when a second match appears, with
-                                    // room for 16 entries.
-                                    val pending = stack ?: q0.d_2(arrayOfNulls<a1.o_2>(16))
-                                    stack = pending
-                                    if (current != null) {
-                                        pending.b(current)
-                                        current = null
-                                    }
-                                    pending.b(child)
-                                }
-                            }
-                            child = child.`getChild$ui_release`()
-                        }
-                        // A single match was taken as current, so the loop continues with it
-                        // instead of taking the next entry from the stack.
-                        if (count == 1) {
-                            continue
-                        }
-                    }
-                    current = y1.n_2.b(stack)
-                }
-            }
-            // Once the aggregate set no longer has bit 8, nothing further down the chain can
-            // match, so the walk stops.
-            if ((head.`getAggregateChildKindSet$ui_release`() and 8) == 0) {
-                break
-            }
-            head = head.`getChild$ui_release`()
-        }
-    }
-    return found
 }
 
 /**
@@ -710,33 +612,6 @@ fun isInstanceEligible(instanceDate: LocalDate, habitStartDate: LocalDate, endDa
 }
 
 /**
- * Bounds are inclusive on all four edges. Returns false while manager.d or its coordinates are
- * null.
- */
-fun isHandleInBounds(manager: g0.o0_2, isStartHandle: Boolean): Boolean {
-    val state = manager.d
-    if (state != null) {
-        val coordinates = state.c()
-        if (coordinates != null) {
-            val bounds = g0.g0_2.a(coordinates)
-            val position = manager.i(isStartHandle)
-            val left = bounds.a
-            val right = bounds.c
-            val x = g1.c_2.d(position)
-            if (left <= x && x <= right) {
-                val top = bounds.b
-                val bottom = bounds.d
-                val y = g1.c_2.e(position)
-                if (top <= y && y <= bottom) {
-                    return true
-                }
-            }
-        }
-    }
-    return false
-}
-
-/**
  * Returns the gap between source and dest along the direction of travel, never negative. Going
  * left with source.left = 100 and dest.right = 60 gives 40. Overlapping rects give 0.
  */
@@ -857,85 +732,6 @@ fun certificatePin(certificate: X509Certificate): String {
         }
     }
     return builder.append(String(out, d7.a_2.a)).toString()
-}
-
-/**
- * Reads the font's table directory, finds the 'meta' table and returns where the matching data's
- * root table lies. Throws IOException in three cases: the directory claims more than 100 tables,
- * there is no 'meta' table, or no data entry carries either tag.
- */
-fun readFontMetadata(buffer: MappedByteBuffer): e4.b_2 {
-    // duplicate() gives this method its own position and byte order, so the caller's buffer keeps
-    // its own. The content itself is shared.
-    val data: ByteBuffer = buffer.duplicate()
-    // The font directory and its tables are big-endian.
-    data.order(ByteOrder.BIG_ENDIAN)
-    (data as Buffer).position(data.position() + 4)
-    // Skips the 4-byte version field that comes before the 16-bit table count. Moves go through
-    // Buffer, so each call binds to Buffer.position(int) rather than a ByteBuffer override that
-    // older runtimes lack.
-    val tableCount = data.short.toInt() and 0xffff
-    // Any table count above 100 is treated as unreadable data.
-    if (tableCount > 100) {
-        throw IOException("Cannot read metadata.")
-    }
-    (data as Buffer).position(data.position() + 6)
-    // -1 means no 'meta' table has been found yet.
-    var metaOffset = -1L
-    // Each directory record is 16 bytes: the tag, a 4-byte field that is skipped, the table offset
-    // read as unsigned, and another skipped 4-byte field.
-    for (i in 0 until tableCount) {
-        val tag = data.int
-        (data as Buffer).position(data.position() + 4)
-        val offset = data.int.toLong() and 0xffffffffL
-        (data as Buffer).position(data.position() + 4)
-        // 'meta' table tag
-        if (1835365473 == tag) {
-            metaOffset = offset
-            break
-        }
-    }
-    if (metaOffset != -1L) {
-        // Moving by metaOffset - position always lands exactly on metaOffset, whether that lies
-        // before or after the current position.
-        val skip = (metaOffset - data.position()).toInt()
-        (data as Buffer).position(data.position() + skip)
-        (data as Buffer).position(data.position() + 12)
-        // The count comes after the first 12 bytes of the 'meta' header and is read as unsigned.
-        val groupCount = data.int.toLong() and 0xffffffffL
-        var i = 0
-        // Each data map entry is 12 bytes: a tag, an offset from the start of the 'meta' table,
-        // and a length that is read and dropped.
-        while (i < groupCount) {
-            val tag = data.int
-            val offset = data.int.toLong() and 0xffffffffL
-            data.int
-            // 'Emji' or 'emji' data tags
-            if (1164798569 != tag && 1701669481 != tag) {
-                i++
-                continue
-            }
-            (data as Buffer).position((offset + metaOffset).toInt())
-            // The data found here is little-endian, unlike the tables around it. That order stays
-            // set on data, which result keeps.
-            val result = e4.b_2()
-            data.order(ByteOrder.LITTLE_ENDIAN)
-            // The int at the data start is an offset, measured from that same position, to the
-            // root table.
-            val rootOffset = data.getInt(data.position())
-            val tablePosition = data.position() + rootOffset
-            result.g = data
-            result.a = tablePosition
-            // The root table begins with a signed int giving how far back its vtable lies. The
-            // first short of that vtable is stored in result.f.
-            val vtable = tablePosition - data.getInt(tablePosition)
-            result.c = vtable
-            result.f = (result.g as ByteBuffer).getShort(vtable)
-            return result
-        }
-    }
-    // Reached when there is no 'meta' table, or when none of its entries carries either tag.
-    throw IOException("Cannot read metadata.")
 }
 
 /**
@@ -1152,20 +948,6 @@ fun ConfirmDialog(
     }
 }
 
-/**
- * If building or starting the continuation throws, completion is resumed with that failure and the
- * exception is also rethrown, so both completion and the caller see it.
- */
-fun startCoroutine(block: w6.n_2, receiver: e7.a_2, completion: e7.a_2) {
-    try {
-        val continuation = o6.f.p(o6.f.h(receiver, completion, block))
-        j7.a_2.f(j6.q_2.a, continuation)
-    } catch (e: Throwable) {
-        completion.resumeWith(failureOf(e))
-        throw e
-    }
-}
-
 fun ChildProfileDialog(
     title: String,
     initialNickname: String,
@@ -1222,16 +1004,6 @@ fun ChildProfileDialog(
     val scope = comp.r()
     if (scope != null) {
         scope.d = ChildProfileDialogRestart(title, initialNickname, initialAvatar, onDismiss, onConfirm, changed)
-    }
-}
-
-/**
- * A j6.k_2 is unwrapped and its field a is thrown. Any other value, null included, returns
- * normally.
- */
-fun throwOnFailure(result: Any?) {
-    if (result is j6.k_2) {
-        throw result.a
     }
 }
 
@@ -2699,118 +2471,12 @@ fun CostBadge(text: String, composer: o0.m_2, changed: Int) {
 }
 
 /**
- * Uses the same walk as findMergingSemanticsNode, but takes the first y1.q1_2 it finds without
- * checking Y().
- */
-fun createSemanticsNode(layoutNode: y1.h0, mergingEnabled: Boolean): f2.o_2 {
-    val nodes = layoutNode.z
-    var found: y1.q1_2? = null
-    if ((nodes.e.`getAggregateChildKindSet$ui_release`() and 8) != 0) {
-        var head: a1.o_2? = nodes.e
-        outer@ while (head != null) {
-            if ((head.`getKindSet$ui_release`() and 8) != 0) {
-                var current: a1.o_2? = head
-                var stack: q0.d_2? = null
-                while (current != null) {
-                    if (current is y1.q1_2) {
-                        found = current
-                        break@outer
-                    }
-                    if ((current.`getKindSet$ui_release`() and 8) != 0 && current is y1.o_2) {
-                        var child = current.c
-                        var count = 0
-                        while (child != null) {
-                            if ((child.`getKindSet$ui_release`() and 8) != 0) {
-                                count++
-                                if (count == 1) {
-                                    current = child
-                                } else {
-                                    val pending = stack ?: q0.d_2(arrayOfNulls<a1.o_2>(16))
-                                    stack = pending
-                                    if (current != null) {
-                                        pending.b(current)
-                                        current = null
-                                    }
-                                    pending.b(child)
-                                }
-                            }
-                            child = child.`getChild$ui_release`()
-                        }
-                        if (count == 1) {
-                            continue
-                        }
-                    }
-                    current = y1.n_2.b(stack)
-                }
-            }
-            if ((head.`getAggregateChildKindSet$ui_release`() and 8) == 0) {
-                break
-            }
-            head = head.`getChild$ui_release`()
-        }
-    }
-    // layoutNode must hold such a node and must return a non-null o(). If either is missing, !!
-    // throws NullPointerException.
-    val outerNode = (found!! as a1.o_2).node
-    val config = layoutNode.o()
-    return f2.o_2(outerNode, mergingEnabled, layoutNode, config!!)
-}
-
-/**
  * Puts first's bits in the high 32 bits and second's in the low 32. The mask stops a negative
  * second from filling the high half with sign bits. packFloats(1f, 2f) gives 0x3F80000040000000.
  */
 fun packFloats(first: Float, second: Float): Long {
     val high = first.toRawBits().toLong()
     return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-}
-
-fun SelectionHandle(isStartHandle: Boolean, direction: s2.f, manager: g0.o0_2, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
-    comp.S(-1344558920)
-    // Slots here are two bits wide (6, 0x30, 0x180). 0x93 with 146 tests all three.
-    var dirty = if ((changed and 6) == 0) (if (comp.g(isStartHandle)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.f(direction)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.h(manager)) 256 else 128)
-    }
-    if ((dirty and 0x93) == 146 && comp.x()) {
-        comp.L()
-    } else {
-        val startBits = dirty and 0xe
-        // The drag observer is rebuilt when isStartHandle's slot reads 4 or manager differs.
-        val observerChanged = (startBits == 4) or comp.f(manager)
-        var observer = comp.G()
-        val empty = o0.l_2.a
-        if (observerChanged || observer == empty) {
-            observer = g0.n0_2(manager, isStartHandle)
-            comp.a0(observer)
-        }
-        val dragObserver = observer as c0.x1_2
-        val positionChanged = comp.h(manager) or (startBits == 4)
-        var position = comp.G()
-        if (positionChanged || position == empty) {
-            position = g0.p0_2(manager, isStartHandle)
-            comp.a0(position)
-        }
-        val offsetProvider = position as g0.m_2
-        val reversed = h2.g0_2.f(manager.j().b)
-        val observerKeyChanged = comp.h(dragObserver)
-        var gesture = comp.G()
-        if (observerKeyChanged || gesture == empty) {
-            gesture = c0.w0_2(dragObserver, null, 8)
-            comp.a0(gesture)
-        }
-        val pointerBlock = gesture as w6.n_2
-        v7.d_2.s(offsetProvider, isStartHandle, direction, reversed, 0L,
-            s1.c0_2.a(a1.m_2.a, dragObserver, pointerBlock), comp, (dirty shl 3) and 0x3f0)
-    }
-    val scope = comp.r()
-    if (scope != null) {
-        scope.d = g0.f(isStartHandle, direction, manager, changed)
-    }
 }
 
 /**
@@ -3130,23 +2796,6 @@ fun AgreementGateScreen(
     if (scope != null) {
         scope.d = AgreementGateRestart(onOpenUserAgreement, onOpenPrivacyPolicy, onAgree, onDecline, changed, 0)
     }
-}
-
-fun toExtractedText(value: n2.z_2): ExtractedText {
-    val extracted = ExtractedText()
-    val text = value.a.a
-    extracted.text = text
-    // startOffset 0 together with partialStartOffset -1 reports the whole text rather than a
-    // changed part.
-    extracted.startOffset = 0
-    extracted.partialEndOffset = text.length
-    extracted.partialStartOffset = -1
-    val selection = value.b
-    extracted.selectionStart = h2.g0_2.e(selection)
-    extracted.selectionEnd = h2.g0_2.d(selection)
-    // Single-line flag when the text has no line break.
-    extracted.flags = if (!d7.l_2.p0(value.a.a, '\n')) 1 else 0
-    return extracted
 }
 
 /**
