@@ -1,0 +1,27 @@
+package c0
+
+import androidx.compose.runtime.Composer
+import app.habit.ui.ConfirmAction
+import app.habit.ui.DeleteChildDialog
+import app.habit.ui.WeeklyProgressSection
+import java.time.LocalDate
+
+/** Restart blocks told apart by kind: 5 recomposes WeeklyProgressSection, 6 DeleteChildDialog. */
+class s0_2(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, force: Int) {
+        if (kind == 5) {
+            WeeklyProgressSection(first as Map<LocalDate, Int>, second as LocalDate?, third as LocalDate?, composer,
+                o0.d_2.R(changed or 1))
+        } else {
+            DeleteChildDialog(first as String, second as () -> Unit, third as ConfirmAction, composer,
+                o0.d_2.R(changed or 1))
+        }
+    }
+}
