@@ -9,7 +9,7 @@ import android.view.TextureView
 import androidx.test.core.app.ApplicationProvider
 import app.habit.repository.AppSettings
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,11 +51,10 @@ class PhysicsBallViewTest {
 
     private fun heights() = synchronized(view.lock) { view.balls.map { it.body.position.y } }
 
-    /** Waits until a ball reaches the jar's floor (1860 px = 18.6 m, ball radius 0.4 m). */
-    private fun untilOnFloor() {
+    /** Waits until [done] holds or 30 s have passed. */
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (heights().none { it > 18.0f } && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        Thread.sleep(100)
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 
     @After
@@ -66,8 +65,7 @@ class PhysicsBallViewTest {
     @Test
     fun renderThreadStepsWorld_ballsFall() {
         val start = startJar()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (heights() == start && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        waitFor { heights() != start }
         Thread.sleep(100)
         val end = heights()
         assertTrue("$start -> $end", end.sum() > start.sum())
@@ -78,13 +76,15 @@ class PhysicsBallViewTest {
         val vibrator = shadowOf(context.getSystemService(Vibrator::class.java))
         AppSettings.hapticEnabledFlow.value = false
         startJar()
-        untilOnFloor()
-        assertFalse(vibrator.isVibrating)
+        // A ball at rest on the floor (1860 px = 18.6 m) has its centre 0.4 m above it.
+        waitFor { heights().any { it > 18.15f } }
+        Thread.sleep(300)
+        assertEquals(0L, vibrator.milliseconds)
         stop()
 
         AppSettings.hapticEnabledFlow.value = true
         startJar()
-        untilOnFloor()
-        assertTrue(vibrator.isVibrating)
+        waitFor { vibrator.milliseconds == 10L }
+        assertEquals(10L, vibrator.milliseconds)
     }
 }
