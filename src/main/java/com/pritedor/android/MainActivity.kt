@@ -17,7 +17,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
+import app.habit.ui.AppToastHost
 import app.habit.ui.EditingHabitData
+import app.habit.ui.EditingRewardData
 import app.habit.ui.HabitDetailRoute
 import app.habit.ui.HabitDetailScreen
 import app.habit.ui.HabitsTab
@@ -30,7 +32,10 @@ import app.habit.ui.SettingsPage
 import app.habit.ui.SettingsRoute
 import app.habit.ui.TabRoute
 import app.habit.ui.homeTabs
+import app.habit.ui2.RewardEditSheet
 import app.util.RewardDetailScreen
+import com.pritedor.android.ui.ExchangeViewModel
+import com.pritedor.android.ui.RewardDetailViewModel
 import com.pritedor.android.ui.HabitListViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -79,6 +84,7 @@ fun AppRoot(onDecline: () -> Unit) {
     var route by remember { mutableStateOf<NavRoute>(TabRoute.first) }
     var legal by remember { mutableStateOf(LegalText.NONE) }
     var editingHabit by remember { mutableStateOf<EditingHabitData?>(null) }
+    var editingReward by remember { mutableStateOf<EditingRewardData?>(null) }
     val habitList: HabitListViewModel = viewModel()
     val habitState by habitList.uiState.collectAsState()
     val children by ChildState.children.collectAsState()
@@ -101,6 +107,7 @@ fun AppRoot(onDecline: () -> Unit) {
         route = it
         habitList.refresh()
     }
+    AppToastHost()
     when (val current = route) {
         is HabitDetailRoute -> HabitDetailScreen(
             habitId = current.habitId,
@@ -112,12 +119,23 @@ fun AppRoot(onDecline: () -> Unit) {
                 backToTab(TabRoute.first)
             },
         )
-        is RewardDetailRoute -> RewardDetailScreen(
-            rewardId = current.rewardId,
-            viewModel = viewModel(),
-            onDismiss = { backToTab(TabRoute.second) },
-            onEdit = { backToTab(TabRoute.second) },
-        )
+        is RewardDetailRoute -> {
+            val detail: RewardDetailViewModel = viewModel()
+            val exchange: ExchangeViewModel = viewModel()
+            RewardDetailScreen(
+                rewardId = current.rewardId,
+                viewModel = detail,
+                onDismiss = { backToTab(TabRoute.second) },
+                onEdit = { editingReward = it },
+            )
+            editingReward?.let { editing ->
+                RewardEditSheet(editing, onDismiss = { editingReward = null }, onAdd = { _, _, _ -> }) { id, title, icon, cost ->
+                    editingReward = null
+                    habitState.selectedChild?.let { exchange.updateReward(id, it.id, title, icon, cost) }
+                    detail.refresh()
+                }
+            }
+        }
         else -> Scaffold(bottomBar = { HomeBottomBar(homeTabs(), tabs.indexOf(current), { backToTab(tabs[it]) }) }) { padding ->
             Box(Modifier.padding(padding)) {
                 if (current == TabRoute.first) {
