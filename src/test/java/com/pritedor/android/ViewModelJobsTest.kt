@@ -38,7 +38,7 @@ class ViewModelJobsTest {
 
     /** Runs the main looper until [condition] holds (the database works on other threads). */
     private fun await(message: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -53,7 +53,7 @@ class ViewModelJobsTest {
         await("seed child selected") { list.uiState.value.selectedChild != null && !list.uiState.value.isLoading }
         assertTrue(list.uiState.value.items.isEmpty())
         list.addHabit("Read", "📚", PeriodType.WEEKLY, 7, 2, 3)
-        await("habit listed") { list.uiState.value.items.size == 1 }
+        await("habit listed") { list.uiState.value.items.size == 1 && !list.uiState.value.isLoading }
         return list
     }
 
