@@ -10,10 +10,7 @@ import com.pritedor.android.data.dao.HabitOverviewDao
 import com.pritedor.android.data.dao.WalletTxDao
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * The application and the owner of the app's singleton component (SingletonComponentImpl, built by
@@ -29,8 +26,6 @@ class HabitApplication : Application(), GeneratedComponentManager<Any> {
     lateinit var habitOverviewDao: HabitOverviewDao
     lateinit var walletTxDao: WalletTxDao
 
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
@@ -40,6 +35,7 @@ class HabitApplication : Application(), GeneratedComponentManager<Any> {
         HabitStats.habitOverviewDao = habitOverviewDao
         HabitStats.walletTxDao = walletTxDao
         ChildState.childRepository = childRepository
-        applicationScope.launch { ChildState.init() }
+        // The children are loaded before any screen runs (this also opens the database).
+        runBlocking { ChildState.init() }
     }
 }

@@ -66,7 +66,7 @@ class ViewModelJobsTest {
     fun habitCheckInUndoEditDetailAndEnd() {
         val list = habitListWithHabit()
         checkIn(list, 1)
-        assertEquals(0, ChildState.energyBalance.value)
+        await("no energy below the target") { ChildState.energyBalance.value == 0 }
         checkIn(list, 2)
         await("energy earned") { ChildState.energyBalance.value == 3 }
         checkIn(list, 0)
