@@ -4,6 +4,7 @@ import com.pritedor.android.R
 import com.pritedor.android.data.model.Reward
 import com.pritedor.android.domain.model.RedeemResult
 import com.pritedor.android.ui.ExchangeViewModel
+import app.pool.AppLog
 import energy.EnergyStore
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
@@ -15,16 +16,16 @@ class RedeemRewardCoroutine2(
     private val viewModel: ExchangeViewModel
 ) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(p1: CoroutineScope) {
-        w5.e_2.e(*arrayOf<Any>())
+        AppLog.d("redeemReward: ${reward.title}")
         try {
             // Balance is read before redeeming, so the shortfall uses it: cost 50 with balance 30
             // shows 20.
             val balance: Int = EnergyStore.balance.value
-            w5.e_2.e()
+            AppLog.d("redeemReward: balance $balance")
             // The redeem itself runs on Dispatchers.IO as RewardActionCoroutine action 1.
             val result = withContext(Dispatchers.IO, RewardActionCoroutine(1, viewModel, reward)) as RedeemResult
             Objects.toString(result)
-            w5.e_2.e(*arrayOf<Any>())
+            AppLog.d("redeemReward: $result")
             // Message resource and optional format argument for the redeem outcome.
             val message: Pair<Int, Int?> = when (result) {
                 is RedeemResult.Success -> {
@@ -41,7 +42,7 @@ class RedeemRewardCoroutine2(
                 messageArgInt = message.second
             )
         } catch (e: Exception) {
-            w5.e_2.i(*arrayOf<Any>())
+            AppLog.error()
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 messageResId = R.string.exchange_redeem_failed,
                 messageArgInt = null
