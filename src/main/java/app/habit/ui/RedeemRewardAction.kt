@@ -19,12 +19,12 @@ private suspend fun redeemRewardAction(
     viewModel._uiState.value = viewModel._uiState.value.copy(isProcessing = true)
     try {
         withContext(Dispatchers.IO) {
-            viewModel.redeemReward(
+            viewModel.updateRewardUseCase.repository.syncReward(
                 Reward(
                     id = rewardId,
                     childId = childId,
                     title = rewardTitle,
-                    iconEmoji = rewardIcon,
+                    icon = rewardIcon,
                     costEnergy = costEnergy,
                     true
                 )
@@ -32,10 +32,10 @@ private suspend fun redeemRewardAction(
         }
         // Rewards reload only after a successful redeem, back on the caller's context.
         viewModel.loadRewards(childId)
-        viewModel._uiState.value = viewModel._uiState.value.copy(messageResId = R.string.exchange_update_success, errorMessage = null)
+        viewModel._uiState.value = viewModel._uiState.value.copy(messageResId = R.string.exchange_update_success, messageArgInt = null)
     } catch (_: Exception) {
         // Any exception ends here as a failure message and is not rethrown.
-        viewModel._uiState.value = viewModel._uiState.value.copy(messageResId = R.string.exchange_update_failed, errorMessage = null)
+        viewModel._uiState.value = viewModel._uiState.value.copy(messageResId = R.string.exchange_update_failed, messageArgInt = null)
     } finally {
         // Runs on success and failure alike, so the busy flag never stays set.
         viewModel._uiState.value = viewModel._uiState.value.copy(isProcessing = false)
