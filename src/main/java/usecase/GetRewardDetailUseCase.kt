@@ -15,17 +15,20 @@ class GetRewardDetailUseCase(val repository: StatisticsRepository) {
         val month = YearMonth.from(today)
         RewardDetail(
             data = data,
-            weeklyProgress = repository.getRewardDailyCounts(rewardId, monday, monday.plusDays(6)),
-            monthlyProgress = repository.getRewardDailyCounts(rewardId, month.atDay(1), month.atEndOfMonth()),
-            currentMonth = month,
+            redemptions = repository.getRewardDailyCounts(rewardId, monday, monday.plusDays(6)),
+            dailyRedemptions = repository.getRewardDailyCounts(rewardId, month.atDay(1), month.atEndOfMonth()),
+            recentDays = month,
         )
     }
 }
 
-/** What the reward detail page shows. */
+/**
+ * What the reward detail page shows: [redemptions] per day of this week, [dailyRedemptions] per day
+ * of [recentDays], this month.
+ */
 data class RewardDetail(
     val data: RewardDetailData,
-    val weeklyProgress: Map<LocalDate, Int>,
-    val monthlyProgress: Map<LocalDate, Int>,
-    val currentMonth: YearMonth,
+    val redemptions: Map<LocalDate, Int>,
+    val dailyRedemptions: Map<LocalDate, Int>,
+    val recentDays: YearMonth,
 )

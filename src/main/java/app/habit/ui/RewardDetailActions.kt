@@ -11,7 +11,7 @@ internal class RewardDetailActions(
     private val viewModel: RewardDetailViewModel,
     private val rewardId: Long
 ) {
-    suspend fun fetchDetail() = viewModel.getRewardDetailUseCase(rewardId, LocalDate.now())
+    suspend fun fetchDetail() = viewModel.getRewardDetailUseCase(rewardId, LocalDate.now()).getOrNull()
 
     suspend fun loadDetail() {
         try {
@@ -21,7 +21,7 @@ internal class RewardDetailActions(
             if (detail == null) {
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
-                    errorMessageRes = R.string.reward_detail_load_failed
+                    errorResId = R.string.reward_detail_load_failed
                 )
                 return
             }
@@ -48,17 +48,17 @@ internal class RewardDetailActions(
             // Any failure from the fetch, including one thrown on the IO dispatcher, lands here.
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoading = false,
-                errorMessageRes = R.string.reward_detail_load_failed
+                errorResId = R.string.reward_detail_load_failed
             )
         }
     }
 
     suspend fun deleteReward() {
-        viewModel.deleteRewardUseCase.repository.deleteReward(rewardId)
+        viewModel.deleteRewardUseCase.repository.touchReward(rewardId)
     }
 
     suspend fun undoLatestRedemption() =
-        viewModel.undoLatestRewardRedemptionUseCase.repository.undoLatestRedemption(rewardId)
+        viewModel.undoLatestRewardRedemptionUseCase.repository.refundLatest(rewardId)
 
     suspend fun confirmDelete() {
         try {
@@ -67,11 +67,11 @@ internal class RewardDetailActions(
             }
             // isDeleted is set only after the delete has returned, and any earlier error message
             // is cleared.
-            viewModel._uiState.value = viewModel._uiState.value.copy(isDeleted = true, errorMessageRes = null)
+            viewModel._uiState.value = viewModel._uiState.value.copy(isDeleted = true, errorResId = null)
         } catch (e: Exception) {
             // On failure isDeleted keeps its previous value and isLoading is not touched.
             viewModel._uiState.value =
-                viewModel._uiState.value.copy(errorMessageRes = R.string.reward_detail_delete_failed)
+                viewModel._uiState.value.copy(errorResId = R.string.reward_detail_delete_failed)
         }
     }
 }

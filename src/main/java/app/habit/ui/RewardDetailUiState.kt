@@ -35,8 +35,8 @@ data class RewardDetailUiState(
         totalRedemptions = detail.data.totalRedemptions,
         totalEnergySpent = detail.data.totalEnergySpent,
         avgRedemptionsPerDay = detail.data.avgRedemptionsPerDay,
-        weeklyProgress = detail.weeklyProgress,
-        monthlyProgress = detail.monthlyProgress,
-        currentMonth = detail.currentMonth,
+        weeklyProgress = detail.redemptions,
+        monthlyProgress = detail.dailyRedemptions,
+        currentMonth = detail.recentDays,
     )
 }
