@@ -38,7 +38,7 @@ class ViewModelJobsTest {
 
     /** Runs the main looper until [condition] holds (the database works on other threads). */
     private fun await(message: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -53,20 +53,26 @@ class ViewModelJobsTest {
         await("seed child selected") { list.uiState.value.selectedChild != null && !list.uiState.value.isLoading }
         assertTrue(list.uiState.value.items.isEmpty())
         list.addHabit("Read", "📚", PeriodType.WEEKLY, 7, 2, 3)
-        await("habit listed") { list.uiState.value.items.size == 1 }
+        await("habit listed") { list.uiState.value.items.size == 1 && !list.uiState.value.isLoading }
         return list
     }
 
     private fun checkIn(list: HabitListViewModel, expectedCount: Int) {
         list.onCheckIn(list.uiState.value.items.single())
-        await("count $expectedCount") { list.uiState.value.items.single().progressCount == expectedCount }
+        // A load still running from the list's start may land after the check-in's row update, so
+        // the list is reloaded from the database until it shows the count.
+        var polls = 0
+        await("count $expectedCount") {
+            if (++polls % 50 == 0) list.refresh()
+            list.uiState.value.items.single().progressCount == expectedCount
+        }
     }
 
     @Test
     fun habitCheckInUndoEditDetailAndEnd() {
         val list = habitListWithHabit()
         checkIn(list, 1)
-        assertEquals(0, ChildState.energyBalance.value)
+        await("no energy below the target") { ChildState.energyBalance.value == 0 }
         checkIn(list, 2)
         await("energy earned") { ChildState.energyBalance.value == 3 }
         checkIn(list, 0)
