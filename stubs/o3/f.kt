@@ -1,11 +1,45 @@
-// Binds the decompiled name o3.f (merged facade) to TextUnitKt (A(n) = n.sp as the packed Long).
+// Binds the decompiled name o3.f (merged facade) to TextUnitKt (A(n) = n.sp as the packed Long) and LazyDslKt (e = LazyRow).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package o3
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object f {
     @JvmStatic
     fun A(value: Int): Long = value.sp.packedValue
+
+    /**
+     * LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
+     * content) in the decompiled order; a null slot takes LazyRow's default.
+     */
+    @JvmStatic
+    fun e(
+        modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal,
+        verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, reverseLayout: Boolean,
+        content: (LazyListScope) -> Unit, composer: Composer, changed: Int,
+    ) {
+        val row: @Composable () -> Unit = {
+            LazyRow(
+                modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
+                horizontalArrangement, verticalAlignment ?: Alignment.Top,
+                flingBehavior ?: ScrollableDefaults.flingBehavior(), true, content,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (row as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

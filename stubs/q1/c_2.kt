@@ -1,4 +1,4 @@
-// Binds the decompiled name q1.c_2 (R8 static merge) to the library functions it holds (D = the Add icon, t = Modifier.alpha).
+// Binds the decompiled name q1.c_2 (R8 static merge) to the library functions it holds (D = the Add icon, t = Modifier.alpha; W = the app's DayProgressStatus.resolve).
 package q1
 
 import androidx.compose.material.icons.Icons
@@ -6,6 +6,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.pritedor.android.domain.model.DayProgressStatus
+import java.time.LocalDate
 
 object c_2 {
     /** Icons.Filled.Add */
@@ -15,4 +17,9 @@ object c_2 {
     /** Modifier.alpha */
     @JvmStatic
     fun t(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** The app's day status (DayProgressStatus.resolve) with no per-day target passed: any progress completes the day. */
+    @JvmStatic
+    fun W(date: LocalDate, today: LocalDate, start: LocalDate?, end: LocalDate?, count: Int): DayProgressStatus =
+        DayProgressStatus.resolve(date, today, start, end, count, 1)
 }

@@ -71,3 +71,16 @@ class HeaderCollapsedState(
         return height > 0 && scrollState.value >= height
     }
 }
+
+/** Turns the children list's edit mode on or off. */
+typealias EditModeHandler = () -> Unit
+
+/** Selects a child when its avatar is tapped. */
+typealias ChildClickHandler = () -> Unit
+
+/** The reward detail's delete and undo-redemption callbacks. */
+typealias RewardDetailAction = () -> Unit
+
+/** The detail's error message (a string resource id) under the name HabitDetailRoute reads. */
+val HabitDetailUiState.message: Int?
+    get() = errorResId

@@ -48,6 +48,8 @@ import l0.*
 import i4.*
 import n1.*
 import a8.*
+import r.*
+import a7.*
 import androidx.compose.foundation.layout.align
 
 /**
@@ -1978,7 +1980,7 @@ fun RewardDetailContent(
     comp.p(true)
     val scope = comp.r()
     if (scope != null) {
-        scope.d = ExchangeSectionLambda(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
+        scope.d = RewardDetailContentRestart(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
             dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete,
             onUndoRecentRedemption, changed, changed1)
     }

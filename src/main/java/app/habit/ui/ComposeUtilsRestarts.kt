@@ -193,3 +193,30 @@ class TextRestart(
         CostBadge(text, composer, o0.d_2.R(changed or 1))
     }
 }
+
+/** Recomposes RewardDetailContent; only changed1 is forwarded, the first flag word is the fixed constant. */
+class RewardDetailContentRestart(
+    private val title: String,
+    private val icon: String?,
+    private val cost: Int,
+    private val createdAt: LocalDate?,
+    private val endDate: LocalDate?,
+    private val redemptionDays: Int,
+    private val totalRedemptions: Int,
+    private val dailyAverage: Float,
+    private val weeklyProgress: Map<LocalDate, Int>,
+    private val monthlyProgress: Map<LocalDate, Int>,
+    private val currentMonth: YearMonth,
+    private val onBack: () -> Unit,
+    private val onEdit: c0.m_2,
+    private val onDelete: RewardDetailAction,
+    private val onUndoRecentRedemption: RewardDetailAction,
+    private val changed: Int,
+    private val changed1: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        RewardDetailContent(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions, dailyAverage,
+            weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete, onUndoRecentRedemption, composer,
+            o0.d_2.R(1207996417), o0.d_2.R(changed1))
+    }
+}

@@ -1,0 +1,19 @@
+package e0
+
+import androidx.compose.runtime.State
+import app.habit.ui.HabitDetailUiState
+import kotlinx.coroutines.CoroutineScope
+
+/** HabitDetailRoute's effect keyed on isDeleted (kind 3): once the habit is deleted, goes back. */
+class k_2(
+    private val onBack: () -> Unit,
+    private val uiState: State<*>,
+    private val continuation: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if ((uiState.value as HabitDetailUiState).isDeleted) {
+            onBack()
+        }
+    }
+}
