@@ -1,16 +1,4 @@
 package app.habit.ui
 
-import com.pritedor.android.ui.HabitDetailViewModel
-import kotlinx.coroutines.CoroutineScope
-
-/** HabitDetailRoute's effect keyed on habitId (kind 0): loads that habit's detail. */
-class LoadHabitEffect(
-    private val viewModel: HabitDetailViewModel,
-    private val habitId: Long,
-    private val continuation: Any?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadHabitDetail(habitId)
-    }
-}
+/** HabitDetailRoute's load effect is ViewModelLoadAction kind 0 (loadHabitDetail(habitId)). */
+typealias LoadHabitEffect = ViewModelLoadAction

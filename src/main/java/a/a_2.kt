@@ -1,0 +1,34 @@
+package a
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.habit.ui.Theme
+import com.pritedor.android.R
+
+/** The decompiled facade of merged app composables; b is the "ended" tag beside a detail's title. */
+object a_2 {
+    @JvmStatic
+    fun b(modifier: Modifier?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Text(
+                stringResource(R.string.detail_ended_badge),
+                (modifier ?: Modifier)
+                    .background(Color(Theme.textSecondary.toULong()).copy(alpha = 0.15f), RoundedCornerShape(6.dp))
+                    .padding(horizontal = 6.dp, vertical = 2.dp),
+                color = Color(Theme.textSecondary.toULong()),
+                fontSize = 12.sp,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
