@@ -59,13 +59,7 @@ class ViewModelJobsTest {
 
     private fun checkIn(list: HabitListViewModel, expectedCount: Int) {
         list.onCheckIn(list.uiState.value.items.single())
-        // A load still running from the list's start may land after the check-in's row update, so
-        // the list is reloaded from the database until it shows the count.
-        var polls = 0
-        await("count $expectedCount") {
-            if (++polls % 50 == 0) list.refresh()
-            list.uiState.value.items.single().progressCount == expectedCount
-        }
+        await("count $expectedCount") { list.uiState.value.items.single().progressCount == expectedCount }
     }
 
     @Test

@@ -62,6 +62,8 @@ class HabitListViewModel @Inject constructor(
     val energyBalance = ChildState.energyBalance
     /** 记录本次日期是否已经弹过庆祝动画，避免同一天重复打扰用户。 */
     private var celebrationShownDate: LocalDate? = null
+    /** Counts the loads started; only the latest one may write its result. */
+    private var loadGeneration = 0
 
     /**
      * The collector is launched before initializeChildren, so the selection made there is observed
@@ -94,6 +96,7 @@ class HabitListViewModel @Inject constructor(
     suspend fun loadHabits(childId: Long, date: LocalDate) {
         // Weekly stats and history are fetched one instance after another. For example, 5 habits
         // make 1 + 10 IO calls before isLoading clears.
+        val generation = ++loadGeneration
         _uiState.value = _uiState.value.copy(isLoading = true)
         // 获取当日的习惯实例列表。
         val instances = withContext(Dispatchers.IO) {
@@ -124,6 +127,9 @@ class HabitListViewModel @Inject constructor(
                 deletedDate = instance.deletedDate,
             )
         }
+        // A load started later (at start-up the collector's and the direct call both run) owns the
+        // result; this one is dropped so it can't overwrite a check-in made since.
+        if (generation != loadGeneration) return
         ChildState.setChildId(childId)
         // The list is sorted only after every item is built. The UI never sees a partly built or
         // unsorted list.
