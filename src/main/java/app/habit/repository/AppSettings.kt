@@ -89,6 +89,18 @@ object AppSettings {
         prefs.edit().putInt("policy_version", 1).putBoolean("policy_accepted", true).apply()
     }
 
+    /** Sets the sound switch and persists it under the key loadSettings reads. */
+    fun setSoundEnabled(enabled: Boolean) {
+        soundEnabledFlow.value = enabled
+        prefs.edit().putBoolean("sound_enabled", enabled).apply()
+    }
+
+    /** Sets the haptics switch and persists it under the key loadSettings reads. */
+    fun setHapticEnabled(enabled: Boolean) {
+        hapticEnabledFlow.value = enabled
+        prefs.edit().putBoolean("haptic_enabled", enabled).apply()
+    }
+
     /**
      * 设置通知开关并持久化，同时更新 StateFlow。
      */

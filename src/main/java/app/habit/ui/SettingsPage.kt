@@ -68,8 +68,8 @@ fun SettingsPage(
                 setDailyReminder(context, enabled)
             }
         },
-        onSoundChange = { AppSettings.soundEnabledFlow.value = it },
-        onHapticChange = { AppSettings.hapticEnabledFlow.value = it },
+        onSoundChange = { AppSettings.setSoundEnabled(it) },
+        onHapticChange = { AppSettings.setHapticEnabled(it) },
         onOpenUserAgreement = onOpenUserAgreement,
         onOpenPrivacyPolicy = onOpenPrivacyPolicy,
     )

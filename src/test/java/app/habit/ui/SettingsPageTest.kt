@@ -15,6 +15,7 @@ import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.SettingsViewModel
 import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: turning the daily reminder on stores the setting and sets the daily alarm (J25). */
+/** Settings: the switches store their setting; the daily reminder also sets the daily alarm (J25). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
     @get:Rule
@@ -50,5 +51,21 @@ class SettingsPageTest {
         assertTrue(AppSettings.notificationEnabled.value)
         val alarms = rule.activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         assertNotNull(shadowOf(alarms).nextScheduledAlarm)
+    }
+
+    /** The sound and haptics switches keep their state across a restart (J23, J24). */
+    @Test
+    fun soundAndHapticSwitchesPersist() {
+        val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
+        rule.runOnUiThread {
+            (content.getChildAt(0) as ComposeView).setContent {
+                SettingsPage(SettingsViewModel(children), onBack = {}, onSelectChild = {}, onOpenUserAgreement = {}, onOpenPrivacyPolicy = {})
+            }
+        }
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.settings_sound)).performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.settings_haptic)).performClick()
+        AppSettings.loadSettings(rule.activity.application)
+        assertFalse(AppSettings.soundEnabled.value)
+        assertFalse(AppSettings.hapticEnabled.value)
     }
 }
