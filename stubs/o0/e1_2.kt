@@ -2,3 +2,6 @@
 package o0
 
 typealias e1_2 = androidx.compose.runtime.MutableState<Any?>
+
+/** The Java getter name of State.value, as decompiled Kotlin reads it. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

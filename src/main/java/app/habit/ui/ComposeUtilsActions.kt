@@ -3,6 +3,8 @@ package app.habit.ui
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import com.pritedor.android.data.model.ChildProfile
+import screens.MessageBus
+import screens.MessageType
 
 // The small callbacks the composables in ComposeUtilsKt.kt remember.
 
@@ -47,7 +49,7 @@ class ConfirmAction private constructor(
     }
 }
 
-/** Opens the undo dialog when there is a redemption to undo. */
+/** Opens the undo dialog when there is a redemption to undo; otherwise posts the nothing-to-undo message. */
 class UndoRedemptionAction(
     private val totalRedemptions: Int,
     private val nothingToUndoMessage: String,
@@ -56,6 +58,8 @@ class UndoRedemptionAction(
     override fun invoke() {
         if (totalRedemptions > 0) {
             showUndoDialog.value = true
+        } else {
+            MessageBus.show(nothingToUndoMessage, MessageType.Error)
         }
     }
 }

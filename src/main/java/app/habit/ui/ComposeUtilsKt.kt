@@ -1354,11 +1354,11 @@ fun HabitDetailRoute(
     o0.d_2.f(deleted, comp, onDeleted)
     o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, c0.r1_2(context, viewModel, uiState, null, 2))
     a.a_2.d((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
-        (uiState.value as HabitDetailUiState).endDate != null,
-        (uiState.value as HabitDetailUiState).rewardEnergy, (uiState.value as HabitDetailUiState).frequency,
-        (uiState.value as HabitDetailUiState).startDate, (uiState.value as HabitDetailUiState).createdAt,
-        (uiState.value as HabitDetailUiState).endDate, (uiState.value as HabitDetailUiState).completedDays,
-        (uiState.value as HabitDetailUiState).totalCompletions, (uiState.value as HabitDetailUiState).dailyAverage,
+        (uiState.value as HabitDetailUiState).deletedDate != null,
+        (uiState.value as HabitDetailUiState).energyPerDay, (uiState.value as HabitDetailUiState).targetDaysPerWeek,
+        (uiState.value as HabitDetailUiState).targetTimesPerDay, (uiState.value as HabitDetailUiState).startDate,
+        (uiState.value as HabitDetailUiState).deletedDate, (uiState.value as HabitDetailUiState).durationDays,
+        (uiState.value as HabitDetailUiState).totalCheckInDays, (uiState.value as HabitDetailUiState).totalSuccessfulCheckInDays,
         (uiState.value as HabitDetailUiState).weeklyProgress, (uiState.value as HabitDetailUiState).monthlyProgress,
         (uiState.value as HabitDetailUiState).currentMonth, onBack, onEdit,
         c0.m_2(12, viewModel, selectedDate), comp, 18874368, 4672)

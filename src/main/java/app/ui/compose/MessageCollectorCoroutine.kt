@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
 import android.content.Context
@@ -9,6 +10,7 @@ import com.pritedor.android.ui.RewardDetailViewModel
 import com.pritedor.android.ui.statistics.StatisticsViewModel
 
 import kotlin.coroutines.Continuation
+import o0.getValue
 import screens.CommonUtils
 import app.habit.ui.ExchangeUiState
 import app.habit.ui.HabitDetailUiState
@@ -42,7 +44,7 @@ class MessageCollectorCoroutine(
      * in holder, where it is later used as the coroutine scope. Other modes keep the captured
      * holder.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (mode) {
             0 -> {
                 val coroutine = MessageCollectorCoroutine(
@@ -61,20 +63,20 @@ class MessageCollectorCoroutine(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val completion = continuation as Continuation<*>?
+        val completion = continuation as Continuation<*>
         when (mode) {
             // Mode 0 passes on what invokeSuspend returns, which is the second launch. Other modes
             // discard the result and return Unit.
-            0 -> return (create(scope, completion) as MessageCollectorCoroutine).invokeSuspend(Unit)
+            0 -> return (create(scope, completion) as MessageCollectorCoroutine).invokeSuspend(Result.success(Unit))
             else -> {
                 val coroutine = create(scope, completion) as MessageCollectorCoroutine
-                coroutine.invokeSuspend(Unit)
+                coroutine.invokeSuspend(Result.success(Unit))
                 return Unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val dependency = this.dependency
         val source = this.source
         when (mode) {
