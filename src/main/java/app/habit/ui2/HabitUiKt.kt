@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.habit.ui2
 
 import android.content.Context
@@ -102,6 +104,7 @@ import com.pritedor.android.data.model.Habit
 import com.pritedor.android.data.model.HabitInstance
 import com.pritedor.android.data.model.HabitWithInstanceEntity
 import com.pritedor.android.data.model.PeriodType
+import com.pritedor.android.data.model.Reward
 import com.pritedor.android.domain.model.TimeSegment
 import com.pritedor.android.ui.ExchangeViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -112,6 +115,12 @@ import java.util.Collections
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.math.abs
 import okhttp3.Protocol
+import c7.*
+import f0.*
+import h2.*
+import l6.*
+import t2.*
+import w5.*
 
 @JvmField
 var cachedBrush: h1.h_2? = null
@@ -541,7 +550,7 @@ fun createEmojiCompatConfig(context: Context): FontRequestEmojiCompatConfig? {
                 certificates.add(signature.toByteArray())
             }
             // All signatures go into one certificate set, wrapped as a single-element list.
-            FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
+            FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList<List<ByteArray>>(certificates))
         } catch (e: PackageManager.NameNotFoundException) {
             // If the package is gone between the query and the signature lookup, the failure is
             // logged and the request becomes null.
@@ -734,7 +743,8 @@ fun ExchangeScreen(
     onChildSelected: (ChildProfile) -> Unit,
     selectedTab: Int,
     onTabSelected: (Int) -> Unit,
-    onBack: () -> Unit
+    onBack: () -> Unit,
+    onRewardClick: (Reward) -> Unit = {},
 ) {
     // Throws IllegalStateException when no owner is provided.
     val storeOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -751,15 +761,14 @@ fun ExchangeScreen(
     val context = LocalContext.current
     // Rewards are reloaded whenever profile changes.
     LaunchedEffect(profile) {
-        viewModel.loadRewards(profile)
+        viewModel.loadRewards(profile.id)
     }
-    LaunchedEffect(uiState.value.successMessage, uiState.value.errorMessage) {
-        // A success message takes precedence when both are set. Clearing them after the toast
-        // shows each message once.
-        val message = uiState.value.successMessage ?: uiState.value.errorMessage
+    LaunchedEffect(uiState.value.messageResId, uiState.value.messageArgInt) {
+        // Clearing the message after the toast shows each message once.
+        val message = uiState.value.messageResId?.let { context.getString(it, uiState.value.messageArgInt) }
         if (message != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            viewModel.clearMessages()
+            viewModel.clearMessage()
         }
     }
     ExchangeContent(
@@ -768,10 +777,12 @@ fun ExchangeScreen(
         onChildSelected,
         selectedTab,
         uiState.value.rewards,
-        uiState.value.points,
+        viewModel.energyBalance.collectAsState().value,
         onTabSelected,
         onBack,
-        { viewModel.redeemReward(it) }
+        { viewModel.redeemReward(it) },
+        onRewardClick = onRewardClick,
+        onAddReward = { title, cost, icon -> viewModel.addReward(profile.id, title, icon, cost) },
     )
 }
 
