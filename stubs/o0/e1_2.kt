@@ -2,3 +2,8 @@
 package o0
 
 typealias e1_2 = androidx.compose.runtime.MutableState<Any?>
+
+/** MutableState.setValue(v) as the decompiled callers write the property setter. */
+fun e1_2.setValue(v: Any?) {
+    value = v
+}

@@ -4,7 +4,8 @@ import java.time.Instant
 import java.time.LocalDate
 
 /**
- * UI row for one habit; createdAt and deletedDate may be null, and dailyProgress is untyped.
+ * UI row for one habit; createdAt and deletedDate may be null, and dailyProgress maps each day of
+ * the shown week to its check-in count.
  */
 data class HabitListItemUi(
     val habitId: Long,

@@ -1,6 +1,5 @@
 package app.habit.ui
 
-import android.view.SoundEffectConstants
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -49,6 +48,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.TextStyle
+import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 
 /**
@@ -77,12 +77,10 @@ fun HabitListScreen(
     onColorAnimationEnd: () -> Unit,
 ) {
     val view = LocalView.current
-    var pendingUndo by remember { mutableStateOf<HabitListItemUi?>(null) }
+    // The completed habit whose reset waits for confirmation; StateUpdateAction writes it.
+    val pendingUndo = remember { mutableStateOf<Any?>(null) }
     var showMonthSheet by remember { mutableStateOf(false) }
-    val checkIn: (HabitListItemUi) -> Unit = { item ->
-        if (soundEnabled) view.playSoundEffect(SoundEffectConstants.CLICK)
-        onCheckIn(item)
-    }
+    val checkIn = HabitCheckInLambda(view, soundEnabled, onCheckIn)
     // The completing tap's color washes over the screen and fades out.
     val flashAlpha = remember { Animatable(0f) }
     LaunchedEffect(animatedColor) {
@@ -127,9 +125,8 @@ fun HabitListScreen(
                         items(items, key = { it.habitInstanceId }) { item ->
                             HabitRow(
                                 item = item,
-                                onCheck = {
-                                    if (item.progressCount >= item.targetTimesPerDay) pendingUndo = item else checkIn(item)
-                                },
+                                date = selectedDate,
+                                onCheck = StateUpdateAction(item, checkIn, pendingUndo),
                                 onClick = onHabitClick?.let { click -> { click(item) } },
                             )
                         }
@@ -148,14 +145,11 @@ fun HabitListScreen(
             Box(Modifier.fillMaxSize().background(animatedColor.copy(alpha = flashAlpha.value)))
         }
         HabitCelebration(showCelebration, onCelebrationDismiss)
-        pendingUndo?.let { item ->
+        (pendingUndo.value as HabitListItemUi?)?.let { item ->
             ConfirmDialog(
                 title = stringResource(R.string.habit_list_undo_title),
-                onCancel = { pendingUndo = null },
-                onSave = {
-                    pendingUndo = null
-                    checkIn(item)
-                },
+                onCancel = { pendingUndo.value = null },
+                onSave = { StateUpdateAction(checkIn, item, pendingUndo).invoke() },
                 saveText = stringResource(R.string.habit_list_confirm),
                 color = errorColor,
             ) {
@@ -232,9 +226,9 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
     }
 }
 
-/** One habit of the day: icon, title, today's and this week's progress, and the check button. */
+/** One habit of the day: icon, title, today's and this week's progress, the week's days, and the check button. */
 @Composable
-fun HabitRow(item: HabitListItemUi, onCheck: () -> Unit, onClick: (() -> Unit)?) {
+fun HabitRow(item: HabitListItemUi, date: LocalDate, onCheck: () -> Any?, onClick: (() -> Unit)?) {
     val completed = item.progressCount >= item.targetTimesPerDay
     Row(
         modifier = Modifier
@@ -259,6 +253,16 @@ fun HabitRow(item: HabitListItemUi, onCheck: () -> Unit, onClick: (() -> Unit)?)
                 color = outlineColor,
                 fontSize = 13.sp,
             )
+            // The week (Monday to Sunday) of the shown date, each day against the daily target.
+            Spacer(Modifier.height(8.dp))
+            WeekRow(
+                weekStart = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)),
+                progressMap = item.dailyProgress,
+                threshold = item.targetTimesPerDay,
+                start = item.startDate,
+                end = item.deletedDate,
+                today = LocalDate.now(),
+            )
         }
         val description = stringResource(if (completed) R.string.habit_list_undo_title else R.string.habit_list_check_in)
         Box(
@@ -267,7 +271,7 @@ fun HabitRow(item: HabitListItemUi, onCheck: () -> Unit, onClick: (() -> Unit)?)
                 .clip(CircleShape)
                 .background(if (completed) lightGrayColor else Color.White)
                 .border(2.dp, lightGrayColor, CircleShape)
-                .clickable(onClick = onCheck)
+                .clickable { onCheck() }
                 .semantics { contentDescription = description + " " + item.title },
             contentAlignment = Alignment.Center,
         ) {

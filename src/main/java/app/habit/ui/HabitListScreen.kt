@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import app.habit.repository.AppSettings
-import app.habit.repository.HabitStats
 
 private val HabitListDarkBrown = Color(0xFF221610)
 
@@ -22,7 +21,7 @@ fun HabitListContent(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val soundEnabled by AppSettings.soundEnabledFlow.collectAsState()
-    val earnedEnergy by HabitStats.earnedAmountFlow.collectAsState()
+    val earnedEnergy by viewModel.energyBalance.collectAsState()
     // Holds the completion color until the screen reports the animation ended; null means no
     // animation.
     var animatedColor by remember { mutableStateOf<Color?>(null) }
@@ -63,6 +62,3 @@ fun HabitListContent(
         onColorAnimationEnd = remember { { animatedColor = null } }
     )
 }
-
-/** The energy the selected child earned today, as HabitStats keeps it. */
-private val HabitStats.earnedAmountFlow get() = coinEarned

@@ -1,6 +1,7 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import o0.*
 
 /**
  * kind 0 stores the item instead of calling back once progress reaches goal. kind 1 calls back and
@@ -23,7 +24,7 @@ class StateUpdateAction : Lambda<Any?>, Function0<Any?> {
         0 -> {
             // At or past the goal, for example progress 5 of goal 5, the item goes to stateHolder
             // instead of the callback.
-            if (state.progress >= state.goal) {
+            if (state.progressCount >= state.targetTimesPerDay) {
                 stateHolder.setValue(state)
             } else {
                 callback.invoke(state)
