@@ -309,8 +309,10 @@ fun HabitCelebration(visible: Boolean, onDismiss: () -> Unit) {
 /** The selected child's energy balance. */
 @Composable
 fun EnergyChip(energy: Int) {
+    val label = stringResource(R.string.exchange_energy_label)
     Row(
-        modifier = Modifier.clip(RoundedCornerShape(999.dp)).background(cardColor.copy(alpha = 0.3f)).padding(horizontal = 12.dp, vertical = 6.dp),
+        modifier = Modifier.clip(RoundedCornerShape(999.dp)).background(cardColor.copy(alpha = 0.3f)).padding(horizontal = 12.dp, vertical = 6.dp)
+            .semantics(mergeDescendants = true) { contentDescription = label },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text = "⚡", fontSize = 16.sp)
