@@ -32,6 +32,7 @@ import app.habit.ui.SettingsPage
 import app.habit.ui.SettingsRoute
 import app.habit.ui.TabRoute
 import app.habit.ui.homeTabs
+import app.habit.ui2.ExchangeScreen
 import app.habit.ui2.RewardEditSheet
 import app.util.RewardDetailScreen
 import com.pritedor.android.ui.ExchangeViewModel
@@ -135,6 +136,17 @@ fun AppRoot(onDecline: () -> Unit) {
                     detail.refresh()
                 }
             }
+        }
+        TabRoute.second -> habitState.selectedChild?.let { child ->
+            ExchangeScreen(
+                children = children,
+                profile = child,
+                onChildSelected = { habitList.selectChild(it) },
+                selectedTab = tabs.indexOf(current),
+                onTabSelected = { backToTab(tabs[it]) },
+                onBack = { backToTab(TabRoute.first) },
+                onRewardClick = { route = RewardDetailRoute(it.id) },
+            )
         }
         else -> Scaffold(bottomBar = { HomeBottomBar(homeTabs(), tabs.indexOf(current), { backToTab(tabs[it]) }) }) { padding ->
             Box(Modifier.padding(padding)) {
