@@ -253,11 +253,12 @@ fun HabitRow(item: HabitListItemUi, date: LocalDate, onCheck: () -> Any?, onClic
                 color = outlineColor,
                 fontSize = 13.sp,
             )
-            // The week (Monday to Sunday) of the shown date, each day against the daily target.
+            // The week (Monday to Sunday) of the shown date, each day against the daily target; the
+            // shown date's count is the row's own, which a check-in updates before the week reloads.
             Spacer(Modifier.height(8.dp))
             WeekRow(
                 weekStart = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)),
-                progressMap = item.dailyProgress,
+                progressMap = item.dailyProgress + (date to item.progressCount),
                 threshold = item.targetTimesPerDay,
                 start = item.startDate,
                 end = item.deletedDate,
