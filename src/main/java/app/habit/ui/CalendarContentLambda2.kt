@@ -1,7 +1,8 @@
 package app.habit.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import com.pritedor.android.domain.model.DayProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import java.time.LocalDate
@@ -25,8 +26,18 @@ class CalendarContentLambda2 private constructor(private val kind: Int, private 
      * p1 must be the Composer, and p2 is only cast to Int.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        // ORing 1 into the changed flags marks the restarted call as forced, so it recomposes
-        // instead of skipping. Kinds 1 and 3 pass flags through unchanged as the second word.
-        when (kind) { 0 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; MonthCalendar(viewModel, label, habitId, date as java.time.LocalDate, start as java.time.LocalDate, end as java.time.LocalDate, p1 as androidx.compose.runtime.Composer, updateChangedFlags(flags or 1)); return }; 1 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; MonthCalendarFromList(viewModel, label, date as Modifier, start as Color?, end as (androidx.compose.runtime.Composer, kotlin.Int) -> kotlin.Unit, p1 as androidx.compose.runtime.Composer, updateChangedFlags(habitId or 1), flags); return }; 2 -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; WeekRow(date, label, habitId, start as java.time.LocalDate, end as java.time.LocalDate, viewModel as java.time.LocalDate, p1 as androidx.compose.runtime.Composer, updateChangedFlags(flags or 1)); return }; else -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; WeekRowContent(date, label, viewModel as Modifier, start as Color?, end as (java.time.LocalDate) -> kotlin.Unit, p1 as androidx.compose.runtime.Composer, updateChangedFlags(habitId or 1), flags); return } }
+        // Each kind calls its calendar composable again through recompose, with p1 as the
+        // composer; kind 1 restarts MonthGrid and kind 3 WeekRowContent (modifier, color, label).
+        when (kind) { 0 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; recompose(p1) { MonthCalendar(viewModel, label, habitId, date as java.time.LocalDate, start as java.time.LocalDate, end as java.time.LocalDate) }; return }; 1 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; recompose(p1) { MonthGrid(viewModel, label as Map<LocalDate, DayProgress>, date as Modifier, start as Color?, end as (DayProgress, Int) -> String) }; return }; 2 -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; recompose(p1) { WeekRow(date, label, habitId, start as java.time.LocalDate, end as java.time.LocalDate, viewModel as java.time.LocalDate) }; return }; else -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; recompose(p1) { WeekRowContent(date, label as Map<LocalDate, DayProgress>, viewModel as Modifier, start as Color?, end as (DayProgress) -> String) }; return } }
     }
+}
+
+/**
+ * Calls [content] with the restart's composer: a composable lambda is at run time a
+ * (Composer, Int) -> Unit. The source-level calendar composables take their composer implicitly,
+ * so the saved changed flags are not passed on (0: compare every argument).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun recompose(composer: Any?, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer as Composer, 0)
 }
