@@ -181,7 +181,7 @@ fun HabitListScreen(
     }
 }
 
-/** The week (Monday to Sunday) of the selected date; the month label opens the month calendar. */
+/** The week (Monday to Sunday) of the selected date as DateStrip cells; the month label opens the month calendar. */
 @Composable
 fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMonthClick: () -> Unit) {
     val today = LocalDate.now()
@@ -195,34 +195,48 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
             fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.height(8.dp))
+        val stripState = DateStripState(
+            selectedDate, today, DayOfWeek.values().map { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) },
+        )
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             for (i in 0 until 7) {
                 val date = weekStart.plusDays(i.toLong())
-                val selected = date == selectedDate
-                Column(
-                    modifier = Modifier
-                        .weight(1f)
-                        .clip(RoundedCornerShape(12.dp))
-                        .background(if (selected) lightGrayColor else Color.White)
-                        .clickable { onDateSelected(date) }
-                        .padding(vertical = 8.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Text(
-                        text = date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
-                        color = if (selected) Color.White else outlineColor,
-                        fontSize = 11.sp,
-                    )
-                    Text(
-                        text = if (date == today) stringResource(R.string.habit_list_today_short) else date.dayOfMonth.toString(),
-                        color = if (selected) Color.White else primaryColor,
-                        fontSize = 15.sp,
-                        fontWeight = FontWeight.Bold,
-                    )
+                Box(modifier = Modifier.weight(1f)) {
+                    DateStrip(date, i, { onDateSelected(date) }, stripState)
                 }
             }
         }
         Spacer(Modifier.height(12.dp))
+    }
+}
+
+/** What the date strip's cells share: the selected date, today and the weekday labels, Monday first. */
+class DateStripState(val selectedDate: LocalDate, val today: LocalDate, val weekdayLabels: List<String>)
+
+/** The date strip's cell for [date], the [index]th day of the week shown (0 is Monday); a tap calls [onClick]. */
+@Composable
+fun DateStrip(date: LocalDate, index: Int, onClick: () -> Unit, stripState: DateStripState) {
+    val selected = date == stripState.selectedDate
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(if (selected) lightGrayColor else Color.White)
+            .clickable(onClick = onClick)
+            .padding(vertical = 8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stripState.weekdayLabels[index],
+            color = if (selected) Color.White else outlineColor,
+            fontSize = 11.sp,
+        )
+        Text(
+            text = if (date == stripState.today) stringResource(R.string.habit_list_today_short) else date.dayOfMonth.toString(),
+            color = if (selected) Color.White else primaryColor,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Bold,
+        )
     }
 }
 

@@ -104,6 +104,7 @@ class HomeTabTest {
         val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         val childId = seedChildWithHabit(start = monday.minusWeeks(1))
         start()
+        textShown("Read")
         rule.onNodeWithContentDescription(string(R.string.habit_list_check_in) + " Read").performClick()
         textShown(string(R.string.habit_list_progress_format, 1, 2, 0, 7))
 
