@@ -1,6 +1,6 @@
 package app.ui.statistics
 
-import app.reward.ui.toChineseWeekday
+import app.reward.ui.getChineseWeekday
 import app.ui.compose.ComposeFunction1
 import com.pritedor.android.domain.model.DayProgress
 import com.pritedor.android.domain.model.DayProgressStatus
@@ -17,11 +17,11 @@ class DayProgressLabelLambda(val caseIndex: Int) : ComposeFunction1 {
     override fun invoke(p1: Any?) = when (caseIndex) {
         0 -> {
             val progress = p1 as DayProgress
-            // Not-started and ended days show the date through toChineseWeekday, future days an
+            // Not-started and ended days show the date through getChineseWeekday, future days an
             // empty string, and recorded days the progress count.
             when (progress.status) {
-                DayProgressStatus.NOT_STARTED -> progress.date.toChineseWeekday()
-                DayProgressStatus.ENDED -> progress.date.toChineseWeekday()
+                DayProgressStatus.NOT_STARTED -> progress.date.getChineseWeekday()
+                DayProgressStatus.ENDED -> progress.date.getChineseWeekday()
                 DayProgressStatus.FUTURE -> ""
                 DayProgressStatus.EMPTY, DayProgressStatus.PARTIAL, DayProgressStatus.COMPLETED -> {
                     progress.progressCount.toString()

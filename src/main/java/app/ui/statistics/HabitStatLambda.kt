@@ -1,5 +1,6 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import app.habit.ui2.HabitMonthStats
 import app.habit.ui2.HabitWeekStats
 import app.habit.ui2.habitStatCard
@@ -17,6 +18,7 @@ class HabitStatLambda(
      * Cases 0 and 1 share the month layout, cases 2 and 3 the week layout, and any other index the
      * stat card.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?) = when (caseIndex) {
         0, 1 -> HabitMonthStats(habitStat)
         2, 3 -> HabitWeekStats(habitStat)

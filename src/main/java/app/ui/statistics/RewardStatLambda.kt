@@ -1,8 +1,9 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import app.reward.ui.RewardMonthlyCalendar
 import app.reward.ui.RewardStatsContent
-import app.reward.ui.RewardStatsDetail
+import app.reward.ui.RewardMonthStats
 import app.ui.compose.ComposeFunction2
 import com.pritedor.android.domain.model.RewardStat
 
@@ -14,12 +15,13 @@ class RewardStatLambda(
     val caseIndex: Int
 ) : ComposeFunction2 {
     /**
-     * Cases 0 and 1 share the content layout, 2 and 3 the detail layout, and any other index the
+     * Cases 0 and 1 share the month calendar, 2 and 3 the detail layout, and any other index the
      * monthly calendar.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?) = when (caseIndex) {
-        0, 1 -> RewardStatsContent(rewardStat)
-        2, 3 -> RewardStatsDetail(rewardStat)
+        0, 1 -> RewardMonthStats(rewardStat)
+        2, 3 -> RewardStatsContent(rewardStat)
         else -> RewardMonthlyCalendar(rewardStat)
     }
 

@@ -1,5 +1,6 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -24,6 +25,7 @@ class SectionHeaderLambda(val caseIndex: Int) : ComposeFunction3 {
      * All three arguments are ignored; only caseIndex picks the content, and every index other
      * than 0 and 1 gives the rewards header.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) = when (caseIndex) {
         0 -> StatisticsEmptyState()
         // The habits header has 8 dp top padding and the rewards header 16 dp, which leaves more

@@ -1,5 +1,6 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import app.habit.ui2.TimeSegmentButton
 import app.ui.compose.ComposeFunction0
 import app.ui.compose.ComposeFunction2
@@ -16,5 +17,6 @@ class SelectorLambda(
      * Both arguments are ignored; the button depends only on the captured label, enabled flag and
      * onClick.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?) = TimeSegmentButton(label, enabled, onClick)
 }

@@ -1,5 +1,6 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -21,7 +22,7 @@ import app.habit.ui2.HabitWeekStats
 import app.habit.ui2.habitStatCard
 import app.reward.ui.RewardMonthlyCalendar
 import app.reward.ui.RewardStatsContent
-import app.reward.ui.RewardStatsDetail
+import app.reward.ui.RewardMonthStats
 import app.ui.compose.ComposeFunction1
 import app.ui.compose.ComposeFunction4
 import app.ui.compose.DispatchLambda
@@ -44,6 +45,7 @@ class StatItemLambda(
      * Only p2 is read, as the position in items; p1, p3 and p4 are unused. An index outside items
      * throws IndexOutOfBoundsException.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val index = (p2 as Number).toInt()
         when (caseIndex) {
@@ -56,7 +58,7 @@ class StatItemLambda(
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = spacingMedium)
                         .clip(RoundedCornerShape(16.dp))
-                        .background(v_2.c, RectangleShape)
+                        .background(v_2.White, RectangleShape)
                         .clickable(onClick = DispatchLambda(24, onItemClick, stat))
                         .padding(16.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -85,7 +87,7 @@ class StatItemLambda(
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = spacingMedium)
                         .clip(RoundedCornerShape(16.dp))
-                        .background(v_2.c, RectangleShape)
+                        .background(v_2.White, RectangleShape)
                         .clickable(onClick = DispatchLambda(25, onItemClick, stat))
                         .padding(16.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -93,10 +95,10 @@ class StatItemLambda(
                 ) {
                     val segment = selectedSegment.value.selectedSegment
                     // Rewards map segments differently from habits: week shows the detail layout,
-                    // month the content layout, and year the monthly calendar.
+                    // month the month calendar, and year the monthly calendars.
                     when (segment) {
-                        TimeSegment.WEEK    -> RewardStatsDetail(stat)
-                        TimeSegment.MONTH   -> RewardStatsContent(stat)
+                        TimeSegment.WEEK    -> RewardStatsContent(stat)
+                        TimeSegment.MONTH   -> RewardMonthStats(stat)
                         TimeSegment.YEAR    -> RewardMonthlyCalendar(stat)
                         else -> Unit
                     }

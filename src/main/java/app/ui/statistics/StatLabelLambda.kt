@@ -1,5 +1,6 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import app.reward.ui.RewardIcon
 import app.ui.compose.ComposeFunction2
 
@@ -15,5 +16,6 @@ class StatLabelLambda(
     /**
      * Both arguments are ignored; the output depends only on the four captured values.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?) = RewardIcon(text, size, color, spacing)
 }

@@ -1,5 +1,6 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import app.ui.child.ChildStatisticsScreen
 import app.ui.compose.ComposeFunction1
 import app.ui.compose.ComposeFunction2
@@ -11,7 +12,7 @@ import app.habit.ui.HabitSelectionLambda
  */
 class StatisticsContentLambda(
     val profileId: Long,
-    val stats: List<Any>,
+    val stats: List<ChildProfile>,
     val childProfile: ChildProfile?,
     val uiState: HabitSelectionLambda,
     val onPrevious: ComposeFunction1,
@@ -21,5 +22,6 @@ class StatisticsContentLambda(
      * Both arguments are ignored. Every call passes the same captured profile, stats, state and
      * callbacks to ChildStatisticsScreen.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?) = ChildStatisticsScreen(profileId, stats, childProfile, uiState, onPrevious, onNext)
 }

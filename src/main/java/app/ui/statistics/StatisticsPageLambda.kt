@@ -1,5 +1,6 @@
 package app.ui.statistics
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier
@@ -23,9 +24,10 @@ class StatisticsPageLambda(val caseIndex: Int) : ComposeFunction2 {
     /**
      * Only case 2 reads p1 and p2; the icon cases and the empty state ignore both arguments.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
         0 -> Icon(getKeyboardArrowLeftIcon(), getLocalizedString(R.string.statistics_previous), Modifier.size(24.dp), selectedBorderColor)
-        1 -> Icon(getKeyboardArrowRight(), getLocalizedString(R.string.statistics_next), Modifier.size(24.dp), selectedBorderColor)
+        1 -> Icon(getKeyboardArrowRight, getLocalizedString(R.string.statistics_next), Modifier.size(24.dp), selectedBorderColor)
         2 -> {
             // Case 2 needs a DayProgress in p1 and a Number in p2; any other argument types throw
             // ClassCastException.

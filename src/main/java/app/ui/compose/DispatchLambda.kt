@@ -1,0 +1,11 @@
+package app.ui.compose
+
+/**
+ * A click bound to one list item: kind 24 (a habit stat) and kind 25 (a reward stat) both pass the
+ * captured item to the captured callback.
+ */
+class DispatchLambda(val kind: Int, val callback: ComposeFunction1, val item: Any?) : () -> Unit {
+    override fun invoke() {
+        callback(item)
+    }
+}
