@@ -1,0 +1,93 @@
+package app.ui.statistics
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import app.habit.repository.ChildState
+import com.pritedor.android.MainActivity
+import com.pritedor.android.R
+import com.pritedor.android.data.model.PeriodType
+import com.pritedor.android.ui.ExchangeViewModel
+import com.pritedor.android.ui.HabitListViewModel
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+
+/** J21 from MainActivity: the statistics tab shows the child's habit and reward figures by week, month and year. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class StatisticsTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)
+
+    /** Taps the period navigator's arrow (the only clickable nodes without text): index 0 is previous, 1 is next. */
+    private fun tapArrow(index: Int) =
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[index].performClick()
+
+    /** Runs the main looper until [condition] holds (the database works on other threads). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun tabShowsTheChildsFiguresByPeriod() {
+        // Data through the app's own view models: a habit checked in today (3 energy) and a reward redeemed for 2.
+        val list = ViewModelProvider(rule.activity)[HabitListViewModel::class.java]
+        await { list.uiState.value.selectedChild != null && !list.uiState.value.isLoading }
+        list.addHabit("Read", "📚", PeriodType.WEEKLY, 7, 1, 3)
+        await { list.uiState.value.items.size == 1 && !list.uiState.value.isLoading }
+        list.onCheckIn(list.uiState.value.items.single())
+        await { ChildState.energyBalance.value == 3 }
+        val shop = ViewModelProvider(rule.activity)[ExchangeViewModel::class.java]
+        shop.addReward(list.uiState.value.selectedChild!!.id, "Toy", "🧸", 2)
+        await { shop.uiState.value.rewards.size == 1 }
+        shop.redeemReward(shop.uiState.value.rewards.single())
+        await { ChildState.energyBalance.value == 1 }
+
+        rule.onNodeWithText(text(R.string.main_tab_statistics)).performClick()
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        val day = DateTimeFormatter.ofPattern(text(R.string.statistics_navigation_week_date_pattern))
+        rule.onNodeWithText(text(R.string.statistics_navigation_week_range_format, monday.format(day), monday.plusDays(6).format(day))).assertExists()
+        await { rule.onAllNodes(hasText("Toy")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Read").assertExists()
+        rule.onNodeWithText(text(R.string.statistics_habit_summary_format, 1, 1, 100).substringBefore(" ·"), substring = true).assertExists()
+
+        rule.onNodeWithText(text(R.string.statistics_segment_month)).performClick()
+        val month = YearMonth.now()
+        val monthLabel = text(R.string.statistics_navigation_month_format, month.year, month.monthValue)
+        rule.onNodeWithText(monthLabel).assertExists()
+        tapArrow(0)
+        // The habit and the reward start today: the month before has no figures.
+        val previous = month.minusMonths(1)
+        rule.onNodeWithText(text(R.string.statistics_navigation_month_format, previous.year, previous.monthValue)).assertExists()
+        await { rule.onAllNodes(hasText(text(R.string.statistics_empty_title))).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Read").assertDoesNotExist()
+        tapArrow(1)
+        await { rule.onAllNodes(hasText("Read")).fetchSemanticsNodes().isNotEmpty() }
+
+        rule.onNodeWithText(text(R.string.statistics_segment_year)).performClick()
+        rule.onNodeWithText(text(R.string.statistics_navigation_year_format, month.year)).assertExists()
+        rule.onNodeWithText("Toy").assertExists()
+    }
+}
