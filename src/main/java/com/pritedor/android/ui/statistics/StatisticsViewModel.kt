@@ -59,8 +59,8 @@ class StatisticsViewModel @Inject constructor(
     fun loadStatistics() {
         val childId = currentChildId ?: return
         viewModelScope.launch {
-            // The results are not copied into uiState here. The second argument is true here and
-            // false in loadStatisticsWithoutLoading, which avoids showing the loading state.
+            // The loader copies the results into uiState. Mode 0 here shows the loading state;
+            // loadStatisticsWithoutLoading passes 1, which avoids it.
             loadStatistics(0, childId)
             // This runs only after the repository call returns normally. If that call throws,
             // errorResId is not cleared.
