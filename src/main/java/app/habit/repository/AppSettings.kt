@@ -17,7 +17,7 @@ object AppSettings {
      * Assigned only in loadSettings. Calling setNotificationEnabled before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var prefs: SharedPreferences
+    lateinit var prefs: SharedPreferences
 
     // ═══════════════════════════════════════════════════════════════
     //  StateFlow 响应式状态
@@ -28,6 +28,10 @@ object AppSettings {
     val hapticEnabledFlow = MutableStateFlow(true)
     val hapticEnabled: StateFlow<Boolean> = hapticEnabledFlow.asStateFlow()
     val notificationEnabledFlow = MutableStateFlow(false)
+    /** The sound flow under the name the settings switch (SettingsLambda KIND_12) writes. */
+    val soundEnabledState: MutableStateFlow<Boolean> get() = soundEnabledFlow
+    /** The haptics flow under the name the settings switch (SettingsLambda KIND_13) writes. */
+    val hapticEnabledState: MutableStateFlow<Boolean> get() = hapticEnabledFlow
     val notificationEnabled: StateFlow<Boolean> = notificationEnabledFlow.asStateFlow()
 
     // ═══════════════════════════════════════════════════════════════

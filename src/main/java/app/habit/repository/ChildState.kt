@@ -72,6 +72,10 @@ object ChildState : RoomTransactionHolder() {
         _dataVersion.value = _dataVersion.value + 1
         scope.launch {
             refreshChildList()
+            // A renamed selected child is replaced by its fresh copy, so the screens show the new
+            // nickname and avatar.
+            _selectedChild.value?.let { old -> childListHolder.value.firstOrNull { it.id == old.id } }
+                ?.let { _selectedChild.value = it }
             _selectedChildId.value?.let { refreshEnergyBalance(it) }
         }
     }

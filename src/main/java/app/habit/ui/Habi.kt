@@ -45,12 +45,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pritedor.android.R
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pritedor.android.data.model.ChildProfile
+import com.pritedor.android.ui.SettingsViewModel
 
 /**
  * The Settings page: the children (tap to pick the current child; in edit mode tap to edit, the
  * badge deletes after a confirmation, "+" adds), the sound, haptics and daily reminder switches,
- * and the user agreement and privacy policy links.
+ * and the user agreement and privacy policy links. SettingsScreenKt.SettingsScreen calls it with
+ * the first commit's handlers; those for adding and editing a child are no-ops there
+ * (FormFieldLambda.noOpArgs, SettingsLambda.selectHandler), so the dialogs save through the
+ * settings view model and then call them. Handlers that the first commit passes as its merged
+ * lambdas (SwitchLambda, SettingsLambda) are typed to return Any?.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -63,20 +69,21 @@ fun SettingsScreen(
     notificationEnabled: Boolean,
     onAddChild: (nickname: String, avatar: String) -> Unit,
     onBack: () -> Unit,
-    onUpdateChild: (ChildProfile) -> Unit,
-    onSelectChild: (ChildProfile) -> Unit,
-    onDeleteChild: (ChildProfile) -> Unit,
+    onUpdateChild: (ChildProfile) -> Any?,
+    onSelectChild: (ChildProfile) -> Any?,
+    onDeleteChild: (ChildProfile) -> Any?,
     onToggleEditMode: () -> Unit,
     onExitEditMode: () -> Unit,
     onNotificationChange: (Boolean) -> Unit,
-    onSoundChange: (Boolean) -> Unit,
-    onHapticChange: (Boolean) -> Unit,
+    onSoundChange: (Boolean) -> Any?,
+    onHapticChange: (Boolean) -> Any?,
     onOpenUserAgreement: () -> Unit,
     onOpenPrivacyPolicy: () -> Unit,
 ) {
     // null: no sheet; a profile with id 0: adding; otherwise the profile being edited.
     var editing by remember { mutableStateOf<ChildProfile?>(null) }
     var pendingDelete by remember { mutableStateOf<ChildProfile?>(null) }
+    val settings: SettingsViewModel = viewModel()
 
     Box(modifier = Modifier.fillMaxSize().background(highlightColor)) {
         Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
@@ -141,7 +148,14 @@ fun SettingsScreen(
                 onDismiss = { editing = null },
                 onSave = { nickname, avatar ->
                     editing = null
-                    if (child.id == 0L) onAddChild(nickname, avatar) else onUpdateChild(child.copy(nickname = nickname, avatar = avatar))
+                    if (child.id == 0L) {
+                        settings.addChild(nickname, avatar)
+                        onAddChild(nickname, avatar)
+                    } else {
+                        val edited = child.copy(nickname = nickname, avatar = avatar)
+                        settings.updateChild(edited)
+                        onUpdateChild(edited)
+                    }
                 },
             )
         }
@@ -241,12 +255,12 @@ private fun ChildEditSheet(child: ChildProfile, onDismiss: () -> Unit, onSave: (
 }
 
 @Composable
-private fun SettingSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+private fun SettingSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Any?) {
     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(label, modifier = Modifier.weight(1f), color = primaryColor, fontSize = 16.sp)
         Switch(
             checked = checked,
-            onCheckedChange = onChange,
+            onCheckedChange = { onChange(it) },
             modifier = Modifier.semantics { contentDescription = label },
             colors = SwitchDefaults.colors(checkedTrackColor = lightGrayColor),
         )

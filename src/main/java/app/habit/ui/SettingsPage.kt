@@ -49,12 +49,12 @@ fun SettingsPage(
         soundEnabled = soundEnabled,
         hapticEnabled = hapticEnabled,
         notificationEnabled = notificationEnabled,
-        onAddChild = { nickname, avatar -> viewModel.addChild(nickname, avatar) },
+        onAddChild = { _, _ -> },
         onBack = {
             viewModel.exitEditMode()
             onBack()
         },
-        onUpdateChild = { viewModel.updateChild(it) },
+        onUpdateChild = {},
         onSelectChild = onSelectChild,
         onDeleteChild = { viewModel.deleteChild(it) },
         onToggleEditMode = { viewModel.toggleEditMode() },

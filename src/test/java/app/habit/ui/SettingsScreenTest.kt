@@ -1,47 +1,71 @@
 package app.habit.ui
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
-import com.pritedor.android.data.model.ChildProfile
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings: adding a child hands the typed nickname and the picked avatar on (J22). */
+/** Settings, opened from the home: managing the children (J22). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    private fun text(id: Int) = rule.activity.getString(id)
+    private fun tap(label: Int) = rule.onNodeWithContentDescription(text(label)).performClick()
+    private fun awaitText(value: String, shown: Boolean) = rule.waitUntil(10_000) {
+        rule.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty() == shown
+    }
+
+    /** A child is added, picked, renamed and deleted; the home's child row follows each change. */
     @Test
-    fun addChildSavesNicknameAndAvatar() {
-        val child = ChildProfile(id = 1, nickname = "Ann")
-        val added = mutableListOf<Pair<String, String>>()
-        val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
-        rule.runOnUiThread {
-            (content.getChildAt(0) as ComposeView).setContent {
-                SettingsScreen(
-                    listOf(child), child, false, true, true, false,
-                    onAddChild = { nickname, avatar -> added += nickname to avatar },
-                    onBack = {}, onUpdateChild = {}, onSelectChild = {}, onDeleteChild = {},
-                    onToggleEditMode = {}, onExitEditMode = {}, onNotificationChange = {},
-                    onSoundChange = {}, onHapticChange = {}, onOpenUserAgreement = {}, onOpenPrivacyPolicy = {},
-                )
-            }
-        }
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.settings_add_child)).performClick()
-        rule.onNodeWithText(Avatars.emojiFor("avatar_3")).performClick()
-        rule.onNodeWithText(rule.activity.getString(R.string.settings_nickname_placeholder)).performTextInput("Bo")
-        rule.onNodeWithText(rule.activity.getString(R.string.common_save)).performClick()
-        assertEquals(listOf("Bo" to "avatar_3"), added)
+    fun childIsAddedRenamedAndDeletedAndTheHomeFollows() {
+        val avatar = Avatars.emojiFor("avatar_3")
+        tap(R.string.habit_list_add_child)
+        tap(R.string.settings_add_child)
+        rule.onNodeWithText(avatar).performClick()
+        rule.onNodeWithText(text(R.string.settings_nickname_placeholder)).performTextInput("Bo")
+        rule.onNodeWithText(text(R.string.common_save)).performClick()
+        awaitText("Bo", true)
+        rule.onNodeWithText(avatar).performClick()
+        tap(R.string.common_back)
+        awaitText("Bo", true)
+
+        tap(R.string.habit_list_add_child)
+        rule.onNodeWithText(text(R.string.common_edit)).performClick()
+        rule.onNodeWithText(avatar).performClick()
+        rule.onNode(hasSetTextAction() and hasText("Bo")).performTextReplacement("Cy")
+        rule.onNodeWithText(text(R.string.common_save)).performClick()
+        awaitText("Cy", true)
+        tap(R.string.common_back)
+        awaitText("Cy", true)
+
+        tap(R.string.habit_list_add_child)
+        rule.onNodeWithText(text(R.string.common_edit)).performClick()
+        rule.onNodeWithContentDescription(text(R.string.common_delete) + " Cy").performClick()
+        rule.onNodeWithText(text(R.string.common_delete)).performClick()
+        awaitText("Cy", false)
+        tap(R.string.common_back)
+        awaitText(avatar, false)
+    }
+
+    /** Saving a child with an empty nickname does nothing: the dialog stays open. */
+    @Test
+    fun emptyNicknameIsRefused() {
+        tap(R.string.habit_list_add_child)
+        tap(R.string.settings_add_child)
+        rule.onNodeWithText(text(R.string.common_save)).performClick()
+        rule.onNodeWithText(text(R.string.settings_nickname_placeholder)).assertExists()
     }
 }

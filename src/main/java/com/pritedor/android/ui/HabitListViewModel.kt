@@ -79,6 +79,13 @@ class HabitListViewModel @Inject constructor(
                 }
             }
         }
+        viewModelScope.launch {
+            // The child row follows the global list, which is reloaded after settings adds, renames
+            // or deletes a child.
+            ChildState.children.collect { children ->
+                if (children.isNotEmpty()) _uiState.update { it.copy(children = children) }
+            }
+        }
         initializeChildren()
     }
 
