@@ -1,6 +1,9 @@
-// Binds the decompiled name o5.a_2 (an R8 static-merge facade) in its use as Room's withTransaction.
+// Binds the decompiled name o5.a_2 (an R8 static-merge facade) in its uses as Room's withTransaction and Compose's rememberSaveable.
 package o5
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.pritedor.android.data.db.AppDatabase
 import dbtx.Transactions
 import kotlin.coroutines.Continuation
@@ -10,4 +13,12 @@ object a_2 {
     @JvmStatic
     suspend fun A(database: AppDatabase, block: Function1<Continuation<Any?>, Any?>): Any? =
         Transactions.runInTransaction(database, block)
+
+    /** rememberSaveable(*inputs, key = key, init = init) with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun t(inputs: Array<Any?>, key: String?, init: () -> Any, composer: Composer, changed: Int, defaults: Int): Any {
+        val saveable: @Composable () -> Any = { rememberSaveable(*inputs, key = key, init = init) }
+        return (saveable as (Composer, Int) -> Any)(composer, 0)
+    }
 }

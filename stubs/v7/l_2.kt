@@ -3,7 +3,10 @@
 
 package v7
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object l_2 {
@@ -22,4 +25,13 @@ object l_2 {
     /** The app's cached Close icon, built on first use. */
     @JvmField
     var e: ImageVector? = null
+
+    /**
+     * hilt-navigation-compose's createHiltViewModelFactory: a Hilt factory only for a navigation back
+     * stack entry, else null (the owner's own factory, Hilt's for the activity). The app has no
+     * navigation back stack.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun A(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = null
 }

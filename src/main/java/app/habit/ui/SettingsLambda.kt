@@ -62,4 +62,14 @@ private sealed class SettingsLambda : (Any?) -> Any? {
         KIND_14 -> { p0 as ChildProfile; Unit }
         KIND_15 -> { (p0 as LazyListScope).item(content = FooterStyles.footer) }
     }
+
+    /** The settings page's handlers (SettingsScreenKt.SettingsScreen hands them to HabiKt.SettingsScreen). */
+    companion object {
+        /** Takes the child and does nothing. */
+        @JvmField val selectHandler: (Any?) -> Any? = KIND_14
+        /** The sound switch. */
+        @JvmField val primaryHandler: (Any?) -> Any? = KIND_12
+        /** The haptics switch. */
+        @JvmField val secondaryHandler: (Any?) -> Any? = KIND_13
+    }
 }
