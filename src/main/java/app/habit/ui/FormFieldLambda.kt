@@ -21,7 +21,7 @@ import com.pritedor.android.R
  * Draws the content for its kind. Kinds 0–4 are hint texts and an add-reward block, 5 draws
  * nothing, and 6–9 pick fixed composables. Any other value falls through to LoginScreen.
  */
-class FormFieldLambda(val kind: Int) {
+class FormFieldLambda(val kind: Int) : (String, String) -> Unit {
     @Composable
     operator fun invoke() {
         when (kind) {
@@ -76,7 +76,7 @@ class FormFieldLambda(val kind: Int) {
     }
 
     // Callback form that takes two strings and ignores both.
-    operator fun invoke(first: String, second: String) {
+    override operator fun invoke(first: String, second: String) {
     }
 
     /**
@@ -84,19 +84,25 @@ class FormFieldLambda(val kind: Int) {
      * anywhere.
      */
     companion object {
+        @JvmField
         val habitNamePlaceholder = FormFieldLambda(0)
 
+        @JvmField
         val rewardNamePlaceholder = FormFieldLambda(1)
 
+        @JvmField
         val rewardCostPlaceholder = FormFieldLambda(2)
 
+        @JvmField
         val addRewardContent = FormFieldLambda(3)
 
+        @JvmField
         val nicknamePlaceholder = FormFieldLambda(4)
 
         /**
          * Both invoke forms of kind 5 do nothing.
          */
+        @JvmField
         val noOpArgs = FormFieldLambda(5)
     }
 }
