@@ -21,8 +21,10 @@ import reminders.scheduleDailyReminder
 
 /**
  * The Settings page with its view model and the app settings: the root shows it for
- * SettingsRoute. Turning the daily reminder on asks for the notification permission first
- * (Android 13+); the reminder is on only when it is granted.
+ * SettingsRoute until the first commit's SettingsScreenKt.SettingsScreen (which hands the same
+ * things to HabiKt.SettingsScreen) compiles; it then goes. Turning the daily reminder on asks
+ * for the notification permission first (Android 13+); the reminder is on only when it is
+ * granted.
  */
 @Composable
 fun SettingsPage(
@@ -57,8 +59,8 @@ fun SettingsPage(
         onUpdateChild = {},
         onSelectChild = onSelectChild,
         onDeleteChild = { viewModel.deleteChild(it) },
-        onToggleEditMode = { viewModel.toggleEditMode() },
-        onExitEditMode = { viewModel.exitEditMode() },
+        onToggleEditMode = EditModeToggleLambda(viewModel, 0),
+        onExitEditMode = EditModeToggleLambda(viewModel, 1),
         onNotificationChange = { enabled ->
             val needsPermission = enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 AppUtils.checkNotificationPermission(context, Manifest.permission.POST_NOTIFICATIONS) != 0
