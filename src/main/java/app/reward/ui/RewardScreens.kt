@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
 package app.reward.ui
 
 import android.content.Context
@@ -100,12 +101,8 @@ import app.habit.ui.HeaderSection
 import app.habit.ui.MonthlyCalendar
 import app.habit.ui.MonthlyProgressCalendar
 import app.habit.ui.WeeklyPerformance
-import app.habit.ui.common.StatItem
-import app.habit.ui.progress.dayProgressStatus
-import app.ui.statistics.DayProgressLabelLambda
-import app.ui.statistics.StatLabelLambda
-import app.reward.domain.RewardRedeemResult
-import app.reward.domain.RewardRefundResult
+import app.habit.ui2.StatItem
+import q1.c_2.W as dayProgressStatus
 import com.pritedor.android.R
 import com.pritedor.android.data.dao.RedemptionDao
 import com.pritedor.android.data.model.Redemption
@@ -687,7 +684,7 @@ fun RewardMonthStats(stat: RewardStat) {
             }
         }
         Spacer(Modifier.height(12.dp))
-        MonthlyCalendar(currentYearMonth, allDays, HabitColors.Primary, DayProgressLabelLambda)
+        MonthlyCalendar(currentYearMonth, allDays, HabitColors.Primary)
     }
 }
 
@@ -837,7 +834,7 @@ fun RewardStatsContent(stat: RewardStat) {
         Spacer(Modifier.height(12.dp))
 
         val allDays = toDayProgressList(stat.dailyRedemptions, stat.startDate, stat.deletedDate)
-        WeeklyPerformance(allDays, HabitColors.Primary, StatLabelLambda)
+        WeeklyPerformance(allDays, HabitColors.Primary)
     }
 }
 
@@ -1006,7 +1003,7 @@ fun ClickableTwoArea(
     }
 }
 
-fun toDayProgressList(dailyRedemptions: List<DayRedemption>, startDate: LocalDate, deletedDate: LocalDate?): ArrayList<DayProgress> {
+fun toDayProgressList(dailyRedemptions: List<DayRedemption>, startDate: LocalDate?, deletedDate: LocalDate?): ArrayList<DayProgress> {
     // Read once, so every day is judged against the same date even if the call spans midnight.
     val today = LocalDate.now()
     // Pre-sized, with one entry per input day in the same order. The status sees the count only on
@@ -1337,7 +1334,7 @@ fun SelectableInfo.computeOffset(
     isStart: Boolean,
     finder: BoundaryFunction
 ): Selection.AnchorInfo {
-    val range = finder.getBoundary(this, if (isStart) rawStartHandleOffset else rawEndHandleOffset)
+    val range = with(finder) { getBoundary(if (isStart) rawStartHandleOffset else rawEndHandleOffset) }
     // Uncrossed, the start anchor takes the start of its boundary and the end anchor takes the
     // end, so the selection widens to whole units; crossed, the sides swap. Example: a word
     // spanning 6..11 with an uncrossed raw start at 8 gives a start anchor at 6.
