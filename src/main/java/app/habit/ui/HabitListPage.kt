@@ -25,7 +25,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import kotlinx.coroutines.delay
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,6 +40,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.reward.ui.CelebrationOverlay
 import app.ui.compose.monthCalendarSheetContent
 import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
@@ -144,7 +144,8 @@ fun HabitListScreen(
         if (animatedColor != null) {
             Box(Modifier.fillMaxSize().background(animatedColor.copy(alpha = flashAlpha.value)))
         }
-        HabitCelebration(showCelebration, onCelebrationDismiss)
+        if (showCelebration) EnergyJar(earnedEnergy, Modifier.align(Alignment.BottomCenter))
+        CelebrationOverlay(showCelebration, onCelebrationDismiss, Modifier.align(Alignment.TopCenter))
         (pendingUndo.value as HabitListItemUi?)?.let { item ->
             ConfirmDialog(
                 title = stringResource(R.string.habit_list_undo_title),
@@ -276,32 +277,6 @@ fun HabitRow(item: HabitListItemUi, date: LocalDate, onCheck: () -> Any?, onClic
             contentAlignment = Alignment.Center,
         ) {
             Text(text = if (completed) "✓" else "${item.progressCount}", color = if (completed) Color.White else lightGrayColor, fontWeight = FontWeight.Bold)
-        }
-    }
-}
-
-/** Shown when every habit of the day is done; it closes itself after two seconds or on a tap. */
-@Composable
-fun HabitCelebration(visible: Boolean, onDismiss: () -> Unit) {
-    LaunchedEffect(visible) {
-        if (visible) {
-            delay(2000)
-            onDismiss()
-        }
-    }
-    if (visible) {
-        Box(
-            modifier = Modifier.fillMaxSize().background(scrimColor).clickable(onClick = onDismiss),
-            contentAlignment = Alignment.Center,
-        ) {
-            Column(
-                modifier = Modifier.clip(RoundedCornerShape(24.dp)).background(Color.White).padding(32.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(text = "🎉", fontSize = 48.sp)
-                Spacer(Modifier.height(12.dp))
-                Text(text = stringResource(R.string.habit_list_all_done), color = primaryColor, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            }
         }
     }
 }
