@@ -32,8 +32,12 @@ import app.habit.ui.SettingsPage
 import app.habit.ui.SettingsRoute
 import app.habit.ui.TabRoute
 import app.habit.ui.homeTabs
+import app.habit.ui2.ExchangeScreen
 import app.habit.ui2.RewardEditSheet
+import app.ui.child.ChildStatisticsScreen
 import app.util.RewardDetailScreen
+import com.pritedor.android.domain.model.HabitStat
+import com.pritedor.android.domain.model.RewardStat
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.RewardDetailViewModel
 import com.pritedor.android.ui.HabitListViewModel
@@ -136,6 +140,17 @@ fun AppRoot(onDecline: () -> Unit) {
                 }
             }
         }
+        TabRoute.second -> habitState.selectedChild?.let { child ->
+            ExchangeScreen(
+                children = children,
+                profile = child,
+                onChildSelected = { habitList.selectChild(it) },
+                selectedTab = tabs.indexOf(current),
+                onTabSelected = { backToTab(tabs[it]) },
+                onBack = { backToTab(TabRoute.first) },
+                onRewardClick = { route = RewardDetailRoute(it.id) },
+            )
+        }
         else -> Scaffold(bottomBar = { HomeBottomBar(homeTabs(), tabs.indexOf(current), { backToTab(tabs[it]) }) }) { padding ->
             Box(Modifier.padding(padding)) {
                 if (current == TabRoute.first) {
@@ -145,6 +160,13 @@ fun AppRoot(onDecline: () -> Unit) {
                         onHabitClick = { route = HabitDetailRoute(it.habitId) },
                         editing = editingHabit,
                         onEditDone = { editingHabit = null },
+                    )
+                }
+                if (current == TabRoute.third) {
+                    ChildStatisticsScreen(
+                        habitState.selectedChild?.id ?: 0L, children, habitState.selectedChild, { habitList.selectChild(it) },
+                        { route = HabitDetailRoute((it as HabitStat).id); Unit },
+                        { route = RewardDetailRoute((it as RewardStat).id); Unit },
                     )
                 }
             }
