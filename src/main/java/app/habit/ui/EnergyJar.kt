@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
 /**
- * The celebration's energy jar: one ball per energy earned today (PhysicsBallView keeps at most 50),
- * falling into the basket and rolling with the device's tilt.
+ * The celebration's energy jar: one ball per energy the home screen shows (PhysicsBallView keeps at
+ * most 50), falling into the basket and rolling with the device's tilt.
  */
 @Composable
 fun EnergyJar(balls: Int, modifier: Modifier = Modifier) {
