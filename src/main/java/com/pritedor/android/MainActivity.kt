@@ -2,12 +2,14 @@ package com.pritedor.android
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,7 +23,6 @@ import app.habit.ui.AppToastHost
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditingRewardData
 import app.habit.ui.HabitDetailRoute
-import app.habit.ui.HabitDetailScreen
 import app.habit.ui.HabitsTab
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.HomeRoute
@@ -39,6 +40,7 @@ import app.util.RewardDetailScreen
 import com.pritedor.android.domain.model.HabitStat
 import com.pritedor.android.domain.model.RewardStat
 import com.pritedor.android.ui.ExchangeViewModel
+import com.pritedor.android.ui.HabitDetailViewModel
 import com.pritedor.android.ui.RewardDetailViewModel
 import com.pritedor.android.ui.HabitListViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -113,16 +115,23 @@ fun AppRoot(onDecline: () -> Unit) {
     }
     AppToastHost()
     when (val current = route) {
-        is HabitDetailRoute -> HabitDetailScreen(
-            habitId = current.habitId,
-            selectedDate = habitState.selectedDate,
-            viewModel = viewModel(),
-            onBack = { backToTab(TabRoute.first) },
-            onEdit = {
-                editingHabit = it
-                backToTab(TabRoute.first)
-            },
-        )
+        is HabitDetailRoute -> {
+            val detail: HabitDetailViewModel = viewModel()
+            BackHandler { backToTab(TabRoute.first) }
+            // The first commit's route composable, called with the composer at hand; its callbacks
+            // are c0.m_2, whose other kinds run the function they hold.
+            HabitDetailRoute(
+                current.habitId, habitState.selectedDate, detail,
+                c0.m_2(0, { backToTab(TabRoute.first) }, null),
+                c0.m_2(0, {
+                    val state = detail.uiState.value
+                    editingHabit = EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
+                        state.targetTimesPerDay, state.energyPerDay)
+                    backToTab(TabRoute.first)
+                }, null),
+                currentComposer, 0,
+            )
+        }
         is RewardDetailRoute -> {
             val detail: RewardDetailViewModel = viewModel()
             val exchange: ExchangeViewModel = viewModel()
@@ -136,7 +145,9 @@ fun AppRoot(onDecline: () -> Unit) {
                 RewardEditSheet(editing, onDismiss = { editingReward = null }, onAdd = { _, _, _ -> }) { id, title, icon, cost ->
                     editingReward = null
                     habitState.selectedChild?.let { exchange.updateReward(id, it.id, title, icon, cost) }
-                    detail.refresh()
+                    // As the first commit's RewardUpdateLambda does: an update made from the reward
+                    // detail leaves it for the first tab.
+                    backToTab(TabRoute.first)
                 }
             }
         }
