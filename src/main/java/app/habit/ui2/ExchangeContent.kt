@@ -17,6 +17,7 @@ import app.habit.ui.ChildSelectionScreen
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.highlightColor
 import app.habit.ui.homeTabs
+import app.reward.ui.RewardsList
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 
@@ -43,6 +44,14 @@ fun ExchangeContent(
     Column(modifier = Modifier.fillMaxSize().background(highlightColor)) {
         ChildSelectionScreen(children, profile, onChildSelected)
         Column(modifier = Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            RewardsList(
+                rewards = rewards.filterIsInstance<Reward>(),
+                onAddClick = { showAddDialog = true },
+                onRedeemClick = onRedeem,
+                onRewardClick = onRewardClick,
+                hasIcons = true,
+                walletBalance = points,
+            )
         }
         HomeBottomBar(homeTabs(), selectedTab, onTabSelected)
     }
