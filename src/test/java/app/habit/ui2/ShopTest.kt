@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The shop tab from MainActivity (J14, J15, J17): balance, adding a reward, redeeming while the balance covers it. */
+/** The shop tab from MainActivity (J14, J15, J17): balance, adding a reward, redeeming while the balance covers it, the card opening its detail. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     @get:Rule
@@ -67,5 +67,11 @@ class ShopTest {
         rule.waitForIdle()
         assertEquals(2, balance())
         assertEquals(1, runBlocking { db.redemptionDao().getRedemptionsForReward(reward.id) }.size)
+
+        // A tap on the card opens the reward's detail.
+        rule.onNodeWithText("Toy", useUnmergedTree = true).performClick()
+        rule.waitUntil(10_000) {
+            rule.onAllNodesWithText(text(R.string.reward_detail_statistics_summary)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
