@@ -92,11 +92,13 @@ class HomeTabTest {
         rule.onNodeWithContentDescription(checkIn).performClick()
         waitFor { progressOn(childId, today) == 2 && energyOf(childId) == 3 }
         energyShown(3)
+        textShown(string(R.string.habit_list_progress_format, 2, 2, 1, 7))
 
         rule.onNodeWithContentDescription(string(R.string.habit_list_undo_title) + " Read").performClick()
         rule.onNodeWithText(string(R.string.habit_list_confirm)).performClick()
         waitFor { progressOn(childId, today) == 0 && energyOf(childId) == 0 }
         energyShown(0)
+        textShown(string(R.string.habit_list_progress_format, 0, 2, 0, 7))
     }
 
     @Test
