@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -117,6 +118,21 @@ class HomeTabTest {
         textShown(string(R.string.habit_list_progress_format, 0, 2, 0, 7))
         waitFor { progressOn(childId, other) == 0 }
         waitFor { progressOn(childId, today) == 1 }
+    }
+
+    @Test
+    fun theMonthCalendarPicksADayOfAnotherMonth() {
+        val childId = seedChildWithHabit()
+        start()
+        textShown("Read")
+        val next = today.plusMonths(1).withDayOfMonth(15)
+        rule.onNodeWithText(string(R.string.habit_list_current_month_format, today.year, today.monthValue)).performClick()
+        rule.onNodeWithContentDescription("Next Month").performClick()
+        // The sheet is drawn over the strip, so its cell comes last.
+        rule.onAllNodes(hasClickAction().and(hasText("15"))).onLast().performClick()
+        rule.onNodeWithText(string(R.string.habit_list_confirm)).performClick()
+        textShown(string(R.string.habit_list_current_month_format, next.year, next.monthValue))
+        waitFor { progressOn(childId, next) == 0 }
     }
 
     @Test
