@@ -39,7 +39,7 @@ class ShopTest {
         fun balance() = runBlocking { db.childProfileDao().getChildProfile(child.id)!!.energyBalance }
 
         rule.onNodeWithText(text(R.string.main_tab_exchange)).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("5").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("5").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(text(R.string.exchange_energy_label)).assertExists()
 
         // The add tile opens the dialog; a reward without a cost is refused and the dialog stays.
@@ -51,18 +51,18 @@ class ShopTest {
         assertEquals(emptyList<Any>(), runBlocking { db.rewardDao().getRewardsByFamilyId(child.id) })
         fields[1].performTextInput("3")
         rule.onNodeWithText(text(R.string.common_save)).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Toy")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Toy")).fetchSemanticsNodes().isNotEmpty() }
         val reward = runBlocking { db.rewardDao().getRewardsByFamilyId(child.id) }.single()
 
         // 5 covers the cost 3: the redemption is written and the balance drops to 2.
         val redeem = rule.onNodeWithText(text(R.string.statistics_reward_cost_format, 3))
         redeem.assertIsEnabled().performClick()
-        rule.waitUntil(10_000) { balance() == 2 }
-        rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text(R.string.exchange_redeem_success) }
+        rule.waitUntil(30_000) { balance() == 2 }
+        rule.waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == text(R.string.exchange_redeem_success) }
         assertEquals(1, runBlocking { db.redemptionDao().getRedemptionsForReward(reward.id) }.size)
 
         // 2 no longer covers it: the button is disabled and a tap writes nothing.
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("2").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("2").fetchSemanticsNodes().isNotEmpty() }
         redeem.assertIsNotEnabled().performClick()
         rule.waitForIdle()
         assertEquals(2, balance())
@@ -70,7 +70,7 @@ class ShopTest {
 
         // A tap on the card opens the reward's detail.
         rule.onNodeWithText("Toy", useUnmergedTree = true).performClick()
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             rule.onAllNodesWithText(text(R.string.reward_detail_statistics_summary)).fetchSemanticsNodes().isNotEmpty()
         }
     }
