@@ -34,10 +34,7 @@ import app.habit.ui.TabRoute
 import app.habit.ui.homeTabs
 import app.habit.ui2.ExchangeScreen
 import app.habit.ui2.RewardEditSheet
-import app.ui.child.ChildStatisticsScreen
 import app.util.RewardDetailScreen
-import com.pritedor.android.domain.model.HabitStat
-import com.pritedor.android.domain.model.RewardStat
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.RewardDetailViewModel
 import com.pritedor.android.ui.HabitListViewModel
@@ -160,13 +157,6 @@ fun AppRoot(onDecline: () -> Unit) {
                         onHabitClick = { route = HabitDetailRoute(it.habitId) },
                         editing = editingHabit,
                         onEditDone = { editingHabit = null },
-                    )
-                }
-                if (current == TabRoute.third) {
-                    ChildStatisticsScreen(
-                        habitState.selectedChild?.id ?: 0L, children, habitState.selectedChild, { habitList.selectChild(it) },
-                        { route = HabitDetailRoute((it as HabitStat).id); Unit },
-                        { route = RewardDetailRoute((it as RewardStat).id); Unit },
                     )
                 }
             }
