@@ -15,7 +15,6 @@ import com.pritedor.android.R
 import com.pritedor.android.data.model.PeriodType
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.HabitListViewModel
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +50,6 @@ class StatisticsTest {
         }
     }
 
-    @Ignore("the third tab is wired when RewardScreens.kt (the reward cards) is listed")
     @Test
     fun tabShowsTheChildsFiguresByPeriod() {
         // Data through the app's own view models: a habit checked in today (3 energy) and a reward redeemed for 2.
