@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.statistics
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import app.reward.ui.RewardIcon
 import app.ui.compose.ComposeFunction2
 
@@ -17,5 +20,5 @@ class StatLabelLambda(
      * Both arguments are ignored; the output depends only on the four captured values.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) = RewardIcon(text, size, color, spacing)
+    override fun invoke(p1: Any?, p2: Any?) = RewardIcon(text, Dp(size), TextUnit(color), Dp(spacing))
 }
