@@ -26,7 +26,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
-/** J21 from MainActivity: the statistics tab shows the child's habit and reward figures by week, month and year. */
+/** J21 from MainActivity: the statistics tab shows the child's habit and reward figures by week, month and year; a card opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class StatisticsTest {
@@ -88,6 +88,8 @@ class StatisticsTest {
 
         rule.onNodeWithText(text(R.string.statistics_segment_year)).performClick()
         rule.onNodeWithText(text(R.string.statistics_navigation_year_format, month.year)).assertExists()
-        rule.onNodeWithText("Toy").assertExists()
+        // A reward card opens the reward's detail.
+        rule.onNodeWithText("Toy").performClick()
+        rule.onNodeWithText(text(R.string.reward_detail_title)).assertExists()
     }
 }
