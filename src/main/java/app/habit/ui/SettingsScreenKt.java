@@ -166,10 +166,12 @@ public abstract class SettingsScreenKt {
 
          o0.i0 disposableEffect = (o0.i0)disposable;
          composerImpl.endReplaceGroup();
+         // Changed masks 0 (uncertain): the compiled ones were made for the lost HabiKt.SettingsScreen,
+         // and they would mark the children list static here.
          HabiKt.SettingsScreen(((SettingsUiState)uiState.getValue()).getChildren(), (ChildProfile)childProfile.getValue(), ((SettingsUiState)uiState.getValue()).isEditMode(),
                (Boolean)primaryToggle.getValue(), (Boolean)secondaryToggle.getValue(), (Boolean)tertiaryToggle.getValue(), FormFieldLambda.noOpArgs, extraAction, SettingsLambda.selectHandler,
                selectAction, new SwitchLambda(16, model), new EditModeToggleLambda(model, 0), new EditModeToggleLambda(model, 1), new NotificationToggleLambda(context, launcher),
-               SettingsLambda.primaryHandler, SettingsLambda.secondaryHandler, primaryAction, secondaryAction, composerImpl, 918553158, 115015686);
+               SettingsLambda.primaryHandler, SettingsLambda.secondaryHandler, primaryAction, secondaryAction, composerImpl, 0, 0);
       }
 
       // Stores a lambda with the same four actions and changed flags, so this screen can be run
