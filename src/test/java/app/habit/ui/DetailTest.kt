@@ -1,8 +1,6 @@
 package app.habit.ui
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,13 +9,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.habit.repository.ChildState
-import app.util.RewardDetailScreen
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import com.pritedor.android.data.model.PeriodType
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.HabitListViewModel
-import com.pritedor.android.ui.RewardDetailViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -78,37 +74,31 @@ class DetailTest {
         rule.onNodeWithContentDescription(text(R.string.habit_list_add_habit)).assertExists()
     }
 
-    /** J19, J20: undo refunds the latest redemption; deleting archives the reward and closes the detail. */
+    /** J18-J20 from the shop: the detail shows the redemption; undo refunds it; deleting archives the reward and goes back. */
     @Test
     fun rewardDetailUndoRefundsAndDeleteArchives() {
         val list = habitList()
         checkIn(list, 1)
         checkIn(list, 2)
         await { ChildState.energyBalance.value == 3 }
-        val childId = list.uiState.value.selectedChild!!.id
         val shop = ViewModelProvider(rule.activity)[ExchangeViewModel::class.java]
-        shop.addReward(childId, "Toy", "🧸", 2)
+        shop.addReward(list.uiState.value.selectedChild!!.id, "Toy", "🧸", 2)
         await { shop.uiState.value.rewards.size == 1 }
         shop.redeemReward(shop.uiState.value.rewards.single())
         await { ChildState.energyBalance.value == 1 }
 
-        var closed = false
-        val content = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
-        rule.runOnUiThread {
-            (content.getChildAt(0) as ComposeView).setContent {
-                RewardDetailScreen(shop.uiState.value.rewards.single().id, ViewModelProvider(rule.activity)[RewardDetailViewModel::class.java],
-                    onDismiss = { closed = true }, onEdit = {})
-            }
-        }
-        await { shown("Toy") && shown("1 次") }
+        rule.onNodeWithText(text(R.string.main_tab_exchange)).performClick()
+        await { shown("Toy") }
+        rule.onNodeWithText("Toy", useUnmergedTree = true).performClick()
+        await { shown(text(R.string.reward_detail_undo_recent_redemption)) && shown("1 次") }
         rule.onNodeWithText(text(R.string.reward_detail_undo_recent_redemption)).performClick()
         rule.onNodeWithText(text(R.string.common_confirm)).performClick()
         await { ChildState.energyBalance.value == 3 && shown("0 次") }
 
         rule.onNodeWithContentDescription(text(R.string.common_delete)).performClick()
         rule.onNodeWithText(text(R.string.common_delete)).performClick()
-        await { closed }
-        shop.loadRewards(childId)
-        await { shop.uiState.value.rewards.isEmpty() }
+        await { !shown(text(R.string.reward_detail_undo_recent_redemption)) }
+        rule.onNodeWithText(text(R.string.exchange_energy_label)).assertExists()
+        await { !shown("Toy") }
     }
 }

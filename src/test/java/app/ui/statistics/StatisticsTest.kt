@@ -90,6 +90,6 @@ class StatisticsTest {
         rule.onNodeWithText(text(R.string.statistics_navigation_year_format, month.year)).assertExists()
         // A reward card opens the reward's detail.
         rule.onNodeWithText("Toy").performClick()
-        rule.onNodeWithText(text(R.string.reward_detail_title)).assertExists()
+        rule.onNodeWithText(text(R.string.reward_detail_statistics_summary)).assertExists()
     }
 }
