@@ -227,31 +227,37 @@ private fun ChildEditSheet(child: ChildProfile, onDismiss: () -> Unit, onSave: (
         onSave = { if (nickname.isNotBlank()) onSave(nickname.trim(), avatar) },
         color = lightGrayColor,
     ) {
-        Text(stringResource(R.string.settings_select_avatar), color = outlineColor, fontSize = 12.sp, fontWeight = FontWeight.Bold)
-        Spacer(Modifier.height(8.dp))
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Avatars.ids.forEach { id ->
-                Box(
-                    modifier = Modifier.size(36.dp).clip(CircleShape)
-                        .background(if (id == avatar) lightGrayColor.copy(alpha = 0.2f) else Color.Transparent)
-                        .clickable { avatar = id },
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Text(Avatars.emojiFor(id), fontSize = 20.sp)
-                }
+        ChildForm(avatar, { avatar = it }, nickname, { nickname = it })
+    }
+}
+
+/** The avatar picker and nickname field of a child's dialog (also drawn by ChildProfileDialog through c0.m2_2). */
+@Composable
+fun ChildForm(avatar: String, onAvatar: (String) -> Unit, nickname: String, onNickname: (String) -> Unit) {
+    Text(stringResource(R.string.settings_select_avatar), color = outlineColor, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    Spacer(Modifier.height(8.dp))
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Avatars.ids.forEach { id ->
+            Box(
+                modifier = Modifier.size(36.dp).clip(CircleShape)
+                    .background(if (id == avatar) lightGrayColor.copy(alpha = 0.2f) else Color.Transparent)
+                    .clickable { onAvatar(id) },
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(Avatars.emojiFor(id), fontSize = 20.sp)
             }
         }
-        Spacer(Modifier.height(16.dp))
-        Text(stringResource(R.string.settings_nickname), color = outlineColor, fontSize = 12.sp, fontWeight = FontWeight.Bold)
-        Spacer(Modifier.height(8.dp))
-        OutlinedTextField(
-            value = nickname,
-            onValueChange = { nickname = it },
-            modifier = Modifier.fillMaxWidth(),
-            placeholder = { Text(stringResource(R.string.settings_nickname_placeholder)) },
-            singleLine = true,
-        )
     }
+    Spacer(Modifier.height(16.dp))
+    Text(stringResource(R.string.settings_nickname), color = outlineColor, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    Spacer(Modifier.height(8.dp))
+    OutlinedTextField(
+        value = nickname,
+        onValueChange = onNickname,
+        modifier = Modifier.fillMaxWidth(),
+        placeholder = { Text(stringResource(R.string.settings_nickname_placeholder)) },
+        singleLine = true,
+    )
 }
 
 @Composable

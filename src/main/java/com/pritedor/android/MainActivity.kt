@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
+import app.habit.ui.AgreementGateScreen
 import app.habit.ui.AppToastHost
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditingRewardData
@@ -35,6 +36,8 @@ import app.habit.ui.TabRoute
 import app.habit.ui.homeTabs
 import app.habit.ui2.ExchangeScreen
 import app.habit.ui2.RewardEditSheet
+import app.habit.ui2.UserAgreementScreen
+import app.reward.ui.PrivacyTopBar
 import app.ui.child.ChildStatisticsScreen
 import app.util.RewardDetailScreen
 import com.pritedor.android.domain.model.HabitStat
@@ -95,6 +98,18 @@ fun AppRoot(onDecline: () -> Unit) {
     val habitState by habitList.uiState.collectAsState()
     val children by ChildState.children.collectAsState()
     val tabs = listOf(TabRoute.first, TabRoute.second, TabRoute.third)
+    val accepted by AppSettings.policyAccepted.collectAsState()
+
+    if (!accepted) {
+        // The gate shows the two texts itself; Agree is stored by AppSettings, Decline closes the app.
+        AgreementGateScreen({}, {}, { AppSettings.acceptPolicy() }, onDecline, currentComposer, 0)
+        return
+    }
+    when (legal) {
+        LegalText.USER_AGREEMENT -> return UserAgreementScreen(onBack = { legal = LegalText.NONE })
+        LegalText.PRIVACY_POLICY -> return PrivacyTopBar(onBack = { legal = LegalText.NONE })
+        LegalText.NONE -> Unit
+    }
 
     if (page is SettingsRoute) {
         SettingsPage(

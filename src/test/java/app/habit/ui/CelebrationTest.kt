@@ -9,10 +9,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.habit.repository.AppSettings
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 class CelebrationTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     private fun text(id: Int) = rule.activity.getString(id)
 

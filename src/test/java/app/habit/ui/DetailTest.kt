@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
@@ -15,6 +16,7 @@ import com.pritedor.android.data.model.PeriodType
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.HabitListViewModel
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class DetailTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     private fun text(id: Int) = rule.activity.getString(id)
 

@@ -7,9 +7,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.habit.repository.AppSettings
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 class HabitEditSheetTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     @Test
     fun addHabitSavesTheEnteredValues() {

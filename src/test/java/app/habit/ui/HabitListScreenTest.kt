@@ -6,10 +6,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.habit.repository.AppSettings
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ import java.time.LocalDate
 class HabitListScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     @Test
     fun completedHabitIsResetOnlyAfterConfirming() {

@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 class SettingsPageTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     private fun tap(label: Int) = rule.onNodeWithContentDescription(rule.activity.getString(label)).performClick()
 

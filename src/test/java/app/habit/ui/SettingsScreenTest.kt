@@ -9,8 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.habit.repository.AppSettings
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 class SettingsScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     private fun text(id: Int) = rule.activity.getString(id)
     private fun tap(label: Int) = rule.onNodeWithContentDescription(text(label)).performClick()

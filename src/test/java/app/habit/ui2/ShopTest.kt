@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.habit.repository.AppSettings
 import com.pritedor.android.HabitApplication
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
@@ -16,6 +17,7 @@ import com.pritedor.android.SingletonComponentImpl
 import com.pritedor.android.data.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowToast
 class ShopTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)
 

@@ -9,12 +9,14 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import com.pritedor.android.data.model.PeriodType
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.HabitListViewModel
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,9 @@ import java.time.format.DateTimeFormatter
 class StatisticsTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun acceptAgreement() = AppSettings.acceptPolicy()
 
     private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)
 
