@@ -5,7 +5,9 @@ import android.app.AlarmManager
 import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.habit.repository.AppSettings
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
@@ -54,5 +56,15 @@ class SettingsPageTest {
         AppSettings.loadSettings(rule.activity.application)
         assertFalse(AppSettings.soundEnabled.value)
         assertFalse(AppSettings.hapticEnabled.value)
+    }
+
+    /** The agreement link shows its text, whose back arrow returns to settings (J02). */
+    @Test
+    fun agreementLinkShowsItsText() {
+        tap(R.string.habit_list_add_child)
+        rule.onNodeWithText(rule.activity.getString(R.string.user_agreement_title)).performScrollTo().performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.user_agreement_intro).take(6), substring = true).assertExists()
+        tap(R.string.common_back)
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.settings_sound)).assertExists()
     }
 }
