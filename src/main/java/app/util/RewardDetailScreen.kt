@@ -50,13 +50,14 @@ fun RewardDetailScreen(
     rewardId: Long,
     viewModel: RewardDetailViewModel,
     onDismiss: () -> Unit,
-    onEdit: (EditingRewardData) -> Unit,
+    onEdit: (EditingRewardData) -> Unit = {},
+    onDelete: () -> Unit = onDismiss,
 ) {
     val state by viewModel.uiState.collectAsState()
     // 1 asks to undo the latest redemption, 2 to delete the reward.
     var confirm by remember { mutableStateOf(0) }
     LaunchedEffect(rewardId) { viewModel.loadRewardDetail(rewardId) }
-    LaunchedEffect(state.isDeleted) { if (state.isDeleted) onDismiss() }
+    LaunchedEffect(state.isDeleted) { if (state.isDeleted) onDelete() }
     BackHandler(onBack = onDismiss)
     val today = LocalDate.now()
     val red = Color(0xFFDC2626)

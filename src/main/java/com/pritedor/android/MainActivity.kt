@@ -7,10 +7,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +21,7 @@ import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
 import app.habit.ui.AppToastHost
 import app.habit.ui.EditingHabitData
-import app.habit.ui.EditingRewardData
+import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
 import app.habit.ui.HabitDetailScreen
 import app.habit.ui.HabitsTab
@@ -28,6 +30,8 @@ import app.habit.ui.HomeRoute
 import app.habit.ui.NavRoute
 import app.habit.ui.NavigationRoute
 import app.habit.ui.RewardDetailRoute
+import app.habit.ui.RewardState
+import app.habit.ui.RewardUpdateLambda
 import app.habit.ui.SettingsPage
 import app.habit.ui.SettingsRoute
 import app.habit.ui.TabRoute
@@ -85,10 +89,10 @@ private enum class LegalText { NONE, USER_AGREEMENT, PRIVACY_POLICY }
 @Composable
 fun AppRoot(onDecline: () -> Unit) {
     var page by remember { mutableStateOf<NavigationRoute>(HomeRoute.instance) }
-    var route by remember { mutableStateOf<NavRoute>(TabRoute.first) }
+    val routeState = remember { mutableStateOf<NavRoute>(TabRoute.first) }
+    var route by routeState
     var legal by remember { mutableStateOf(LegalText.NONE) }
     var editingHabit by remember { mutableStateOf<EditingHabitData?>(null) }
-    var editingReward by remember { mutableStateOf<EditingRewardData?>(null) }
     val habitList: HabitListViewModel = viewModel()
     val habitState by habitList.uiState.collectAsState()
     val children by ChildState.children.collectAsState()
@@ -126,18 +130,18 @@ fun AppRoot(onDecline: () -> Unit) {
         is RewardDetailRoute -> {
             val detail: RewardDetailViewModel = viewModel()
             val exchange: ExchangeViewModel = viewModel()
+            // The reward dialog state: RewardState.Idle, or EditEvent while the edit sheet is open.
+            val rewardDialog = remember { mutableStateOf<Any?>(RewardState.Idle) }
+            @Suppress("UNCHECKED_CAST")
+            val onUpdate = RewardUpdateLambda(rememberUpdatedState(habitState), exchange, rewardDialog, routeState as MutableState<Any?>)
             RewardDetailScreen(
                 rewardId = current.rewardId,
                 viewModel = detail,
                 onDismiss = { backToTab(TabRoute.second) },
-                onEdit = { editingReward = it },
+                onEdit = { rewardDialog.value = EditEvent(it) },
             )
-            editingReward?.let { editing ->
-                RewardEditSheet(editing, onDismiss = { editingReward = null }, onAdd = { _, _, _ -> }) { id, title, icon, cost ->
-                    editingReward = null
-                    habitState.selectedChild?.let { exchange.updateReward(id, it.id, title, icon, cost) }
-                    detail.refresh()
-                }
+            (rewardDialog.value as? EditEvent)?.let { editing ->
+                RewardEditSheet(editing.data, onDismiss = { rewardDialog.value = RewardState.Idle }, onAdd = { _, _, _ -> }, onUpdate = onUpdate)
             }
         }
         TabRoute.second -> habitState.selectedChild?.let { child ->

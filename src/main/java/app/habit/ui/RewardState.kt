@@ -1,0 +1,6 @@
+package app.habit.ui
+
+/** The reward dialog state RewardUpdateLambda resets after an edit: Idle (no sheet); EditEvent opens the edit sheet. */
+abstract class RewardState : HabitEvent() {
+    object Idle : RewardState()
+}
