@@ -83,10 +83,9 @@ class RewardDetailTest {
         ChildState.selected.value = null
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor { rule.onAllNodes(hasText(child.nickname, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        // The shop lists no rewards yet: the detail opens from the reward's line on the statistics tab.
-        rule.onNodeWithText(string(R.string.main_tab_statistics)).performClick()
+        rule.onNodeWithText(string(R.string.main_tab_exchange)).performClick()
         textShown("Toy")
-        rule.onNodeWithText("Toy").performClick()
+        rule.onNodeWithText("Toy", useUnmergedTree = true).performClick()
         textShown(string(R.string.reward_detail_cost_energy_format, 4))
         rule.onNodeWithText(string(R.string.reward_detail_total_redemptions_label)).assertExists()
 
@@ -102,9 +101,9 @@ class RewardDetailTest {
         tap(string(R.string.common_save))
         waitFor { reward().title == "Robot" && reward().costEnergy == 5 }
 
-        rule.onNodeWithText(string(R.string.main_tab_statistics)).performClick()
+        rule.onNodeWithText(string(R.string.main_tab_exchange)).performClick()
         textShown("Robot")
-        rule.onNodeWithText("Robot").performClick()
+        rule.onNodeWithText("Robot", useUnmergedTree = true).performClick()
         textShown(string(R.string.reward_detail_cost_energy_format, 5))
         tap(string(R.string.common_delete))
         tap(string(R.string.common_delete))
