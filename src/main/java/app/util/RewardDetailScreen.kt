@@ -69,6 +69,7 @@ fun RewardDetailScreen(
             state.errorResId?.let { Text(stringResource(it), modifier = Modifier.padding(horizontal = 16.dp), color = red) }
             DetailSection(stringResource(R.string.reward_detail_statistics_summary)) {
                 DetailStats(
+                    stringResource(R.string.reward_detail_created_at_label) to (state.startDate?.toString() ?: "-"),
                     stringResource(R.string.reward_detail_redemption_days_label) to state.totalDays.toString(),
                     stringResource(R.string.reward_detail_total_redemptions_label) to state.totalRedemptions.toString(),
                     stringResource(R.string.reward_detail_daily_average_label) to String.format(Locale.ROOT, "%.1f", state.avgRedemptionsPerDay),

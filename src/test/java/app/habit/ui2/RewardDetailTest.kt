@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Instant
+import java.time.LocalDate
 
 /** J16, J18-J20 from MainActivity: a reward's detail shows its figures; undo refunds, Edit changes it, Delete archives it. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +88,12 @@ class RewardDetailTest {
         textShown("Toy")
         rule.onNodeWithText("Toy", useUnmergedTree = true).performClick()
         textShown(string(R.string.reward_detail_cost_energy_format, 4))
-        rule.onNodeWithText(string(R.string.reward_detail_total_redemptions_label)).assertExists()
+        // Created today (yyyy-MM-dd); the totals and both calendars are there.
+        rule.onNodeWithText(LocalDate.now().toString()).assertExists()
+        for (label in listOf(R.string.reward_detail_total_redemptions_label, R.string.reward_detail_daily_average_label,
+                R.string.reward_detail_weekly_redemption, R.string.reward_detail_monthly_redemption)) {
+            rule.onNodeWithText(string(label)).assertExists()
+        }
 
         tap(string(R.string.reward_detail_undo_recent_redemption))
         tap(string(R.string.common_confirm))
