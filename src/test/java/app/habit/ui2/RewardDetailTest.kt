@@ -114,8 +114,9 @@ class RewardDetailTest {
         tap(string(R.string.common_delete))
         tap(string(R.string.common_delete))
         waitFor { !reward().isActive }
-        // Back in the shop, which no longer has it.
+        // Back in the shop, which no longer lists it and shows the balance the undo restored.
         waitFor { rule.onAllNodes(hasText(string(R.string.main_tab_exchange)) and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Robot").assertDoesNotExist()
+        textShown("10") // the refunded balance
     }
 }
