@@ -2,6 +2,7 @@ package com.pritedor.android
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -9,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
+import app.habit.ui.AgreementGateScreen
 import app.habit.ui.AppToastHost
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
-import app.habit.ui.HabitDetailScreen
 import app.habit.ui.HabitsTab
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.HomeRoute
@@ -38,11 +40,14 @@ import app.habit.ui.TabRoute
 import app.habit.ui.homeTabs
 import app.habit.ui2.ExchangeScreen
 import app.habit.ui2.RewardEditSheet
+import app.habit.ui2.UserAgreementScreen
+import app.reward.ui.PrivacyTopBar
 import app.ui.child.ChildStatisticsScreen
 import app.util.RewardDetailScreen
 import com.pritedor.android.domain.model.HabitStat
 import com.pritedor.android.domain.model.RewardStat
 import com.pritedor.android.ui.ExchangeViewModel
+import com.pritedor.android.ui.HabitDetailViewModel
 import com.pritedor.android.ui.RewardDetailViewModel
 import com.pritedor.android.ui.HabitListViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -97,6 +102,18 @@ fun AppRoot(onDecline: () -> Unit) {
     val habitState by habitList.uiState.collectAsState()
     val children by ChildState.children.collectAsState()
     val tabs = listOf(TabRoute.first, TabRoute.second, TabRoute.third)
+    val accepted by AppSettings.policyAccepted.collectAsState()
+
+    if (!accepted) {
+        // The gate shows the two texts itself; Agree is stored by AppSettings, Decline closes the app.
+        AgreementGateScreen({}, {}, { AppSettings.acceptPolicy() }, onDecline, currentComposer, 0)
+        return
+    }
+    when (legal) {
+        LegalText.USER_AGREEMENT -> return UserAgreementScreen(onBack = { legal = LegalText.NONE })
+        LegalText.PRIVACY_POLICY -> return PrivacyTopBar(onBack = { legal = LegalText.NONE })
+        LegalText.NONE -> Unit
+    }
 
     if (page is SettingsRoute) {
         SettingsPage(
@@ -117,16 +134,23 @@ fun AppRoot(onDecline: () -> Unit) {
     }
     AppToastHost()
     when (val current = route) {
-        is HabitDetailRoute -> HabitDetailScreen(
-            habitId = current.habitId,
-            selectedDate = habitState.selectedDate,
-            viewModel = viewModel(),
-            onBack = { backToTab(TabRoute.first) },
-            onEdit = {
-                editingHabit = it
-                backToTab(TabRoute.first)
-            },
-        )
+        is HabitDetailRoute -> {
+            val detail: HabitDetailViewModel = viewModel()
+            BackHandler { backToTab(TabRoute.first) }
+            // The first commit's route composable, called with the composer at hand; its callbacks
+            // are c0.m_2, whose other kinds run the function they hold.
+            HabitDetailRoute(
+                current.habitId, habitState.selectedDate, detail,
+                c0.m_2(0, { backToTab(TabRoute.first) }, null),
+                c0.m_2(0, {
+                    val state = detail.uiState.value
+                    editingHabit = EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
+                        state.targetTimesPerDay, state.energyPerDay)
+                    backToTab(TabRoute.first)
+                }, null),
+                currentComposer, 0,
+            )
+        }
         is RewardDetailRoute -> {
             val detail: RewardDetailViewModel = viewModel()
             val exchange: ExchangeViewModel = viewModel()

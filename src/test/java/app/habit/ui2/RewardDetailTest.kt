@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.isSelected
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.habit.repository.AppSettings
@@ -19,11 +18,9 @@ import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import com.pritedor.android.SingletonComponentImpl
 import com.pritedor.android.data.db.AppDatabase
-import com.pritedor.android.data.model.RedemptionStatus
 import com.pritedor.android.data.model.Reward
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.LocalDate
 
-/** J16, J18-J20 from MainActivity: a reward's detail shows its figures; undo refunds, Edit changes it, Delete archives it. */
+/** J16, J18 from MainActivity: a reward's detail shows its figures and Edit changes it (undo and delete: DetailTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class RewardDetailTest {
@@ -68,8 +65,8 @@ class RewardDetailTest {
     private fun tap(label: String) = rule.onAllNodes(hasText(label) or hasContentDescription(label)).onLast().performClick()
 
     @Test
-    fun detailShowsTheRewardAndUndoesEditsAndArchivesIt() {
-        // The seed child with 10 energy and a reward "Toy" (4 energy) redeemed once: 6 left.
+    fun detailShowsTheRewardAndEditChangesIt() {
+        // The seed child with 10 energy and a reward "Toy" (4 energy) redeemed once.
         val (child, rewardId) = runBlocking {
             val child = db.childProfileDao().getChildProfiles().first()
             db.childProfileDao().updateChildProfile(child.copy(energyBalance = 10))
@@ -77,8 +74,6 @@ class RewardDetailTest {
             db.redemptionDao().redeemReward(id, Instant.now())
             child to id
         }
-        val childId = child.id
-        fun energy() = runBlocking { db.childProfileDao().getChildProfile(childId)!!.energyBalance }
         fun reward() = runBlocking { db.rewardDao().findRewardById(rewardId)!! }
         AppSettings.acceptPolicy()
         ChildState.selected.value = null
@@ -88,18 +83,13 @@ class RewardDetailTest {
         textShown("Toy")
         rule.onNodeWithText("Toy", useUnmergedTree = true).performClick()
         textShown(string(R.string.reward_detail_cost_energy_format, 4))
-        // Created today (yyyy-MM-dd); the totals and both calendars are there.
+        // Created today (yyyy-MM-dd), redeemed once; the average and both calendars are there.
         rule.onNodeWithText(LocalDate.now().toString()).assertExists()
+        rule.onNodeWithText(string(R.string.habit_detail_times_format, 1)).assertExists()
         for (label in listOf(R.string.reward_detail_total_redemptions_label, R.string.reward_detail_daily_average_label,
                 R.string.reward_detail_weekly_redemption, R.string.reward_detail_monthly_redemption)) {
             rule.onNodeWithText(string(label)).assertExists()
         }
-
-        tap(string(R.string.reward_detail_undo_recent_redemption))
-        tap(string(R.string.common_confirm))
-        waitFor { energy() == 10 }
-        val redemption = runBlocking { db.redemptionDao().getRedemptionsForReward(rewardId).single() }
-        assertEquals(RedemptionStatus.REFUNDED, redemption.status)
 
         tap(string(R.string.common_edit))
         rule.onNode(hasSetTextAction() and hasText("Toy")).performTextReplacement("Robot")
@@ -107,16 +97,8 @@ class RewardDetailTest {
         tap(string(R.string.common_save))
         waitFor { reward().title == "Robot" && reward().costEnergy == 5 }
 
+        // The edit leaves the detail for the first tab; the shop lists the new title.
         rule.onNodeWithText(string(R.string.main_tab_exchange)).performClick()
         textShown("Robot")
-        rule.onNodeWithText("Robot", useUnmergedTree = true).performClick()
-        textShown(string(R.string.reward_detail_cost_energy_format, 5))
-        tap(string(R.string.common_delete))
-        tap(string(R.string.common_delete))
-        waitFor { !reward().isActive }
-        // Back in the shop, which no longer lists it and shows the balance the undo restored.
-        waitFor { rule.onAllNodes(hasText(string(R.string.main_tab_exchange)) and isSelected()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Robot").assertDoesNotExist()
-        textShown("10") // the refunded balance
     }
 }
