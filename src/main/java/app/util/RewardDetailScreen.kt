@@ -21,12 +21,13 @@ fun RewardDetailScreen(
     rewardId: Long,
     viewModel: RewardDetailViewModel,
     onDismiss: () -> Unit,
-    onEdit: (EditingRewardData) -> Unit,
+    onEdit: (EditingRewardData) -> Unit = {},
+    onDelete: () -> Unit = onDismiss,
 ) {
     val uiState = o0.d_2.t(viewModel.uiState, currentComposer)
     val state = uiState.value
     o0.d_2.f(rewardId, currentComposer, LoadHabitEffect(viewModel, rewardId, null, 1))
-    LaunchedEffect(state.isDeleted) { if (state.isDeleted) onDismiss() }
+    LaunchedEffect(state.isDeleted) { if (state.isDeleted) onDelete() }
     o0.d_2.f(state.errorResId, currentComposer, c0.r1_2(LocalContext.current, viewModel, uiState, null, 3))
     BackHandler(onBack = onDismiss)
     RewardDetailContent(
