@@ -10,3 +10,5 @@ typealias g0_2 = TextRange
 fun TextRange.Companion.e(packed: Long): Int = TextRange(packed).start
 
 fun TextRange.Companion.d(packed: Long): Int = TextRange(packed).end
+
+val TextRange.Companion.b: Long get() = TextRange.Zero.packedValue

@@ -53,4 +53,16 @@ object d_2 {
     /** derivedStateOf(calculation) */
     @JvmStatic
     fun <T> y(calculation: () -> T): State<T> = derivedStateOf(calculation)
+
+    /** mutableFloatStateOf */
+    @JvmStatic
+    fun B(value: Float): androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(value)
+
+    /** mutableStateOf(value, policy) */
+    @JvmStatic
+    fun <T> D(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+
+    /** structuralEqualityPolicy() (the policy object; its result is not kept by the caller) */
+    @JvmStatic
+    fun O(): androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
 }

@@ -34,4 +34,8 @@ object l_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun A(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = null
+
+    /** coerceIn(Float) */
+    @JvmStatic
+    fun v(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch
 
 import android.app.AlarmManager
@@ -19,8 +20,8 @@ import com.pritedor.android.ui.statistics.StatisticsViewModel
 import drawing.DrawRequest
 import drawing.Host
 import effects.DrawBlock
-import fonts.Resolver
-import fonts.TextRequest
+import textfont.Resolver
+import textfont.TextRequest
 import gestures.Event
 import gestures.Handler as EventHandler
 import graphics.DrawParams
@@ -59,6 +60,10 @@ import state.IntStateHolder
 import textinput.CursorKind
 import app.ui.compose.LayoutOffsetState
 import transactions.TxUtils
+import canvas.*
+import properties.*
+import state.*
+import o0.*
 import traversal.NodeTraversal
 import java.time.LocalDate
 
@@ -96,8 +101,8 @@ class SwitchLambda(
             val lay = captured as LayoutOffsetState
             val current = lay.anchorOffset
             val target = current.value() + delta
-            if (target > lay.currentOffset.value()) {
-                delta = lay.currentOffset.value() - current.value()
+            if (target > lay.currentOffsetState.value()) {
+                delta = lay.currentOffsetState.value() - current.value()
             } else if (target < 0f) {
                 delta = -current.value()
             }

@@ -1,6 +1,9 @@
 package app.ui.compose
 
 import screens.SaverLambda
+import o0.*
+import g1.*
+import h2.*
 
 class LayoutOffsetState(
     orientation: u.l0_2,

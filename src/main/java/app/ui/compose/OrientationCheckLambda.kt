@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
+import o0.*
 
 class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {
 

@@ -1,0 +1,21 @@
+// Stand-in for the invented graphics.LayerProperties (ui's ReusableGraphicsLayerScope seen through its setters and changed flags).
+package graphics
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+interface LayerProperties {
+    var changedFlags: Int
+    var currentScaleX: Float
+    var currentScaleY: Float
+    fun getAlpha(): Float
+    fun setAlpha(value: Float)
+    fun setShape(value: Shape)
+    fun setClip(value: Boolean)
+    fun setAmbientShadowColor(value: Color)
+    fun setSpotShadowColor(value: Color)
+    fun setRotationZ(value: Float)
+    fun setTranslationX(value: Float)
+    fun setTranslationY(value: Float)
+    fun setCameraDistance(value: Float)
+}
