@@ -23,7 +23,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pritedor.android.R
-import app.reward.ui.RewardScreens
+import app.reward.ui.CompletionCelebration
+import app.reward.ui.PrivacyPolicyContent
+import app.habit.ui2.UserAgreementContent
+import androidx.compose.runtime.Composable
 
 // ============================================================
 // 列表项、按钮内容等处使用的 Compose 内容 lambda（多个）
@@ -33,7 +36,8 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
      * One class stands in for eight composable content lambdas, chosen by switchIndex. p1 is the
      * receiver scope, p2 the Composer and p3 the changed flags.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    @Composable
+    fun content(p1: Any?, p2: Any?, p3: Any?): Any {
         when (switchIndex) {
             // This branch never checks the flags or skips, so the celebration is called on every
             // invocation.
@@ -41,7 +45,7 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                 val anim = p1 as AnimatedVisibilityScope
                 val c = p2 as Composer
                 p3 as Int
-                RewardScreens.completionCelebration(c, 0)
+                CompletionCelebration()
                 return kotlin.Unit
             }
             1 -> {
@@ -63,7 +67,7 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                 val c = p2 as Composer
                 val flags = p3 as Int
                 if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
-                RewardScreens.rewardSection(c, 0)
+                PrivacyPolicyContent()
                 return kotlin.Unit
             }
             3 -> {
@@ -82,7 +86,7 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                 val c = p2 as Composer
                 val flags = p3 as Int
                 if ((flags and 0x51) != 16 || !c.skipping) {
-                    LoginScreen(c, 0)
+                    LoginScreen()
                     // Leaves a fixed 32.dp gap below the login screen inside the same list item.
                     Spacer(Modifier.height(32.dp))
                 } else { c.skipToGroupEnd(); }
@@ -121,11 +125,19 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                 val c = p2 as Composer
                 val flags = p3 as Int
                 if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
-                UserAgreementContent(c, 0)
+                UserAgreementContent()
                 return kotlin.Unit
             }
         }
     }
+    /** Runs the composable content with the Composer the caller passes as p2. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val body: @Composable () -> Unit = { content(p1, p2, p3) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(p2 as Composer, 0)
+        return kotlin.Unit
+    }
+
     /**
      * These are shared instances, one per switchIndex, so call sites reuse them instead of
      * building new lambdas.
@@ -139,5 +151,9 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
         @JvmField val ITEM_5 = Habit2(5)
         @JvmField val ITEM_6 = Habit2(6)
         @JvmField val ITEM_7 = Habit2(7)
+        /** The settings list's heading item (SettingsLambda KIND_8 through CaptionStyles). */
+        @JvmField val transferPointsLoading = ITEM_3
+        /** The settings list's account item (SettingsLambda KIND_15 through FooterStyles). */
+        @JvmField val actionTab = ITEM_4
     }
 }

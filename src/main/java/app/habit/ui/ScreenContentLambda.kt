@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.habit.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
@@ -16,7 +18,6 @@ import theme.ShapeSet
 import theme.ThemeBox
 import theme.TypeSet
 import uikit.UiModifier
-import values.DisplayValue
 
 /**
  * One class serves several callbacks. kind picks the branch in invoke, and each branch casts first
@@ -69,7 +70,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = p1 as Composer
-                HabitListPage.Content(first as HabitListViewModel, second as Function0<*>, third as Function0<*>, fourth as Function1<*, *>, composer, updateChangedFlags(3513))
+                recompose(composer) { HabitListContent(first as HabitListViewModel, second as () -> Unit, third as (() -> Unit)?, fourth as ((HabitListItemUi) -> Unit)?) }
                 Unit
             }
             2 -> {
@@ -84,17 +85,17 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val composer = p1 as Composer
-                SharedComposables.MonthGrid(second as YearMonth, first as Map<*, *>, third as LocalDate, fourth as LocalDate, composer, updateChangedFlags(4681))
+                MonthlyProgressSection(second as YearMonth, first as Map<LocalDate, Int>, third as LocalDate?, fourth as LocalDate?, composer, updateChangedFlags(4681))
                 Unit
             }
             4 -> {
                 val composer = p1 as Composer
-                SettingsMenu.Content(second as Function0<*>, first as Function0<*>, third as Function0<*>, fourth as Function1<*, *>, composer, updateChangedFlags(28081))
+                SettingsScreenKt.SettingsScreen(second as Function0<*>, first as Function0<*>, third as Function0<*>, fourth as Function1<*, *>, composer, updateChangedFlags(28081))
                 Unit
             }
             5 -> {
                 val composer = p1 as Composer
-                CommonViews.TitledRow(second as String, first as DisplayValue, third as DisplayValue, fourth as UiModifier, composer, updateChangedFlags(1))
+                StatCard(second as String, first as String, third as Long, fourth as UiModifier, composer, updateChangedFlags(1), 0)
                 Unit
             }
             6 -> {
@@ -109,4 +110,13 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
         }
     }
+}
+
+/**
+ * Runs [content] with the restart's composer: a composable lambda is at run time a (Composer, Int) -> Unit.
+ * The source-level composable takes its composer implicitly, so the saved changed flags are not passed on.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun recompose(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
