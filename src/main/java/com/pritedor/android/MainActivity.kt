@@ -34,7 +34,7 @@ import app.habit.ui.NavigationRoute
 import app.habit.ui.RewardDetailRoute
 import app.habit.ui.RewardState
 import app.habit.ui.RewardUpdateLambda
-import app.habit.ui.SettingsPage
+import app.habit.ui.SettingsScreenKt
 import app.habit.ui.SettingsRoute
 import app.habit.ui.TabRoute
 import app.habit.ui.homeTabs
@@ -46,9 +46,11 @@ import app.ui.child.ChildStatisticsScreen
 import app.util.RewardDetailScreen
 import com.pritedor.android.domain.model.HabitStat
 import com.pritedor.android.domain.model.RewardStat
+import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.HabitDetailViewModel
 import com.pritedor.android.ui.RewardDetailViewModel
+import com.pritedor.android.ui.SettingsViewModel
 import com.pritedor.android.ui.HabitListViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -116,15 +118,18 @@ fun AppRoot(onDecline: () -> Unit) {
     }
 
     if (page is SettingsRoute) {
-        SettingsPage(
-            viewModel = viewModel(),
-            onBack = {
+        // The settings view model lives as long as the activity here: leaving settings ends its edit mode.
+        val settings: SettingsViewModel = viewModel()
+        SettingsScreenKt.SettingsScreen(
+            { legal = LegalText.USER_AGREEMENT },
+            { legal = LegalText.PRIVACY_POLICY },
+            {
+                settings.exitEditMode()
                 page = HomeRoute.instance
                 habitList.refresh()
             },
-            onSelectChild = { habitList.selectChild(it) },
-            onOpenUserAgreement = { legal = LegalText.USER_AGREEMENT },
-            onOpenPrivacyPolicy = { legal = LegalText.PRIVACY_POLICY },
+            { child: Any? -> habitList.selectChild(child as ChildProfile) },
+            currentComposer, 0,
         )
         return
     }
