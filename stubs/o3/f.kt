@@ -26,6 +26,18 @@ object f {
      * LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
      * content) in the decompiled order; a null slot takes LazyRow's default.
      */
+    /** e with a content lambda of the decompiled (Any?) -> Any? type: runs it on the LazyListScope. */
+    @JvmStatic
+    @JvmName("eAny")
+    fun e(
+        modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal,
+        verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, reverseLayout: Boolean,
+        content: (Any?) -> Any?, composer: Composer, changed: Int,
+    ) {
+        val items: (LazyListScope) -> Unit = { content(it) }
+        e(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, reverseLayout, items, composer, changed)
+    }
+
     @JvmStatic
     fun e(
         modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal,

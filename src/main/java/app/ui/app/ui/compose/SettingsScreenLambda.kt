@@ -8,7 +8,17 @@ import kotlin.jvm.internal.Lambda
 import stats.StatisticsAction
 import app.ui.statistics.StatisticsUiState
 import theme.AppColors
-import theme.SettingsSlots
+import app.habit.ui.FormFieldLambda as SettingsSlots
+import app.ui.compose.StateSetterLambda as StateUpdateLambda
+import o0.*
+import h1.*
+import h2.*
+import l0.*
+import i4.*
+import n1.*
+import a8.*
+import r.*
+import a7.*
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -360,7 +370,7 @@ class SettingsScreenLambda(
                     verticalArrangement,
                     false,
                     null,
-                    SettingsSlots.nicknamePlaceholder,
+                    { SettingsSlots.nicknamePlaceholder() },
                     null,
                     null,
                     null,
