@@ -10,6 +10,24 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object l_2 {
+    /** The app's TimeSegmentSelector(selectedSegment, onSegmentChanged). */
+    @JvmStatic
+    fun p(selectedSegment: com.pritedor.android.domain.model.TimeSegment, onSegmentChanged: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { app.habit.ui2.TimeSegmentSelector(selectedSegment, onSegmentChanged) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The app's PeriodNavigator(label, onPrevious, onNext, modifier); a null modifier is Modifier. */
+    @JvmStatic
+    fun o(label: String, onPrevious: () -> Any?, onNext: () -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            app.habit.ui2.PeriodNavigator(label, { onPrevious() }, { onNext() }, modifier ?: androidx.compose.ui.Modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** coerceIn(Int) */
     @JvmStatic
     fun w(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)

@@ -5,7 +5,7 @@ import android.text.Spannable
 import com.pritedor.android.R
 import com.pritedor.android.ui.statistics.StatisticsViewModel
 import kotlin.jvm.internal.Lambda
-import stats.StatisticsAction
+import app.ui.statistics.NavigationLambda as StatisticsAction
 import app.ui.statistics.StatisticsUiState
 import theme.AppColors
 import app.habit.ui.FormFieldLambda as SettingsSlots
@@ -466,10 +466,10 @@ class SettingsScreenLambda(
                     )
                 }
                 o0.d_2.L(slotTable3, composer, y1.j_2.c)
-                val dailyStats = (drawerState4.value as StatisticsUiState).dailyStats
+                val dailyStats = (drawerState4.value as StatisticsUiState).selectedSegment
                 v7.l_2.p(dailyStats, a8.q_2(19, model), composer, 0)
                 v7.l_2.o(
-                    (drawerState4.value as StatisticsUiState).history,
+                    (drawerState4.value as StatisticsUiState).navigationLabel,
                     StatisticsAction(model, 0),
                     StatisticsAction(model, 1),
                     null,
