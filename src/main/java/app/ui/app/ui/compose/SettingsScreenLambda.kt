@@ -19,6 +19,7 @@ import n1.*
 import a8.*
 import r.*
 import a7.*
+import g1.*
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
