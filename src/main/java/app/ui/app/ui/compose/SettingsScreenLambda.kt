@@ -20,6 +20,7 @@ import a8.*
 import r.*
 import a7.*
 import g1.*
+import s.*
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(

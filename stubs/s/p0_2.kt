@@ -1,0 +1,17 @@
+// Binds the decompiled name s.p0_2 to foundation's Indication (b = rememberUpdatedInstance).
+@file:Suppress("DEPRECATION", "DEPRECATION_ERROR", "UNCHECKED_CAST")
+
+package s
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+typealias p0_2 = Indication
+
+fun Indication.b(interactionSource: InteractionSource, composer: Composer): IndicationInstance {
+    val instance: @Composable () -> IndicationInstance = { rememberUpdatedInstance(interactionSource) }
+    return (instance as (Composer, Int) -> IndicationInstance)(composer, 0)
+}
