@@ -16,6 +16,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 
 object d_2 {
+    /** createCompositionCoroutineScope(EmptyCoroutineContext, composer) (what rememberCoroutineScope remembers) */
+    @JvmStatic
+    fun v(composer: Composer): CoroutineScope =
+        androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
+
+    /** rememberUpdatedState(value) */
+    @JvmStatic
+    fun <T> J(value: T, composer: Composer): State<T> {
+        val state: @Composable () -> State<T> = { androidx.compose.runtime.rememberUpdatedState(value) }
+        @Suppress("UNCHECKED_CAST")
+        return (state as (Composer, Int) -> State<T>)(composer, 0)
+    }
+
     /** mutableStateOf */
     @JvmStatic
     fun <T> E(value: T): MutableState<T> = mutableStateOf(value)
