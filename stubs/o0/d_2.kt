@@ -16,6 +16,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 
 object d_2 {
+    /** DisposableEffect(key1, effect) */
+    @JvmStatic
+    fun c(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
+        val disposable: @Composable () -> Unit = {
+            androidx.compose.runtime.DisposableEffect(key) { effect(this) as androidx.compose.runtime.DisposableEffectResult }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (disposable as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** createCompositionCoroutineScope(EmptyCoroutineContext, composer) (what rememberCoroutineScope remembers) */
     @JvmStatic
     fun v(composer: Composer): CoroutineScope =
