@@ -16,6 +16,29 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 
 object d_2 {
+    /** DisposableEffect(key1, effect) */
+    @JvmStatic
+    fun c(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
+        val disposable: @Composable () -> Unit = {
+            androidx.compose.runtime.DisposableEffect(key) { effect(this) as androidx.compose.runtime.DisposableEffectResult }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (disposable as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** createCompositionCoroutineScope(EmptyCoroutineContext, composer) (what rememberCoroutineScope remembers) */
+    @JvmStatic
+    fun v(composer: Composer): CoroutineScope =
+        androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
+
+    /** rememberUpdatedState(value) */
+    @JvmStatic
+    fun <T> J(value: T, composer: Composer): State<T> {
+        val state: @Composable () -> State<T> = { androidx.compose.runtime.rememberUpdatedState(value) }
+        @Suppress("UNCHECKED_CAST")
+        return (state as (Composer, Int) -> State<T>)(composer, 0)
+    }
+
     /** mutableStateOf */
     @JvmStatic
     fun <T> E(value: T): MutableState<T> = mutableStateOf(value)

@@ -5,10 +5,22 @@ import android.text.Spannable
 import com.pritedor.android.R
 import com.pritedor.android.ui.statistics.StatisticsViewModel
 import kotlin.jvm.internal.Lambda
-import stats.StatisticsAction
+import app.ui.statistics.NavigationLambda as StatisticsAction
 import app.ui.statistics.StatisticsUiState
 import theme.AppColors
-import theme.SettingsSlots
+import app.habit.ui.FormFieldLambda as SettingsSlots
+import app.ui.compose.StateSetterLambda as StateUpdateLambda
+import o0.*
+import h1.*
+import h2.*
+import l0.*
+import i4.*
+import n1.*
+import a8.*
+import r.*
+import a7.*
+import g1.*
+import s.*
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -360,7 +372,7 @@ class SettingsScreenLambda(
                     verticalArrangement,
                     false,
                     null,
-                    SettingsSlots.nicknamePlaceholder,
+                    { SettingsSlots.nicknamePlaceholder() },
                     null,
                     null,
                     null,
@@ -456,10 +468,10 @@ class SettingsScreenLambda(
                     )
                 }
                 o0.d_2.L(slotTable3, composer, y1.j_2.c)
-                val dailyStats = (drawerState4.value as StatisticsUiState).dailyStats
+                val dailyStats = (drawerState4.value as StatisticsUiState).selectedSegment
                 v7.l_2.p(dailyStats, a8.q_2(19, model), composer, 0)
                 v7.l_2.o(
-                    (drawerState4.value as StatisticsUiState).history,
+                    (drawerState4.value as StatisticsUiState).navigationLabel,
                     StatisticsAction(model, 0),
                     StatisticsAction(model, 1),
                     null,
