@@ -1,6 +1,5 @@
 package app.habit.ui
 
-import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The habit and reward details from MainActivity (J11, J12, J18-J20). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,16 +32,7 @@ class DetailTest {
 
     private fun text(id: Int) = rule.activity.getString(id)
 
-    /** Runs the main looper until [condition] holds (the database works on other threads). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(condition: () -> Boolean) = rule.awaitOnMainLooper(condition)
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

@@ -1,6 +1,5 @@
 package app.habit.ui2
 
-import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -13,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
+import app.habit.ui.awaitOnMainLooper
 import com.pritedor.android.HabitApplication
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
@@ -25,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.LocalDate
@@ -48,16 +47,7 @@ class RewardDetailTest {
 
     private fun string(id: Int, vararg args: Any) = app.getString(id, *args)
 
-    /** Runs the main looper until [condition] holds (the database works on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = rule.awaitOnMainLooper(condition)
 
     private fun textShown(text: String) = waitFor { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 

@@ -1,6 +1,5 @@
 package app.ui.statistics
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -11,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
+import app.habit.ui.awaitOnMainLooper
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import com.pritedor.android.data.model.PeriodType
@@ -21,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -44,16 +43,7 @@ class StatisticsTest {
     private fun tapArrow(index: Int) =
         rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[index].performClick()
 
-    /** Runs the main looper until [condition] holds (the database works on other threads). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(condition: () -> Boolean) = rule.awaitOnMainLooper(condition)
 
     @Test
     fun tabShowsTheChildsFiguresByPeriod() {
