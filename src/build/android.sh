@@ -30,3 +30,5 @@ rm -rf "$java_dir"
   mkdir -p "$java_dir/$(dirname "${f#src/main/java/}")" && ln -s "$PWD/$f" "$java_dir/${f#src/main/java/}"
 done
 mkdir -p "$java_dir"
+# the compilers read target/classes on their class path: classes of an earlier build clash with their sources
+rm -rf "$(dirname "$out_apk")/classes"
