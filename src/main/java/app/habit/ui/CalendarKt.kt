@@ -339,6 +339,9 @@ private fun weekdayChineseChar(date: LocalDate): String =
         else -> ""
     }
 
+/** The weekday character of this date (WeeklyProgressTextMapper's week-cell label). */
+fun LocalDate.toChineseWeekday(): String = weekdayChineseChar(this)
+
 fun dateStatusText(date: LocalDate, partialCount: Int, status: DayProgressStatus): String =
     when (status) {
         DayProgressStatus.COMPLETED -> ""

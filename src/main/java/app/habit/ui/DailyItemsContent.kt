@@ -25,7 +25,7 @@ fun LazyItemScope.DailyItemsContent(
     startLabel: String,
     endLabel: String,
     actions: HabitActions,
-    editingState: MutableState<String?>,
+    editingState: MutableState<Any?>,
     onItemClick: (HabitItem) -> Unit
 ) {
     // index must be within items, or this throws.

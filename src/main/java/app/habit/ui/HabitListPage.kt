@@ -3,7 +3,6 @@ package app.habit.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,7 +23,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,7 +49,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.TextStyle
-import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 
 /**
@@ -118,17 +118,16 @@ fun HabitListScreen(
                             color = outlineColor,
                             fontSize = 16.sp,
                         )
-                    else -> LazyColumn(
-                        contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp),
-                        verticalArrangement = Arrangement.spacedBy(12.dp),
-                    ) {
-                        items(items, key = { it.habitInstanceId }) { item ->
-                            HabitRow(
-                                item = item,
-                                date = selectedDate,
-                                onCheck = StateUpdateAction(item, checkIn, pendingUndo),
-                                onClick = onHabitClick?.let { click -> { click(item) } },
-                            )
+                    else -> {
+                        val isToday = selectedDate == LocalDate.now()
+                        val checkInLabel = stringResource(R.string.habit_list_check_in)
+                        val undoLabel = stringResource(R.string.habit_list_undo_title)
+                        LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) {
+                            items(items.size, key = { items[it].habitInstanceId }) { index ->
+                                DailyItemsContent(index, items, selectedDate, isToday, checkInLabel, undoLabel, checkIn, pendingUndo) {
+                                    onHabitClick?.invoke(it)
+                                }
+                            }
                         }
                     }
                 }
@@ -203,7 +202,7 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
             for (i in 0 until 7) {
                 val date = weekStart.plusDays(i.toLong())
                 Box(modifier = Modifier.weight(1f)) {
-                    DateStrip(date, i, { onDateSelected(date) }, stripState)
+                    DateStrip(date, i, { onDateSelected(date) }, stripState, currentComposer, 0)
                 }
             }
         }
@@ -214,86 +213,39 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
 /** What the date strip's cells share: the selected date, today and the weekday labels, Monday first. */
 class DateStripState(val selectedDate: LocalDate, val today: LocalDate, val weekdayLabels: List<String>)
 
-/** The date strip's cell for [date], the [index]th day of the week shown (0 is Monday); a tap calls [onClick]. */
-@Composable
-fun DateStrip(date: LocalDate, index: Int, onClick: () -> Unit, stripState: DateStripState) {
-    val selected = date == stripState.selectedDate
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(if (selected) lightGrayColor else Color.White)
-            .clickable(onClick = onClick)
-            .padding(vertical = 8.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(
-            text = stripState.weekdayLabels[index],
-            color = if (selected) Color.White else outlineColor,
-            fontSize = 11.sp,
-        )
-        Text(
-            text = if (date == stripState.today) stringResource(R.string.habit_list_today_short) else date.dayOfMonth.toString(),
-            color = if (selected) Color.White else primaryColor,
-            fontSize = 15.sp,
-            fontWeight = FontWeight.Bold,
-        )
-    }
-}
-
-/** One habit of the day: icon, title, today's and this week's progress, the week's days, and the check button. */
-@Composable
-fun HabitRow(item: HabitListItemUi, date: LocalDate, onCheck: () -> Any?, onClick: (() -> Unit)?) {
-    val completed = item.progressCount >= item.targetTimesPerDay
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(16.dp))
-            .background(Color.White)
-            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
-            .padding(16.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(
-            modifier = Modifier.size(44.dp).clip(CircleShape).background(dividerColor),
-            contentAlignment = Alignment.Center,
-        ) {
-            Text(text = item.icon ?: "⭐", fontSize = 22.sp)
-        }
-        Spacer(Modifier.width(12.dp))
-        Column(modifier = Modifier.weight(1f)) {
-            Text(text = item.title, color = primaryColor, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-            Text(
-                text = stringResource(R.string.habit_list_progress_format, item.progressCount, item.targetTimesPerDay, item.weeklyCompletedDays, item.weeklyTargetDays),
-                color = outlineColor,
-                fontSize = 13.sp,
-            )
-            // The week (Monday to Sunday) of the shown date, each day against the daily target; the
-            // shown date's count is the row's own, which a check-in updates before the week reloads.
-            Spacer(Modifier.height(8.dp))
-            WeekRow(
-                weekStart = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)),
-                progressMap = item.dailyProgress + (date to item.progressCount),
-                threshold = item.targetTimesPerDay,
-                start = item.startDate,
-                end = item.deletedDate,
-                today = LocalDate.now(),
-            )
-        }
-        val description = stringResource(if (completed) R.string.habit_list_undo_title else R.string.habit_list_check_in)
-        Box(
+/**
+ * The date strip's cell for [date], the [index]th day of the week shown (0 is Monday); a tap calls [onClick].
+ * Called with the composer at hand, as CapturedLambda (kind 1), its restart, calls it again.
+ */
+fun DateStrip(date: LocalDate, index: Int, onClick: () -> Unit, stripState: DateStripState, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1019563204)
+    val cell: @Composable () -> Unit = {
+        val selected = date == stripState.selectedDate
+        Column(
             modifier = Modifier
-                .size(40.dp)
-                .clip(CircleShape)
-                .background(if (completed) lightGrayColor else Color.White)
-                .border(2.dp, lightGrayColor, CircleShape)
-                .clickable { onCheck() }
-                .semantics { contentDescription = description + " " + item.title },
-            contentAlignment = Alignment.Center,
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(12.dp))
+                .background(if (selected) lightGrayColor else Color.White)
+                .clickable(onClick = onClick)
+                .padding(vertical = 8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = if (completed) "✓" else "${item.progressCount}", color = if (completed) Color.White else lightGrayColor, fontWeight = FontWeight.Bold)
+            Text(
+                text = stripState.weekdayLabels[index],
+                color = if (selected) Color.White else outlineColor,
+                fontSize = 11.sp,
+            )
+            Text(
+                text = if (date == stripState.today) stringResource(R.string.habit_list_today_short) else date.dayOfMonth.toString(),
+                color = if (selected) Color.White else primaryColor,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold,
+            )
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    (cell as (Composer, Int) -> Unit)(composer, 0)
+    composer.endRestartGroup()?.updateScope(CapturedLambda(date, index, onClick, stripState, changed))
 }
 
 /** The selected child's energy balance. */
