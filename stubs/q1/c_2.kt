@@ -1,4 +1,4 @@
-// Binds the decompiled name q1.c_2 (R8 static merge) to the library functions it holds (D = the Add icon, t = Modifier.alpha; W = the app's DayProgressStatus.resolve).
+// Binds the decompiled name q1.c_2 (R8 static merge) to the library functions it holds (D = the Add icon, t = Modifier.alpha; W = the app's DayProgressStatus.resolve; b = the app's DateStrip cell).
 package q1
 
 import androidx.compose.material.icons.Icons
@@ -10,6 +10,11 @@ import com.pritedor.android.domain.model.DayProgressStatus
 import java.time.LocalDate
 
 object c_2 {
+    /** The app's date cell (DateStrip) for date, placed by info; a tap calls onClick. */
+    @JvmStatic
+    fun b(date: LocalDate, onClick: Function0<*>, info: app.habit.ui.DayInfo, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.habit.ui.DateStrip(date, info.index, { onClick() }, info.stripState, composer, changed)
+
     /** Icons.Filled.Add */
     @JvmStatic
     fun D(): ImageVector = Icons.Filled.Add

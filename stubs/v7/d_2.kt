@@ -15,6 +15,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 
 object d_2 {
+    /** The app's habit card (HabitItemCard) with the rest of its arguments held in state; a tap calls onClick. */
+    @JvmStatic
+    fun c(item: app.habit.ui.HabitItem, state: app.habit.ui.HabitItemState, onClick: Function0<*>, composer: Composer, changed: Int) {
+        val card: @Composable () -> Unit = {
+            app.habit.ui.screens.HabitItemCard(item, state.date, state.isToday, state.onCheck, state.startAction, state.endAction) { onClick() }
+        }
+        (card as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** stringResource(id) */
     @JvmStatic
     fun l0(composer: Composer, id: Int): String {

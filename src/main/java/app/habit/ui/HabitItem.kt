@@ -14,3 +14,15 @@ typealias HabitItemAction = StateUpdateAction
 
 /** The label of a row's check button: kind 0 is the check-in label, kind 1 the undo label of a completed habit. */
 class LabelAction(val label: String, val kind: Int)
+
+/** What a habit card shows besides its habit (DispatchLambda2 kind 1): HabitItemCard's other parameters. */
+class HabitItemState(
+    val date: java.time.LocalDate,
+    val isToday: Boolean,
+    val onCheck: HabitItemAction,
+    val startAction: LabelAction,
+    val endAction: LabelAction,
+)
+
+/** A date cell's place in the week strip (DispatchLambda2 kind 2): DateStrip's index and shared state. */
+class DayInfo(val index: Int, val stripState: DateStripState)

@@ -131,13 +131,9 @@ fun HabitListScreen(
                         }
                     }
                 }
-                RoundButton(
-                    text = "+",
-                    description = stringResource(R.string.habit_list_add_habit),
-                    onClick = onAddHabitClick,
-                    modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
-                    size = 56,
-                )
+                Box(modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)) {
+                    HabitListKt.AddButton(onAddHabitClick, currentComposer, 0)
+                }
             }
         }
         if (animatedColor != null) {
@@ -187,12 +183,11 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
     val today = LocalDate.now()
     val weekStart = selectedDate.minusDays((selectedDate.dayOfWeek.value - 1).toLong())
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text(
-            text = stringResource(R.string.habit_list_current_month_format, selectedDate.year, selectedDate.monthValue),
-            modifier = Modifier.clip(RoundedCornerShape(8.dp)).clickable(onClick = onMonthClick).padding(4.dp),
-            color = primaryColor,
-            fontSize = 16.sp,
-            fontWeight = FontWeight.Bold,
+        HabitListKt.HabitHeader(
+            stringResource(R.string.habit_list_current_month_format, selectedDate.year, selectedDate.monthValue),
+            onMonthClick,
+            HeaderStyle(primaryColor, 16.sp, FontWeight.Bold),
+            currentComposer, 0,
         )
         Spacer(Modifier.height(8.dp))
         val stripState = DateStripState(

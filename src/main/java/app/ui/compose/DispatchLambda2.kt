@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
 
 import app.habit.ui.BackEvent
@@ -14,6 +15,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Lambda
+import o0.*
 
 /** Several merged two-argument lambdas; [kind] selects which body runs. */
 class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -80,7 +82,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val nickname: String = arg1 as String
                 val avatar: String = arg2 as String
                 (first as SettingsViewModel).addChild(nickname, avatar)
-                (third as o0.e1_2<Any?>).value = BackEvent
+                (third as o0.e1_2).value = BackEvent.instance
                 (second as HabitListViewModel).refresh()
                 return Unit
             }
