@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 
 typealias v1 = ScopeUpdateScope
 
-/** The restart block (updateScope); it can only be written. */
-var ScopeUpdateScope.d: (Composer, Int) -> Unit
+/** The restart block (updateScope); it can only be written. A restart lambda class typed Function2<Any?, Any?, Any?> fits too. */
+var ScopeUpdateScope.d: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException("write-only")
-    set(block) = updateScope(block)
+    set(block) = updateScope { composer, changed -> block(composer, changed) }

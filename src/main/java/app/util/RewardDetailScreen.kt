@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import app.habit.ui.EditingRewardData
 import app.habit.ui.LoadHabitEffect
+import app.habit.ui.RewardActionLambda
 import app.habit.ui.RewardDetailContent
 import com.pritedor.android.ui.RewardDetailViewModel
 
@@ -14,7 +15,7 @@ import com.pritedor.android.ui.RewardDetailViewModel
  * A reward's detail (the root shows it for RewardDetailRoute), the route the first commit's
  * RewardDetailContentLambda calls: loads the reward (ViewModelLoadAction kind 1), posts the view
  * model's messages (MessageCollectorCoroutine mode 3), closes once the reward is deleted, and draws
- * RewardDetailContent with the view model's undo and delete.
+ * RewardDetailContent with the view model's undo and delete (RewardActionLambda).
  */
 @Composable
 fun RewardDetailScreen(
@@ -35,7 +36,7 @@ fun RewardDetailScreen(
         state.totalRedemptions, state.avgRedemptionsPerDay, state.weeklyProgress, state.monthlyProgress,
         state.currentMonth, onDismiss,
         c0.m_2(0, { onEdit(EditingRewardData(state.rewardId, state.title, state.icon, state.costEnergy)) }, null),
-        { viewModel.deleteReward() }, { viewModel.undoLatestRewardRedemption() },
+        RewardActionLambda(viewModel, 0), RewardActionLambda(viewModel, 1),
         currentComposer, 0, 0,
     )
 }

@@ -85,6 +85,9 @@ typealias ChildClickHandler = () -> Unit
 /** The reward detail's delete and undo-redemption callbacks. */
 typealias RewardDetailAction = () -> Unit
 
+/** RewardDetailContent's delete and undo callbacks under the name ExchangeSectionLambda (its restart) gives them. */
+typealias CalendarCallback = RewardDetailAction
+
 /** The detail's error message (a string resource id) under the name HabitDetailRoute reads. */
 val HabitDetailUiState.message: Int?
     get() = errorResId

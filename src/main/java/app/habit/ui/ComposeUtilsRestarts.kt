@@ -20,25 +20,8 @@ class ActionRestart(
     }
 }
 
-/** Recomposes ConfirmDialog. */
-class ConfirmDialogRestart(
-    private val title: String,
-    private val message: String,
-    private val confirmText: String,
-    private val cancelText: String,
-    private val confirmColor: Long,
-    private val icon: n1.e_2?,
-    private val iconTint: Long,
-    private val onDismiss: () -> Unit,
-    private val onConfirm: () -> Unit,
-    private val changed: Int,
-    private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        ConfirmDialog(title, message, confirmText, cancelText, confirmColor, icon, iconTint, onDismiss, onConfirm, composer,
-            o0.d_2.R(changed or 1), defaults)
-    }
-}
+/** Recomposes ConfirmDialog: the first commit's ExchangeButtonLambda. */
+typealias ConfirmDialogRestart = ExchangeButtonLambda
 
 /** Recomposes ChildProfileDialog. */
 class ChildProfileDialogRestart(
@@ -115,17 +98,8 @@ class SectionRestart(
     }
 }
 
-/** Recomposes RewardIcon. */
-class RewardIconRestart(
-    private val icon: String?,
-    private val size: Float,
-    private val fontSize: Long,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        RewardIcon(icon, size, fontSize, composer, o0.d_2.R(changed or 1))
-    }
-}
+/** Recomposes RewardIcon: the first commit's ExchangeLabelLambda. */
+typealias RewardIconRestart = ExchangeLabelLambda
 
 /** Recomposes RewardHeader. */
 class RewardHeaderRestart(
@@ -194,29 +168,5 @@ class TextRestart(
     }
 }
 
-/** Recomposes RewardDetailContent; only changed1 is forwarded, the first flag word is the fixed constant. */
-class RewardDetailContentRestart(
-    private val title: String,
-    private val icon: String?,
-    private val cost: Int,
-    private val createdAt: LocalDate?,
-    private val endDate: LocalDate?,
-    private val redemptionDays: Int,
-    private val totalRedemptions: Int,
-    private val dailyAverage: Float,
-    private val weeklyProgress: Map<LocalDate, Int>,
-    private val monthlyProgress: Map<LocalDate, Int>,
-    private val currentMonth: YearMonth,
-    private val onBack: () -> Unit,
-    private val onEdit: c0.m_2,
-    private val onDelete: RewardDetailAction,
-    private val onUndoRecentRedemption: RewardDetailAction,
-    private val changed: Int,
-    private val changed1: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        RewardDetailContent(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions, dailyAverage,
-            weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete, onUndoRecentRedemption, composer,
-            o0.d_2.R(1207996417), o0.d_2.R(changed1))
-    }
-}
+/** Recomposes RewardDetailContent: the first commit's ExchangeSectionLambda (the first flag word is the fixed constant). */
+typealias RewardDetailContentRestart = ExchangeSectionLambda

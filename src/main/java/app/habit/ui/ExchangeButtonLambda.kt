@@ -10,8 +10,8 @@ class ExchangeButtonLambda(
     @JvmField val color: Long,
     @JvmField val icon: n1.e_2?,
     @JvmField val tint: Long,
-    @JvmField val onPrimaryClick: Function0<*>,
-    @JvmField val onSecondaryClick: Function0<*>,
+    @JvmField val onPrimaryClick: Function0<Unit>,
+    @JvmField val onSecondaryClick: Function0<Unit>,
     @JvmField val changed: Int,
     @JvmField val flags: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

@@ -3,7 +3,7 @@ package app.habit.ui
 import kotlin.jvm.internal.Lambda
 
 class ExchangeLabelLambda(
-    @JvmField val title: String,
+    @JvmField val title: String?,
     @JvmField val spacing: Float,
     @JvmField val color: Long,
     @JvmField val changed: Int,

@@ -1,6 +1,7 @@
 package app.habit.ui
 
-import androidx.compose.foundation.layout.FillElement
+import h1.*
+import o0.*
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,9 +13,9 @@ class ExchangeScreenLambda(
     @JvmField val iconTint: Long,
     @JvmField val title: String,
     @JvmField val subtitle: String,
-    @JvmField val onFirstClick: Function0<*>,
+    @JvmField val onFirstClick: Function0<Unit>,
     @JvmField val color: Long,
-    @JvmField val onSecondClick: Function0<*>,
+    @JvmField val onSecondClick: Function0<Unit>,
     @JvmField val label: String,
     @JvmField val value: String,
     @JvmField val kind: Int
@@ -86,7 +87,7 @@ class ExchangeScreenLambda(
                     l0.r1_2.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
                         129522)
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+                    val fillWidth = androidx.compose.foundation.layout.d_2.a
                     val rowPolicy = w.v0_2.a(w.j_2.g(12f), a1.b_2.m, composer, 6)
                     val rowKey = impl.P
                     val rowLocals = impl.m()
@@ -124,7 +125,7 @@ class ExchangeScreenLambda(
                         firstRemembered = ClickAction(firstCallback, 1)
                         impl.a0(firstRemembered)
                     }
-                    val firstClick = firstRemembered as Function0<*>
+                    val firstClick = firstRemembered as Function0<Unit>
                     impl.p(false)
                     val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
                     val center = a1.b_2.h
@@ -166,7 +167,7 @@ class ExchangeScreenLambda(
                         secondRemembered = ClickAction(secondCallback, 2)
                         impl.a0(secondRemembered)
                     }
-                    val secondClick = secondRemembered as Function0<*>
+                    val secondClick = secondRemembered as Function0<Unit>
                     impl.p(false)
                     val secondClickable = androidx.compose.foundation.c_2.c(secondBackground, false, null, secondClick, 7)
                     val secondBoxPolicy = w.o_2.e(center, false)

@@ -1,0 +1,31 @@
+// Binds the decompiled name l0.y0_2 to material3's SurfaceKt (a = Surface(modifier, shape, color, contentColor, tonalElevation, content); color as packed Long).
+@file:Suppress("UNCHECKED_CAST")
+
+package l0
+
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object y0_2 {
+    /** Surface; defaults bit 0 gives modifier its default, bit 3 contentColor, bit 4 tonalElevation. */
+    @JvmStatic
+    fun a(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, content: Any,
+          composer: Composer, changed: Int, defaults: Int) {
+        val surface: @Composable () -> Unit = {
+            val surfaceColor = Color(color.toULong())
+            Surface(
+                if (defaults and 1 != 0) Modifier else modifier!!, shape, surfaceColor,
+                if (defaults and 8 != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+                if (defaults and 16 != 0) 0.dp else tonalElevation.dp,
+                content = content as @Composable () -> Unit,
+            )
+        }
+        (surface as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
