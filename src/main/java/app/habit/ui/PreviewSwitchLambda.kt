@@ -1,12 +1,13 @@
 package app.habit.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.reward.ui.BulletItem as RewardBulletItem
 import app.reward.ui.DetailText
 import app.reward.ui.NoteText
-import app.habit.ui2.BulletItem
-import app.habit.ui2.PlainBodyText
-import app.habit.ui2.SubtitleText
+import app.habit.ui2.BulletText as BulletItem
+import app.habit.ui2.ParagraphText as PlainBodyText
+import app.habit.ui2.NumberedText as SubtitleText
 
 class PreviewSwitchLambda(
     private val label: String,
@@ -20,7 +21,7 @@ class PreviewSwitchLambda(
             0 -> RewardBulletItem(label)
             1 -> DetailText(label)
             2 -> NoteText(label)
-            3 -> CostBadge(label)
+            3 -> CostBadge(label, currentComposer, 0)
             4 -> BulletItem(label)
             5 -> SubtitleText(label)
             else -> PlainBodyText(label)
