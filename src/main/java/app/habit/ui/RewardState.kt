@@ -4,3 +4,6 @@ package app.habit.ui
 abstract class RewardState : HabitEvent() {
     object Idle : RewardState()
 }
+
+/** The reward dialog state under the name ExchangeSectionContent and ExchangeListContent give it. */
+typealias RewardDialogState = RewardState
