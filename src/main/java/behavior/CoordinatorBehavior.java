@@ -14,11 +14,11 @@ import s3.n0_2;
  * Lays out the child normally, then records its position in an offset helper and applies offsets
  * relative to that baseline.
  */
-public abstract class CoordinatorBehavior extends f3.a_2 {
+public abstract class CoordinatorBehavior extends CoordinatorLayout.Behavior {
     public b3_2 offsetHelper;
 
     @Override
-    public boolean g(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
         layoutChild(coordinatorLayout, view, layoutDirection);
         // The helper is created on the first layout and stays bound to the view passed at that
         // time.
@@ -48,6 +48,6 @@ public abstract class CoordinatorBehavior extends f3.a_2 {
      * layout.
      */
     public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
-        coordinatorLayout.q(view, layoutDirection);
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
     }
 }

@@ -2,14 +2,14 @@ package flow;
 
 import app.habit.detail.FlowCollectorAdapter;
 
-public final class AdapterContinuation extends p6.c_2 {
+public final class AdapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final FlowCollectorAdapter adapter;
 	public FlowCollectorAdapter pending;
 	public Object previous;
 	public Object value;
 	public int resumeState;
 
-	public AdapterContinuation(FlowCollectorAdapter flowCollector, n6.d_2 completion) {
+	public AdapterContinuation(FlowCollectorAdapter flowCollector, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.adapter = flowCollector;
 	}

@@ -18,8 +18,8 @@ public final class AtomicSharing extends i7.d_2 {
 	}
 
 	@Override
-	public final n6.d_2[] b(i7.b_2 slot) {
+	public final kotlin.coroutines.Continuation[] b(i7.b_2 slot) {
 		this.owner.set(null);
-		return i7.c_2.a;
+		return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
 	}
 }

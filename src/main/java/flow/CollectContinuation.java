@@ -1,12 +1,12 @@
 package flow;
 
-public final class CollectContinuation extends p6.c_2 {
-	public i7.w_2 collectState;
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+	public kotlinx.coroutines.flow.internal.SafeCollector collectState;
 	public Object result;
 	public int resumeState;
-	public final androidx.lifecycle.f0_2 delegate;
+	public final kotlinx.coroutines.flow.AbstractFlow delegate;
 
-	public CollectContinuation(androidx.lifecycle.f0_2 bufferedFlow, n6.d_2 completion) {
+	public CollectContinuation(kotlinx.coroutines.flow.AbstractFlow bufferedFlow, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.delegate = bufferedFlow;
 	}

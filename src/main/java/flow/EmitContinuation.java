@@ -1,11 +1,11 @@
 package flow;
 
-public final class EmitContinuation extends p6.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int resumeState;
 	public final c_2 target;
 
-	public EmitContinuation(c_2 safeCollector, n6.d_2 completion) {
+	public EmitContinuation(c_2 safeCollector, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.target = safeCollector;
 	}

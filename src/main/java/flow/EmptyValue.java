@@ -1,28 +1,28 @@
 package flow;
 
-import app.habit.ui.ActivityIcons;
+import kotlin.ResultKt;
 
 import java.util.concurrent.Callable;
 
-import o0.x1_2;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * One class for three suspend lambdas selected by kind. For kinds 0 and 1, value holds the
  * argument; for kind 2 it holds the Callable.
  */
-public final class EmptyValue extends p6.i implements w6.n_2
+public final class EmptyValue extends p6.i implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final int kind;
     public Object value;
 
-    public EmptyValue(int arity, n6.d_2 completion, int kind)
+    public EmptyValue(int arity, kotlin.coroutines.Continuation completion, int kind)
     {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public final n6.d_2 create(Object value, n6.d_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
     {
         switch (this.kind)
         {
@@ -46,18 +46,18 @@ public final class EmptyValue extends p6.i implements w6.n_2
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((EmptyValue) this.create((b0_2) object, (n6.d_2) object1)).invokeSuspend(j6.q_2.a);
+                return ((EmptyValue) this.create((kotlinx.coroutines.flow.SharingCommand) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(j6.q_2.a);
             case 1:
-                return ((EmptyValue) this.create((x1_2) object, (n6.d_2) object1)).invokeSuspend(j6.q_2.a);
+                return ((EmptyValue) this.create((Recomposer.State) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(j6.q_2.a);
             default:
-                return ((EmptyValue) this.create((e7.y_2) object, (n6.d_2) object1)).invokeSuspend(j6.q_2.a);
+                return ((EmptyValue) this.create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(j6.q_2.a);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object object)
     {
-        o6.a_2 coroutine = o6.a_2.COROUTINE_SUSPENDED;
+        Object coroutine = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         Callable callable;
 
@@ -67,27 +67,27 @@ public final class EmptyValue extends p6.i implements w6.n_2
         {
             case 0:
 
-                ActivityIcons.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
 
                 // Kind 0 yields true for any value other than START, including null.
-                if (value != b0_2.START) {
+                if (value != kotlinx.coroutines.flow.SharingCommand.START) {
                     result = true;
                 }
 
                 object = result;
                 break;
             case 1:
-                    ActivityIcons.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
 
                     // Kind 1 yields true only for ShutDown.
-                    if (value == x1_2.ShutDown) {
+                    if (value == Recomposer.State.ShutDown) {
                         result = true;
                     }
 
                     object = result;
                     break;
             default:
-                ActivityIcons.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 callable = (Callable) this.value;
                 try {
                     // Runs the Callable synchronously. Checked exceptions propagate unwrapped
@@ -104,7 +104,7 @@ public final class EmptyValue extends p6.i implements w6.n_2
     /**
      * Kind 2 constructor, always with arity 2.
      */
-    public EmptyValue(Callable value, n6.d_2 completion) {
+    public EmptyValue(Callable value, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.value = value;

@@ -5,5 +5,5 @@ public interface FlowCollector
     /**
      * Continuation-passing collect: the last argument receives the outcome if the call suspends.
      */
-    Object collect(FlowEmitter collector, n6.d_2 continuation);
+    Object collect(FlowEmitter collector, kotlin.coroutines.Continuation continuation);
 }

@@ -8,7 +8,7 @@ public abstract class FlowDefaults {
 
 	static {
 		defaultConcurrency = 0;
-		j7.a_2.h(
+		kotlinx.coroutines.internal.SystemPropsKt.systemProp(
 				"kotlinx.coroutines.flow.defaultConcurrency",
 				16, 1, Integer.MAX_VALUE);
 	}

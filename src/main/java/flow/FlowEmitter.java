@@ -4,5 +4,5 @@ public interface FlowEmitter {
 	/**
 	 * Emits one value. The call may finish later through the continuation.
 	 */
-	Object emit(Object value, n6.d_2 continuation);
+	Object emit(Object value, kotlin.coroutines.Continuation continuation);
 }

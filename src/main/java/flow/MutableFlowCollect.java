@@ -1,10 +1,10 @@
 package flow;
 
-import e7.c1_2;
+import kotlinx.coroutines.Job;
 
-public final class MutableFlowCollect extends p6.c_2 {
+public final class MutableFlowCollect extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public MutableUiStateFlow flow;
-	public c1_2 job;
+	public Job job;
 	public FlowEmitter emitter;
 	public Object value;
 	public AtomicSharing sharing;
@@ -12,7 +12,7 @@ public final class MutableFlowCollect extends p6.c_2 {
 	public int resumeState;
 	public final MutableUiStateFlow target;
 
-	public MutableFlowCollect(MutableUiStateFlow stateFlow, n6.d_2 completion) {
+	public MutableFlowCollect(MutableUiStateFlow stateFlow, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.target = stateFlow;
 	}
@@ -24,6 +24,6 @@ public final class MutableFlowCollect extends p6.c_2 {
 		// The return value of collect is ignored. This always reports suspended, so completion
 		// arrives only through the continuation.
 		this.target.collect(null, this);
-		return o6.a_2.COROUTINE_SUSPENDED;
+		return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	}
 }

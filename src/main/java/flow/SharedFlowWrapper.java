@@ -9,7 +9,7 @@ public final class SharedFlowWrapper implements ValueSource, FlowCollector, i7.s
 	}
 
 	@Override
-	public final Object collect(FlowEmitter collector, n6.d_2 continuation) {
+	public final Object collect(FlowEmitter collector, kotlin.coroutines.Continuation continuation) {
 		return this.delegate.collect(collector, continuation);
 	}
 
@@ -19,11 +19,11 @@ public final class SharedFlowWrapper implements ValueSource, FlowCollector, i7.s
 	}
 
 	@Override
-	public final FlowCollector h(n6.i context, int capacity, g7.a_2 onBufferOverflow) {
+	public final FlowCollector h(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
 		// Capacity 0, 1 or -2 with DROP_OLDEST returns this wrapper unchanged. Capacity 1 with any
 		// other overflow policy goes through z_2.i.
 		if (((capacity >= 0 && capacity < 2) || capacity == -2)
-				&& onBufferOverflow == g7.a_2.DROP_OLDEST)
+				&& onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
 		{
             return this;
 		}

@@ -1,14 +1,14 @@
 package flow;
 
-public final class StateContinuation extends p6.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public FlowEmitter emitter;
-	public g7.t_2 stateFlow;
-	public g7.b_2 holder;
+	public kotlinx.coroutines.channels.ReceiveChannel stateFlow;
+	public kotlinx.coroutines.channels.ChannelIterator holder;
 	public Object result;
 	public int resumeState;
 	public boolean flag;
 
-	public StateContinuation(n6.d_2 completion) {
+	public StateContinuation(kotlin.coroutines.Continuation completion) {
 		super(completion);
 	}
 

@@ -2,7 +2,7 @@ package flow;
 
 public final class SubscriptionCountSharing extends i7.d_2 {
 	public long stopTimeout;
-	public e7.g_2 stopJob;
+	public kotlinx.coroutines.CancellableContinuationImpl stopJob;
 
 	@Override
 	public final boolean a(i7.b_2 slot) {
@@ -20,7 +20,7 @@ public final class SubscriptionCountSharing extends i7.d_2 {
 	}
 
 	@Override
-	public final n6.d_2[] b(i7.b_2 slot) {
+	public final kotlin.coroutines.Continuation[] b(i7.b_2 slot) {
 		// Read before the reset to -1, which marks the slot free again.
 		long index = this.stopTimeout;
 		this.stopTimeout = -1;

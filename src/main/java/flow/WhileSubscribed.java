@@ -22,7 +22,7 @@ public final class WhileSubscribed {
 	@Override
 	public final String toString() {
 		return "SharingStarted.WhileSubscribed("
-				+ k6.s_2.m0(v7.l_2.t(new l6.b_2(2)), null, null, null, null, 63)
+				+ kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.build(new kotlin.collections.builders.ListBuilder(2)), ", ", "", "", -1, "...", null)
 				+ ")";
 	}
 }

@@ -29,7 +29,7 @@ public abstract class Tokens {
     static {
         // Reading this field initializes x0.o_2, if it is not already, before any constant below
         // is built.
-        b.d0_2 preloaded = x0.o_2.a;
+        androidx.compose.runtime.saveable.Saver preloaded = androidx.compose.runtime.saveable.SaverKt.autoSaver();
         new b.d0_2(21, v_2.c, w_2.c);
         primary = new b.d0_2(21, v_2.f, w_2.f_2);
         secondary = new b.d0_2(21, v_2.g, w_2.g);
@@ -60,8 +60,8 @@ public abstract class Tokens {
      * Returns the lookup result, or Boolean false when obj is null or source.f returns null.
      * Callers get a non-null value or FALSE, never null. source is not touched when obj is null.
      */
-    public static final Object lookupOrFalse(Object obj, x0.n_2 source, x0.b_2 key) {
-        if (obj != null && (obj = source.f(key, obj)) != null) {
+    public static final Object lookupOrFalse(Object obj, androidx.compose.runtime.saveable.Saver source, androidx.compose.runtime.saveable.SaverScope key) {
+        if (obj != null && (obj = source.save(key, obj)) != null) {
             return obj;
         }
         return false;

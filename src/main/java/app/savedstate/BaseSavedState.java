@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public abstract class BaseSavedState implements Parcelable {
 
     // Stands in for a missing super state.
-    public static final EmptySavedState EMPTY = new EmptySavedState();
+    public static final androidx.customview.view.AbsSavedState EMPTY = androidx.customview.view.AbsSavedState.EMPTY_STATE;
     public static final Creator<BaseSavedState> CREATOR = new SavedStateCreator(0);
     public final Parcelable superState;
 

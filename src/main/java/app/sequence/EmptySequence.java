@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import component.ComponentBase;
+import kotlin.collections.EmptyIterator;
 
 /**
  * 空序列实现
@@ -20,6 +20,6 @@ public final class EmptySequence implements Sequence, IndexedSequence {
 
     @Override
     public final Iterator iterator() {
-        return ComponentBase.EMPTY_ITERATOR;
+        return EmptyIterator.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import entries.NamedEntry;
 import functions.ComposeFunction2;
 import records.RecordTable;
-import app.habit.ui2.HabitUiKt;
+import app.habit.ui2.HabitUiKtKt;
 
 // kind: 0 由函数生成, 1 迭代器, 2 可迭代对象, 3 条目列表
 public final class SequenceWrapper implements Sequence {
@@ -47,7 +47,7 @@ public final class SequenceWrapper implements Sequence {
     public final Iterator iterator() {
         switch (kind) {
             case 0:
-                return HabitUiKt.createCoroutineHolder((ComposeFunction2) (RecordTable) source);
+                return HabitUiKtKt.createCoroutineHolder((ComposeFunction2) (RecordTable) source);
             // A raw iterator can be consumed once; a second call returns the same, already
             // advanced iterator.
             case 1:

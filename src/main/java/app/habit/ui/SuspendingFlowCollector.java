@@ -2,14 +2,14 @@ package app.habit.ui;
 
 import app.habit.detail.FlowCollectorAdapter;
 
-public final class SuspendingFlowCollector extends p6.c_2 {
+public final class SuspendingFlowCollector extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public FlowCollectorAdapter state;
    public AppToastMessage collector;
    public Object result;
    public int label;
    public final FlowCollectorAdapter flow;
 
-   public SuspendingFlowCollector(FlowCollectorAdapter flow, n6.d_2 completion) {
+   public SuspendingFlowCollector(FlowCollectorAdapter flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

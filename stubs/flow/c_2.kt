@@ -1,0 +1,9 @@
+// Stand-in: the collector of kotlinx.coroutines' flow copy (its emit side) as the merged flow copy names it; reached by no job.
+package flow
+
+import kotlin.coroutines.Continuation
+
+open class c_2 {
+    /** emit: the value has no downstream here. */
+    open fun emit(value: Any?, continuation: Continuation<*>): Any? = Unit
+}

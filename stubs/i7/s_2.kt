@@ -1,0 +1,9 @@
+// Stand-in: kotlinx.coroutines' FusibleFlow (internal) as the merged flow copy names it: h = fuse, giving the copy's own flow type.
+package i7
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+
+interface s_2 {
+    fun h(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): flow.FlowCollector
+}
