@@ -4,13 +4,13 @@ package app.habit.ui;
  * Holds two shared w0.a_2 instances, built once when the class loads.
  */
 public abstract class AppTextStyles {
-   public static final w0.a_2 regenerateLambda;
-   public static final w0.a_2 addRewardLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda regenerateLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda addRewardLambda;
 
    static {
       Habit2 regenerate = Habit2.regenerate;
-      regenerateLambda = new w0.a_2(-1588824769, false, regenerate);
+      regenerateLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1588824769, false, regenerate);
       FormFieldLambda addRewardContent = FormFieldLambda.addRewardContent;
-      addRewardLambda = new w0.a_2(733994503, false, addRewardContent);
+      addRewardLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(733994503, false, addRewardContent);
    }
 }

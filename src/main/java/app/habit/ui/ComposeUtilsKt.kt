@@ -2742,7 +2742,7 @@ fun AgreementGateScreen(
                     scheme.L = outlinedColors
                 }
                 val declineColors = outlinedColors.a(transparent, bodyColor, transparent, transparent)
-                val declineContent = AgreementButtonContent.DISAGREE_BUTTON
+                val declineContent = AgreementButtonContent.decline
                 // ((dirty shr 9) and 0xe) moves onDecline's slot 0x1c00 down to the callee's first
                 // slot.
                 l0.j0.d(onDecline, declineModifier, false, declineShape, declineColors, null, null, declineContent, comp,
@@ -2756,7 +2756,7 @@ fun AgreementGateScreen(
                 val white = h1.v_2.c
                 // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.
                 l0.j0.a(onAgree, agreeModifier, bothChecked, agreeShape, l0.b_2.a(primary, white, 0L, 0L, comp, 12),
-                    null, null, null, AgreementButtonContent.AGREE_BUTTON, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)
+                    null, null, null, AgreementButtonContent.agree, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)
                 comp.p(true)
                 comp.p(true)
                 comp.p(true)

@@ -155,5 +155,13 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
         @JvmField val transferPointsLoading = ITEM_3
         /** The settings list's account item (SettingsLambda KIND_15 through FooterStyles). */
         @JvmField val actionTab = ITEM_4
+        /** The exchange's redeem label, beside FormFieldLambda.addRewardContent in AppTextStyles. */
+        @JvmField val regenerate = ITEM_1
+        /** The settings' account button labels (log in, log out), held by SubtitleStyles. */
+        @JvmField val day = ITEM_5
+        @JvmField val alternateContent = ITEM_6
+        /** The two legal texts' list items (privacy policy, user agreement), held by TitleStyles. */
+        @JvmField val updateToDate = ITEM_2
+        @JvmField val viewStatistics = ITEM_7
     }
 }

@@ -1,5 +1,8 @@
 package app.habit.ui
 
+import o0.*
+import x0.*
+
 class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
     /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * The labels of the agreement gate's two buttons (the content of a Button, a RowScope lambda).
- * ThemeColors keeps them as composable blocks.
+ * ThemeColors keeps them as composable blocks; the gate draws them through those (decline, agree).
  */
 class AgreementButtonContent private constructor(private val label: String) :
     Function3<RowScope, Composer, Int, Unit> {
@@ -24,5 +24,11 @@ class AgreementButtonContent private constructor(private val label: String) :
 
         @JvmField
         val AGREE_BUTTON = AgreementButtonContent("\u540c\u610f")
+
+        /** The decline button's label as ThemeColors holds it. */
+        val decline: Any get() = ThemeColors.lightScheme
+
+        /** The agree button's label as ThemeColors holds it. */
+        val agree: Any get() = ThemeColors.darkScheme
     }
 }

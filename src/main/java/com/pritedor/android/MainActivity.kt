@@ -22,7 +22,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
 import app.habit.ui.AgreementGateScreen
-import app.habit.ui.AppToastHost
+import app.habit.ui.AppWithLocalization
+import app.habit.ui.BackEvent
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
@@ -31,14 +32,17 @@ import app.habit.ui.HomeBottomBar
 import app.habit.ui.HomeRoute
 import app.habit.ui.NavRoute
 import app.habit.ui.NavigationRoute
+import app.habit.ui.RefreshEvent
 import app.habit.ui.RewardDetailRoute
 import app.habit.ui.RewardState
 import app.habit.ui.RewardUpdateLambda
 import app.habit.ui.SettingsScreenKt
 import app.habit.ui.SettingsRoute
 import app.habit.ui.TabRoute
+import app.habit.ui.UiEvent
 import app.habit.ui.homeTabs
 import app.habit.ui2.ExchangeScreen
+import app.habit.ui2.MessageOverlay
 import app.habit.ui2.RewardEditSheet
 import app.habit.ui2.UserAgreementScreen
 import app.reward.ui.PrivacyTopBar
@@ -82,7 +86,15 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppRoot(onDecline = ::finish) }
+        setContent {
+            // The root and, over it, the overlay that shows the app's messages (AppToasts).
+            val root: @Composable () -> Unit = {
+                AppRoot(onDecline = ::finish)
+                MessageOverlay(Modifier)
+            }
+            @Suppress("UNCHECKED_CAST")
+            AppWithLocalization(root as (Any?, Any?) -> Any?, currentComposer, 0)
+        }
     }
 }
 
@@ -91,7 +103,9 @@ private enum class LegalText { NONE, USER_AGREEMENT, PRIVACY_POLICY }
 
 /**
  * The app's root: the agreement gate until it is accepted, then the page (home or settings) and,
- * inside home, the tab or detail route, held in state that the screens' callbacks write.
+ * inside home, the tab or detail route, held in state that the screens' callbacks write. A screen
+ * that leaves sends the root a UiEvent: BackEvent (settings back to home) or RefreshEvent (a tab
+ * or the list again); the habit list reloads after either.
  */
 @Composable
 fun AppRoot(onDecline: () -> Unit) {
@@ -105,6 +119,10 @@ fun AppRoot(onDecline: () -> Unit) {
     val children by ChildState.children.collectAsState()
     val tabs = listOf(TabRoute.first, TabRoute.second, TabRoute.third)
     val accepted by AppSettings.policyAccepted.collectAsState()
+    val onEvent: (UiEvent) -> Unit = { event ->
+        if (event is BackEvent) page = HomeRoute.instance
+        habitList.refresh()
+    }
 
     if (!accepted) {
         // The gate shows the two texts itself; Agree is stored by AppSettings, Decline closes the app.
@@ -125,8 +143,7 @@ fun AppRoot(onDecline: () -> Unit) {
             { legal = LegalText.PRIVACY_POLICY },
             {
                 settings.exitEditMode()
-                page = HomeRoute.instance
-                habitList.refresh()
+                onEvent(BackEvent.instance)
             },
             { child: Any? -> habitList.selectChild(child as ChildProfile) },
             currentComposer, 0,
@@ -135,9 +152,8 @@ fun AppRoot(onDecline: () -> Unit) {
     }
     val backToTab: (NavRoute) -> Unit = {
         route = it
-        habitList.refresh()
+        onEvent(RefreshEvent.instance)
     }
-    AppToastHost()
     when (val current = route) {
         is HabitDetailRoute -> {
             val detail: HabitDetailViewModel = viewModel()

@@ -1,0 +1,27 @@
+package app.habit.ui
+
+import o0.*
+
+/**
+ * The app's root content, run with the composer at hand: the activity's whole screen goes through
+ * it. Its texts are the app's resources (res/values), so it adds nothing around content but the
+ * restart group, and SavedListLambda (kind 0) composes it again with the same content.
+ */
+fun AppWithLocalization(content: (Any?, Any?) -> Any?, composer: o0.m_2, changed: Int) {
+    val comp = composer as o0.q_2
+    comp.S(-1107446470)
+    var dirty = changed
+    if ((changed and 0xe) == 0) {
+        dirty = dirty or (if (comp.h(content)) 4 else 2)
+    }
+    if ((dirty and 3) == 2 && comp.x()) {
+        comp.L()
+    } else {
+        content.invoke(comp, 0)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        @Suppress("UNCHECKED_CAST")
+        scope.d = SavedListLambda(content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit
+    }
+}
