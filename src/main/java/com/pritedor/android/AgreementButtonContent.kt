@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The labels of the agreement gate's two buttons (the content of a Button, a RowScope lambda).
@@ -26,9 +27,16 @@ class AgreementButtonContent private constructor(private val label: String) :
         val AGREE_BUTTON = AgreementButtonContent("\u540c\u610f")
 
         /** The decline button's label as ThemeColors holds it. */
-        val decline: Any get() = ThemeColors.lightScheme
+        val decline: Any by lazy { rowContent(ThemeColors.lightScheme) }
 
         /** The agree button's label as ThemeColors holds it. */
-        val agree: Any get() = ThemeColors.darkScheme
+        val agree: Any by lazy { rowContent(ThemeColors.darkScheme) }
+
+        /**
+         * A Button's content, running the block: to Kotlin's function-type casts a ComposableLambda
+         * is a Function2, so the Button gets a RowScope function that invokes it.
+         */
+        private fun rowContent(block: ComposableLambda): (RowScope, Composer, Int) -> Unit =
+            { scope, composer, changed -> block.invoke(scope, composer, changed) }
     }
 }
