@@ -20,4 +20,10 @@ object b_2 {
         }
         return (colors as (Composer, Int) -> ButtonColors)(composer, 0)
     }
+
+    /** ButtonDefaults.MinWidth (dp) */
+    @JvmField val b: Float = ButtonDefaults.MinWidth.value
+
+    /** ButtonDefaults.MinHeight (dp) */
+    @JvmField val c: Float = ButtonDefaults.MinHeight.value
 }

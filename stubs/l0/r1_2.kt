@@ -64,4 +64,11 @@ object r1_2 {
         val content: @Composable () -> Unit = { Text(text, modifier ?: Modifier, style = style) }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** ProvideTextStyle(value, content) */
+    @JvmStatic
+    fun a(value: TextStyle, content: Any, composer: Composer, changed: Int) {
+        val provide: @Composable () -> Unit = { androidx.compose.material3.ProvideTextStyle(value, content as @Composable () -> Unit) }
+        (provide as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

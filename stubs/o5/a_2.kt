@@ -21,4 +21,14 @@ object a_2 {
         val saveable: @Composable () -> Any = { rememberSaveable(*inputs, key = key, init = init) }
         return (saveable as (Composer, Int) -> Any)(composer, 0)
     }
+
+    /** rememberSaveable(*inputs, saver = saver, init = init) with the caller's composer (JVM name tSaver: Java callers passing a null key keep t). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmName("tSaver")
+    fun t(inputs: Array<Any>, saver: androidx.compose.runtime.saveable.Saver<Any?, Any>, init: () -> Any, composer: Composer, changed: Int,
+          defaults: Int): Any {
+        val saveable: @Composable () -> Any = { rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, out Any>, init = init) }
+        return (saveable as (Composer, Int) -> Any)(composer, 0)
+    }
 }

@@ -1,6 +1,7 @@
 // Binds the decompiled name p0.d0_2 (an R8 static-merge facade) in its uses as Room's CursorUtil, Modifier.border and Dialog.
 package p0
 
+import androidx.compose.ui.node.invalidateDraw
 import android.database.Cursor
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
@@ -31,4 +32,8 @@ object d0_2 {
         val dialog: @Composable () -> Unit = { Dialog(onDismissRequest, properties ?: DialogProperties(), body) }
         (dialog as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** invalidateDraw(node) */
+    @JvmStatic
+    fun j(node: androidx.compose.ui.node.DrawModifierNode) = node.invalidateDraw()
 }

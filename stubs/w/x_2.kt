@@ -5,5 +5,9 @@ package w
 
 internal typealias x_2 = androidx.compose.foundation.layout.ColumnScopeInstance
 
-internal val androidx.compose.foundation.layout.ColumnScopeInstance.a: androidx.compose.foundation.layout.ColumnScopeInstance
+internal val androidx.compose.foundation.layout.ColumnScopeInstance.a: androidx.compose.foundation.layout.ColumnScope
     get() = this
+
+/** Modifier.weight(1f, fill) in this ColumnScope */
+fun androidx.compose.foundation.layout.ColumnScope.a(modifier: androidx.compose.ui.Modifier, fill: Boolean): androidx.compose.ui.Modifier =
+    with(this) { modifier.weight(1f, fill) }

@@ -14,4 +14,8 @@ object b_2 {
         val lambda: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
         return (lambda as (Composer, Int) -> ComposableLambda)(composer, 0)
     }
+
+    /** rememberComposableLambda(key, tracked = true, block), as b */
+    @JvmStatic
+    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = b(key, block, composer)
 }

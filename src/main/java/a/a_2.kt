@@ -1,5 +1,6 @@
 package a
 
+import okio.buffer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -161,6 +162,21 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * m(modifier, content): restarted by DispatchLambda kind 0; its body was not kept in the decompiled build, so
+     * it lays the scoped content out in a Box under the modifier.
+     */
+    @JvmStatic
+    fun m(modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Box(modifier) { content.invoke(this, currentComposer, 0) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** okio's Source.buffer() (R8 merged okio's top-level functions here too). */
+    @JvmStatic
+    fun p(source: okio.Source): okio.BufferedSource = source.buffer()
 
     /** A titled block of the habit detail, with the heading as the reward detail's sections set theirs. */
     @Composable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.lambdas
 
 import android.view.View
@@ -10,6 +12,14 @@ import java.net.URI
 import java.util.ArrayList
 import java.util.Collections
 import javax.net.ssl.SSLPeerUnverifiedException
+import okio.Path.Companion.toOkioPath
+import b8.*
+import t.*
+import t2.*
+import n1.*
+import n2.*
+import b6.*
+import k0.*
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -37,7 +47,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 val resourceEntries = ArrayList<Pair<*, *>>()
                 for (url in Collections.list(classLoader.getResources(""))) {
                     // Only "file:" URLs become directory roots; other protocols are dropped.
-                    val entry = if (url.protocol != "file") null else Pair(fileSystem, w5.e_2.m(File(url.toURI())))
+                    val entry = if (url.protocol != "file") null else Pair(fileSystem, File(url.toURI()).toOkioPath())
                     if (entry != null) {
                         resourceEntries.add(entry)
                     }
@@ -54,7 +64,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                 // Strips the "jar:" prefix and the "!" suffix, so
                                 // "jar:file:/x/app.jar!/META-INF/MANIFEST.MF" yields the file URI
                                 // "file:/x/app.jar".
-                                val zipPath = w5.e_2.m(File(URI.create(stringifiedUrl.substring(4, indexOf))))
+                                val zipPath = File(URI.create(stringifiedUrl.substring(4, indexOf))).toOkioPath()
                                 val entryFilter = b8.j_2.a
                                 val openReadOnly = fileSystem.openReadOnly(zipPath)
                                 // use closes the file handle even when the scan throws.

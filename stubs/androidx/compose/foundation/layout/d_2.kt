@@ -24,4 +24,8 @@ object d_2 {
     /** Modifier.width(dp) */
     @JvmStatic
     fun j(width: Float): Modifier = Modifier.width(Dp(width))
+
+    /** Modifier.defaultMinSize(minWidth, minHeight) */
+    @JvmStatic
+    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
 }

@@ -6,4 +6,8 @@ import androidx.compose.ui.Modifier
 object a_2 {
     @JvmStatic
     fun d(modifier: Modifier, onSizeChanged: (Any?) -> Any?): Modifier = modifier.onSizeChanged { onSizeChanged(it) }
+
+    /** Modifier.onSizeChanged, as Popup's content calls it */
+    @JvmStatic
+    fun e(modifier: Modifier, onSizeChanged: (Any?) -> Any?): Modifier = modifier.onSizeChanged { onSizeChanged(it) }
 }

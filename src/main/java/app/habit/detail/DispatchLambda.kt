@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.habit.detail
 
 import app.habit.ui.ComposeUtilsKt
@@ -11,6 +14,18 @@ import o0.e1_2
 import u.b1_2
 import w.x0_2
 import w1.a1_2
+import o0.*
+import w.*
+import i4.*
+import n1.*
+import t.*
+import t2.*
+import u.*
+import w1.*
+import y.*
+import l0.*
+import g1.*
+import h1.*
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -20,7 +35,7 @@ class DispatchLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : Lambda<Any>(2), w6.n_2 {
+) : Lambda<Any?>(2), w6.n_2 {
 
     /** The leading int is ignored. */
     constructor(unused: Int, kind: Int, first: Any?, second: Any?) : this(kind, first, second)

@@ -1,0 +1,17 @@
+// Binds the decompiled name n1.e0_2 to ui's VectorPainter; g = its invalidateCount state, j = its drawCount (both private: by reflection); MutableIntState g() = intValue, h(v) = set.
+package n1
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.vector.VectorPainter
+
+typealias e0_2 = VectorPainter
+
+private fun field(name: String) = VectorPainter::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+val VectorPainter.g: MutableIntState get() = field("invalidateCount\$delegate").get(this) as MutableIntState
+
+val VectorPainter.j: Int get() = field("drawCount").getInt(this)
+
+fun MutableIntState.g(): Int = intValue
+
+fun MutableIntState.h(value: Int) { intValue = value }

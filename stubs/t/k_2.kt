@@ -1,0 +1,18 @@
+// Binds the decompiled name t.k_2 to foundation's ContextMenuUi_androidKt (a = ContextMenuColumn(colors, content), internal).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
+package t
+
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuColumn
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+object k_2 {
+    @JvmStatic
+    fun a(colors: ContextMenuColors, content: Any, composer: Composer, changed: Int) {
+        val column: @Composable () -> Unit = { ContextMenuColumn(colors, content = content as @Composable ColumnScope.() -> Unit) }
+        (column as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
