@@ -10,6 +10,14 @@ import dbexec.DbExecutor
 import java.util.concurrent.Callable
 
 object g0_2 {
+    /** foundation's Canvas(modifier, onDraw) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(modifier: androidx.compose.ui.Modifier, onDraw: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val canvas: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.foundation.Canvas(modifier) { onDraw(this) } }
+        (canvas as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** DBUtil.query. */
     @JvmStatic
     fun F(database: AppDatabase, query: SupportSQLiteQuery): Cursor = database.query(query)
@@ -22,12 +30,4 @@ object g0_2 {
     /** CoroutinesRoom.execute, for writes. */
     @JvmStatic
     suspend fun <R> w(database: AppDatabase, callable: Callable<*>): R = DbExecutor.execute(database, callable)
-
-    /** foundation's Canvas(modifier, onDraw) */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun a(modifier: androidx.compose.ui.Modifier, onDraw: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val canvas: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.foundation.Canvas(modifier) { onDraw(this) } }
-        (canvas as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
-    }
 }

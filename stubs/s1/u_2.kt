@@ -1,10 +1,4 @@
-// Binds the decompiled name s1.u_2 to ui's PointerInputChange (c = position, packed).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
+// Stand-in: Compose UI's PointerInputChange (c = position, packed), as the merged drag branch (SettingsScreenLambda else, reached by no job) reads it.
 package s1
 
-import androidx.compose.ui.input.pointer.PointerInputChange
-
-typealias u_2 = PointerInputChange
-
-val PointerInputChange.c: Long get() = position.packedValue
+class u_2(@JvmField val c: Long)

@@ -1,6 +1,4 @@
-// Binds the decompiled name t.a_2 to foundation's ContextMenuColors (internal).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-
+// Stand-in: foundation's ContextMenuState, as the merged context-menu branch (SettingsScreenLambda kind 8, reached by no job) passes it.
 package t
 
-typealias a_2 = androidx.compose.foundation.contextmenu.ContextMenuColors
+class a_2

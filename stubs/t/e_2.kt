@@ -1,16 +1,8 @@
-// Binds the decompiled name t.e_2 to foundation's ContextMenuScope (internal members); a(colors) = Content(colors).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
-
+// Stand-in: foundation's ContextMenuScope (a = its composable items; a(state, composer, changed) = Content), as the merged context-menu branch (SettingsScreenLambda kind 8, reached by no job) uses it.
 package t
 
-import androidx.compose.foundation.contextmenu.ContextMenuColors
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+class e_2 {
+    @JvmField val a: MutableList<Any?> = mutableListOf()
 
-typealias e_2 = ContextMenuScope
-
-fun ContextMenuScope.a(colors: ContextMenuColors, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { Content(colors) }
-    (content as (Composer, Int) -> Unit)(composer, 0)
+    fun a(state: a_2, composer: Any?, changed: Int) {}
 }

@@ -1,5 +1,5 @@
 // Binds the decompiled name t.k_2 to foundation's ContextMenuUi_androidKt (a = ContextMenuColumn(colors, content), internal).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package t
 
@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer
 
 object k_2 {
     @JvmStatic
-    fun a(colors: ContextMenuColors, content: Any, composer: Composer, changed: Int) {
-        val column: @Composable () -> Unit = { ContextMenuColumn(colors, content = content as @Composable ColumnScope.() -> Unit) }
+    fun a(colors: Any, content: Any, composer: Composer, changed: Int) {
+        val column: @Composable () -> Unit = { ContextMenuColumn(colors as ContextMenuColors, content = content as @Composable ColumnScope.() -> Unit) }
         (column as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,4 +1,4 @@
-// Binds the decompiled name t1.c_2 to ui's VelocityTracker.
+// Stand-in: Compose UI's VelocityTracker, as the merged drag branch (SettingsScreenLambda else, reached by no job) passes it.
 package t1
 
-typealias c_2 = androidx.compose.ui.input.pointer.util.VelocityTracker
+class c_2

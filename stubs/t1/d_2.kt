@@ -1,11 +1,7 @@
-// Binds the decompiled name t1.d_2 to ui's VelocityTrackerKt (a = addPointerInputChange).
+// Stand-in: Compose UI's VelocityTracker helpers (a = addPointerInputChange), as the merged drag branch (SettingsScreenLambda else, reached by no job) calls them; it tracks nothing.
 package t1
-
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.util.VelocityTracker
-import androidx.compose.ui.input.pointer.util.addPointerInputChange
 
 object d_2 {
     @JvmStatic
-    fun a(tracker: VelocityTracker, change: PointerInputChange) = tracker.addPointerInputChange(change)
+    fun a(tracker: c_2, change: s1.u_2) {}
 }

@@ -1,10 +1,4 @@
-// Binds the decompiled name t2.a_2 to ui-unit's Constraints (a = its packed value); t2.a_2(value) boxes a packed value.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
+// Stand-in: ui-unit's Constraints boxed (a = the packed value), as the merged lookahead-size branch (SettingsScreenLambda kind 5, reached by no job) reads it.
 package t2
 
-import androidx.compose.ui.unit.Constraints
-
-typealias a_2 = Constraints
-
-val Constraints.a: Long get() = value
+class a_2(@JvmField val a: Long)

@@ -1,15 +1,13 @@
-// Binds the decompiled name u.b1_2 to foundation's DragGestureNode (internal); j = its drag event channel (private: by reflection); SendChannel.j = trySend.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "UNCHECKED_CAST")
-
+// Stand-in: foundation's DragGestureNode (g = canDrag, l = drag running, j = the drag-event channel), as the merged drag branch (SettingsScreenLambda else, reached by no job) uses it.
 package u
 
-import androidx.compose.foundation.gestures.DragGestureNode
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 
-typealias b1_2 = DragGestureNode
+class b1_2(@JvmField val g: (Any?) -> Any?, @JvmField val coroutineScope: CoroutineScope) {
+    @JvmField var l: Boolean = false
+    @JvmField var j: SendChannel<Any?>? = null
+}
 
-val DragGestureNode.j: Channel<Any?>?
-    get() = DragGestureNode::class.java.getDeclaredField("channel").apply { isAccessible = true }.get(this) as Channel<Any?>?
-
+/** SendChannel.trySend */
 fun SendChannel<Any?>.j(element: Any?) = trySend(element)
