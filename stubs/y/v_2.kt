@@ -1,31 +1,33 @@
-// Binds the decompiled name y.v_2 (merged lazy-layout top-level functions) to foundation's lazy-layout item composables.
+// Stand-in for y.v_2 (R8-merged lazy layout functions): d = SkippableItem (private), which draws the provider's item under the saveable state of its key; the provider is the x.i stand-in. b = foundation's LazyLayoutPinnableItem.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package y
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 object v_2 {
-    /** The item content of a lazy layout: itemProvider.Item(index, key). */
     @JvmStatic
-    fun d(itemProvider: LazyLayoutItemProvider, key: Any?, index: Int, value: Any?, composer: Composer, changed: Int) {
-        val item: @Composable () -> Unit = { itemProvider.Item(index, value ?: key!!) }
-        @Suppress("UNCHECKED_CAST")
-        (item as (Composer, Int) -> Unit)(composer, 0)
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun d(provider: x.i, saveableStateHolder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {}
+
+    /** d as CapturedLambda (kind 2) restarts it, its arguments untyped. */
+    @JvmStatic
+    fun d(provider: x.i, saveableStateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =
+        d(provider, saveableStateHolder as SaveableStateHolder, index, key!!, composer, changed)
 
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content) */
     @JvmStatic
     fun b(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: ComposableLambda, composer: Composer, changed: Int) {
-        val item: @Composable () -> Unit = {
+        val inner: @Composable () -> Unit = {
             @Suppress("UNCHECKED_CAST")
-            LazyLayoutPinnableItem(key, index, pinnedItemList) { (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+            (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)
         }
+        val item: @Composable () -> Unit = { LazyLayoutPinnableItem(key, index, pinnedItemList, inner) }
         @Suppress("UNCHECKED_CAST")
         (item as (Composer, Int) -> Unit)(composer, 0)
     }
