@@ -18,7 +18,7 @@ class MultiActionLambda(
         when (kind) {
             0 -> EnergySummary(first = first, second = second, third = third)
             1 -> completionSummary(completed = first, total = second, percent = third)
-            else -> StatsSummaryRow(todayCount = first, yesterdayCount = second, totalCount = third)
+            else -> StatsSummaryRow(first, second, third)
         }
     }
 }

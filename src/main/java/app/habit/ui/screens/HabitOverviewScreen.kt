@@ -1,0 +1,160 @@
+package app.habit.ui.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.habit.ui.DailyItemsContent
+import app.habit.ui.DateActions
+import app.habit.ui.DateSection
+import app.habit.ui.EnergyChip
+import app.habit.ui.HabitActions
+import app.habit.ui.HabitItem
+import app.habit.ui.HabitListKt
+import app.habit.ui.ConfirmDialog
+import app.habit.ui.StateUpdateAction
+import app.habit.ui.errorColor
+import app.habit.ui.secondaryColor
+import app.habit.ui.highlightColor
+import app.habit.ui.lightGrayColor
+import app.habit.ui.outlineColor
+import app.habit.ui.primaryColor
+import com.pritedor.android.R
+import com.pritedor.android.data.model.ChildProfile
+import java.time.LocalDate
+
+/**
+ * One child's habits of one day: back arrow, the child's name and energy [count], the day between its previous
+ * and next arrows (with its done count when [showDetails]), the rows (DailyItemsContent), the add button and
+ * the undo confirmation of a completed habit.
+ * [accentColor] tints the screen; [otherItems] only add to the total of the day's summary.
+ */
+@Composable
+fun HabitOverviewScreen(
+    items: List<HabitItem>,
+    childProfile: ChildProfile,
+    selectedDate: LocalDate,
+    count: Int,
+    isToday: Boolean,
+    otherItems: List<*>,
+    showDetails: Boolean,
+    accentColor: Color?,
+    isLoading: Boolean,
+    onPreviousClick: () -> Unit,
+    previousDateActions: DateActions,
+    onNextClick: () -> Unit,
+    nextDateActions: DateActions,
+    actions: HabitActions,
+    onItemClick: (HabitItem) -> Unit,
+    listState: a0.b_2,
+    onBackClick: () -> Unit
+) {
+    val pendingUndo = remember { mutableStateOf<Any?>(null) }
+    Box(modifier = Modifier.fillMaxSize().background(accentColor ?: highlightColor)) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val back = stringResource(R.string.common_back)
+                Text("‹", modifier = Modifier.clickable(onClick = onBackClick).semantics { contentDescription = back }, color = primaryColor, fontSize = 24.sp)
+                Text(
+                    childProfile.nickname,
+                    modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
+                    color = primaryColor,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Bold,
+                )
+                EnergyChip(count)
+            }
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                DateArrow("‹", previousDateActions, onPreviousClick)
+                Box(modifier = Modifier.weight(1f)) {
+                    if (showDetails) {
+                        val done = items.count { it.progressCount >= it.targetTimesPerDay }
+                        val total = items.size + otherItems.size
+                        DateSection(selectedDate, done, total, if (total == 0) 0f else done.toFloat() / total, currentComposer, 0)
+                    } else {
+                        DateSection(selectedDate, 0, 0, 0f, currentComposer, 0)
+                    }
+                }
+                DateArrow("›", nextDateActions, onNextClick)
+            }
+            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                when {
+                    isLoading && items.isEmpty() ->
+                        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = lightGrayColor)
+                    items.isEmpty() ->
+                        Text(
+                            text = stringResource(R.string.habit_list_empty),
+                            modifier = Modifier.align(Alignment.Center).padding(32.dp),
+                            color = outlineColor,
+                            fontSize = 16.sp,
+                        )
+                    else -> {
+                        val checkInLabel = stringResource(R.string.habit_list_check_in)
+                        val undoLabel = stringResource(R.string.habit_list_undo_title)
+                        LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) {
+                            items(items.size, key = { items[it].habitInstanceId }) { index ->
+                                DailyItemsContent(index, items, selectedDate, isToday, checkInLabel, undoLabel, actions, pendingUndo, onItemClick)
+                            }
+                        }
+                    }
+                }
+                Box(modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)) {
+                    HabitListKt.AddButton(listState, currentComposer, 0)
+                }
+            }
+        }
+        (pendingUndo.value as HabitItem?)?.let { item ->
+            ConfirmDialog(
+                title = stringResource(R.string.habit_list_undo_title),
+                onCancel = { pendingUndo.value = null },
+                onSave = { StateUpdateAction(actions, item, pendingUndo).invoke() },
+                saveText = stringResource(R.string.habit_list_confirm),
+                color = errorColor,
+            ) {
+                Text(
+                    text = stringResource(R.string.habit_list_undo_message, item.title),
+                    modifier = Modifier.fillMaxWidth(),
+                    color = secondaryColor,
+                    fontSize = 16.sp,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun DateArrow(text: String, dateActions: DateActions, onClick: () -> Unit) {
+    Text(
+        text,
+        modifier = Modifier
+            .padding(horizontal = 12.dp)
+            .clickable(enabled = dateActions.enabled, onClick = onClick)
+            .semantics { contentDescription = dateActions.description },
+        color = if (dateActions.enabled) primaryColor else outlineColor,
+        fontSize = 24.sp,
+    )
+}
