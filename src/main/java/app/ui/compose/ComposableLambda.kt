@@ -4,6 +4,7 @@ import app.habit.ui.BannerMessage
 import app.habit.ui.ChildSelectorKt
 import app.habit.ui.HabitActionLambda
 import app.habit.ui.HabitListKt
+import o0.*
 import app.ui.compose.d2_2
 import app.ui.compose.m2_2
 import app.ui.compose.m_2
