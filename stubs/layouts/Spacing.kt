@@ -1,0 +1,17 @@
+// Binds the invented name layouts.Spacing to Compose's Spacer (SpacerKt).
+package layouts
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object Spacing {
+    /** Spacer(modifier) */
+    @JvmStatic
+    fun Gap(modifier: Modifier, composer: Composer) {
+        val content: @Composable () -> Unit = { Spacer(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
