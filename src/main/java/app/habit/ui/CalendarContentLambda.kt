@@ -19,12 +19,12 @@ private class CalendarContentLambda(
     private val streakDays: Int,
     private val hasBoostRule: Int,
     private val showCalendarDay: Int,
-    private val weeklyCheckIns: Map<*, *>,
-    private val todayYear: Map<*, *>,
+    private val weeklyCheckIns: Map<LocalDate, Int>,
+    private val todayYear: Map<LocalDate, Int>,
     private val todayMonthYear: YearMonth,
-    private val laneColor: (String) -> Unit,
-    private val completedTabLabel: (String) -> Unit,
-    private val pendingTaskText: (String) -> Unit,
+    private val laneColor: () -> Unit,
+    private val completedTabLabel: () -> Unit,
+    private val pendingTaskText: () -> Unit,
     private val bonusProgress: Int
 ) {
     @Composable operator fun invoke() {
@@ -34,7 +34,7 @@ private class CalendarContentLambda(
             tag, tabOffset, animatedProgress, todayMonth, initialSelectedDate,
             weekEndDay, previewYear, previewMonth, streakDays, hasBoostRule,
             showCalendarDay, weeklyCheckIns, todayYear, todayMonthYear,
-            laneColor, completedTabLabel, pendingTaskText, bonusProgress
+            laneColor, completedTabLabel, pendingTaskText
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import app.util.MonthlyCalendar
+import com.pritedor.android.domain.model.DayProgress
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -28,10 +29,10 @@ class SwitchableLambda private constructor(
 
     constructor(
         month: YearMonth,
-        monthData: List<MonthData>,
+        monthData: List<DayProgress>,
         enabledColor: Color?,
-        title: (@Composable () -> Unit)?
-    ) : this(1, month, monthData, enabledColor, title, 0)
+        label: (DayProgress, Int) -> String
+    ) : this(1, month, monthData, enabledColor, label, 0)
 
     constructor(
         positionProvider: PopupPositionProvider,
@@ -49,7 +50,7 @@ class SwitchableLambda private constructor(
     operator fun invoke() {
         when (kind) {
             0 -> MonthlyCalendar(currentMonth = first as YearMonth, progress = second as Map<LocalDate, Int>, maxRedemptions = count, startDate = third as LocalDate?, endDate = fourth as LocalDate?)
-            1 -> MonthCalendarFromList(month = first as YearMonth, monthData = second as List<MonthData>, enabledColor = third as Color?, title = fourth as (@Composable () -> Unit)?)
+            1 -> MonthCalendarFromList(first as YearMonth, second as List<DayProgress>, third as Color?, fourth as (DayProgress, Int) -> String)
             else -> Popup(first as PopupPositionProvider, second as (() -> Unit)?, third as PopupProperties, fourth as @Composable () -> Unit)
         }
     }

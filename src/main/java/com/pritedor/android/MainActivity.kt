@@ -26,6 +26,7 @@ import app.habit.ui.AppToastHost
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
+import app.habit.ui.HabitDetailScreen
 import app.habit.ui.HabitsTab
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.HomeRoute
@@ -142,18 +143,15 @@ fun AppRoot(onDecline: () -> Unit) {
         is HabitDetailRoute -> {
             val detail: HabitDetailViewModel = viewModel()
             BackHandler { backToTab(TabRoute.first) }
-            // The first commit's route composable, called with the composer at hand; its callbacks
-            // are c0.m_2, whose other kinds run the function they hold.
-            HabitDetailRoute(
+            HabitDetailScreen(
                 current.habitId, habitState.selectedDate, detail,
-                c0.m_2(0, { backToTab(TabRoute.first) }, null),
-                c0.m_2(0, {
+                { backToTab(TabRoute.first) },
+                {
                     val state = detail.uiState.value
                     editingHabit = EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
                         state.targetTimesPerDay, state.energyPerDay)
                     backToTab(TabRoute.first)
-                }, null),
-                currentComposer, 0,
+                },
             )
         }
         is RewardDetailRoute -> {
