@@ -23,10 +23,12 @@ import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
 import app.habit.ui.AgreementGateScreen
 import app.habit.ui.AppToastHost
+import app.habit.ui.Edit
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
 import app.habit.ui.HabitDetailScreen
+import app.habit.ui.HabitDialogAction
 import app.habit.ui.HabitsTab
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.HomeRoute
@@ -100,7 +102,8 @@ fun AppRoot(onDecline: () -> Unit) {
     val routeState = remember { mutableStateOf<NavRoute>(TabRoute.first) }
     var route by routeState
     var legal by remember { mutableStateOf(LegalText.NONE) }
-    var editingHabit by remember { mutableStateOf<EditingHabitData?>(null) }
+    // The habit dialog: Edit while the habit sheet edits a habit, else null.
+    var habitDialog by remember { mutableStateOf<HabitDialogAction?>(null) }
     val habitList: HabitListViewModel = viewModel()
     val habitState by habitList.uiState.collectAsState()
     val children by ChildState.children.collectAsState()
@@ -148,8 +151,8 @@ fun AppRoot(onDecline: () -> Unit) {
                 { backToTab(TabRoute.first) },
                 {
                     val state = detail.uiState.value
-                    editingHabit = EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
-                        state.targetTimesPerDay, state.energyPerDay)
+                    habitDialog = Edit(EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
+                        state.targetTimesPerDay, state.energyPerDay))
                     backToTab(TabRoute.first)
                 },
             )
@@ -189,8 +192,8 @@ fun AppRoot(onDecline: () -> Unit) {
                         viewModel = habitList,
                         onAddChild = { page = SettingsRoute.instance },
                         onHabitClick = { route = HabitDetailRoute(it.habitId) },
-                        editing = editingHabit,
-                        onEditDone = { editingHabit = null },
+                        editing = (habitDialog as? Edit)?.data,
+                        onEditDone = { habitDialog = null },
                     )
                 }
                 if (current == TabRoute.third) {
