@@ -24,9 +24,12 @@ import app.habit.repository.ChildState
 import app.habit.ui.AgreementGateScreen
 import app.habit.ui.AppWithLocalization
 import app.habit.ui.BackEvent
+import app.habit.ui.Edit
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
+import app.habit.ui.HabitDetailScreen
+import app.habit.ui.HabitDialogAction
 import app.habit.ui.HabitsTab
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.HomeRoute
@@ -113,7 +116,8 @@ fun AppRoot(onDecline: () -> Unit) {
     val routeState = remember { mutableStateOf<NavRoute>(TabRoute.first) }
     var route by routeState
     var legal by remember { mutableStateOf(LegalText.NONE) }
-    var editingHabit by remember { mutableStateOf<EditingHabitData?>(null) }
+    // The habit dialog: Edit while the habit sheet edits a habit, else null.
+    var habitDialog by remember { mutableStateOf<HabitDialogAction?>(null) }
     val habitList: HabitListViewModel = viewModel()
     val habitState by habitList.uiState.collectAsState()
     val children by ChildState.children.collectAsState()
@@ -158,18 +162,15 @@ fun AppRoot(onDecline: () -> Unit) {
         is HabitDetailRoute -> {
             val detail: HabitDetailViewModel = viewModel()
             BackHandler { backToTab(TabRoute.first) }
-            // The first commit's route composable, called with the composer at hand; its callbacks
-            // are c0.m_2, whose other kinds run the function they hold.
-            HabitDetailRoute(
+            HabitDetailScreen(
                 current.habitId, habitState.selectedDate, detail,
-                c0.m_2(0, { backToTab(TabRoute.first) }, null),
-                c0.m_2(0, {
+                { backToTab(TabRoute.first) },
+                {
                     val state = detail.uiState.value
-                    editingHabit = EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
-                        state.targetTimesPerDay, state.energyPerDay)
+                    habitDialog = Edit(EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
+                        state.targetTimesPerDay, state.energyPerDay))
                     backToTab(TabRoute.first)
-                }, null),
-                currentComposer, 0,
+                },
             )
         }
         is RewardDetailRoute -> {
@@ -207,8 +208,8 @@ fun AppRoot(onDecline: () -> Unit) {
                         viewModel = habitList,
                         onAddChild = { page = SettingsRoute.instance },
                         onHabitClick = { route = HabitDetailRoute(it.habitId) },
-                        editing = editingHabit,
-                        onEditDone = { editingHabit = null },
+                        editing = (habitDialog as? Edit)?.data,
+                        onEditDone = { habitDialog = null },
                     )
                 }
                 if (current == TabRoute.third) {
