@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
 import app.ui.compose.x1_2
+import g1.*
 import kotlin.jvm.internal.Lambda
+import s1.*
 
 /**
  * Kind 0 forwards an offset to owner.c. Every other kind forwards a delta to owner.e.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
 import app.ui.compose.z2_2
 import kotlin.jvm.internal.Intrinsics
+import h2.*
 import kotlin.jvm.internal.Lambda
 
 /**

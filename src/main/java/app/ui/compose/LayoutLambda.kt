@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
+import w1.*
 
 /** Places [target] in the given placement scope; [kind] selects the placement call. */
 class LayoutLambda(val target: w1.r0_2, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -9,19 +10,19 @@ class LayoutLambda(val target: w1.r0_2, val kind: Int) : Lambda<Any?>(1), Functi
             // Every branch except 9 places target at (0, 0). Kinds 2 to 6 use d, kind 12 uses g,
             // and the rest use f.
             2, 3, 4, 5, 6 -> {
-                w1.q0_2.d(p1 as w1.q0_2, this.target, 0, 0)
+                (p1 as w1.q0_2).d(this.target, 0, 0)
                 return Unit
             }
             10, 11 -> {
-                w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+                (p1 as w1.q0_2).f(this.target, 0, 0)
                 return Unit
             }
             0, 1 -> {
-                w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+                (p1 as w1.q0_2).f(this.target, 0, 0)
                 return Unit
             }
             12 -> {
-                w1.q0_2.g(p1 as w1.q0_2, this.target, 0, 0)
+                (p1 as w1.q0_2).g(this.target, 0, 0)
                 return Unit
             }
             9 -> {
@@ -37,22 +38,22 @@ class LayoutLambda(val target: w1.r0_2, val kind: Int) : Lambda<Any?>(1), Functi
                     val y = 0L.toInt()
                     val offset = o6.f.a(x - y, y)
                     // In both branches a(scope, placeable) runs before o0.
-                    w1.q0_2.a(scope, placeable)
+                    scope.a(placeable)
                     placeable.o0(t2.h_2.d(offset, placeable.h), 0.0F, null)
                 } else {
-                    w1.q0_2.a(scope, placeable)
+                    scope.a(placeable)
                     placeable.o0(t2.h_2.d(0L, placeable.h), 0.0F, null)
                 }
                 return Unit
             }
             7, 8 -> {
-                w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+                (p1 as w1.q0_2).f(this.target, 0, 0)
                 return Unit
             }
         }
         // Any kind with no matching branch, including negative ones, is placed the same way as
         // kinds 0 and 1.
-        w1.q0_2.f(p1 as w1.q0_2, this.target, 0, 0)
+        (p1 as w1.q0_2).f(this.target, 0, 0)
         return Unit
     }
 }

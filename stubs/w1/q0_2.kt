@@ -1,0 +1,26 @@
+// Binds the decompiled name w1.q0_2 to Compose's Placeable.PlacementScope: d = place, f = placeRelative, g = placeRelativeWithLayer, a = handleMotionFrameOfReferencePlacement (private, by reflection), b = parentLayoutDirection, c = parentWidth (protected, by reflection).
+package w1
+
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias q0_2 = Placeable.PlacementScope
+
+fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.place(x, y)
+
+fun Placeable.PlacementScope.f(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)
+
+fun Placeable.PlacementScope.g(placeable: Placeable, x: Int, y: Int) = placeable.placeRelativeWithLayer(x, y)
+
+fun Placeable.PlacementScope.a(placeable: Placeable) {
+    Placeable.PlacementScope::class.java.getDeclaredMethod("handleMotionFrameOfReferencePlacement", Placeable::class.java)
+        .apply { isAccessible = true }.invoke(this, placeable)
+}
+
+fun Placeable.PlacementScope.b(): LayoutDirection =
+    Placeable.PlacementScope::class.java.getDeclaredMethod("getParentLayoutDirection")
+        .apply { isAccessible = true }.invoke(this) as LayoutDirection
+
+fun Placeable.PlacementScope.c(): Int =
+    Placeable.PlacementScope::class.java.getDeclaredMethod("getParentWidth")
+        .apply { isAccessible = true }.invoke(this) as Int
