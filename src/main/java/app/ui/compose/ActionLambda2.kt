@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
+import f1.*
+import h7.*
 import kotlin.jvm.internal.Lambda
+import n2.*
+import r.*
+import x2.*
 
 class ActionLambda2(
     val mode: Int,
