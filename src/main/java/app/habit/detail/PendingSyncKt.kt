@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 package app.habit.detail
 
+import androidx.lifecycle.*
 import androidx.lifecycle.f0_2
+import androidx.compose.ui.input.pointer.PointerType
 import collections.ListOps
+import focus.*
 import focus.FocusSource
 import geometry.OffsetMath
 import gestures.DragGestures
+import platform.*
 import platform.TouchConfig
+import pointer.*
 import pointer.Change
 import pointer.Changes
 import pointer.Event
@@ -13,6 +19,7 @@ import pointer.EventScope
 import pointer.Pass
 import textinput.DragObserver
 import textinput.InputState
+import textinput.*
 import textinput.ObserverLambda
 import uikit.SharedLambda
 import java.util.concurrent.CancellationException
@@ -42,7 +49,7 @@ suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter,
     counter.count = if (previous != null && first.uptime - previous.uptime < config.tapTimeout()) {
         val type = previous.type
         // For a previous press of type 2 the slop is widened by DragGestures.slopFactor.
-        val slop = if (type == 2) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
+        val slop = if (type == PointerType.Mouse) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
         // The distance must be strictly below the slop. Example: a count of 2 becomes 3 if the new
         // press lands within slop and tapTimeout, and 1 if not.
         if (OffsetMath.distance(OffsetMath.minus(previous.position, first.position)) < slop) counter.count + 1 else 1
@@ -94,7 +101,7 @@ suspend fun syncWithRetry(scope: EventScope, observer: DragObserver, event: Even
         val change = DragGestures.awaitChange(scope, first.id) ?: return
         val position = change.position
         val config = scope.touchConfig()
-        val slop = if (first.type == 2) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
+        val slop = if (first.type == PointerType.Mouse) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
         if (!(OffsetMath.distance(OffsetMath.minus(first.position, position)) < slop)) return
         observer.onStart(position)
         val onDrag = ObserverLambda(observer, 1)
@@ -123,5 +130,5 @@ suspend fun syncWithRetry(scope: EventScope, observer: DragObserver, event: Even
  */
 fun isAllSettled(event: Event): Boolean {
     val list = event.changes
-    return list.all { it.type == 2 }
+    return list.all { it.type == PointerType.Mouse }
 }
