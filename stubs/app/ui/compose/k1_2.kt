@@ -1,12 +1,16 @@
-// Binds the decompiled name k1_2 (app.ui.compose; R8 merge of foundation's CoreTextFieldKt and BasicText): a = BasicText(AnnotatedString ...), h = SelectionToolbarAndHandles.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+// Binds the decompiled name app.ui.compose.k1_2 (CoreTextField.kt's facade, misplaced, with BasicText merged in): e = CoreTextFieldRootBox (private), a Box around foundation's ContextMenuArea (internal); a = BasicText(AnnotatedString ...); h = SelectionToolbarAndHandles (private, by reflection).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package app.ui.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.ContextMenuArea
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
@@ -14,6 +18,22 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 
 object k1_2 {
+    /** CoreTextFieldRootBox(modifier, manager, content): Box(modifier, propagateMinConstraints = true) { ContextMenuArea(manager, content) } */
+    @JvmStatic
+    fun e(modifier: Modifier, manager: TextFieldSelectionManager, content: ComposableLambda, composer: Composer, changed: Int) {
+        val inner: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)
+        }
+        val box: @Composable () -> Unit = {
+            Box(modifier, propagateMinConstraints = true) {
+                ContextMenuArea(manager, inner)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (box as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent). */
     @JvmStatic
     fun a(
