@@ -1,4 +1,12 @@
-// Stand-in: Compose UI's PointerInputChange (c = position, packed), as the merged drag branch (SettingsScreenLambda else, reached by no job) reads it.
+// Binds the decompiled name s1.u_2 to Compose's PointerInputChange (a = consume, c = position packed).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package s1
 
-class u_2(@JvmField val c: Long)
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+typealias u_2 = PointerInputChange
+
+fun PointerInputChange.a() = consume()
+
+/** The position, packed (as the merged drag branches read it). */
+val PointerInputChange.c: Long get() = position.packedValue
