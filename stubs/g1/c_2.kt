@@ -1,4 +1,4 @@
-// Binds the decompiled name g1.c_2 to ui-geometry's Offset (a = packedValue; c_2(packed) boxes a packed value).
+// Binds the decompiled name g1.c_2 to ui-geometry's Offset (a = packedValue; c_2(packed) boxes a packed value; g = plus on packed values).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package g1
@@ -11,3 +11,6 @@ typealias c_2 = Offset
 fun c_2(packed: Long): Offset = Offset(packed)
 
 val Offset.a: Long get() = packedValue
+
+/** Offset plus on packed values. */
+fun Offset.Companion.g(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue

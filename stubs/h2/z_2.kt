@@ -1,4 +1,4 @@
-// Binds the decompiled name h2.z_2 to Compose's SpanStyle; z_2(...) is its 14-value default-args constructor.
+// Binds the decompiled name h2.z_2 to Compose's SpanStyle; z_2(...) is its 14-value default-args constructor; f, c, d, e read its font family, weight, style and synthesis.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package h2
@@ -43,3 +43,10 @@ fun z_2(
         shadow = if (d(13)) null else shadow,
     )
 }
+
+val SpanStyle.f get() = fontFamily
+val SpanStyle.c get() = fontWeight
+val SpanStyle.d get() = fontStyle
+val SpanStyle.e get() = fontSynthesis
+val FontStyle.a: Int get() = value
+val FontSynthesis.a: Int get() = value

@@ -1,5 +1,5 @@
 // Binds the decompiled name n7.g0_2 (Room's DBUtil and CoroutinesRoom, R8-merged) to the app database's own query
-// and to the dbexec/dbtx stand-ins (AppDatabase is not a RoomDatabase).
+// and to the dbexec/dbtx stand-ins (AppDatabase is not a RoomDatabase); d is the int-packing helper merged in.
 package n7
 
 import android.database.Cursor
@@ -22,4 +22,8 @@ object g0_2 {
     /** CoroutinesRoom.execute, for writes. */
     @JvmStatic
     suspend fun <R> w(database: AppDatabase, callable: Callable<*>): R = DbExecutor.execute(database, callable)
+
+    /** The merged int-packing helper: a in the high 32 bits, b in the low 32 bits. */
+    @JvmStatic
+    fun d(a: Int, b: Int): Long = (a.toLong() shl 32) or (b.toLong() and 0xffffffffL)
 }

@@ -1,4 +1,4 @@
-// Binds the decompiled name v7.d_2 (R8 static merge of top-level functions) to the library functions it holds.
+// Binds the decompiled name v7.d_2 (R8 static merge of top-level functions) to the library functions it holds, and to the app composables merged into it (a = the legal links, app.habit.ui.LegalLinks).
 @file:Suppress("UNCHECKED_CAST")
 
 package v7
@@ -44,4 +44,11 @@ object d_2 {
     /** Icons.Filled.Delete */
     @JvmStatic
     fun a0(): ImageVector = Icons.Filled.Delete
+
+    /** The app's legal links (user agreement, privacy policy): app.habit.ui.LegalLinks. */
+    @JvmStatic
+    fun a(onOpenUserAgreement: () -> Any?, onOpenPrivacyPolicy: () -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.habit.ui.LegalLinks(onOpenUserAgreement, onOpenPrivacyPolicy) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,4 +1,4 @@
-// Binds the decompiled name x6.a_2 (R8 static merge) to the library functions it holds (shadow, okio checkOffsetAndCount, the Edit icon).
+// Binds the decompiled name x6.a_2 (R8 static merge) to the library functions it holds (shadow, okio checkOffsetAndCount, the Edit icon, the Channel factory).
 package x6
 
 import androidx.compose.material.icons.Icons
@@ -32,4 +32,9 @@ object a_2 {
     /** Icons.Filled.Edit */
     @JvmStatic
     fun J(): ImageVector = Icons.Filled.Edit
+
+    /** Channel(capacity); the mask leaves the overflow strategy and the undelivered-element handler at their defaults. */
+    @JvmStatic
+    fun d(capacity: Int, mask: Int, onUndeliveredElement: Any?): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(capacity)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
 import android.content.res.Configuration
@@ -6,6 +8,13 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 
 import kotlin.jvm.internal.Lambda
+import o0.*
+import g1.*
+import f0.*
+import w1.*
+import y1.*
+import s.*
+import x.*
 import screens.ChildSelectionState
 import screens.CommonUtils
 import screens.ItemLambdas

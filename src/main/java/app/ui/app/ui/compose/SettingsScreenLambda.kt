@@ -21,6 +21,7 @@ import r.*
 import a7.*
 import g1.*
 import s.*
+import u.*
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(

@@ -1,0 +1,4 @@
+package screens
+
+/** The dialog state of an item picked for its detail, by id. */
+class SelectedItemState(val id: Long)
