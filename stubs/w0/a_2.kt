@@ -1,9 +1,6 @@
-// Binds the decompiled name w0.a_2 to Compose runtime's ComposableLambdaImpl(key, tracked, block) (internal: built here, typed as its public ComposableLambda).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Binds the decompiled name w0.a_2 to Compose runtime's ComposableLambdaImpl (internal: Kotlin callers need the INVISIBLE_REFERENCE suppress; Java names the class itself).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package w0
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-
-fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambdaImpl(key, tracked, block)
+typealias a_2 = androidx.compose.runtime.internal.ComposableLambdaImpl

@@ -3,7 +3,12 @@ package x
 
 typealias f = androidx.compose.foundation.lazy.LazyListScope
 
-/** items(count, key, contentType, itemContent); the content is a compiled composable item lambda. */
-@Suppress("UNCHECKED_CAST")
+/**
+ * items(count, key, contentType, itemContent); the content is a compiled composable item lambda, often a
+ * ComposableLambda, which implements every FunctionN: a cast to the function type would check its arity as 2.
+ */
 fun f.c(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key, contentType, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, unchecked(itemContent))
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

@@ -23,6 +23,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,10 +85,13 @@ fun SettingsScreen(
             SettingsCard {
                 // The first commit's children row: a long press enters edit mode, where a tap edits a child and
                 // the badge asks to delete it (DeleteChildDialog); outside edit mode a tap picks the child.
+                // An avatar keeps its first tap handler (its pointer input is keyed on Unit), so the tap reads the
+                // edit mode as it is when tapped.
+                val editMode by rememberUpdatedState(isEditMode)
                 ChildrenSection(
                     children, selectedChild, isEditMode,
                     { editing = ChildProfile(nickname = "", avatar = Avatars.ids[0]) },
-                    { child -> if (isEditMode) editing = child as ChildProfile else onSelectChild(child as ChildProfile) },
+                    { child -> if (editMode) editing = child as ChildProfile else onSelectChild(child as ChildProfile) },
                     a8.q_2(0, onDeleteChild), onToggleEditMode, onExitEditMode, currentComposer, 0,
                 )
             }

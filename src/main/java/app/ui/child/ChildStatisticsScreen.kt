@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -17,10 +18,8 @@ import app.habit.ui.ChildSelectionScreen
 import app.habit.ui.HabitSelectionLambda
 import app.habit.ui.ViewModelLoadAction
 import app.habit.ui.highlightColor
-import app.habit.ui2.PeriodNavigator
-import app.habit.ui2.TimeSegmentSelector
 import app.ui.compose.ComposeFunction1
-import app.ui.statistics.NavigationLambda
+import app.ui.compose.SettingsScreenLambda
 import app.ui.statistics.SectionHeaderLambda
 import app.ui.statistics.StatItemLambda
 import com.pritedor.android.data.model.ChildProfile
@@ -28,8 +27,8 @@ import com.pritedor.android.ui.statistics.StatisticsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The statistics tab for the selected child: the child row, then a list whose sticky header holds
- * the week/month/year segments and the period navigator, followed by a card per habit and per
+ * The statistics tab for the selected child: the child row, then a list whose sticky header
+ * (SettingsScreenLambda kind 4) holds the week/month/year segments and the period navigator, followed by a card per habit and per
  * reward laid out for the segment (StatItemLambda). A card passes its stat to onHabitClick or
  * onRewardClick. The figures are loaded for childId (ViewModelLoadAction kind 2).
  */
@@ -51,12 +50,9 @@ fun ChildStatisticsScreen(
     Column(modifier = Modifier.fillMaxSize().background(highlightColor)) {
         ChildSelectionScreen(children, selectedChild, onChildSelected)
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), contentPadding = PaddingValues(bottom = 24.dp)) {
-            stickyHeader {
-                Column(modifier = Modifier.fillMaxWidth().background(highlightColor)) {
-                    TimeSegmentSelector(state.selectedSegment, viewModel::onSegmentChanged)
-                    PeriodNavigator(state.navigationLabel, NavigationLambda(viewModel, 0)::invoke, NavigationLambda(viewModel, 1)::invoke)
-                }
-            }
+            // The first commit's sticky header: segments and period navigator over the view model (SettingsScreenLambda kind 4).
+            @Suppress("UNCHECKED_CAST")
+            stickyHeader(content = SettingsScreenLambda(4, uiState, viewModel) as @Composable LazyItemScope.() -> Unit)
             if (state.habitStats.isEmpty() && state.rewardStats.isEmpty()) {
                 item { SectionHeaderLambda(0)(this, null, null) }
             }

@@ -43,8 +43,11 @@ class SectionHeaderLambda(val caseIndex: Int) : ComposeFunction3 {
     }
 
     companion object {
+        @JvmField
         val HABITS_HEADER: SectionHeaderLambda = SectionHeaderLambda(0)
+        @JvmField
         val REWARDS_HEADER: SectionHeaderLambda = SectionHeaderLambda(1)
+        @JvmField
         val SECTION_HEADER: SectionHeaderLambda = SectionHeaderLambda(2)
     }
 }

@@ -48,7 +48,9 @@ class StatisticsPageLambda(val caseIndex: Int) : ComposeFunction2 {
     }
 
     companion object {
+        @JvmField
         val PREVIOUS_LABEL: StatisticsPageLambda = StatisticsPageLambda(0)
+        @JvmField
         val NEXT_LABEL: StatisticsPageLambda = StatisticsPageLambda(1)
         val DAY_LABEL: StatisticsPageLambda = StatisticsPageLambda(2)
     }

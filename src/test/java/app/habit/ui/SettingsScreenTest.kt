@@ -3,10 +3,14 @@ package app.habit.ui
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.habit.repository.AppSettings
@@ -33,7 +37,7 @@ class SettingsScreenTest {
         rule.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty() == shown
     }
 
-    /** A child is added, picked, renamed and deleted; the home's child row follows each change. */
+    /** A child is added, picked, renamed and deleted (a long press enters edit mode); the home's child row follows each change. */
     @Test
     fun childIsAddedRenamedAndDeletedAndTheHomeFollows() {
         val avatar = Avatars.emojiFor("avatar_3")
@@ -48,7 +52,7 @@ class SettingsScreenTest {
         awaitText("Bo", true)
 
         tap(R.string.habit_list_add_child)
-        rule.onNodeWithText(text(R.string.common_edit)).performClick()
+        rule.onNodeWithText(avatar).performTouchInput { longClick() }
         rule.onNodeWithText(avatar).performClick()
         rule.onNode(hasSetTextAction() and hasText("Bo")).performTextReplacement("Cy")
         rule.onNodeWithText(text(R.string.common_save)).performClick()
@@ -57,8 +61,8 @@ class SettingsScreenTest {
         awaitText("Cy", true)
 
         tap(R.string.habit_list_add_child)
-        rule.onNodeWithText(text(R.string.common_edit)).performClick()
-        rule.onNodeWithContentDescription(text(R.string.common_delete) + " Cy").performClick()
+        rule.onNodeWithText(avatar).performTouchInput { longClick() }
+        rule.onAllNodesWithContentDescription(text(R.string.common_delete)).onLast().performClick()
         rule.onNodeWithText(text(R.string.common_delete)).performClick()
         awaitText("Cy", false)
         tap(R.string.common_back)
