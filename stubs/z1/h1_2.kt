@@ -1,4 +1,4 @@
-// Binds the decompiled name z1.h1_2 (CompositionLocals.kt's facade) to Compose UI's ProvideCommonCompositionLocals (internal).
+// Binds the decompiled name z1.h1_2 (CompositionLocals.kt's facade) to Compose UI's ProvideCommonCompositionLocals (internal) and its locals (q = LocalViewConfiguration).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
 
@@ -6,8 +6,11 @@ package z1
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.ViewConfiguration
 
 object h1_2 {
     /** ProvideCommonCompositionLocals(owner, uriHandler, content) */
@@ -21,4 +24,7 @@ object h1_2 {
         @Suppress("UNCHECKED_CAST")
         (locals as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    @JvmField
+    val q: ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration
 }
