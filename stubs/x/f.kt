@@ -12,3 +12,8 @@ fun f.c(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemConten
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> unchecked(value: Any): T = value as T
+
+/** c with a key factory typed (Int) -> Any? (the decompiled list adapters, screens.ListItemLambda); its keys are never null. */
+@JvmName("cAnyKey")
+fun f.c(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: Any) =
+    items(count, key?.let { unchecked<(Int) -> Any>(it) }, contentType, unchecked(itemContent))

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
+import x.*
 import screens.ItemDetails
 import screens.ItemLambdas
 import screens.ListItemContent
