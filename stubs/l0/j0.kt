@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButton
 
 object j0 {
     /**
@@ -46,6 +48,15 @@ object j0 {
         val button: @Composable () -> Unit = {
             OutlinedButton(onClick, modifier, true, shape, colors, elevation, border, content = row)
         }
+        (button as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, content) */
+    @JvmStatic
+    fun c(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, colors: IconButtonColors, content: Any,
+          composer: Composer, changed: Int) {
+        val icon = content as @Composable () -> Unit
+        val button: @Composable () -> Unit = { IconButton({ onClick() }, modifier, enabled, colors, content = icon) }
         (button as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.material3.CheckboxColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.material3.TriStateCheckbox
 
 object k_2 {
     /**
@@ -19,6 +21,16 @@ object k_2 {
           colors: CheckboxColors, composer: Composer, changed: Int) {
         val onChange = onCheckedChange as ((Boolean) -> Unit)?
         val content: @Composable () -> Unit = { Checkbox(checked, onChange, modifier ?: Modifier, colors = colors) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** TriStateCheckbox(state, onClick, modifier, enabled, colors) */
+    @JvmStatic
+    fun c(state: ToggleableState, onClick: (() -> Any?)?, modifier: Modifier, enabled: Boolean, colors: CheckboxColors,
+          composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            TriStateCheckbox(state, onClick?.let { { it(); Unit } }, modifier, enabled, colors)
+        }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.LazyColumn
 
 object f {
     @JvmStatic
@@ -53,5 +54,25 @@ object f {
         }
         @Suppress("UNCHECKED_CAST")
         (row as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, content) in the decompiled order; bit n of defaults gives parameter n LazyColumn's default.
+     */
+    @JvmStatic
+    fun d(
+        modifier: Modifier, state: LazyListState, contentPadding: PaddingValues, verticalArrangement: Arrangement.Vertical,
+        horizontalAlignment: Alignment.Horizontal, flingBehavior: FlingBehavior, userScrollEnabled: Boolean,
+        content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val column: @Composable () -> Unit = {
+            LazyColumn(
+                modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
+                if (defaults and 32 != 0) ScrollableDefaults.flingBehavior() else flingBehavior, userScrollEnabled,
+            ) { content(this) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (column as (Composer, Int) -> Unit)(composer, 0)
     }
 }

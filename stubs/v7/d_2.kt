@@ -44,4 +44,22 @@ object d_2 {
     /** Icons.Filled.Delete */
     @JvmStatic
     fun a0(): ImageVector = Icons.Filled.Delete
+
+    /** The app's RewardsStatus(isLoading, isProcessing, isEmpty) line of the rewards list. */
+    @JvmStatic
+    fun d(isLoading: Boolean, isProcessing: Boolean, isEmpty: Boolean, onRetry: a1.u_2, onRewardClick: Function1<*, *>,
+          onConfirm: Function1<*, *>, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.habit.ui.RewardsStatus(isLoading, isProcessing, isEmpty) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The app's TappableText(text, onClick, color); the colour comes packed. */
+    @JvmStatic
+    fun v(text: String, onClick: Function1<*, *>, color: Long, composer: Composer, changed: Int) {
+        val click = onClick as (Any?) -> Any?
+        val content: @Composable () -> Unit = {
+            app.habit.ui.TappableText(text, { click(it) }, androidx.compose.ui.graphics.Color(color.toULong()))
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

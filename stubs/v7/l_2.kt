@@ -56,4 +56,14 @@ object l_2 {
     /** coerceIn(Float) */
     @JvmStatic
     fun v(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** The app's LabeledValueRow(label, value, valueColor); the colour comes packed. */
+    @JvmStatic
+    fun i(label: String, value: String, valueColor: Long, composer: Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            app.reward.ui.LabeledValueRow(label, value, androidx.compose.ui.graphics.Color(valueColor.toULong()))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

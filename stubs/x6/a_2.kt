@@ -32,4 +32,21 @@ object a_2 {
     /** Icons.Filled.Edit */
     @JvmStatic
     fun J(): ImageVector = Icons.Filled.Edit
+
+    /**
+     * The app's ChildSelectionScreen over children, the one at selectedIndex selected; onSelect gets the tapped
+     * child. The add and long-press callbacks and the edit flag have no counterpart in it.
+     */
+    @JvmStatic
+    fun s(children: List<*>, onAdd: Function0<*>, onSelect: Function1<*, *>, onLongPress: Function1<*, *>, isEditMode: Boolean,
+          selectedIndex: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val select = onSelect as (Any?) -> Any?
+        val profiles = children.filterIsInstance<com.pritedor.android.data.model.ChildProfile>()
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            app.habit.ui.ChildSelectionScreen(profiles, profiles.getOrNull(selectedIndex)) { select(it) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

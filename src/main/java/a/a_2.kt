@@ -178,4 +178,17 @@ object a_2 {
     private fun Card(body: @Composable () -> Unit) {
         Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(Color.White).padding(16.dp)) { body() }
     }
+
+    /** A tappable row of title over subtitle (Theme's text colours); a tap runs onClick while enabled. */
+    @JvmStatic
+    fun i(onClick: c0.m_2, enabled: Boolean, title: String, subtitle: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Column(modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 12.dp)) {
+                Text(title, color = Color(Theme.textPrimary.toULong()), fontSize = 16.sp)
+                Text(subtitle, color = Color(Theme.textSecondary.toULong()), fontSize = 12.sp)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,6 +1,7 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import o0.*
 
 /**
  * Three-argument item body. p1 is only cast, and nothing else reads it.

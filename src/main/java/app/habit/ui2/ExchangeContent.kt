@@ -1,29 +1,27 @@
 package app.habit.ui2
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.habit.ui.ChildSelectionScreen
+import app.habit.ui.ExchangeSectionContent
 import app.habit.ui.HomeBottomBar
+import app.habit.ui.RewardState
 import app.habit.ui.highlightColor
 import app.habit.ui.homeTabs
-import app.reward.ui.RewardsList
+import app.habit.ui.sheet.RewardSheetState
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 
 /**
- * The reward shop tab: the child row, the reward grid with the energy balance (the "+" tile opens
- * RewardEditDialog, a card opens the reward, its button redeems it) and the bottom bar.
+ * The reward shop tab: the first commit's ExchangeSectionContent (the rewards with the energy balance; the "+"
+ * tile opens the add sheet, a card opens the reward, its button redeems it; back leaves) under the child row,
+ * the bottom bar, and RewardEditDialog while the add sheet is open. The shop has no edit mode or option flags.
  */
 @Composable
 fun ExchangeContent(
@@ -39,27 +37,38 @@ fun ExchangeContent(
     onRewardClick: (Reward) -> Unit = {},
     onAddReward: (title: String, cost: Int, icon: String) -> Unit = { _, _, _ -> },
 ) {
-    var showAddDialog by remember { mutableStateOf(false) }
-    BackHandler(onBack = onBack)
+    val sheetState = remember { RewardSheetState() }
     Column(modifier = Modifier.fillMaxSize().background(highlightColor)) {
-        ChildSelectionScreen(children, profile, onChildSelected)
-        Column(modifier = Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
-            RewardsList(
-                rewards = rewards.filterIsInstance<Reward>(),
-                onAddClick = { showAddDialog = true },
-                onRedeemClick = onRedeem,
-                onRewardClick = onRewardClick,
-                hasIcons = true,
-                walletBalance = points,
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            ExchangeSectionContent(
+                rewards.filterIsInstance<Reward>(),
+                // The balance shown is the wallet's as the view model reports it.
+                profile.copy(energyBalance = points),
+                false,
+                false,
+                false,
+                false,
+                { ChildSelectionScreen(children, profile, onChildSelected) },
+                {},
+                onRewardClick,
+                onRedeem,
+                sheetState,
+                RewardState.Idle,
+                RewardState.Idle,
+                a1.u_2(0, null, null),
+                {},
+                {},
+                sheetState::open,
+                onBack
             )
         }
         HomeBottomBar(homeTabs(), selectedTab, onTabSelected)
     }
-    if (showAddDialog) {
+    if (sheetState.isOpen) {
         RewardEditDialog(
-            onDismiss = { showAddDialog = false },
+            onDismiss = sheetState::close,
             onSave = { title, cost, icon ->
-                showAddDialog = false
+                sheetState.close()
                 onAddReward(title, cost, icon)
             },
             reward = null,
