@@ -1,6 +1,5 @@
 package app.habit.ui
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -70,10 +69,14 @@ fun ExchangeOptionsSection(
 ) {
 }
 
-/** The list's end: back leaves the shop (onBackClick); adding goes through the rewards' add tile. */
+/**
+ * The list's end: a gap below the rewards. Adding goes through the rewards' add tile and back through
+ * ExchangeScreenContent's back handler (a lazy item leaves composition once scrolled away), so neither
+ * callback has a button here.
+ */
 @Composable
 fun ExchangeFooter(onAddClick: () -> Unit, onBackClick: () -> Unit) {
-    BackHandler(onBack = onBackClick)
+    Spacer(Modifier.height(8.dp))
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.habit.ui.screens
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +19,8 @@ import com.pritedor.android.data.model.Reward
 val LocalRedeemReward = staticCompositionLocalOf<(Reward) -> Unit> { {} }
 
 /**
- * The reward shop: topBar above a list of ExchangeListContent's items (header, rewards, options, footer).
+ * The reward shop: topBar above a list of ExchangeListContent's items (header, rewards, options, footer);
+ * a card's redeem button runs onRedeemClick, back runs onBackClick.
  */
 @Composable
 fun ExchangeScreenContent(
@@ -41,6 +43,8 @@ fun ExchangeScreenContent(
     onAddClick: () -> Unit,
     onBackClick: () -> Unit
 ) {
+    // Back leaves the shop while it shows, wherever the list is scrolled.
+    BackHandler(onBack = onBackClick)
     Column(modifier = Modifier.fillMaxSize()) {
         topBar()
         CompositionLocalProvider(LocalRedeemReward provides onRedeemClick) {
