@@ -23,6 +23,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import graphics.IconImage
+import uikit.UiModifier
 
 /** Progress panels (ProgressPanelLambda restarts ProgressPanel), called with the caller's composer. */
 object ProgressViews {
@@ -57,5 +59,13 @@ object ProgressViews {
         ) {
             Text(text, color = primaryColor, fontWeight = FontWeight.Bold)
         }
+    }
+
+    /**
+     * Stand-in for ProgressEntry, which ListContentLambda's kind 2 restarts: its body is not in the decompiled
+     * source and nothing creates that kind, so it composes nothing.
+     */
+    fun ProgressEntry(text: String, onAction: Function0<*>, style: EntryStyle, modifier: UiModifier, icon: IconImage,
+                      composer: Composer, changed: Int) {
     }
 }
