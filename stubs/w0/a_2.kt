@@ -1,6 +1,9 @@
-// Binds the decompiled name w0.a_2 to Compose runtime's ComposableLambdaImpl (internal: Kotlin callers need the INVISIBLE_REFERENCE suppress; Java names the class itself).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+// Binds the decompiled name w0.a_2 to Compose runtime's ComposableLambdaImpl(key, tracked, block) (internal: built here, typed as its public ComposableLambda).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package w0
 
-typealias a_2 = androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambdaImpl(key, tracked, block)
