@@ -21,6 +21,8 @@ import r.*
 import a7.*
 import g1.*
 import s.*
+import u.*
+import s1.*
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
