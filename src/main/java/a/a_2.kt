@@ -2,7 +2,10 @@ package a
 
 import okio.buffer
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -88,4 +91,17 @@ object a_2 {
     /** okio's Source.buffer() (R8 merged okio's top-level functions here too). */
     @JvmStatic
     fun p(source: okio.Source): okio.BufferedSource = source.buffer()
+
+    /** A tappable row of title over subtitle (Theme's text colours); a tap runs onClick while enabled. */
+    @JvmStatic
+    fun i(onClick: c0.m_2, enabled: Boolean, title: String, subtitle: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Column(modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 12.dp)) {
+                Text(title, color = Color(Theme.textPrimary.toULong()), fontSize = 16.sp)
+                Text(subtitle, color = Color(Theme.textSecondary.toULong()), fontSize = 12.sp)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,5 +1,6 @@
 package app.habit.ui
 
+import app.habit.common.RewardItem
 import com.pritedor.android.data.model.ChildProfile
 
 /**
