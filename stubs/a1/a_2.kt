@@ -6,6 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 object a_2 {
+    /** Modifier.then(element): a stand-in that keeps modifier (the element is SettingsScreenLambda, not a Modifier), as ComposableLambda kind 2 (reached by no job) calls it. */
+    @JvmStatic
+    fun a(modifier: Modifier, element: Any?): Modifier = modifier
+
     @JvmStatic
     fun c(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
 }

@@ -11,4 +11,8 @@ object f {
 
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+    /** RoundedCornerShape(size.dp), Int overload */
+    @JvmStatic
+    fun a(size: Int): RoundedCornerShape = RoundedCornerShape(Dp(size.toFloat()))
 }

@@ -10,6 +10,10 @@ import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorCon
 import androidx.compose.ui.geometry.Offset
 
 object f0_2 {
+    /** Stand-in: the static ComposableLambda kind 2 (reached by no job) reads; it holds nothing. */
+    @JvmField
+    val a: Any? = null
+
     @JvmStatic
     val b: TwoWayConverter<Offset, AnimationVector2D> get() = UnspecifiedSafeOffsetVectorConverter
 

@@ -20,3 +20,6 @@ fun h0(color: Long, fontSize: Long, fontWeight: FontWeight?, p3: Long, p4: Int, 
         fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
         fontWeight = if (mask and 4 != 0) null else fontWeight,
     )
+
+/** spanStyle */
+val TextStyle.a get() = toSpanStyle()

@@ -28,4 +28,10 @@ object y0_2 {
         }
         (surface as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Surface, with tonalElevation given as an Int */
+    @JvmStatic
+    fun a(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Int, content: Any,
+          composer: Composer, changed: Int, defaults: Int) =
+        a(modifier, shape, color, contentColor, tonalElevation.toFloat(), content, composer, changed, defaults)
 }

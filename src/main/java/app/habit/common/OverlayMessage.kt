@@ -1,18 +1,12 @@
 package app.habit.common
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.currentComposer
 import app.habit.ui.AppToasts
 import app.habit.ui.ToastType
+import app.ui.compose.ComposableLambda
 import kotlinx.coroutines.delay
 
 /** One message of the overlay (MessageOverlay): its text and kind. */
@@ -28,16 +22,8 @@ suspend fun collectOverlayMessages(visible: MutableState<Boolean>, message: Muta
     }
 }
 
-/** The overlay's card: the message text on white, red for an error. */
+/** The overlay's card: the banner of ComposableLambda kind 3 (the message text on white, red for an error). */
 @Composable
 fun OverlayMessageCard(message: State<OverlayMessage?>) {
-    val current = message.value ?: return
-    Text(
-        text = current.text,
-        modifier = Modifier
-            .background(Color.White, RoundedCornerShape(12.dp))
-            .padding(horizontal = 20.dp, vertical = 12.dp),
-        color = if (current.type == ToastType.Error) Color(0xFFDC2626) else TextPrimaryColor,
-        fontSize = 14.sp,
-    )
+    ComposableLambda(3, message).invoke(null, currentComposer, 0)
 }

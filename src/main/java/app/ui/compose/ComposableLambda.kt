@@ -5,6 +5,9 @@ import app.habit.ui.ChildSelectorKt
 import app.habit.ui.HabitActionLambda
 import app.habit.ui.HabitListKt
 import o0.*
+import h1.*
+import h2.*
+import s1.*
 import app.ui.compose.d2_2
 import app.ui.compose.m2_2
 import app.ui.compose.m_2
@@ -47,7 +50,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             }
             3 -> {
                 val composer = arg2 as o0.m_2
-                val message = (captured as o0.e1_2<*>).value as BannerMessage?
+                val message = (captured as o0.e1_2).value as BannerMessage?
                 if (message != null) {
                     l0.y0_2.a(null, b0.f.a(16), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
                             w0.b_2.b(1973086266, a1.l_2(6, message), composer), composer, 12779904, 89)
@@ -104,7 +107,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     current = o0.d_2.E(t2.j_2(0L))
                     impl.a0(current)
                 }
-                val sizeState = current as o0.e1_2<*>
+                val sizeState = current as o0.e1_2
                 val stateChanged = impl.h(state)
                 var current2 = impl.G()
                 // The position callback is rebuilt when state changes and the size callback when
@@ -120,7 +123,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     current3 = g0.s0_2(density, sizeState, 1)
                     impl.a0(current3)
                 }
-                val onSize = current3 as Function1<*, *>
+                val onSize = current3 as Function1<Any?, Any?>
                 g0.f0_2.a
                 val element = m2_2(onPosition, onSize)
                 z1.s1_2.a
@@ -157,7 +160,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     )
                     impl.a0(current2)
                 }
-                val typefaceState = current2 as o0.w2_2<*>
+                val typefaceState = current2 as o0.w2_2
                 var current3 = impl.G()
                 // s2_2 is created once and is afterwards updated in place.
                 if (current3 === empty) {
