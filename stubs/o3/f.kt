@@ -1,8 +1,10 @@
-// Binds the decompiled name o3.f (merged facade) to TextUnitKt (A(n) = n.sp as the packed Long) and LazyDslKt (e = LazyRow).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Binds the decompiled name o3.f (merged facade) to TextUnitKt (A(n) = n.sp as the packed Long), LazyDslKt (e = LazyRow) and ContextMenuArea_androidKt (b = ContextMenuArea).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package o3
 
+import androidx.compose.foundation.contextmenu.ContextMenuArea
+import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -53,5 +55,23 @@ object f {
         }
         @Suppress("UNCHECKED_CAST")
         (row as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * ContextMenuArea(state, onDismiss, contextMenuBuilderBlock, modifier, enabled, content); the builder and the
+     * content come as the decompiled lambda objects ((Any?) -> Any? on the ContextMenuScope; a composable lambda).
+     */
+    @JvmStatic
+    fun b(
+        state: ContextMenuState, onDismiss: () -> Unit, contextMenuBuilderBlock: (Any?) -> Any?, modifier: Modifier,
+        enabled: Boolean, content: Any, composer: Composer, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable () -> Unit
+        val area: @Composable () -> Unit = {
+            ContextMenuArea(state, onDismiss, { contextMenuBuilderBlock(this) }, modifier, enabled, body)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (area as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.habit.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.pritedor.android.data.model.ChildProfile
+import app.ui.compose.*
 
 class ChildProfileLambda(private val profile: ChildProfile, private val enabled: Boolean, private val selected: Boolean, private val onAction: ProfileCallbackLambda, private val callback: () -> Unit, private val modifier: ComposeFunction0, changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {

@@ -1,7 +1,6 @@
 package app.habit.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,8 +14,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Switch
-import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -30,10 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.pritedor.android.R
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pritedor.android.data.model.ChildProfile
@@ -43,7 +37,7 @@ import com.pritedor.android.ui.SettingsViewModel
  * The Settings page: the children (ComposeUtilsKt's ChildrenSection: tap to pick the current child,
  * long-press for edit mode, where a tap edits and the badge deletes after a confirmation; "+" adds,
  * through ChildProfileDialog), the sound, haptics and daily reminder switches, and the user
- * agreement and privacy policy links. SettingsScreenKt.SettingsScreen calls it with
+ * agreement and privacy policy links (the first commit's ToggleSwitchRow and SettingsRow draw them). SettingsScreenKt.SettingsScreen calls it with
  * the first commit's handlers; those for adding and editing a child are no-ops there
  * (FormFieldLambda.noOpArgs, SettingsLambda.selectHandler), so the dialogs save through the
  * settings view model and then call them. Handlers that the first commit passes as its merged
@@ -96,9 +90,9 @@ fun SettingsScreen(
                 )
             }
             SettingsCard {
-                SettingSwitch(stringResource(R.string.settings_sound), soundEnabled, onSoundChange)
-                SettingSwitch(stringResource(R.string.settings_haptic), hapticEnabled, onHapticChange)
-                SettingSwitch(stringResource(R.string.settings_daily_reminder), notificationEnabled, onNotificationChange)
+                ToggleSwitchRow(stringResource(R.string.settings_sound), "", soundEnabled, onSoundChange)
+                ToggleSwitchRow(stringResource(R.string.settings_haptic), "", hapticEnabled, onHapticChange)
+                ToggleSwitchRow(stringResource(R.string.settings_daily_reminder), "", notificationEnabled, onNotificationChange)
             }
             LegalLinks(onOpenUserAgreement, onOpenPrivacyPolicy)
         }
@@ -133,8 +127,8 @@ fun SettingsScreen(
 @Composable
 fun LegalLinks(onOpenUserAgreement: () -> Any?, onOpenPrivacyPolicy: () -> Any?) {
     SettingsCard {
-        SettingLink(stringResource(R.string.user_agreement_title)) { onOpenUserAgreement() }
-        SettingLink(stringResource(R.string.privacy_policy_title)) { onOpenPrivacyPolicy() }
+        SettingsRow({ onOpenUserAgreement() }, false, stringResource(R.string.user_agreement_title), "", { onOpenUserAgreement() }, Modifier, currentComposer, 0)
+        SettingsRow({ onOpenPrivacyPolicy() }, false, stringResource(R.string.privacy_policy_title), "", { onOpenPrivacyPolicy() }, Modifier, currentComposer, 0)
     }
 }
 
@@ -146,26 +140,4 @@ private fun SettingsCard(content: @Composable () -> Unit) {
     ) {
         content()
     }
-}
-
-@Composable
-private fun SettingSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Any?) {
-    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, modifier = Modifier.weight(1f), color = primaryColor, fontSize = 16.sp)
-        Switch(
-            checked = checked,
-            onCheckedChange = { onChange(it) },
-            modifier = Modifier.semantics { contentDescription = label },
-            colors = SwitchDefaults.colors(checkedTrackColor = lightGrayColor),
-        )
-    }
-}
-
-@Composable
-private fun SettingLink(label: String, onClick: () -> Unit) {
-    Text(
-        label,
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
-        color = primaryColor, fontSize = 16.sp,
-    )
 }

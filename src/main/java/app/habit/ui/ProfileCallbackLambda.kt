@@ -8,6 +8,9 @@ class ProfileCallbackLambda(
     private val value: Any,
     private val target: Any
 ) {
+    /** ProfileActionLambda's argument order: (stage, target, value, dismiss). */
+    constructor(stage: Int, target: Function1<*, *>, value: ChildProfile, dismiss: Boolean) : this(stage, dismiss, value, target)
+
     operator fun invoke() {
         // Stage 0 needs target to be a (ChildProfile) -> Unit and value a ChildProfile. Any other
         // stage needs a String value.

@@ -1,0 +1,24 @@
+// Binds the decompiled name androidx.compose.animation.a_2 (AnimatedVisibilityKt) : b = AnimatedVisibility(visible, modifier, enter, exit, label, content).
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    /** content is the decompiled composable lambda: at run time a (AnimatedVisibilityScope, Composer, Int) function. */
+    @JvmStatic
+    fun b(
+        visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function3<AnimatedVisibilityScope, Composer, Int, Any?>
+        val shown: @Composable () -> Unit = {
+            AnimatedVisibility(visible, modifier, enter, exit, label) { body(this, currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (shown as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
