@@ -1,4 +1,4 @@
-// Binds the decompiled name o3.f (merged facade) to TextUnitKt (A(n) = n.sp as the packed Long), LazyDslKt (e = LazyRow) and ContextMenuArea_androidKt (b = ContextMenuArea).
+// Binds the decompiled name o3.f (merged facade) to TextUnitKt (A(n) = n.sp as the packed Long), LazyDslKt (e = LazyRow, d = LazyColumn) and ContextMenuArea_androidKt (b = ContextMenuArea).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package o3
@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.LazyColumn
 
 object f {
     @JvmStatic
@@ -73,5 +74,25 @@ object f {
         }
         @Suppress("UNCHECKED_CAST")
         (area as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, content) in the decompiled order; bit n of defaults gives parameter n LazyColumn's default.
+     */
+    @JvmStatic
+    fun d(
+        modifier: Modifier, state: LazyListState, contentPadding: PaddingValues, verticalArrangement: Arrangement.Vertical,
+        horizontalAlignment: Alignment.Horizontal, flingBehavior: FlingBehavior, userScrollEnabled: Boolean,
+        content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val column: @Composable () -> Unit = {
+            LazyColumn(
+                modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
+                if (defaults and 32 != 0) ScrollableDefaults.flingBehavior() else flingBehavior, userScrollEnabled,
+            ) { content(this) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (column as (Composer, Int) -> Unit)(composer, 0)
     }
 }
