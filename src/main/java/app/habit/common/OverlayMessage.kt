@@ -11,21 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.habit.detail.FlowCollectorAdapter
+import app.habit.ui.AppToastMessage
 import app.habit.ui.AppToasts
 import app.habit.ui.ToastType
-import kotlinx.coroutines.delay
 
-/** One message of the overlay (MessageOverlay): its text and kind. */
-data class OverlayMessage(val text: String, val type: ToastType)
+/** One message of the overlay (MessageOverlay): the toast message itself. */
+typealias OverlayMessage = AppToastMessage
 
-/** Shows each AppToasts message in the overlay for two seconds. */
+/** Pulses each AppToasts message through the overlay (FlowCollectorAdapter kind 1). */
 suspend fun collectOverlayMessages(visible: MutableState<Boolean>, message: MutableState<OverlayMessage?>) {
-    AppToasts.toastEvents.collect { toast ->
-        message.value = OverlayMessage(toast.message, toast.type)
-        visible.value = true
-        delay(2000)
-        visible.value = false
-    }
+    AppToasts.toastEvents.collect(FlowCollectorAdapter(1, visible, message))
 }
 
 /** The overlay's card: the message text on white, red for an error. */
@@ -33,7 +29,7 @@ suspend fun collectOverlayMessages(visible: MutableState<Boolean>, message: Muta
 fun OverlayMessageCard(message: State<OverlayMessage?>) {
     val current = message.value ?: return
     Text(
-        text = current.text,
+        text = current.message,
         modifier = Modifier
             .background(Color.White, RoundedCornerShape(12.dp))
             .padding(horizontal = 20.dp, vertical = 12.dp),

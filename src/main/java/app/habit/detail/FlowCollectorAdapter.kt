@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.habit.detail
 
 import androidx.compose.animation.core.Animatable
@@ -14,6 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import k0.*
+import v.*
 
 @Suppress("UNCHECKED_CAST")
 class FlowCollectorAdapter(

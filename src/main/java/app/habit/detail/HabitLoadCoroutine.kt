@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.habit.detail
 
 import androidx.compose.animation.core.Animatable
@@ -43,7 +44,7 @@ class HabitLoadCoroutine(
                 } catch (_: Exception) {
                     Logging.logger.log()
                     viewModel._uiState.value = viewModel._uiState.value.copy(
-                        errorMessageRes = R.string.habit_detail_load_failed
+                        errorResId = R.string.habit_detail_load_failed
                     )
                 }
             }

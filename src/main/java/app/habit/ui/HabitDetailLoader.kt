@@ -3,12 +3,16 @@ package app.habit.ui
 import com.pritedor.android.R
 import com.pritedor.android.domain.model.HabitDetailData
 import com.pritedor.android.ui.HabitDetailViewModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.TemporalAdjusters
 
-class HabitDetailLoader(private val viewModel: HabitDetailViewModel, private val habitId: Long){
+class HabitDetailLoader(private val viewModel: HabitDetailViewModel, private val habitId: Long): suspend (CoroutineScope) -> Unit {
+    /** withContext runs the load as its block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val data: HabitDetailData? = viewModel.statisticsRepository.getHabitDetail(habitId)
         // A null detail only clears loading, sets the error and resets isDeleted on the current

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.habit.domain.HabitRepository
 import app.habit.domain.IStatisticsRepository
-import app.habit.ui.HabitDetailLoader
+import app.habit.detail.HabitLoadCoroutine
 import com.pritedor.android.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.habit.ui.HabitDetailUiState
@@ -46,7 +46,8 @@ class HabitDetailViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(isLoading = true, isDeleted = false, errorResId = null)
         viewModelScope.launch {
             try {
-                HabitDetailLoader(this@HabitDetailViewModel, habitId)()
+                // The load runs through the detail load coroutine (kind 1: Dispatchers.IO).
+                HabitLoadCoroutine(this@HabitDetailViewModel, habitId, 1).invoke(this)
             } catch (throwable: Throwable) {
                 // Only isLoading and error change, so fields from an earlier successful load stay
                 // visible.
