@@ -24,7 +24,7 @@ class l_2(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Function2<Any?, 
         // The message text, red for an error.
         val content: @Composable () -> Unit = {
             Text(
-                text = message.text,
+                text = message.message,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
                 color = if (message.type == ToastType.Error) Color(0xFFDC2626) else TextPrimaryColor,
                 fontSize = 14.sp,
