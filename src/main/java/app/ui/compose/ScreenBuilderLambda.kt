@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
 
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
 import x.*
+import f2.*
+import n2.*
+import h2.*
 import screens.ItemDetails
 import screens.ItemLambdas
 import screens.ListItemContent
