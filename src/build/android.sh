@@ -23,12 +23,5 @@ mkdir -p "$r_dir"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res \
   "${res_args[@]}" -I "$framework" -J "$r_dir" --extra-packages "$extra" -F "$out_apk"
-# javac takes the Java files of the source list, linked into one source root
-java_dir=$(dirname "$out_apk")/java-sources
-rm -rf "$java_dir"
-{ grep '\.java$' src/build/sources.txt || true; } | while read -r f; do
-  mkdir -p "$java_dir/$(dirname "${f#src/main/java/}")" && ln -s "$PWD/$f" "$java_dir/${f#src/main/java/}"
-done
-mkdir -p "$java_dir"
 # the compilers read target/classes on their class path: classes of an earlier build clash with their sources
 rm -rf "$(dirname "$out_apk")/classes"
