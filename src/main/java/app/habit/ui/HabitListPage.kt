@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -141,22 +142,7 @@ fun HabitListScreen(
         }
         if (showCelebration) EnergyJar(earnedEnergy, Modifier.align(Alignment.BottomCenter))
         CelebrationOverlay(showCelebration, onCelebrationDismiss, Modifier.align(Alignment.TopCenter))
-        (pendingUndo.value as HabitListItemUi?)?.let { item ->
-            ConfirmDialog(
-                title = stringResource(R.string.habit_list_undo_title),
-                onCancel = { pendingUndo.value = null },
-                onSave = { StateUpdateAction(checkIn, item, pendingUndo).invoke() },
-                saveText = stringResource(R.string.habit_list_confirm),
-                color = errorColor,
-            ) {
-                Text(
-                    text = stringResource(R.string.habit_list_undo_message, item.title),
-                    modifier = Modifier.fillMaxWidth(),
-                    color = secondaryColor,
-                    fontSize = 16.sp,
-                )
-            }
-        }
+        UndoConfirmDialog(checkIn, pendingUndo)
         if (showMonthSheet) {
             val today = LocalDate.now()
             val displayedMonth = remember { mutableStateOf(YearMonth.from(selectedDate)) }
@@ -270,5 +256,26 @@ private fun RoundButton(text: String, description: String, onClick: () -> Unit, 
         contentAlignment = Alignment.Center,
     ) {
         Text(text = text, color = Color.White, fontSize = (size / 2).sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The undo confirmation of a completed row: confirming undoes it through StateUpdateAction. */
+@Composable
+internal fun UndoConfirmDialog(checkIn: HabitCheckInLambda, pendingUndo: MutableState<Any?>) {
+    (pendingUndo.value as HabitListItemUi?)?.let { item ->
+        ConfirmDialog(
+            title = stringResource(R.string.habit_list_undo_title),
+            onCancel = { pendingUndo.value = null },
+            onSave = { StateUpdateAction(checkIn, item, pendingUndo).invoke() },
+            saveText = stringResource(R.string.habit_list_confirm),
+            color = errorColor,
+        ) {
+            Text(
+                text = stringResource(R.string.habit_list_undo_message, item.title),
+                modifier = Modifier.fillMaxWidth(),
+                color = secondaryColor,
+                fontSize = 16.sp,
+            )
+        }
     }
 }

@@ -32,7 +32,7 @@ import app.habit.ui.EnergyChip
 import app.habit.ui.HabitActions
 import app.habit.ui.HabitItem
 import app.habit.ui.HabitListKt
-import app.habit.ui.ConfirmDialog
+import app.habit.ui.UndoConfirmDialog
 import app.habit.ui.StateUpdateAction
 import app.habit.ui.errorColor
 import app.habit.ui.secondaryColor
@@ -127,22 +127,7 @@ fun HabitOverviewScreen(
                 }
             }
         }
-        (pendingUndo.value as HabitItem?)?.let { item ->
-            ConfirmDialog(
-                title = stringResource(R.string.habit_list_undo_title),
-                onCancel = { pendingUndo.value = null },
-                onSave = { StateUpdateAction(actions, item, pendingUndo).invoke() },
-                saveText = stringResource(R.string.habit_list_confirm),
-                color = errorColor,
-            ) {
-                Text(
-                    text = stringResource(R.string.habit_list_undo_message, item.title),
-                    modifier = Modifier.fillMaxWidth(),
-                    color = secondaryColor,
-                    fontSize = 16.sp,
-                )
-            }
-        }
+        UndoConfirmDialog(actions, pendingUndo)
     }
 }
 
