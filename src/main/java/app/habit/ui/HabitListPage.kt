@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -108,34 +109,7 @@ fun HabitListScreen(
                 EnergyChip(earnedEnergy)
             }
             WeekStrip(selectedDate, onDateSelected, onMonthClick = { showMonthSheet = true })
-            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                when {
-                    isLoading && items.isEmpty() ->
-                        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = lightGrayColor)
-                    items.isEmpty() ->
-                        Text(
-                            text = stringResource(R.string.habit_list_empty),
-                            modifier = Modifier.align(Alignment.Center).padding(32.dp),
-                            color = outlineColor,
-                            fontSize = 16.sp,
-                        )
-                    else -> {
-                        val isToday = selectedDate == LocalDate.now()
-                        val checkInLabel = stringResource(R.string.habit_list_check_in)
-                        val undoLabel = stringResource(R.string.habit_list_undo_title)
-                        LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) {
-                            items(items.size, key = { items[it].habitInstanceId }) { index ->
-                                DailyItemsContent(index, items, selectedDate, isToday, checkInLabel, undoLabel, checkIn, pendingUndo) {
-                                    onHabitClick?.invoke(it)
-                                }
-                            }
-                        }
-                    }
-                }
-                Box(modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)) {
-                    HabitListKt.AddButton(onAddHabitClick, currentComposer, 0)
-                }
-            }
+            DayItemsBox(items, isLoading, selectedDate, selectedDate == LocalDate.now(), checkIn, pendingUndo, { onHabitClick?.invoke(it) }, onAddHabitClick)
         }
         if (animatedColor != null) {
             Box(Modifier.fillMaxSize().background(animatedColor.copy(alpha = flashAlpha.value)))
@@ -276,6 +250,39 @@ internal fun UndoConfirmDialog(checkIn: HabitCheckInLambda, pendingUndo: Mutable
                 color = secondaryColor,
                 fontSize = 16.sp,
             )
+        }
+    }
+}
+
+/** The day's rows (a spinner while loading, the empty text when there are none) with the add button in the corner. */
+@Composable
+internal fun ColumnScope.DayItemsBox(
+    items: List<HabitListItemUi>, isLoading: Boolean, selectedDate: LocalDate, isToday: Boolean, checkIn: HabitCheckInLambda,
+    pendingUndo: MutableState<Any?>, onItemClick: (HabitListItemUi) -> Unit, onAddClick: Function0<*>,
+) {
+    Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+        when {
+            isLoading && items.isEmpty() ->
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = lightGrayColor)
+            items.isEmpty() ->
+                Text(
+                    text = stringResource(R.string.habit_list_empty),
+                    modifier = Modifier.align(Alignment.Center).padding(32.dp),
+                    color = outlineColor,
+                    fontSize = 16.sp,
+                )
+            else -> {
+                val checkInLabel = stringResource(R.string.habit_list_check_in)
+                val undoLabel = stringResource(R.string.habit_list_undo_title)
+                LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) {
+                    items(items.size, key = { items[it].habitInstanceId }) { index ->
+                        DailyItemsContent(index, items, selectedDate, isToday, checkInLabel, undoLabel, checkIn, pendingUndo, onItemClick)
+                    }
+                }
+            }
+        }
+        Box(modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)) {
+            HabitListKt.AddButton(onAddClick, currentComposer, 0)
         }
     }
 }

@@ -33,6 +33,7 @@ import app.habit.ui.HabitActions
 import app.habit.ui.HabitItem
 import app.habit.ui.HabitListKt
 import app.habit.ui.UndoConfirmDialog
+import app.habit.ui.DayItemsBox
 import app.habit.ui.StateUpdateAction
 import app.habit.ui.errorColor
 import app.habit.ui.secondaryColor
@@ -101,31 +102,7 @@ fun HabitOverviewScreen(
                 }
                 DateArrow("›", nextDateActions, onNextClick)
             }
-            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                when {
-                    isLoading && items.isEmpty() ->
-                        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = lightGrayColor)
-                    items.isEmpty() ->
-                        Text(
-                            text = stringResource(R.string.habit_list_empty),
-                            modifier = Modifier.align(Alignment.Center).padding(32.dp),
-                            color = outlineColor,
-                            fontSize = 16.sp,
-                        )
-                    else -> {
-                        val checkInLabel = stringResource(R.string.habit_list_check_in)
-                        val undoLabel = stringResource(R.string.habit_list_undo_title)
-                        LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) {
-                            items(items.size, key = { items[it].habitInstanceId }) { index ->
-                                DailyItemsContent(index, items, selectedDate, isToday, checkInLabel, undoLabel, actions, pendingUndo, onItemClick)
-                            }
-                        }
-                    }
-                }
-                Box(modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)) {
-                    HabitListKt.AddButton(listState, currentComposer, 0)
-                }
-            }
+            DayItemsBox(items, isLoading, selectedDate, isToday, actions, pendingUndo, onItemClick, listState)
         }
         UndoConfirmDialog(actions, pendingUndo)
     }
