@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -36,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.reward.ui.CelebrationOverlay
+import app.ui.compose.ScreenBuilderLambda
 import app.ui.compose.monthCalendarSheetContent
 import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
@@ -54,8 +55,8 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 /**
- * The home tab: the child row with the energy balance, the week's date strip (the month label
- * opens the month calendar), the day's habits and the add button. Tapping a habit's check button
+ * The home tab: the child row, the week's date strip (the month label opens the month calendar) and
+ * the selected day (ExchangeGridContent: the energy balance, the day's habits and the add button). Tapping a habit's check button
  * checks it in; on a completed habit it first asks, then the same check-in resets it.
  */
 @Composable
@@ -79,11 +80,9 @@ fun HabitListScreen(
     onColorAnimationEnd: () -> Unit,
 ) {
     val view = LocalView.current
-    // The completed habit whose reset waits for confirmation; StateUpdateAction writes it.
-    val pendingUndo = remember { mutableStateOf<Any?>(null) }
     var showMonthSheet by remember { mutableStateOf(false) }
     val checkIn = HabitCheckInLambda(view, soundEnabled, onCheckIn)
-    // The completing tap's color washes over the screen and fades out.
+    // The completing tap's color washes over the day and fades out.
     val flashAlpha = remember { Animatable(0f) }
     LaunchedEffect(animatedColor) {
         if (animatedColor != null) {
@@ -99,24 +98,27 @@ fun HabitListScreen(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-                    ChildList(children, selectedChild, onChildClick)
-                    if (onAddClick != null) {
-                        Spacer(Modifier.width(12.dp))
-                        RoundButton(text = "+", description = stringResource(R.string.habit_list_add_child), onClick = onAddClick)
-                    }
+                ChildList(children, selectedChild, onChildClick)
+                if (onAddClick != null) {
+                    Spacer(Modifier.width(12.dp))
+                    RoundButton(text = "+", description = stringResource(R.string.habit_list_add_child), onClick = onAddClick)
                 }
-                EnergyChip(earnedEnergy)
             }
             WeekStrip(selectedDate, onDateSelected, onMonthClick = { showMonthSheet = true })
-            DayItemsBox(items, isLoading, selectedDate, selectedDate == LocalDate.now(), checkIn, pendingUndo, { onHabitClick?.invoke(it) }, onAddHabitClick)
-        }
-        if (animatedColor != null) {
-            Box(Modifier.fillMaxSize().background(animatedColor.copy(alpha = flashAlpha.value)))
+            if (selectedChild != null) {
+                val today = LocalDate.now()
+                // The selected day: the child's name and energy, the day between its arrows, the rows and the add button.
+                ExchangeGridContent(
+                    items, selectedChild, selectedDate, earnedEnergy, selectedDate == today, emptyList<Any>(), true,
+                    animatedColor?.copy(alpha = flashAlpha.value)?.compositeOver(highlightColor), isLoading,
+                    { onDateSelected(selectedDate.minusDays(1)) }, DateActions(stringResource(R.string.habit_list_previous_day), true),
+                    { onDateSelected(selectedDate.plusDays(1)) }, DateActions(stringResource(R.string.habit_list_next_day), true),
+                    checkIn, { onHabitClick?.invoke(it) }, a0.b_2(21, onAddHabitClick), { onDateSelected(today) },
+                )
+            }
         }
         if (showCelebration) EnergyJar(earnedEnergy, Modifier.align(Alignment.BottomCenter))
         CelebrationOverlay(showCelebration, onCelebrationDismiss, Modifier.align(Alignment.TopCenter))
-        UndoConfirmDialog(checkIn, pendingUndo)
         if (showMonthSheet) {
             val today = LocalDate.now()
             val displayedMonth = remember { mutableStateOf(YearMonth.from(selectedDate)) }
@@ -274,11 +276,11 @@ internal fun ColumnScope.DayItemsBox(
             else -> {
                 val checkInLabel = stringResource(R.string.habit_list_check_in)
                 val undoLabel = stringResource(R.string.habit_list_undo_title)
-                LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) {
-                    items(items.size, key = { items[it].habitInstanceId }) { index ->
-                        DailyItemsContent(index, items, selectedDate, isToday, checkInLabel, undoLabel, checkIn, pendingUndo, onItemClick)
-                    }
-                }
+                val rows = ScreenBuilderLambda(
+                    items, selectedDate, isToday, checkInLabel, undoLabel, checkIn, pendingUndo,
+                    { item: Any? -> onItemClick(item as HabitListItemUi) }, 1,
+                )
+                LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) { rows(this) }
             }
         }
         Box(modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)) {

@@ -46,7 +46,7 @@ import com.pritedor.android.data.model.ChildProfile
 import java.time.LocalDate
 
 /**
- * One child's habits of one day: back arrow, the child's name and energy [count], the day between its previous
+ * One child's habits of one day: a way back to today (when not [isToday]), the child's name and energy [count], the day between its previous
  * and next arrows (with its done count when [showDetails]), the rows (DailyItemsContent), the add button and
  * the undo confirmation of a completed habit.
  * [accentColor] tints the screen; [otherItems] only add to the total of the day's summary.
@@ -78,8 +78,10 @@ fun HabitOverviewScreen(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                val back = stringResource(R.string.common_back)
-                Text("‹", modifier = Modifier.clickable(onClick = onBackClick).semantics { contentDescription = back }, color = primaryColor, fontSize = 24.sp)
+                if (!isToday) {
+                    val back = stringResource(R.string.habit_list_back_to_today)
+                    Text("‹", modifier = Modifier.clickable(onClick = onBackClick).semantics { contentDescription = back }, color = primaryColor, fontSize = 24.sp)
+                }
                 Text(
                     childProfile.nickname,
                     modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
