@@ -115,6 +115,8 @@ fun AppRoot(onDecline: () -> Unit) {
     var page by remember { mutableStateOf<NavigationRoute>(HomeRoute.instance) }
     val routeState = remember { mutableStateOf<NavRoute>(TabRoute.first) }
     var route by routeState
+    // The tab a detail was opened from; the detail's back returns there.
+    var lastTab by remember { mutableStateOf<NavRoute>(TabRoute.first) }
     var legal by remember { mutableStateOf(LegalText.NONE) }
     // The habit dialog: Edit while the habit sheet edits a habit, else null.
     var habitDialog by remember { mutableStateOf<HabitDialogAction?>(null) }
@@ -155,16 +157,17 @@ fun AppRoot(onDecline: () -> Unit) {
         return
     }
     val backToTab: (NavRoute) -> Unit = {
+        if (it is TabRoute) lastTab = it
         route = it
         onEvent(RefreshEvent.instance)
     }
     when (val current = route) {
         is HabitDetailRoute -> {
             val detail: HabitDetailViewModel = viewModel()
-            BackHandler { backToTab(TabRoute.first) }
+            BackHandler { backToTab(lastTab) }
             HabitDetailScreen(
                 current.habitId, habitState.selectedDate, detail,
-                { backToTab(TabRoute.first) },
+                { backToTab(lastTab) },
                 {
                     val state = detail.uiState.value
                     habitDialog = Edit(EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
@@ -183,7 +186,7 @@ fun AppRoot(onDecline: () -> Unit) {
             RewardDetailScreen(
                 rewardId = current.rewardId,
                 viewModel = detail,
-                onDismiss = { backToTab(TabRoute.second) },
+                onDismiss = { backToTab(lastTab) },
                 onEdit = { rewardDialog.value = EditEvent(it) },
             )
             (rewardDialog.value as? EditEvent)?.let { editing ->

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -86,5 +87,8 @@ class StatisticsTest {
         // A reward card opens the reward's detail.
         rule.onNodeWithText("Toy").performClick()
         rule.onNodeWithText(text(R.string.reward_detail_statistics_summary)).assertExists()
+        // Its back returns to the statistics tab it was opened from.
+        rule.onNodeWithContentDescription(text(R.string.common_back)).performClick()
+        rule.onNodeWithText(text(R.string.statistics_segment_year)).assertExists()
     }
 }
