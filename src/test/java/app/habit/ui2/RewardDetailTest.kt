@@ -83,7 +83,14 @@ class RewardDetailTest {
 
         tap(string(R.string.common_edit))
         rule.onNode(hasSetTextAction() and hasText("Toy")).performTextReplacement("Robot")
-        rule.onNode(hasSetTextAction() and hasText("4")).performTextReplacement("5")
+        // A cost of 0 is refused with its reason in the overlay message, and the sheet stays.
+        rule.onNode(hasSetTextAction() and hasText("4")).performTextReplacement("0")
+        rule.mainClock.autoAdvance = false
+        tap(string(R.string.common_save))
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.onNodeWithText(string(R.string.exchange_validation_cost_required)).assertExists()
+        rule.mainClock.autoAdvance = true
+        rule.onNode(hasSetTextAction() and hasText("0")).performTextReplacement("5")
         tap(string(R.string.common_save))
         waitFor { reward().title == "Robot" && reward().costEnergy == 5 }
 
