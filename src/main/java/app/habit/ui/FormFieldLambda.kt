@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,7 +22,7 @@ import com.pritedor.android.R
  * Draws the content for its kind. Kinds 0–4 are hint texts and an add-reward block, 5 draws
  * nothing, and 6–9 pick fixed composables. Any other value falls through to LoginScreen.
  */
-class FormFieldLambda(val kind: Int) : (String, String) -> Unit {
+class FormFieldLambda(val kind: Int) : (Any?, Any?) -> Unit {
     @Composable
     operator fun invoke() {
         when (kind) {
@@ -76,7 +77,14 @@ class FormFieldLambda(val kind: Int) : (String, String) -> Unit {
     }
 
     // Callback form that takes two strings and ignores both.
-    override operator fun invoke(first: String, second: String) {
+    override operator fun invoke(first: Any?, second: Any?) {
+        // Kind 5 is that callback (two strings). The other kinds are held as composable lambdas
+        // (LabelStyles.label, AppTextStyles.addRewardLambda): first is the Composer, second the
+        // changed flags, and the content draws with that Composer.
+        if (kind == 5) return
+        val body: @Composable () -> Unit = { invoke() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(first as Composer, 0)
     }
 
     /**

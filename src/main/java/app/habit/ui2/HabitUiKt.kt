@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -97,6 +98,7 @@ import app.habit.common.TextPrimaryColor
 import app.habit.common.TextSecondaryColor
 import app.habit.common.collectOverlayMessages
 import app.habit.icons.emptyStatisticsIcon
+import app.habit.ui.Habit2
 import com.pritedor.android.R
 import com.pritedor.android.data.dao.HabitOverviewDao
 import com.pritedor.android.data.model.ChildProfile
@@ -1001,7 +1003,8 @@ fun UserAgreementScreen(onBack: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // The whole agreement is one lazy item, so it is composed all at once.
-            item { UserAgreementContent() }
+            // Habit2's item 7 is the agreement item (UserAgreementContent); TitleStyles builds its lambda but keeps none.
+            item(content = Habit2.viewStatistics as @Composable LazyItemScope.() -> Unit)
         }
     }
 }

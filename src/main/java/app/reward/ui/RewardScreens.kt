@@ -3,6 +3,7 @@ package app.reward.ui
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -34,6 +35,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.LegacyTextFieldState
@@ -96,10 +98,12 @@ import androidx.compose.ui.unit.sp
 import app.habit.internal.reflect.SuppressedMethod
 import app.habit.internal.sdk.SdkVersion
 import app.habit.loader.LoadResult
+import app.habit.ui.Habit2
 import app.habit.ui.HabitColors
 import app.habit.ui.HeaderSection
 import app.habit.ui.MonthlyCalendar
 import app.habit.ui.MonthlyProgressCalendar
+import app.habit.ui.TitleStyles
 import app.habit.ui.WeeklyPerformance
 import app.habit.ui2.StatItem
 import q1.c_2.W as dayProgressStatus
@@ -560,10 +564,10 @@ fun CelebrationOverlay(
         visible = visible,
         modifier = modifier,
         enter = slideInVertically(spring(stiffness = 200f)) { -it } + fadeIn(),
-        exit = slideOutVertically(tween(300)) { -it } + fadeOut()
-    ) {
-        CompletionCelebration()
-    }
+        exit = slideOutVertically(tween(300)) { -it } + fadeOut(),
+        // Habit2's item 0 draws CompletionCelebration as the AnimatedVisibility content.
+        content = Habit2.ITEM_0 as @Composable AnimatedVisibilityScope.() -> Unit
+    )
 }
 
 /** 添加奖励入口按钮 / Add reward entry button */
@@ -973,7 +977,8 @@ fun PrivacyTopBar(
             contentPadding = PaddingValues(40.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            item { PrivacyPolicyContent() }
+            // TitleStyles.title is the policy item (Habit2's PrivacyPolicyContent item).
+            item(content = TitleStyles.title as @Composable LazyItemScope.() -> Unit)
         }
     }
 }

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda
 import app.ui.statistics.NavigationLambda as StatisticsAction
 import app.ui.statistics.StatisticsUiState
 import theme.AppColors
-import app.habit.ui.FormFieldLambda as SettingsSlots
+import app.habit.ui.LabelStyles
+import androidx.compose.runtime.Composable
 import app.ui.compose.StateSetterLambda as StateUpdateLambda
 import o0.*
 import h1.*
@@ -374,7 +375,7 @@ class SettingsScreenLambda(
                     verticalArrangement,
                     false,
                     null,
-                    { SettingsSlots.nicknamePlaceholder() },
+                    LabelStyles.label as @Composable () -> Unit,
                     null,
                     null,
                     null,
