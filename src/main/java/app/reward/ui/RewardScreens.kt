@@ -978,10 +978,17 @@ fun PrivacyTopBar(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // TitleStyles.title is the policy item (Habit2's PrivacyPolicyContent item).
-            item(content = TitleStyles.title as @Composable LazyItemScope.() -> Unit)
+            item(content = unchecked<@Composable LazyItemScope.() -> Unit>(TitleStyles.title))
         }
     }
 }
+
+/**
+ * A ComposableLambda as the given composable type: it implements every FunctionN, so a checked cast to a
+ * function type would see its arity as 2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** Two-area card content container (top and bottom areas) */
 @Composable
