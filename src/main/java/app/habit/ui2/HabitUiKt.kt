@@ -97,6 +97,10 @@ import app.habit.common.TextPrimaryColor
 import app.habit.common.TextSecondaryColor
 import app.habit.common.collectOverlayMessages
 import app.habit.icons.emptyStatisticsIcon
+import androidx.compose.runtime.currentComposer
+import app.ui.statistics.ProgressStyles
+import app.ui.statistics.SelectorLambda
+import app.ui.statistics.TimeSegmentClickLambda
 import com.pritedor.android.R
 import com.pritedor.android.data.dao.HabitOverviewDao
 import com.pritedor.android.data.model.ChildProfile
@@ -898,7 +902,7 @@ fun PeriodNavigator(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(onClick = onPrevious, modifier = Modifier.size(36.dp)) {
-            Icon(Icons.AutoMirrored.Outlined.KeyboardArrowLeft, contentDescription = null)
+            ProgressStyles.previousStyle(currentComposer, 0)
         }
         Box(
             modifier = Modifier
@@ -914,7 +918,7 @@ fun PeriodNavigator(
             )
         }
         IconButton(onClick = onNext, modifier = Modifier.size(36.dp)) {
-            Icon(getKeyboardArrowRight, contentDescription = null)
+            ProgressStyles.nextStyle(currentComposer, 0)
         }
     }
 }
@@ -934,21 +938,21 @@ fun TimeSegmentSelector(selectedSegment: TimeSegment, onSegmentChanged: (TimeSeg
                 .padding(4.dp),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            SegmentButton(
+            SelectorLambda(
                 stringResource(R.string.statistics_segment_week),
                 selectedSegment == TimeSegment.WEEK,
-                { onSegmentChanged(TimeSegment.WEEK) }
-            )
-            SegmentButton(
+                TimeSegmentClickLambda(onSegmentChanged, 0)
+            )(currentComposer, 0)
+            SelectorLambda(
                 stringResource(R.string.statistics_segment_month),
                 selectedSegment == TimeSegment.MONTH,
-                { onSegmentChanged(TimeSegment.MONTH) }
-            )
-            SegmentButton(
+                TimeSegmentClickLambda(onSegmentChanged, 1)
+            )(currentComposer, 0)
+            SelectorLambda(
                 stringResource(R.string.statistics_segment_year),
                 selectedSegment == TimeSegment.YEAR,
-                { onSegmentChanged(TimeSegment.YEAR) }
-            )
+                TimeSegmentClickLambda(onSegmentChanged, 2)
+            )(currentComposer, 0)
         }
     }
 }

@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.habit.ui2
 
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composable
 import app.ui.compose.ComposeFunction0
 
-/** One week/month/year segment of TimeSegmentSelector on its own (SelectorLambda's restart): SegmentButton in a row. */
+/**
+ * One week/month/year segment of TimeSegmentSelector (drawn through SelectorLambda, its restart): the
+ * SegmentButton, placed straight into the selector's row, where it takes its third of the width.
+ */
 @Composable
 fun TimeSegmentButton(label: String, enabled: Boolean, onClick: ComposeFunction0) {
-    Row {
-        SegmentButton(label, enabled) { onClick() }
-    }
+    RowScopeInstance.SegmentButton(label, enabled) { onClick() }
 }

@@ -20,7 +20,7 @@ import app.habit.ui.ViewModelLoadAction
 import app.habit.ui.highlightColor
 import app.ui.compose.ComposeFunction1
 import app.ui.compose.SettingsScreenLambda
-import app.ui.statistics.SectionHeaderLambda
+import app.ui.statistics.ProgressColors
 import app.ui.statistics.StatItemLambda
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.statistics.StatisticsViewModel
@@ -53,17 +53,26 @@ fun ChildStatisticsScreen(
             // The first commit's sticky header: segments and period navigator over the view model (SettingsScreenLambda kind 4).
             @Suppress("UNCHECKED_CAST")
             stickyHeader(content = SettingsScreenLambda(4, uiState, viewModel) as @Composable LazyItemScope.() -> Unit)
+            // The first commit's item contents (ProgressColors over SectionHeaderLambda): habitsStyle is kind 0, the
+            // empty state; rewardsStyle kind 1, the habits heading; sectionStyle kind 2, the rewards heading.
             if (state.habitStats.isEmpty() && state.rewardStats.isEmpty()) {
-                item { SectionHeaderLambda(0)(this, null, null) }
+                item(content = itemContent(ProgressColors.habitsStyle))
             }
             if (state.habitStats.isNotEmpty()) {
-                item { SectionHeaderLambda(1)(this, null, null) }
+                item(content = itemContent(ProgressColors.rewardsStyle))
                 items(state.habitStats.size) { StatItemLambda(state.habitStats, onHabitClick, uiState, 0)(this, it, null, null) }
             }
             if (state.rewardStats.isNotEmpty()) {
-                item { SectionHeaderLambda(2)(this, null, null) }
+                item(content = itemContent(ProgressColors.sectionStyle))
                 items(state.rewardStats.size) { StatItemLambda(state.rewardStats, onRewardClick, uiState, 1)(this, it, null, null) }
             }
         }
     }
 }
+
+/**
+ * A ComposableLambdaImpl as the item content it is. The cast is erased: Kotlin's checked cast to a function
+ * type takes the first FunctionN the object implements (Function2 for a ComposableLambdaImpl) and throws.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> itemContent(lambda: Any): T = lambda as T

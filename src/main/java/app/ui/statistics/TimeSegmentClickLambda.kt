@@ -8,7 +8,7 @@ import com.pritedor.android.domain.model.TimeSegment
  * Click callback that passes the week, month or year segment, chosen by caseIndex, to onSegmentSelected.
  */
 class TimeSegmentClickLambda(
-    val onSegmentSelected: SwitchLambda,
+    val onSegmentSelected: (TimeSegment) -> Any?,
     val caseIndex: Int
 ) : ComposeFunction0 {
     /**

@@ -1,10 +1,8 @@
 package app.ui.statistics
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -39,9 +37,8 @@ class StatisticsTest {
 
     private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)
 
-    /** Taps the period navigator's arrow (the only clickable nodes without text): index 0 is previous, 1 is next. */
-    private fun tapArrow(index: Int) =
-        rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[index].performClick()
+    /** Taps the period navigator's arrow by its description (ProgressStyles' icons): previous or next. */
+    private fun tapArrow(description: Int) = rule.onNodeWithContentDescription(text(description)).performClick()
 
     private fun await(condition: () -> Boolean) = rule.awaitOnMainLooper(condition)
 
@@ -72,13 +69,13 @@ class StatisticsTest {
         val month = YearMonth.now()
         val monthLabel = text(R.string.statistics_navigation_month_format, month.year, month.monthValue)
         rule.onNodeWithText(monthLabel).assertExists()
-        tapArrow(0)
+        tapArrow(R.string.statistics_previous)
         // The habit and the reward start today: the month before has no figures.
         val previous = month.minusMonths(1)
         rule.onNodeWithText(text(R.string.statistics_navigation_month_format, previous.year, previous.monthValue)).assertExists()
         await { rule.onAllNodes(hasText(text(R.string.statistics_empty_title))).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Read").assertDoesNotExist()
-        tapArrow(1)
+        tapArrow(R.string.statistics_next)
         await { rule.onAllNodes(hasText("Read")).fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithText(text(R.string.statistics_segment_year)).performClick()
