@@ -83,5 +83,8 @@ class StatisticsTest {
         // A reward card opens the reward's detail.
         rule.onNodeWithText("Toy").performClick()
         rule.onNodeWithText(text(R.string.reward_detail_statistics_summary)).assertExists()
+        // Its back returns to the statistics tab it was opened from.
+        rule.onNodeWithContentDescription(text(R.string.common_back)).performClick()
+        rule.onNodeWithText(text(R.string.statistics_segment_year)).assertExists()
     }
 }
