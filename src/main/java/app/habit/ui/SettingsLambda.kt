@@ -1,8 +1,6 @@
 package app.habit.ui
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
@@ -48,7 +46,7 @@ private sealed class SettingsLambda : (Any?) -> Any? {
          * One 1dp line across the top edge in the background color at 60% alpha.
          */
         KIND_7 -> { with(p0 as DrawScope) { drawLine(backgroundColor.copy(alpha = 0.6f), Offset(0f, 0f), Offset(size.width, 0f), 1.dp.toPx()) } }
-        KIND_8 -> { (p0 as LazyListScope).item(content = CaptionStyles.caption as @Composable LazyItemScope.() -> Unit) }
+        KIND_8 -> { (p0 as LazyListScope).item(content = composableContent(CaptionStyles.caption)) }
         KIND_9 -> { null }
         KIND_10 -> { (p0 as ChildProfile).id }
         KIND_11 -> { null }
@@ -62,7 +60,7 @@ private sealed class SettingsLambda : (Any?) -> Any? {
          * Checks the argument type only and returns Unit.
          */
         KIND_14 -> { p0 as ChildProfile; Unit }
-        KIND_15 -> { (p0 as LazyListScope).item(content = FooterStyles.footer as @Composable LazyItemScope.() -> Unit) }
+        KIND_15 -> { (p0 as LazyListScope).item(content = composableContent(FooterStyles.footer)) }
     }
 
     /** The settings page's handlers (SettingsScreenKt.SettingsScreen hands them to HabiKt.SettingsScreen). */

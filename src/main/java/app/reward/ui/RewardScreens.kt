@@ -104,6 +104,7 @@ import app.habit.ui.HeaderSection
 import app.habit.ui.MonthlyCalendar
 import app.habit.ui.MonthlyProgressCalendar
 import app.habit.ui.TitleStyles
+import app.habit.ui.composableContent
 import app.habit.ui.WeeklyPerformance
 import app.habit.ui2.StatItem
 import q1.c_2.W as dayProgressStatus
@@ -978,17 +979,10 @@ fun PrivacyTopBar(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // TitleStyles.title is the policy item (Habit2's PrivacyPolicyContent item).
-            item(content = unchecked<@Composable LazyItemScope.() -> Unit>(TitleStyles.title))
+            item(content = composableContent<@Composable LazyItemScope.() -> Unit>(TitleStyles.title))
         }
     }
 }
-
-/**
- * A ComposableLambda as the given composable type: it implements every FunctionN, so a checked cast to a
- * function type would see its arity as 2.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> unchecked(value: Any): T = value as T
 
 /** Two-area card content container (top and bottom areas) */
 @Composable

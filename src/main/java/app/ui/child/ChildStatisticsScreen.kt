@@ -17,6 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.habit.ui.ChildSelectionScreen
 import app.habit.ui.HabitSelectionLambda
 import app.habit.ui.ViewModelLoadAction
+import app.habit.ui.composableContent
 import app.habit.ui.highlightColor
 import app.ui.compose.ComposeFunction1
 import app.ui.compose.SettingsScreenLambda
@@ -56,23 +57,16 @@ fun ChildStatisticsScreen(
             // The first commit's item contents (ProgressColors over SectionHeaderLambda): habitsStyle is kind 0, the
             // empty state; rewardsStyle kind 1, the habits heading; sectionStyle kind 2, the rewards heading.
             if (state.habitStats.isEmpty() && state.rewardStats.isEmpty()) {
-                item(content = itemContent(ProgressColors.habitsStyle))
+                item(content = composableContent(ProgressColors.habitsStyle))
             }
             if (state.habitStats.isNotEmpty()) {
-                item(content = itemContent(ProgressColors.rewardsStyle))
+                item(content = composableContent(ProgressColors.rewardsStyle))
                 items(state.habitStats.size) { StatItemLambda(state.habitStats, onHabitClick, uiState, 0)(this, it, null, null) }
             }
             if (state.rewardStats.isNotEmpty()) {
-                item(content = itemContent(ProgressColors.sectionStyle))
+                item(content = composableContent(ProgressColors.sectionStyle))
                 items(state.rewardStats.size) { StatItemLambda(state.rewardStats, onRewardClick, uiState, 1)(this, it, null, null) }
             }
         }
     }
 }
-
-/**
- * A ComposableLambdaImpl as the item content it is. The cast is erased: Kotlin's checked cast to a function
- * type takes the first FunctionN the object implements (Function2 for a ComposableLambdaImpl) and throws.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> itemContent(lambda: Any): T = lambda as T
