@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -82,9 +81,10 @@ fun HabitDetailContent(
     onDelete: () -> Unit,
 ) {
     var showDeleteDialog by remember { mutableStateOf(false) }
-    var headerHeight by remember { mutableIntStateOf(0) }
+    val headerHeightState = remember { mutableStateOf(0) }
+    var headerHeight by headerHeightState
     val scroll = rememberScrollState()
-    val collapsed by remember { derivedStateOf { headerHeight > 0 && scroll.value >= headerHeight } }
+    val collapsed by remember { derivedStateOf(CountExceedsLambda(scroll, headerHeightState)) }
     val today = LocalDate.now()
     Box(Modifier.fillMaxSize().background(Color(Theme.background.toULong()))) {
         Column(
@@ -116,7 +116,7 @@ fun HabitDetailContent(
                 }
             }
             DetailSection(currentMonth.format(DateTimeFormatter.ofPattern(stringResource(R.string.habit_detail_month_format), Locale.CHINA))) {
-                DetailCard { MonthCalendar(currentMonth, monthlyProgress, targetTimesPerDay, startDate, deletedDate, today) }
+                DetailCard { SwitchableLambda(currentMonth, monthlyProgress, targetTimesPerDay, startDate, deletedDate)() }
             }
             if (!isEnded) {
                 Box(

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import app.habit.repository.AppSettings
+import app.lambdas.SwitchLambda
 
 private val HabitListDarkBrown = Color(0xFF221610)
 
@@ -58,7 +59,7 @@ fun HabitListContent(
             viewModel.onCheckIn(item)
         },
         onHabitClick = onHabitClick,
-        onCelebrationDismiss = { viewModel.dismissCelebration() },
+        onCelebrationDismiss = { SwitchLambda(17, viewModel).invoke() },
         onColorAnimationEnd = remember { { animatedColor = null } }
     )
 }

@@ -2,13 +2,13 @@ package app.habit.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.pritedor.android.domain.model.DayProgress
 import java.time.YearMonth
 
 // The progress calendars of the habit and reward details as the decompiled sections call them: a list
-// of days, the accent colour and the cell label, drawn by CalendarKt's MonthGrid and WeekRowContent.
+// of days, the accent colour and the cell label: SwitchableLambda (kind 1, CalendarKt's MonthCalendarFromList) and
+// CalendarKt's WeekCalendar draw them.
 
 object ProgressCalendar {
     /** Padding (dp) inside the calendar card. */
@@ -20,7 +20,7 @@ object ProgressCalendar {
         month: YearMonth, days: List<DayProgress>, color: Color, label: (DayProgress, Int) -> String,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val content: @Composable () -> Unit = { MonthGrid(month, days.associateBy { it.date }, Modifier, color, label) }
+        val content: @Composable () -> Unit = { SwitchableLambda(month, days, color, label)() }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
@@ -29,9 +29,7 @@ object ProgressCalendar {
     @JvmStatic
     fun WeekRow(days: List<DayProgress>, color: Color, label: (DayProgress) -> String, composer: Composer, changed: Int,
                 defaults: Int) {
-        val content: @Composable () -> Unit = {
-            WeekRowContent(days.first().date, days.associateBy { it.date }, Modifier, color, label)
-        }
+        val content: @Composable () -> Unit = { WeekCalendar(days, color, label) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
@@ -43,8 +41,8 @@ object MonthCell {
     val content: (DayProgress, Int) -> String = { progress, day -> statusText(progress.status, progress.progressCount, day) }
 }
 
-/** The week row's cell label. */
+/** The week row's cell label: WeeklyProgressTextMapper. */
 object WeekCell {
     @JvmField
-    val content: (DayProgress) -> String = { progress -> dateStatusText(progress.date, progress.progressCount, progress.status) }
+    val content: (DayProgress) -> String = WeeklyProgressTextMapper
 }

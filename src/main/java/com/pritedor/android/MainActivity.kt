@@ -29,7 +29,7 @@ import app.habit.ui.EditingHabitData
 import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
 import app.habit.ui.HabitDetailScreen
-import app.habit.ui.HabitDialogAction
+import app.habit.ui.DismissEvent
 import app.habit.ui.HabitsTab
 import app.habit.ui.HomeBottomBar
 import app.habit.ui.HomeRoute
@@ -118,8 +118,9 @@ fun AppRoot(onDecline: () -> Unit) {
     // The tab a detail was opened from; the detail's back returns there.
     var lastTab by remember { mutableStateOf<NavRoute>(TabRoute.first) }
     var legal by remember { mutableStateOf(LegalText.NONE) }
-    // The habit dialog: Edit while the habit sheet edits a habit, else null.
-    var habitDialog by remember { mutableStateOf<HabitDialogAction?>(null) }
+    // The habit dialog: Edit (a HabitDialogAction) while the habit sheet edits a habit, DismissEvent once it is closed,
+    // null before it first opens.
+    var habitDialog by remember { mutableStateOf<Any?>(null) }
     val habitList: HabitListViewModel = viewModel()
     val habitState by habitList.uiState.collectAsState()
     val children by ChildState.children.collectAsState()
@@ -212,7 +213,7 @@ fun AppRoot(onDecline: () -> Unit) {
                         onAddChild = { page = SettingsRoute.instance },
                         onHabitClick = { route = HabitDetailRoute(it.habitId) },
                         editing = (habitDialog as? Edit)?.data,
-                        onEditDone = { habitDialog = null },
+                        onEditDone = { habitDialog = DismissEvent.instance },
                     )
                 }
                 if (current == TabRoute.third) {
