@@ -44,6 +44,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.reward.ui.CelebrationOverlay
+import app.ui.compose.ComposableLambda
+import app.ui.compose.DispatchLambda2
 import app.ui.compose.ScreenBuilderLambda
 import app.ui.compose.monthCalendarSheetContent
 import com.pritedor.android.R
@@ -145,12 +147,13 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
     val today = LocalDate.now()
     val weekStart = selectedDate.minusDays((selectedDate.dayOfWeek.value - 1).toLong())
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        HabitListKt.HabitHeader(
+        // The month header is DispatchLambda2's kind 6 (HabitListKt.HabitHeader).
+        DispatchLambda2(
             stringResource(R.string.habit_list_current_month_format, selectedDate.year, selectedDate.monthValue),
             onMonthClick,
             HeaderStyle(primaryColor, 16.sp, FontWeight.Bold),
-            currentComposer, 0,
-        )
+            6,
+        ).invoke(currentComposer, 0)
         Spacer(Modifier.height(8.dp))
         val stripState = DateStripState(
             selectedDate, today, DayOfWeek.values().map { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) },
@@ -159,7 +162,8 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
             for (i in 0 until 7) {
                 val date = weekStart.plusDays(i.toLong())
                 Box(modifier = Modifier.weight(1f)) {
-                    DateStrip(date, i, { onDateSelected(date) }, stripState, currentComposer, 0)
+                    // A cell is DispatchLambda2's kind 2 (the DateStrip cell placed by DayInfo).
+                    DispatchLambda2(date, { onDateSelected(date) }, DayInfo(i, stripState), 2).invoke(currentComposer, 0)
                 }
             }
         }
@@ -283,8 +287,9 @@ internal fun ColumnScope.DayItemsBox(
                 LazyColumn(contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 96.dp)) { rows(this) }
             }
         }
+        // The add button is ComposableLambda's kind 4 (HabitListKt.AddButton behind a remembered HabitActionLambda).
         Box(modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp)) {
-            HabitListKt.AddButton(onAddClick, currentComposer, 0)
+            ComposableLambda(4, onAddClick).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -22,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.habit.ui.HabitColors
 import app.habit.ui.MonthCalendarFromList
-import app.habit.ui.MonthOverview
 import app.habit.ui.WeekCalendar
+import app.ui.compose.DispatchLambda2
 import com.pritedor.android.R
 import com.pritedor.android.domain.model.DayProgress
 import com.pritedor.android.domain.model.HabitStat
@@ -58,7 +59,9 @@ fun habitStatCard(stat: HabitStat) {
                     row.forEach { (month, days) ->
                         Column {
                             Text("${month.monthValue}", fontSize = 10.sp, color = HabitColors.SubText)
-                            MonthOverview(month, LinkedHashMap<LocalDate, DayProgress>(days.associateBy { it.date }), HabitColors.Primary)
+                            // The small month is DispatchLambda2's kind 3 (CalendarKt.MonthCalendar: MonthOverview).
+                            DispatchLambda2(month, LinkedHashMap<LocalDate, DayProgress>(days.associateBy { it.date }), null, HabitColors.Primary, 0)
+                                .invoke(currentComposer, 0)
                         }
                     }
                 }
