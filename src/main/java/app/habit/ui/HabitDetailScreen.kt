@@ -41,7 +41,7 @@ import java.util.Locale
 
 /**
  * A habit's detail screen: HabitDetailRoute with the caller's composer (it loads the habit, goes back
- * once it is deleted and draws HabitDetailContent). HabitDetailLambda restarts it.
+ * once it is deleted and draws HabitDetailContent). The root draws it through HabitDetailLambda.
  */
 @Composable
 fun HabitDetailScreen(

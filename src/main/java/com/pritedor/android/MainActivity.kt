@@ -28,7 +28,7 @@ import app.habit.ui.Edit
 import app.habit.ui.EditingHabitData
 import app.habit.ui.EditEvent
 import app.habit.ui.HabitDetailRoute
-import app.habit.ui.HabitDetailScreen
+import app.habit.ui.HabitDetailLambda
 import app.habit.ui.DismissEvent
 import app.habit.ui.HabitsTab
 import app.habit.ui.HomeBottomBar
@@ -49,6 +49,7 @@ import app.habit.ui2.MessageOverlay
 import app.habit.ui2.RewardEditSheet
 import app.habit.ui2.UserAgreementScreen
 import app.reward.ui.PrivacyTopBar
+import app.ui.compose.DispatchLambda
 import app.ui.child.ChildStatisticsScreen
 import app.util.RewardDetailScreen
 import com.pritedor.android.domain.model.HabitStat
@@ -166,16 +167,17 @@ fun AppRoot(onDecline: () -> Unit) {
         is HabitDetailRoute -> {
             val detail: HabitDetailViewModel = viewModel()
             BackHandler { backToTab(lastTab) }
-            HabitDetailScreen(
+            // The detail is HabitDetailLambda (HabitDetailScreen with its back and edit held as DispatchLambda).
+            HabitDetailLambda(
                 current.habitId, habitState.selectedDate, detail,
-                { backToTab(lastTab) },
-                {
+                DispatchLambda(26, { backToTab(lastTab) }, null),
+                DispatchLambda(27, {
                     val state = detail.uiState.value
                     habitDialog = Edit(EditingHabitData(state.habitId, state.title, state.icon, state.targetDaysPerWeek,
                         state.targetTimesPerDay, state.energyPerDay))
                     backToTab(TabRoute.first)
-                },
-            )
+                }, null),
+            ).invoke()
         }
         is RewardDetailRoute -> {
             val detail: RewardDetailViewModel = viewModel()
