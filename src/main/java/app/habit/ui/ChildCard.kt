@@ -6,7 +6,7 @@ import com.pritedor.android.data.model.ChildProfile
 /**
  * One child of the children row, under the name ChildProfileItemLambda and ChildProfileLambda give it: the first
  * commit's ChildAvatarItem draws it (avatar, current ring, shaking with a delete badge in edit mode). A tap runs
- * onClick, a long press onLongPress, the badge onDelete.
+ * onClick, a long press onLongPress, the badge onDelete. ChildProfileLambda is its restart.
  */
 fun ChildCard(
     child: ChildProfile,
@@ -18,5 +18,8 @@ fun ChildCard(
     composer: Composer,
     changed: Int,
 ) {
+    composer.startRestartGroup(-1339474830)
     ChildAvatarItem(child, isCurrent, editMode, { onClick() }, { onLongPress() }, c0.m_2(0, onDelete, null), composer, 0)
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(ChildProfileLambda(child, isCurrent, editMode, onClick, onLongPress as () -> Unit, onDelete, changed))
 }

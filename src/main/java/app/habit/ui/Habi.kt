@@ -3,13 +3,13 @@ package app.habit.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pritedor.android.R
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.compose.SettingsScreenLambda
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.SettingsViewModel
 
@@ -37,7 +38,8 @@ import com.pritedor.android.ui.SettingsViewModel
  * The Settings page: the children (ComposeUtilsKt's ChildrenSection: tap to pick the current child,
  * long-press for edit mode, where a tap edits and the badge deletes after a confirmation; "+" adds,
  * through ChildProfileDialog), the sound, haptics and daily reminder switches, and the user
- * agreement and privacy policy links (the first commit's ToggleSwitchRow and SettingsRow draw them). SettingsScreenKt.SettingsScreen calls it with
+ * agreement and privacy policy links (the first commit's ToggleSwitchRow and SettingsRow draw them), as items of a lazy list whose
+ * last item is the first commit's legal item (SettingsScreenLambda kind 3). SettingsScreenKt.SettingsScreen calls it with
  * the first commit's handlers; those for adding and editing a child are no-ops there
  * (FormFieldLambda.noOpArgs, SettingsLambda.selectHandler), so the dialogs save through the
  * settings view model and then call them. Handlers that the first commit passes as its merged
@@ -69,32 +71,40 @@ fun SettingsScreen(
     val settings: SettingsViewModel = viewModel()
 
     Box(modifier = Modifier.fillMaxSize().background(highlightColor)) {
-        Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
-            Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onBack) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back), tint = primaryColor)
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            item {
+                Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.common_back), tint = primaryColor)
+                    }
+                    Text(stringResource(R.string.main_tab_settings), color = primaryColor, fontSize = fontSizeLarge, fontWeight = boldFontWeight)
                 }
-                Text(stringResource(R.string.main_tab_settings), color = primaryColor, fontSize = fontSizeLarge, fontWeight = boldFontWeight)
             }
-            SettingsCard {
-                // The first commit's children row: a long press enters edit mode, where a tap edits a child and
-                // the badge asks to delete it (DeleteChildDialog); outside edit mode a tap picks the child.
-                // An avatar keeps its first tap handler (its pointer input is keyed on Unit), so the tap reads the
-                // edit mode as it is when tapped.
-                val editMode by rememberUpdatedState(isEditMode)
-                ChildrenSection(
-                    children, selectedChild, isEditMode,
-                    { editing = ChildProfile(nickname = "", avatar = Avatars.ids[0]) },
-                    { child -> if (editMode) editing = child as ChildProfile else onSelectChild(child as ChildProfile) },
-                    a8.q_2(0, onDeleteChild), onToggleEditMode, onExitEditMode, currentComposer, 0,
-                )
+            item {
+                SettingsCard {
+                    // The first commit's children row: a long press enters edit mode, where a tap edits a child and
+                    // the badge asks to delete it (DeleteChildDialog); outside edit mode a tap picks the child.
+                    // An avatar keeps its first tap handler (its pointer input is keyed on Unit), so the tap reads the
+                    // edit mode as it is when tapped.
+                    val editMode by rememberUpdatedState(isEditMode)
+                    ChildrenSection(
+                        children, selectedChild, isEditMode,
+                        { editing = ChildProfile(nickname = "", avatar = Avatars.ids[0]) },
+                        { child -> if (editMode) editing = child as ChildProfile else onSelectChild(child as ChildProfile) },
+                        a8.q_2(0, onDeleteChild), onToggleEditMode, onExitEditMode, currentComposer, 0,
+                    )
+                }
             }
-            SettingsCard {
-                ToggleSwitchRow(stringResource(R.string.settings_sound), "", soundEnabled, onSoundChange)
-                ToggleSwitchRow(stringResource(R.string.settings_haptic), "", hapticEnabled, onHapticChange)
-                ToggleSwitchRow(stringResource(R.string.settings_daily_reminder), "", notificationEnabled, onNotificationChange)
+            item {
+                SettingsCard {
+                    ToggleSwitchRow(stringResource(R.string.settings_sound), "", soundEnabled, onSoundChange)
+                    ToggleSwitchRow(stringResource(R.string.settings_haptic), "", hapticEnabled, onHapticChange)
+                    ToggleSwitchRow(stringResource(R.string.settings_daily_reminder), "", notificationEnabled, onNotificationChange)
+                }
             }
-            LegalLinks(onOpenUserAgreement, onOpenPrivacyPolicy)
+            // The first commit's legal item: the user agreement and privacy policy links, then a 32 dp spacer.
+            @Suppress("UNCHECKED_CAST")
+            item(content = SettingsScreenLambda(3, onOpenUserAgreement, onOpenPrivacyPolicy) as @Composable LazyItemScope.() -> Unit)
         }
         editing?.let { child ->
             // The first commit's child dialog (its form is SettingsScreenLambda kind 2); saving needs a non-blank nickname.
@@ -123,7 +133,7 @@ fun SettingsScreen(
     }
 }
 
-/** The user agreement and privacy policy links (v7.d_2.a, the legal item of SettingsScreenLambda kind 3). */
+/** The user agreement and privacy policy links (v7.d_2.a, which the legal item, SettingsScreenLambda kind 3, draws). */
 @Composable
 fun LegalLinks(onOpenUserAgreement: () -> Any?, onOpenPrivacyPolicy: () -> Any?) {
     SettingsCard {

@@ -19,8 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * A settings row (ComposableContentLambda kind 0 restarts it): the title (bold when strong), the subtitle under it
- * when there is one, and a trailing arrow. A tap on the row runs onClick, a tap on the arrow runs action.
+ * A settings row: the title (bold when strong), the subtitle under it when there is one, and a trailing arrow. A tap
+ * on the row runs onClick, a tap on the arrow runs action. Called with the composer at hand, as ComposableContentLambda
+ * kind 0, its restart, calls it again.
  */
 fun SettingsRow(
     onClick: () -> Unit,
@@ -32,9 +33,11 @@ fun SettingsRow(
     composer: Composer,
     changed: Int,
 ) {
+    composer.startRestartGroup(-1592412427)
     val row: @Composable () -> Unit = { SettingsRowContent(onClick, strong, title, subtitle, action, modifier) }
     @Suppress("UNCHECKED_CAST")
     (row as (Composer, Int) -> Unit)(composer, 0)
+    composer.endRestartGroup()?.updateScope(ComposableContentLambda(onClick, strong, title, subtitle, action, modifier, changed))
 }
 
 @Composable

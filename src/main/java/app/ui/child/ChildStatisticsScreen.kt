@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.habit.ui.ChildSelectionScreen
+import app.habit.ui.ChildProfileScreenLambda
 import app.habit.ui.HabitSelectionLambda
 import app.habit.ui.ViewModelLoadAction
 import app.habit.ui.composableContent
@@ -28,7 +28,7 @@ import com.pritedor.android.ui.statistics.StatisticsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The statistics tab for the selected child: the child row, then a list whose sticky header
+ * The statistics tab for the selected child: the child row (ChildProfileScreenLambda), then a list whose sticky header
  * (SettingsScreenLambda kind 4) holds the week/month/year segments and the period navigator, followed by a card per habit and per
  * reward laid out for the segment (StatItemLambda). A card passes its stat to onHabitClick or
  * onRewardClick. The figures are loaded for childId (ViewModelLoadAction kind 2).
@@ -49,7 +49,9 @@ fun ChildStatisticsScreen(
     LaunchedEffect(childId, block = ViewModelLoadAction(viewModel, childId, null, 2) as suspend CoroutineScope.() -> Unit)
     val state = uiState.value
     Column(modifier = Modifier.fillMaxSize().background(highlightColor)) {
-        ChildSelectionScreen(children, selectedChild, onChildSelected)
+        // The first commit's child row: ChildProfileScreenLambda runs ChildSelector over the children.
+        ChildProfileScreenLambda(state.habitStats.size, children.indexOfFirst { it.id == selectedChild?.id }, 0,
+            children, selectedChild, onChildSelected)()
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), contentPadding = PaddingValues(bottom = 24.dp)) {
             // The first commit's sticky header: segments and period navigator over the view model (SettingsScreenLambda kind 4).
             @Suppress("UNCHECKED_CAST")
