@@ -21,7 +21,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,8 +30,10 @@ import androidx.compose.ui.unit.dp
 import com.pritedor.android.R
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.compose.SettingsScreenLambda
+import app.ui.compose.StateSetterLambda
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.SettingsViewModel
+import screens.ChildSelectionState
 
 /**
  * The Settings page: the children (ComposeUtilsKt's ChildrenSection: tap to pick the current child,
@@ -66,8 +67,10 @@ fun SettingsScreen(
     onOpenUserAgreement: () -> Unit,
     onOpenPrivacyPolicy: () -> Unit,
 ) {
-    // null: no sheet; a profile with id 0: adding; otherwise the profile being edited.
-    var editing by remember { mutableStateOf<ChildProfile?>(null) }
+    // null: no sheet; otherwise the ChildSelectionState of the profile in the sheet (id 0: adding), set through
+    // the first commit's StateSetterLambda kind 14.
+    val editing = remember { mutableStateOf<Any?>(null) }
+    val pickChild = StateSetterLambda(editing, 14)
     val settings: SettingsViewModel = viewModel()
 
     Box(modifier = Modifier.fillMaxSize().background(highlightColor)) {
@@ -89,8 +92,8 @@ fun SettingsScreen(
                     val editMode by rememberUpdatedState(isEditMode)
                     ChildrenSection(
                         children, selectedChild, isEditMode,
-                        { editing = ChildProfile(nickname = "", avatar = Avatars.ids[0]) },
-                        { child -> if (editMode) editing = child as ChildProfile else onSelectChild(child as ChildProfile) },
+                        { pickChild(ChildProfile(nickname = "", avatar = Avatars.ids[0])) },
+                        { child -> if (editMode) pickChild(child) else onSelectChild(child as ChildProfile) },
                         a8.q_2(0, onDeleteChild), onToggleEditMode, onExitEditMode, currentComposer, 0,
                     )
                 }
@@ -106,17 +109,17 @@ fun SettingsScreen(
             @Suppress("UNCHECKED_CAST")
             item(content = SettingsScreenLambda(3, onOpenUserAgreement, onOpenPrivacyPolicy) as @Composable LazyItemScope.() -> Unit)
         }
-        editing?.let { child ->
+        (editing.value as ChildSelectionState?)?.child?.let { child ->
             // The first commit's child dialog (its form is SettingsScreenLambda kind 2); saving needs a non-blank nickname.
             ChildProfileDialog(
                 stringResource(if (child.id == 0L) R.string.settings_add_child else R.string.settings_edit_child),
                 child.nickname, child.avatar ?: Avatars.ids[0],
-                { editing = null },
+                { editing.value = null },
                 { nickname: Any?, avatar: Any? ->
                     nickname as String
                     avatar as String
                     if (nickname.isNotBlank()) {
-                        editing = null
+                        editing.value = null
                         if (child.id == 0L) {
                             settings.addChild(nickname.trim(), avatar)
                             onAddChild(nickname.trim(), avatar)
