@@ -118,6 +118,13 @@ class HomeTabTest {
         textShown(string(R.string.habit_list_progress_format, 0, 2, 0, 7))
         waitFor { progressOn(childId, other) == 0 }
         waitFor { progressOn(childId, today) == 1 }
+
+        // The day's arrows: back to today shows today's count again, the previous day its own.
+        rule.onNodeWithContentDescription(string(R.string.habit_list_back_to_today)).performClick()
+        textShown(string(R.string.habit_list_progress_format, 1, 2, 0, 7))
+        rule.onNodeWithContentDescription(string(R.string.habit_list_previous_day)).performClick()
+        textShown(string(R.string.habit_list_progress_format, 0, 2, 0, 7))
+        waitFor { progressOn(childId, today.minusDays(1)) == 0 }
     }
 
     @Test
