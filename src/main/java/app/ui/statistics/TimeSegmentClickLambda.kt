@@ -1,6 +1,5 @@
 package app.ui.statistics
 
-import app.dispatch.SwitchLambda
 import app.ui.compose.ComposeFunction0
 import com.pritedor.android.domain.model.TimeSegment
 
