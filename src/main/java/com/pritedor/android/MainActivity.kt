@@ -116,8 +116,12 @@ fun AppRoot(onDecline: () -> Unit) {
     var page by remember { mutableStateOf<NavigationRoute>(HomeRoute.instance) }
     val routeState = remember { mutableStateOf<NavRoute>(TabRoute.first) }
     var route by routeState
-    // The tab a detail was opened from; the detail's back returns there.
+    // The tab a detail was opened from (openDetail records it); the detail's back returns there.
     var lastTab by remember { mutableStateOf<NavRoute>(TabRoute.first) }
+    val openDetail: (NavRoute) -> Unit = {
+        lastTab = route
+        route = it
+    }
     var legal by remember { mutableStateOf(LegalText.NONE) }
     // The habit dialog: Edit (a HabitDialogAction) while the habit sheet edits a habit, DismissEvent once it is closed,
     // null before it first opens.
@@ -159,7 +163,6 @@ fun AppRoot(onDecline: () -> Unit) {
         return
     }
     val backToTab: (NavRoute) -> Unit = {
-        if (it is TabRoute) lastTab = it
         route = it
         onEvent(RefreshEvent.instance)
     }
@@ -204,7 +207,7 @@ fun AppRoot(onDecline: () -> Unit) {
                 selectedTab = tabs.indexOf(current),
                 onTabSelected = { backToTab(tabs[it]) },
                 onBack = { backToTab(TabRoute.first) },
-                onRewardClick = { route = RewardDetailRoute(it.id) },
+                onRewardClick = { openDetail(RewardDetailRoute(it.id)) },
             )
         }
         else -> Scaffold(bottomBar = { HomeBottomBar(homeTabs(), tabs.indexOf(current), { backToTab(tabs[it]) }) }) { padding ->
@@ -213,7 +216,7 @@ fun AppRoot(onDecline: () -> Unit) {
                     HabitsTab(
                         viewModel = habitList,
                         onAddChild = { page = SettingsRoute.instance },
-                        onHabitClick = { route = HabitDetailRoute(it.habitId) },
+                        onHabitClick = { openDetail(HabitDetailRoute(it.habitId)) },
                         editing = (habitDialog as? Edit)?.data,
                         onEditDone = { habitDialog = DismissEvent.instance },
                     )
@@ -221,8 +224,8 @@ fun AppRoot(onDecline: () -> Unit) {
                 if (current == TabRoute.third) {
                     ChildStatisticsScreen(
                         habitState.selectedChild?.id ?: 0L, children, habitState.selectedChild, { habitList.selectChild(it) },
-                        { route = HabitDetailRoute((it as HabitStat).id); Unit },
-                        { route = RewardDetailRoute((it as RewardStat).id); Unit },
+                        { openDetail(HabitDetailRoute((it as HabitStat).id)); Unit },
+                        { openDetail(RewardDetailRoute((it as RewardStat).id)); Unit },
                     )
                 }
             }
