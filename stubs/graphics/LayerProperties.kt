@@ -3,13 +3,15 @@ package graphics
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
 
-interface LayerProperties {
+interface LayerProperties : Density {
     var changedFlags: Int
     var currentScaleX: Float
     var currentScaleY: Float
     fun getAlpha(): Float
     fun setAlpha(value: Float)
+    fun setShadowElevation(value: Float)
     fun setShape(value: Shape)
     fun setClip(value: Boolean)
     fun setAmbientShadowColor(value: Color)

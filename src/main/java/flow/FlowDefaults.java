@@ -2,13 +2,12 @@ package flow;
 
 public abstract class FlowDefaults {
 	/**
-	 * Always 0, as set in the static block below.
+	 * The system property kotlinx.coroutines.flow.defaultConcurrency, 16 when it is unset.
 	 */
 	public static final int defaultConcurrency;
 
 	static {
-		defaultConcurrency = 0;
-		kotlinx.coroutines.internal.SystemPropsKt.systemProp(
+		defaultConcurrency = kotlinx.coroutines.internal.SystemPropsKt.systemProp(
 				"kotlinx.coroutines.flow.defaultConcurrency",
 				16, 1, Integer.MAX_VALUE);
 	}

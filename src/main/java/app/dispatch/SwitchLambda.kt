@@ -151,7 +151,7 @@ class SwitchLambda(
         9 -> {
             val s = p0 as LayerProperties
             val e = captured as ShadowGraphicsLayerElement
-            s.setAlpha(s.getAlpha() * e.elevation.value)
+            s.setShadowElevation(with(s) { e.elevation.toPx() })
             s.setShape(e.shape); s.setClip(e.clip)
             s.setAmbientShadowColor(e.ambientColor); s.setSpotShadowColor(e.spotColor)
             Unit

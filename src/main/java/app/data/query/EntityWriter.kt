@@ -3,6 +3,7 @@ package app.data.query
 import com.pritedor.android.data.db.AppDatabase
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import com.pritedor.android.data.model.WalletTx
 import app.data.converter.DateConverters
 import s4.c_2
 import w4.j_2
@@ -28,11 +29,15 @@ class EntityWriter(
     }
 
     /**
-     * Binds an entity to the variant's update SQL. Variant 1 takes a ChildProfile and every other
-     * variant a Reward. Indexes are 1-based and follow the column order in c().
+     * Binds an entity to the variant's SQL: the delete variants bind the id alone; the updates take a
+     * ChildProfile (1), a Reward (3) or a WalletTx (the rest). Indexes are 1-based and follow the
+     * column order in c().
      */
     fun e(statement: j_2, entity: Any?) {
         when (variant) {
+            0 -> statement.v((entity as ChildProfile).id, 1)
+            2 -> statement.v((entity as Reward).id, 1)
+            4 -> statement.v((entity as WalletTx).id, 1)
             1 -> {
                 val profile = entity as ChildProfile
                 // v takes the value first and the index second, while j and r take the index
@@ -51,7 +56,7 @@ class EntityWriter(
                 // WHERE clause (index 7 of 7).
                 statement.v(profile.id, 7)
             }
-            else -> {
+            3 -> {
                 val reward = entity as Reward
                 statement.v(reward.id, 1)
                 statement.v(reward.childId, 2)
@@ -68,6 +73,20 @@ class EntityWriter(
                 if (updatedAt == null) statement.r(9) else statement.v(updatedAt, 9)
                 // This is the WHERE id, the 10th of 10 placeholders.
                 statement.v(reward.id, 10)
+            }
+            else -> {
+                val tx = entity as WalletTx
+                statement.v(tx.id, 1)
+                statement.v(tx.childId, 2)
+                statement.v(tx.amount.toLong(), 3)
+                statement.j(4, tx.action.name)
+                statement.j(5, tx.sourceType.name)
+                statement.v(tx.sourceId, 6)
+                if (tx.relatedTxId == null) statement.r(7) else statement.v(tx.relatedTxId, 7)
+                val createdAt = DateConverters.instantToLong(tx.createdAt)
+                if (createdAt == null) statement.r(8) else statement.v(createdAt, 8)
+                // The WHERE id, the 9th of 9 placeholders.
+                statement.v(tx.id, 9)
             }
         }
     }

@@ -6,6 +6,7 @@ import app.pool.AppLog
 import com.pritedor.android.data.dao.CheckInDao
 import com.pritedor.android.domain.model.CheckInResult
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 
 class CheckInRepository(private val checkInDao: CheckInDao) : CheckInSource {
 
@@ -23,11 +24,14 @@ class CheckInRepository(private val checkInDao: CheckInDao) : CheckInSource {
     }
 
     /**
-     * DAO exceptions are logged and returned as Error with the cause attached, not rethrown.
+     * DAO exceptions are logged and returned as Error with the cause attached, not rethrown; a
+     * cancellation still propagates.
      */
     override suspend fun checkIn(habitId: Long): CheckInResult =
         try {
             toCheckInResult(checkInDao.performCheckIn(habitId, Instant.now()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.error()
             CheckInResult.Error(message = "打卡失败：${e.message}", cause = e)
@@ -39,6 +43,8 @@ class CheckInRepository(private val checkInDao: CheckInDao) : CheckInSource {
     override suspend fun resetCheckIn(habitId: Long): CheckInResult =
         try {
             toCheckInResult(checkInDao.resetCheckIn(habitId, Instant.now()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.error()
             CheckInResult.Error(message = "重置失败：${e.message}", cause = e)

@@ -9,18 +9,22 @@ import kotlinx.coroutines.flow.first
  * Reloads [RoomTransactionHolder.childListHolder] on [kotlinx.coroutines.Dispatchers.IO].
  *
  * If the selected child is missing from the fresh list, the first child (or null) is selected.
+ * The loading flag ends with the load, whether it succeeds, fails or is cancelled.
  */
 suspend fun RoomTransactionHolder.refreshChildList() {
     _loadingStatus.value = true
-    val children = withContext(Dispatchers.IO) {
-        childRepository.getAllChildren().first()
+    try {
+        val children = withContext(Dispatchers.IO) {
+            childRepository.getAllChildren().first()
+        }
+        childListHolder.value = children
+        val selected = _selectedChild.value
+        // Keeps the current selection only if its id is still in the fresh list; an empty list clears
+        // the selection.
+        if (selected == null || children.none { it.id == selected.id }) {
+            _selectedChild.value = children.firstOrNull()
+        }
+    } finally {
+        _loadingStatus.value = false
     }
-    childListHolder.value = children
-    val selected = _selectedChild.value
-    // Keeps the current selection only if its id is still in the fresh list; an empty list clears
-    // the selection.
-    if (selected == null || children.none { it.id == selected.id }) {
-        _selectedChild.value = children.firstOrNull()
-    }
-    _loadingStatus.value = false
 }

@@ -42,6 +42,9 @@ object HabitStats {
 
     private val _loadingStatus = MutableStateFlow(false)
 
+    /** The reload still running, if any. */
+    private var loadJob: Job? = null
+
     /** Single round of three aggregation queries, read-only. */
     private suspend fun loadStats(habitId: Long): OverviewCounts {
         val overviewDao = habitOverviewDao
@@ -66,9 +69,9 @@ object HabitStats {
         // Touching an unset lateinit DAO would throw; until both are assigned, reload does
         // nothing.
         if (!::habitOverviewDao.isInitialized || !::walletTxDao.isInitialized) return
-        // Loads are neither cancelled nor ordered: with overlapping reloads, whichever finishes
-        // last writes the flows.
-        statsScope.launch {
+        // A reload cancels the one still running, so only the latest habit's load writes the flows.
+        loadJob?.cancel()
+        loadJob = statsScope.launch {
             _loadingStatus.value = true
             val stats = withContext(Dispatchers.IO) {
                 loadStats(habitId)

@@ -4,6 +4,7 @@ import app.pool.AppLog
 import com.pritedor.android.R
 import com.pritedor.android.data.model.Reward
 import com.pritedor.android.ui.ExchangeViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,6 +35,8 @@ class AddRewardCoroutine(
                 messageResId = R.string.exchange_add_success,
                 messageArgInt = null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure in either the insert or loadRewards lands here and shows the add-failed
             // message.

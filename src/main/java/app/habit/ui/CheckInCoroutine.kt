@@ -4,6 +4,7 @@ import com.pritedor.android.ui.HabitListViewModel
 import com.pritedor.android.domain.model.CheckInResult
 import app.pool.ObjectPool
 import app.habit.repository.HabitStats
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,6 +56,8 @@ private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitLis
                 viewModel.loadHabits(child.id, date)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ObjectPool.reportFailure(e.message)
         // With no selected child there is nothing to reload.

@@ -384,7 +384,9 @@ class PhysicsBallView(
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         // Order matters: the world must exist before bodies are made, and the layout must be
-        // computed before the tray edges and spawn positions are.
+        // computed before the tray edges and spawn positions are. Balls from an earlier surface
+        // hold bodies of the discarded world; they go, and syncBallCount spawns them anew.
+        synchronized(lock) { balls.clear() }
         createWorld()
         updateLayout()
         createTrayBody()

@@ -35,8 +35,8 @@ class ValidateRewardLambda(val context: Context, val isEdit: Boolean, val onEdit
         val cost = costState.value.toIntOrNull() ?: return
         // Editing needs both isEdit and a callback, with editTarget non-null. Otherwise the input
         // is submitted as a new reward.
-        if (isEdit && onEditSubmit != null) {
-            onEditSubmit(editTarget!!.rewardId, trimmedName, iconState.value, cost)
+        if (isEdit && onEditSubmit != null && editTarget != null) {
+            onEditSubmit(editTarget.rewardId, trimmedName, iconState.value, cost)
         } else {
             onAddSubmit(trimmedName, iconState.value, cost)
         }

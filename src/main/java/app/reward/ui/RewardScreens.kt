@@ -1241,10 +1241,10 @@ fun getCombinedLineRange(
     val endRange = state.rangeForRect(endRect, granularity)
     if (endRange.collapsed) return TextRange.Zero
 
-    // The result runs from the start rect's first segment to the end rect's last segment.
+    // The result spans both ranges, whichever rect comes first in the text.
     return TextRange(
-        minOf(startRange.start, startRange.start),
-        maxOf(endRange.end, endRange.end)
+        minOf(startRange.start, endRange.start),
+        maxOf(startRange.end, endRange.end)
     )
 }
 
@@ -1256,8 +1256,8 @@ fun Selection.AnchorInfo.copyWithOffset(info: SelectableInfo, newOffset: Int): S
     Selection.AnchorInfo(info.textLayoutResult.getBidiRunDirection(newOffset), newOffset, selectableId)
 
 /**
- * Picks the new anchor for a dragged handle. Outside selectable 1 the result is always snapped to
- * a word boundary. An unchanged raw offset keeps the previous anchor, and a move to another line
+ * Picks the new anchor for a dragged handle. When the handle has moved to another selectable the
+ * result is snapped to a word boundary. An unchanged raw offset keeps the previous anchor, and a move to another line
  * snaps again.
  */
 fun adjustSelectionOffset(
@@ -1282,7 +1282,7 @@ fun adjustSelectionOffset(
         )
     }
 
-    if (previousSelectionAnchor.selectableId != 1L) return anchorSnappedToWordBoundary.value
+    if (previousSelectionAnchor.selectableId != info.selectableId) return anchorSnappedToWordBoundary.value
     if (currentRawOffset == previousRawOffset) return previousSelectionAnchor
 
     val previousRawLine = textLayoutResult.getLineForOffset(previousRawOffset)

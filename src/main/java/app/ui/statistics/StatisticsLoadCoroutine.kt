@@ -1,6 +1,7 @@
 package app.ui.statistics
 
 import com.pritedor.android.R
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun com.pritedor.android.ui.statistics.StatisticsViewModel.loadStatistics(
     mode: Int,
@@ -40,6 +41,8 @@ internal suspend fun com.pritedor.android.ui.statistics.StatisticsViewModel.load
             isLoading = false,
             errorResId = null,
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         c8.a_2.a.i()
         // On failure the previous stats are kept; only loading stops and the error is set.

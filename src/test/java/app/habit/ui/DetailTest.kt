@@ -87,7 +87,7 @@ class DetailTest {
         await { shown(text(R.string.reward_detail_undo_recent_redemption)) && shown("1 次") }
         rule.onNodeWithText(text(R.string.reward_detail_undo_recent_redemption)).performClick()
         rule.onNodeWithText(text(R.string.common_confirm)).performClick()
-        await { ChildState.energyBalance.value == 3 && shown("0 次") }
+        await { ChildState.energyBalance.value == 3 && shown("0 次") && shown(text(R.string.reward_undo_success)) }
 
         rule.onNodeWithContentDescription(text(R.string.common_delete)).performClick()
         rule.onNodeWithText(text(R.string.common_delete)).performClick()

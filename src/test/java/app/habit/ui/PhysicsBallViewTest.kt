@@ -87,4 +87,15 @@ class PhysicsBallViewTest {
         waitFor { vibrator.milliseconds == 10L }
         assertEquals(10L, vibrator.milliseconds)
     }
+
+    @Test
+    fun reattachedSurfaceRespawnsBallsInTheNewWorld() {
+        startJar()
+        stop()
+        view.onSurfaceTextureAvailable(SurfaceTexture(0), 1000, 2000)
+        synchronized(view.lock) {
+            assertEquals(5, view.balls.size)
+            assertTrue(view.balls.all { it.body.world === view.world })
+        }
+    }
 }

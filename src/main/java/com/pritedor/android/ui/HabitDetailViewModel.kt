@@ -80,10 +80,10 @@ class HabitDetailViewModel @Inject constructor(
     fun deleteHabit(selectedDate: LocalDate) {
         // Does nothing before the first load.
         val id = currentHabitId ?: return
+        // The delete coroutine (kind 1) ends the habit on Dispatchers.IO, then sets isDeleted so the
+        // detail page closes, or shows the delete-failed message.
         viewModelScope.launch {
-            habitRepository.deleteHabitForDate(id, selectedDate)
-            // The detail page closes once the habit has ended.
-            _uiState.update { it.copy(isDeleted = true) }
+            app.habit.ui.HabitLoadCoroutine(this@HabitDetailViewModel, id, selectedDate, 1).invoke(this)
         }
     }
 }

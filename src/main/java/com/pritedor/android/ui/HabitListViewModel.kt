@@ -3,6 +3,7 @@ package com.pritedor.android.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.habit.repository.ChildSelection
+import app.pool.AppLog
 import app.habit.repository.ChildState
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.PeriodType
@@ -283,7 +284,13 @@ class HabitListViewModel @Inject constructor(
     private fun initializeChildren() {
         viewModelScope.launch {
             // 首次进入确保存在默认小朋友，并优先恢复全局已选中的孩子。
-            val serverProfiles = getAllChildrenUseCase.execute().getOrThrow()
+            // A failed read is logged and ends the loading state; no default child is created over a
+            // list that could not be read.
+            val serverProfiles = getAllChildrenUseCase.execute().getOrElse {
+                AppLog.error()
+                _uiState.update { it.copy(isLoading = false) }
+                return@launch
+            }
             val profiles = if (serverProfiles.isEmpty()) {
                 createChildUseCase.execute(defaultChildName)
             } else {
@@ -327,7 +334,7 @@ class HabitListViewModel @Inject constructor(
                         _uiState.update { it.copy(selectedChild = resolvedChild) }
                         selectChild(resolvedChild)
                     }
-                    loadHabits(fallbackProfile.id, _uiState.value.selectedDate)
+                    loadHabits((resolvedChild ?: fallbackProfile).id, _uiState.value.selectedDate)
                 }
         }
     }

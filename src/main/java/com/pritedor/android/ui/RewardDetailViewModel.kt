@@ -47,10 +47,10 @@ class RewardDetailViewModel @Inject constructor(
             getRewardDetailUseCase(rewardId)
                 .onSuccess { rewardDetail ->
                     _uiState.update {
+                        // errorResId was cleared when the load started; a notice set since stays.
                         it.withDetail(rewardDetail).copy(
                             isLoading = false,
-                            hasError = false,
-                            errorResId = null
+                            hasError = false
                         )
                     }
                 }
@@ -105,10 +105,11 @@ class RewardDetailViewModel @Inject constructor(
         viewModelScope.launch {
             undoLatestRewardRedemptionUseCase(rewardId)
                 .onSuccess {
-                    _uiState.update { it.copy(errorResId = R.string.reward_undo_success) }
                     // Reloads so the detail reflects the removed redemption. loadRewardDetail
-                    // resets errorResId to null synchronously when it starts.
+                    // resets errorResId to null synchronously when it starts, so the notice is set
+                    // after it; the load's result keeps it.
                     loadRewardDetail(rewardId)
+                    _uiState.update { it.copy(errorResId = R.string.reward_undo_success) }
                 }
                 .onFailure {
                     _uiState.update {

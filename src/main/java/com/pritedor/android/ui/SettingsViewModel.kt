@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pritedor.android.data.model.ChildProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.habit.domain.ChildRepository
 import app.habit.repository.ChildState
+import app.pool.AppLog
 import app.habit.ui.SettingsUiState
 import javax.inject.Inject
 
@@ -66,10 +68,16 @@ class SettingsViewModel @Inject constructor(
      */
     fun addChild(nickname: String, avatar: String) {
         viewModelScope.launch {
-            childRepository.createChild(nickname, avatar)
-            ChildState.notifyChildrenChanged()
-            // The reload runs after the write in the same coroutine. If createChild throws, the
-            // reload is skipped.
+            try {
+                childRepository.createChild(nickname, avatar)
+                ChildState.notifyChildrenChanged()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed write is logged, and the reload below shows the list as it is stored.
+                AppLog.error()
+            }
+            // The reload runs after the write in the same coroutine.
             loadChildren()
         }
     }
@@ -80,8 +88,14 @@ class SettingsViewModel @Inject constructor(
      */
     fun updateChild(child: ChildProfile) {
         viewModelScope.launch {
-            childRepository.updateChild(child)
-            ChildState.notifyChanged()
+            try {
+                childRepository.updateChild(child)
+                ChildState.notifyChanged()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLog.error()
+            }
             loadChildren()
         }
     }
@@ -92,8 +106,14 @@ class SettingsViewModel @Inject constructor(
      */
     fun deleteChild(child: ChildProfile) {
         viewModelScope.launch {
-            childRepository.deleteChild(child)
-            ChildState.notifyChanged()
+            try {
+                childRepository.deleteChild(child)
+                ChildState.notifyChanged()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLog.error()
+            }
             loadChildren()
         }
     }

@@ -2,6 +2,7 @@ package com.pritedor.android.data
 
 import androidx.test.core.app.ApplicationProvider
 import app.data.query.CheckInOutcome
+import app.data.query.EntityWriter
 import app.data.query.RedeemOutcome
 import app.data.query.RefundOutcome
 import android.content.Context
@@ -9,12 +10,16 @@ import android.database.sqlite.SQLiteDatabase
 import com.pritedor.android.R
 import com.pritedor.android.data.model.PeriodType
 import com.pritedor.android.data.model.Reward
+import com.pritedor.android.data.model.WalletTx
+import com.pritedor.android.data.model.WalletTxAction
 import com.pritedor.android.data.model.WalletTxSourceType
 import com.pritedor.android.di.DatabaseModule
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,5 +133,28 @@ class AppDatabaseTest {
         db.childProfileDao().deleteChildProfile(childId)
         assertEquals(emptyList<Any>(), db.childProfileDao().getChildProfiles())
         assertEquals(emptyList<Any>(), db.habitOverviewDao().getHabitsByChild(childId))
+    }
+
+    @Test
+    fun walletTxWritersBindAWalletTx() = runBlocking {
+        val db = DatabaseModule.provideAppDatabase(context)
+        val childId = db.childProfileDao().getChildProfiles().single().id
+        val tx = WalletTx(7, childId, 5, WalletTxAction.HABIT_COMPLETE, WalletTxSourceType.HABIT_INSTANCE, 1)
+        fun amounts() = db.openHelper.readableDatabase.query("SELECT amount FROM wallet_txs").use { c ->
+            List(c.count) { c.moveToNext(); c.getInt(0) }
+        }
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO wallet_txs (id, child_id, amount, action, source_type, source_id) VALUES (?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>(7, childId, 5, "HABIT_COMPLETE", "HABIT_INSTANCE", 1))
+        // The update variant (5) and the delete variant (4) each bind the wallet row.
+        for ((variant, entity) in listOf(5 to tx.copy(amount = 8), 4 to tx)) withContext(Dispatchers.IO) {
+            val writer = EntityWriter(db, variant)
+            val statement = writer.a()
+            writer.e(statement, entity)
+            assertEquals(1, statement.a())
+            writer.d(statement)
+            if (variant == 5) assertEquals(listOf(8), amounts())
+        }
+        assertEquals(emptyList<Int>(), amounts())
     }
 }
