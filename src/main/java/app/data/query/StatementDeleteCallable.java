@@ -5,17 +5,17 @@ import com.pritedor.android.data.db.AppDatabase;
 import java.util.concurrent.Callable;
 
 /**
- * Kind 0 uses textBuffer and any other kind uses bidiComputed. Only timestamp$1 is passed to v().
+ * Kind 0 uses the scratch statement and any other kind the extras statement. Only id is passed to v().
  */
 public final class StatementDeleteCallable implements Callable {
     public final int kind;
     public final HabitDaoImpl owner;
-    public final long timestamp$1;
+    public final long id;
 
-    public StatementDeleteCallable(HabitDaoImpl habitDaoImpl, long timestamp, int kind) {
+    public StatementDeleteCallable(HabitDaoImpl habitDaoImpl, long id, int kind) {
         this.kind = kind;
         this.owner = habitDaoImpl;
-        this.timestamp$1 = timestamp;
+        this.id = id;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class StatementDeleteCallable implements Callable {
                 // The statement is bound before b(). The outer finally hands it back to d() after
                 // l(), on every path.
                 w4.j_2 statement = habitStatementQuery.a();
-                statement.v(this.timestamp$1, 1);
+                statement.v(this.id, 1);
                 try {
                     database.b();
                     try {
@@ -48,7 +48,7 @@ public final class StatementDeleteCallable implements Callable {
                 s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.getExtras();
                 AppDatabase database2 = (AppDatabase) habitDao2.getBase();
                 w4.j_2 statement2 = habitStatementQuery2.a();
-                statement2.v(this.timestamp$1, 1);
+                statement2.v(this.id, 1);
                 try {
                     database2.b();
                     try {

@@ -5,24 +5,24 @@ import com.pritedor.android.data.db.AppDatabase;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared statement, chosen by kind, with value$1 and timestamp$1 passed to v(). Every
+ * Runs one prepared statement, chosen by kind, with value and id passed to v(). Every
  * branch returns j6.q_2.a, not a row count.
  */
 public final class StatementUpdateCallable implements Callable {
     public final int kind;
     public final Object owner;
-    public final int value$1;
-    public final long timestamp$1;
+    public final int value;
+    public final long id;
 
     /**
-     * The parameter order here (owner, value, timestamp, kind) differs from the field order, so
+     * The parameter order here (owner, value, id, kind) differs from the field order, so
      * callers must follow this signature.
      */
-    public StatementUpdateCallable(Object owner, int value, long timestamp, int kind) {
+    public StatementUpdateCallable(Object owner, int value, long id, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.value$1 = value;
-        this.timestamp$1 = timestamp;
+        this.value = value;
+        this.id = id;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class StatementUpdateCallable implements Callable {
                 // The statement is obtained and bound before b(). A failure here happens before
                 // b() and l() are reached.
                 w4.j_2 statement = habitStatementQuery.a();
-                statement.v(this.value$1, 1);
-                statement.v(this.timestamp$1, 2);
+                statement.v(this.value, 1);
+                statement.v(this.id, 2);
                 try {
                     database.b();
                     try {
@@ -57,8 +57,8 @@ public final class StatementUpdateCallable implements Callable {
                 s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.getScratch();
                 AppDatabase database2 = (AppDatabase) habitDao2.getBase();
                 w4.j_2 statement2 = habitStatementQuery2.a();
-                statement2.v(this.value$1, 1);
-                statement2.v(this.timestamp$1, 2);
+                statement2.v(this.value, 1);
+                statement2.v(this.id, 2);
                 try {
                     database2.b();
                     try {
@@ -72,14 +72,14 @@ public final class StatementUpdateCallable implements Callable {
                     habitStatementQuery2.d(statement2);
                 }
             }
-            // Any kind other than 0 and 1 lands here. It uses textBuffer, the same as kind 1.
+            // Any kind other than 0 and 1 lands here. It uses the scratch statement, the same as kind 1.
             default: {
                 HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
                 s4.q_2 habitStatementQuery3 = (HabitStatementQuery) habitDao3.getScratch();
                 AppDatabase database3 = (AppDatabase) habitDao3.getBase();
                 w4.j_2 statement3 = habitStatementQuery3.a();
-                statement3.v(this.value$1, 1);
-                statement3.v(this.timestamp$1, 2);
+                statement3.v(this.value, 1);
+                statement3.v(this.id, 2);
                 try {
                     database3.b();
                     try {

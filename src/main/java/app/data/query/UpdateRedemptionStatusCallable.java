@@ -11,26 +11,26 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class UpdateRedemptionStatusCallable implements Callable {
-    public final RedemptionStatus $status;
-    public final long $redemptionId;
-    public final Instant $refundedAt;
-    public final HabitDaoImpl this$0;
+    public final RedemptionStatus status;
+    public final long redemptionId;
+    public final Instant refundedAt;
+    public final HabitDaoImpl owner;
 
-    public UpdateRedemptionStatusCallable(HabitDaoImpl appRepository, RedemptionStatus redemptionStatus, Instant instant, long redemptionId) {
-        this.this$0 = appRepository;
-        this.$status = redemptionStatus;
-        this.$refundedAt = instant;
-        this.$redemptionId = redemptionId;
+    public UpdateRedemptionStatusCallable(HabitDaoImpl dao, RedemptionStatus redemptionStatus, Instant instant, long redemptionId) {
+        this.owner = dao;
+        this.status = redemptionStatus;
+        this.refundedAt = instant;
+        this.redemptionId = redemptionId;
     }
 
     @Override
     public final Object call() {
-        // The statement taken from bidiComputed must bind status, refunded_at and id at positions
+        // The statement taken from extras must bind status, refunded_at and id at positions
         // 1 to 3, in that order.
-        HabitStatementQuery sharedSQLiteStatement = (HabitStatementQuery) this.this$0.getExtras();
-        AppDatabase appDatabase = (AppDatabase) this.this$0.getBase();
-        w4.j_2 acquire = sharedSQLiteStatement.a();
-        RedemptionStatus redemptionStatus = this.$status;
+        HabitStatementQuery sharedSQLiteStatement = (HabitStatementQuery) this.owner.getExtras();
+        AppDatabase appDatabase = (AppDatabase) this.owner.getBase();
+        w4.j_2 statement = sharedSQLiteStatement.a();
+        RedemptionStatus redemptionStatus = this.status;
         String statusName;
         if (redemptionStatus != null) {
             // Stored as the constant name, so renaming a RedemptionStatus constant stops existing
@@ -40,31 +40,31 @@ public final class UpdateRedemptionStatusCallable implements Callable {
             statusName = null;
         }
         if (statusName == null) {
-            acquire.r(1);
+            statement.r(1);
         } else {
-            acquire.j(1, statusName);
+            statement.j(1, statusName);
         }
         // A null Instant or converter result takes the r(2) branch instead of v.
-        Long refundedAt = DateConverters.fromInstant(this.$refundedAt);
-        if (refundedAt == null) {
-            acquire.r(2);
+        Long refundedAtMillis = DateConverters.fromInstant(this.refundedAt);
+        if (refundedAtMillis == null) {
+            statement.r(2);
         } else {
-            acquire.v(refundedAt, 2);
+            statement.v(refundedAtMillis, 2);
         }
-        acquire.v(this.$redemptionId, 3);
+        statement.v(this.redemptionId, 3);
 
-        // q() runs only when a() returns normally. l() runs either way, and d(acquire) runs even
+        // q() runs only when a() returns normally. l() runs either way, and d(statement) runs even
         // if b() throws.
         try {
             appDatabase.b();
             try {
-                acquire.a();
+                statement.a();
                 appDatabase.q();
             } finally {
                 appDatabase.l();
             }
         } finally {
-            sharedSQLiteStatement.d(acquire);
+            sharedSQLiteStatement.d(statement);
         }
 
         return Unit.INSTANCE;
