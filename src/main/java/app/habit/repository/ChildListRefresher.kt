@@ -6,18 +6,18 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 /**
- * Reloads [RoomTransactionHolder.childListHolder] on [kotlinx.coroutines.Dispatchers.IO].
+ * Reloads [ChildStateHolder._children] on [kotlinx.coroutines.Dispatchers.IO].
  *
  * If the selected child is missing from the fresh list, the first child (or null) is selected.
  * The loading flag ends with the load, whether it succeeds, fails or is cancelled.
  */
-suspend fun RoomTransactionHolder.refreshChildList() {
+suspend fun ChildStateHolder.refreshChildList() {
     _loadingStatus.value = true
     try {
         val children = withContext(Dispatchers.IO) {
             childRepository.getAllChildren().first()
         }
-        childListHolder.value = children
+        _children.value = children
         val selected = _selectedChild.value
         // Keeps the current selection only if its id is still in the fresh list; an empty list clears
         // the selection.

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
  * balance. Every tab reads the same balance; it is reloaded from the database when the child
  * changes and after each change of the data.
  */
-object ChildState : RoomTransactionHolder() {
+object ChildState : ChildStateHolder() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** All child profiles. */
-    val children: StateFlow<List<ChildProfile>> = childListHolder.asStateFlow()
+    val children: StateFlow<List<ChildProfile>> = _children.asStateFlow()
 
     /** The selected child; ChildSelection writes it. */
     @JvmField
@@ -74,7 +74,7 @@ object ChildState : RoomTransactionHolder() {
             refreshChildList()
             // A renamed selected child is replaced by its fresh copy, so the screens show the new
             // nickname and avatar.
-            _selectedChild.value?.let { old -> childListHolder.value.firstOrNull { it.id == old.id } }
+            _selectedChild.value?.let { old -> _children.value.firstOrNull { it.id == old.id } }
                 ?.let { _selectedChild.value = it }
             _selectedChildId.value?.let { refreshEnergyBalance(it) }
         }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The children list and the selected child, shared by every screen. [childRepository] is set by
  * HabitApplication before any screen runs; [refreshChildList] reloads the list from it.
  */
-abstract class RoomTransactionHolder {
+abstract class ChildStateHolder {
     lateinit var childRepository: ChildRepository
 
-    val childListHolder = MutableStateFlow<List<ChildProfile>>(emptyList())
+    val _children = MutableStateFlow<List<ChildProfile>>(emptyList())
 
     val _selectedChild = MutableStateFlow<ChildProfile?>(null)
 
