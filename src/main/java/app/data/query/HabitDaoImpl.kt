@@ -262,7 +262,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     /**
      * Kind 0 and the other kinds pass different statement selectors for the same update.
      */
-    override suspend fun applyAmount(id: Long, amount: Int): Unit = when (kind) {
+    override suspend fun addToEnergyBalance(id: Long, amount: Int): Unit = when (kind) {
         0 -> DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 1))
         else -> DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 2))
     }
@@ -336,7 +336,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         DbExecutor.query(base as AppDatabase, signal, HabitQueryCall(this, query, 1))
     }
 
-    override suspend fun unmarkDeleted(id: Long): Unit =
+    override suspend fun deleteRedemptionsOfChild(id: Long): Unit =
         DbExecutor.execute(base as AppDatabase, IdCall(this, id, 1))
 
     override suspend fun insertHabitEvent(event: HabitEvent): Long =
@@ -354,7 +354,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     override suspend fun updateRedemptionStatus(id: Long, status: RedemptionStatus, at: Instant): Unit =
         DbExecutor.execute(base as AppDatabase, StatusUpdateCall(this, status, at, id))
 
-    override suspend fun setAmount(id: Long, amount: Int): Unit =
+    override suspend fun setProgressCount(id: Long, amount: Int): Unit =
         DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 0))
 
     override fun toString(): String {
@@ -402,7 +402,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
 
     override fun secondaryWidth(): Float = ((extras as Lazy<*>).value as Number).toFloat()
 
-    override suspend fun markDeleted(id: Long): Unit =
+    override suspend fun deleteChildProfileRow(id: Long): Unit =
         DbExecutor.execute(base as AppDatabase, IdCall(this, id, 0))
 
     // Returns the cached Bidi of a paragraph, computing it on first use.

@@ -21,8 +21,8 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final AppDatabase database;
     public final EntityInserter __insertAdapterOfHabit;
     public final EntityInserter __insertAdapterOfHabitInstance;
-    public final HabitStatementQuery __preparedStmtOfUpdateStatus;
-    public final HabitStatementQuery __preparedStmtOfDeleteOldInstances;
+    public final HabitStatementQuery __preparedStmtOfUpdateHabit;
+    public final HabitStatementQuery __preparedStmtOfDeleteHabit;
 
     public HabitOverviewDaoImpl(AppDatabase database) {
         this.database = database;
@@ -30,15 +30,15 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // MultiDaoCallable, so they must change together.
         __insertAdapterOfHabit = new EntityInserter(this, database, 3);
         __insertAdapterOfHabitInstance = new EntityInserter(this, database, 4);
-        // Statements 4 and 5 are read by HabitUpdateTask and HabitInstanceCountTask through these
+        // Statements 4 and 5 are read by HabitUpdateTask and HabitDeleteTask through these
         // field names.
-        __preparedStmtOfUpdateStatus = new HabitStatementQuery(database, 4);
-        __preparedStmtOfDeleteOldInstances = new HabitStatementQuery(database, 5);
+        __preparedStmtOfUpdateHabit = new HabitStatementQuery(database, 4);
+        __preparedStmtOfDeleteHabit = new HabitStatementQuery(database, 5);
     }
 
     @Override
     public final Object getHabitsForDate(long id, LocalDate date, Continuation continuation) {
-        // Kind 2 of DaoTransactionBlock. The id and date are passed unchanged.
+        // Kind 2 of SuspendFunctionAdapter. The id and date are passed unchanged.
         SuspendFunctionAdapter block = new SuspendFunctionAdapter(this, id, date, 2);
         return a_2.A(database, block, continuation);
     }
@@ -75,8 +75,8 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object deleteHabit(long childId, LocalDate date, Continuation continuation) {
-        HabitInstanceCountTask task = new HabitInstanceCountTask(this, date, childId);
+    public final Object deleteHabit(long habitId, LocalDate date, Continuation continuation) {
+        HabitDeleteTask task = new HabitDeleteTask(this, date, habitId);
         // Runs through g0_2.w, the path the other write tasks use, not g0_2.v with a reader.
         return g0_2.w(database, task, continuation);
     }
@@ -102,14 +102,14 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object getHabitSummaryPage(long habitId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
+    public final Object updateHabit(long habitId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
             int targetTimesPerDay, int energyPerDay, Continuation continuation) {
         HabitUpdateTask task = new HabitUpdateTask(this, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, habitId);
         return g0_2.w(database, task, continuation);
     }
 
     @Override
-    public final Object getHabitProgress(long habitId, LocalDate from, LocalDate to, int minProgress,
+    public final Object countCompletedDays(long habitId, LocalDate from, LocalDate to, int minProgress,
             Continuation continuation) {
         // COUNT(*) with no GROUP BY always returns exactly one row. Reader kind 3 turns it into an
         // Integer.
@@ -166,7 +166,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object getHabitOverview(long id, Continuation continuation) {
+    public final Object getHabit(long id, Continuation continuation) {
         // LIMIT 1 matches reader kind 0, which reads only the first row and returns null when no
         // habit has this id.
         o_2 query = o_2.a(1, "SELECT * FROM habits WHERE id = ? LIMIT 1");
@@ -176,7 +176,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     }
 
     @Override
-    public final Object getDailyHabitStatus(long habitId, LocalDate date, Continuation continuation) {
+    public final Object ensureHabitInstance(long habitId, LocalDate date, Continuation continuation) {
         // A new instance starts at progress 0; INSERT OR IGNORE keeps an existing one.
         MultiDaoCallable task = new MultiDaoCallable(4, this, new HabitInstance(0L, habitId, date, 0));
         return g0_2.w(database, task, continuation);

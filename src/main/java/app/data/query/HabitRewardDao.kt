@@ -12,16 +12,15 @@ import n7.g0_2
 import s4.o_2
 import app.data.query.EntityInserter as DaoStatementAdapter
 import app.data.query.MultiDaoCallable as QueryCallable
-import app.data.query.RedemptionHistoryQueryCallable as AndroidModulePrecheckCallable
 
 class HabitRewardDao(
     @JvmField val database: AppDatabase,
-    dispatcher: Int
+    kind: Int
 ) : StatisticsDao, WalletTxDao {
 
     init {
-        // In mode 1 the statement adapters are created as well.
-        if (dispatcher == 1) {
+        // In kind 1 the statement adapters are created as well.
+        if (kind == 1) {
             DaoStatementAdapter(this, database, 8)
             EntityWriter(database, 4)
             EntityWriter(this, database, 5)
@@ -29,7 +28,7 @@ class HabitRewardDao(
     }
 
     /** Sum of wallet amounts for a child and source type created in [start, end). */
-    override suspend fun getWalletTxsBySource(
+    override suspend fun sumWalletTxsBySource(
         childId: Long,
         sourceType: WalletTxSourceType?,
         start: Instant?,
@@ -69,11 +68,11 @@ class HabitRewardDao(
      * A reward is returned if it existed in the window or has a non-refunded redemption in it. A
      * null created_at counts as created before the window.
      */
-    override suspend fun getHabitStatistics(
-        habitId: Long,
+    override suspend fun getRewardsInWindow(
+        childId: Long,
         start: LocalDate?,
-        endExclusive: Long,
-        endInst: Long
+        startMillis: Long,
+        endMillis: Long
     ): List<RewardBasicInfo> {
         val statement = o_2.a(
             5,
@@ -97,31 +96,31 @@ class HabitRewardDao(
                     "        ORDER BY r.id\n" +
                     "    "
         )
-        // Parameters bind in the order the placeholders appear. endInst fills both 2 and 5, and
-        // endExclusive fills 4, the lower bound on redemption created_at.
-        statement.v(habitId, 1)
-        statement.v(endInst, 2)
+        // Parameters bind in the order the placeholders appear. endMillis fills both 2 and 5, and
+        // startMillis fills 4, the lower bound on redemption created_at.
+        statement.v(childId, 1)
+        statement.v(endMillis, 2)
         val startDay = DateConverters.localDateToLong(start)
         // Binding a null start makes the deleted_date comparison NULL, so only rewards with no
         // deleted_date pass that branch.
         if (startDay == null) statement.r(3) else statement.v(startDay, 3)
-        statement.v(endExclusive, 4)
-        statement.v(endInst, 5)
+        statement.v(startMillis, 4)
+        statement.v(endMillis, 5)
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 4)
+            StatisticsQueryCallable(this, statement, 4)
         )
     }
 
     /**
-     * Redemptions of one reward_id in [startInst, endExclusive), excluding REFUNDED rows, oldest
+     * Redemptions of one reward_id in [startMillis, endMillis), excluding REFUNDED rows, oldest
      * first.
      */
-    override suspend fun getStatisticsForChild(
-        habitId: Long,
-        startInst: Long,
-        endExclusive: Long
+    override suspend fun getRedemptionsOfRewardBetween(
+        rewardId: Long,
+        startMillis: Long,
+        endMillis: Long
     ): List<RedemptionInstance> {
         val statement = o_2.a(
             3,
@@ -134,18 +133,18 @@ class HabitRewardDao(
                     "        ORDER BY created_at\n" +
                     "    "
         )
-        statement.v(habitId, 1)
-        statement.v(startInst, 2)
-        statement.v(endExclusive, 3)
+        statement.v(rewardId, 1)
+        statement.v(startMillis, 2)
+        statement.v(endMillis, 3)
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 7)
+            StatisticsQueryCallable(this, statement, 7)
         )
     }
 
-    override suspend fun getStatisticsRange(
-        habitId: Long,
+    override suspend fun getHabitWeeklyStats(
+        childId: Long,
         start: LocalDate?,
         endInclusive: LocalDate?
     ): List<HabitWeeklyStat> {
@@ -175,7 +174,7 @@ class HabitRewardDao(
         if (joinStart == null) statement.r(1) else statement.v(joinStart, 1)
         val joinEnd = DateConverters.localDateToLong(endInclusive)
         if (joinEnd == null) statement.r(2) else statement.v(joinEnd, 2)
-        statement.v(habitId, 3)
+        statement.v(childId, 3)
         val activeEnd = DateConverters.localDateToLong(endInclusive)
         if (activeEnd == null) statement.r(4) else statement.v(activeEnd, 4)
         val deletedAfter = DateConverters.localDateToLong(start)
@@ -187,11 +186,11 @@ class HabitRewardDao(
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 0)
+            StatisticsQueryCallable(this, statement, 0)
         )
     }
 
-    override suspend fun getWeeklyStatistics(statId: Long): RewardFullInfo? {
+    override suspend fun getRewardFullInfo(rewardId: Long): RewardFullInfo? {
         val statement = o_2.a(
             1,
             "\n" +
@@ -199,15 +198,15 @@ class HabitRewardDao(
                     "        FROM rewards WHERE id = ?\n" +
                     "    "
         )
-        statement.v(statId, 1)
+        statement.v(rewardId, 1)
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 5)
+            StatisticsQueryCallable(this, statement, 5)
         )
     }
 
-    override suspend fun getMonthlyStatistics(instanceId: Long): List<HabitInstanceProgress> {
+    override suspend fun getAllHabitProgress(habitId: Long): List<HabitInstanceProgress> {
         val statement = o_2.a(
             1,
             "\n" +
@@ -215,19 +214,19 @@ class HabitRewardDao(
                     "        WHERE habit_id = ? ORDER BY date\n" +
                     "    "
         )
-        statement.v(instanceId, 1)
+        statement.v(habitId, 1)
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 2)
+            StatisticsQueryCallable(this, statement, 2)
         )
     }
 
     /**
      * BETWEEN is inclusive. A null start or end bound yields no rows.
      */
-    override suspend fun getStatisticsByDate(
-        childId: Long,
+    override suspend fun getHabitProgressBetween(
+        habitId: Long,
         start: LocalDate?,
         endInclusive: LocalDate?
     ): List<HabitInstanceProgress> {
@@ -235,7 +234,7 @@ class HabitRewardDao(
             3,
             "\n        SELECT date, progress_count FROM habit_instances \n        WHERE habit_id = ? AND date BETWEEN ? AND ? \n        ORDER BY date\n    "
         )
-        statement.v(childId, 1)
+        statement.v(habitId, 1)
         val startDay = DateConverters.localDateToLong(start)
         if (startDay == null) statement.r(2) else statement.v(startDay, 2)
         val endDay = DateConverters.localDateToLong(endInclusive)
@@ -243,11 +242,11 @@ class HabitRewardDao(
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 3)
+            StatisticsQueryCallable(this, statement, 3)
         )
     }
 
-    override suspend fun getDailyStatistics(habitId: Long): List<RedemptionInstance> {
+    override suspend fun getRedemptionsOfReward(rewardId: Long): List<RedemptionInstance> {
         val statement = o_2.a(
             1,
             "\n" +
@@ -257,11 +256,11 @@ class HabitRewardDao(
                     "        ORDER BY created_at\n" +
                     "    "
         )
-        statement.v(habitId, 1)
+        statement.v(rewardId, 1)
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 6)
+            StatisticsQueryCallable(this, statement, 6)
         )
     }
 
@@ -270,7 +269,7 @@ class HabitRewardDao(
      * redemptions all fall outside the window drops out entirely. REFUNDED redemptions are not
      * filtered here.
      */
-    override suspend fun getStatisticsSummary(
+    override suspend fun getRedemptionRecords(
         childId: Long,
         startInstantInclusive: Long,
         endInstantExclusive: Long
@@ -295,11 +294,11 @@ class HabitRewardDao(
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 8)
+            StatisticsQueryCallable(this, statement, 8)
         )
     }
 
-    override suspend fun getTotalStatistics(habitId: Long): HabitBasicInfo? {
+    override suspend fun getHabitBasicInfo(habitId: Long): HabitBasicInfo? {
         val statement = o_2.a(
             1,
             "\n" +
@@ -311,7 +310,7 @@ class HabitRewardDao(
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            AndroidModulePrecheckCallable(this, statement, 1)
+            StatisticsQueryCallable(this, statement, 1)
         )
     }
 }

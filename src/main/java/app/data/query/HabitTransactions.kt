@@ -47,18 +47,18 @@ suspend fun loadHabitInstancesForDate(
 suspend fun createHabitWithFirstInstance(
     dao: HabitOverviewDao,
     childId: Long,
-    name: String,
+    title: String,
     icon: String?,
-    type: PeriodType,
-    targetCount: Int,
-    rewardPoints: Int,
-    penaltyPoints: Int,
+    periodType: PeriodType,
+    targetDaysPerWeek: Int,
+    targetTimesPerDay: Int,
+    energyPerDay: Int,
     startDate: LocalDate
 ): Long {
     // Id 0 leaves the id to the insert. The habit must be inserted first because the instance
     // needs the id that insert returns.
     val habit = Habit(
-        0L, childId, name, icon, type, targetCount, rewardPoints, penaltyPoints, true, startDate, null,
+        0L, childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, true, startDate, null,
         Instant.now()
     )
     val habitId = dao.insertHabit(habit)

@@ -34,8 +34,8 @@ public final class HabitUpdateTask implements Callable {
     @Override
     public final Object call() {
         HabitOverviewDaoImpl dao = this.dao;
-        // This is the DaoStatement the DAO builds with 4 in its constructor.
-        q_2 updateStatement = dao.__preparedStmtOfUpdateStatus;
+        // This is the HabitStatementQuery the DAO builds with 4 in its constructor.
+        q_2 updateStatement = dao.__preparedStmtOfUpdateHabit;
         AppDatabase database = dao.database;
         j_2 statement = updateStatement.a();
         String title = this.title;

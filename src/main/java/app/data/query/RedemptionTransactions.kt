@@ -43,7 +43,7 @@ suspend fun redeemReward(dao: RedemptionDao, rewardId: Long, now: Instant): Rede
         createdAt = now
     )
     dao.insertWalletTx(tx)
-    dao.applyAmount(reward.childId, -reward.costEnergy)
+    dao.addToEnergyBalance(reward.childId, -reward.costEnergy)
 
     return RedeemOutcome.SUCCESS
 }
@@ -69,7 +69,7 @@ suspend fun refundRedemption(dao: RedemptionDao, redemptionId: Long, now: Instan
         createdAt = now
     )
     dao.insertWalletTx(tx)
-    dao.applyAmount(reward.childId, record.energySpent)
+    dao.addToEnergyBalance(reward.childId, record.energySpent)
 
     return RefundOutcome.SUCCESS
 }

@@ -29,7 +29,7 @@ class RewardDaoImpl(@JvmField val database: AppDatabase) : RewardDao {
         return DbExecutor.query(database, null, RewardQueryCallable(this, query, 0))
     }
 
-    override suspend fun getRewardsByFamilyId(childId: Long): List<Reward> {
+    override suspend fun getActiveRewardsByChildId(childId: Long): List<Reward> {
         val query = o_2.a(1, "SELECT * FROM rewards WHERE child_id = ? AND is_active = 1 ORDER BY id")
         query.v(childId, 1)
         return DbExecutor.query(database, null, RewardQueryCallable(this, query, 1))

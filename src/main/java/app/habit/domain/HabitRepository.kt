@@ -7,11 +7,11 @@ import java.time.LocalDate
 
 /** The habits of a child, their daily instances and progress. */
 interface HabitRepository {
-    suspend fun getHabitsWithInstances(userId: Long, date: LocalDate): List<HabitWithInstance>
+    suspend fun getHabitsWithInstances(childId: Long, date: LocalDate): List<HabitWithInstance>
 
-    suspend fun getProgressByDate(userId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int>
+    suspend fun getProgressByDate(habitId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int>
 
-    suspend fun getWeeklyProgress(userId: Long, targetTimesPerDay: Int, targetDaysPerWeek: Int, periodStart: LocalDate, periodEnd: LocalDate): WeeklyProgress
+    suspend fun getWeeklyProgress(habitId: Long, targetTimesPerDay: Int, targetDaysPerWeek: Int, periodStart: LocalDate, periodEnd: LocalDate): WeeklyProgress
 
     suspend fun createHabit(
         childId: Long,
@@ -31,7 +31,7 @@ interface HabitRepository {
         periodType: PeriodType,
         targetDaysPerWeek: Int,
         targetTimesPerDay: Int,
-        repeatTimes: Int
+        energyPerDay: Int
     )
 
     suspend fun deleteHabitForDate(habitId: Long, date: LocalDate)

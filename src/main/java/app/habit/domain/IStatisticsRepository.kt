@@ -12,13 +12,13 @@ interface IStatisticsRepository {
 
     suspend fun getDailyCountMap(habitId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int>
 
-    suspend fun getHabitStats(parentId: Long, startDate: LocalDate, endDate: LocalDate): List<HabitStat>
+    suspend fun getHabitStats(childId: Long, startDate: LocalDate, endDate: LocalDate): List<HabitStat>
 
     suspend fun getRewardDetail(rewardId: Long): RewardDetailData?
 
     suspend fun getRewardDailyCounts(rewardId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int>
 
-    suspend fun getRedemptionCounts(childId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int>
+    suspend fun getRedemptionCounts(rewardId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int>
 
     suspend fun getRewardStats(childId: Long, startDate: LocalDate, endDate: LocalDate): List<RewardStat>
 }

@@ -6,9 +6,9 @@ import com.pritedor.android.domain.model.RefundResult
 
 /** A child's rewards and their redemptions. */
 interface RewardRepository {
-    suspend fun touchReward(id: Long)
+    suspend fun archiveReward(id: Long)
 
-    suspend fun listSortedRewards(familyId: Long): List<Reward>
+    suspend fun listSortedRewards(childId: Long): List<Reward>
 
     suspend fun redeem(rewardId: Long): RedeemResult
 

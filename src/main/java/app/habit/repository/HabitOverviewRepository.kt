@@ -26,7 +26,7 @@ class HabitOverviewRepository(
      * - 早于任务开始日期的日期按开始日期处理。
      */
     suspend fun ensureInstance(habitId: Long, date: LocalDate) {
-        val habit = dao.getHabitOverview(habitId) ?: run {
+        val habit = dao.getHabit(habitId) ?: run {
             logw("任务 ID $habitId 不存在,无法处理点击")
             return
         }
@@ -40,15 +40,15 @@ class HabitOverviewRepository(
         // itself.
         val effectiveDate = if (date.isBefore(habit.startDate)) habit.startDate else date
 
-        dao.getDailyHabitStatus(habitId, effectiveDate)
+        dao.ensureHabitInstance(habitId, effectiveDate)
     }
 
     /** 返回指定日期的所有任务及实例状态 */
     override suspend fun getHabitsWithInstances(
-        userId: Long,
+        childId: Long,
         date: LocalDate
     ): List<HabitWithInstance> {
-        val rows = dao.getHabitsForDate(userId, date)
+        val rows = dao.getHabitsForDate(childId, date)
         return rows.map { row ->
             HabitWithInstance(
                 habitId = row.habit.id,
@@ -65,8 +65,8 @@ class HabitOverviewRepository(
         }
     }
 
-    override suspend fun getProgressByDate(userId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int> {
-        val records = dao.getHabitCompletionRange(userId, startDate, endDate)
+    override suspend fun getProgressByDate(habitId: Long, startDate: LocalDate, endDate: LocalDate): Map<LocalDate, Int> {
+        val records = dao.getHabitCompletionRange(habitId, startDate, endDate)
         // 预分配容量，避免扩容
         val map = LinkedHashMap<LocalDate, Int>(((records.size / 0.75f) + 1f).toInt().coerceAtLeast(16))
         for (r in records) {
@@ -78,8 +78,8 @@ class HabitOverviewRepository(
     }
 
     /** 当前周期进度（如每周进度的完成次数）*/
-    override suspend fun getWeeklyProgress(userId: Long, targetTimesPerDay: Int, targetDaysPerWeek: Int, periodStart: LocalDate, periodEnd: LocalDate): WeeklyProgress {
-        val completed = dao.getHabitProgress(userId, periodStart, periodEnd, targetTimesPerDay)
+    override suspend fun getWeeklyProgress(habitId: Long, targetTimesPerDay: Int, targetDaysPerWeek: Int, periodStart: LocalDate, periodEnd: LocalDate): WeeklyProgress {
+        val completed = dao.countCompletedDays(habitId, periodStart, periodEnd, targetTimesPerDay)
         // The target counts days per week; targetTimesPerDay only goes into the progress query.
         return WeeklyProgress(
             completedDays = completed,
@@ -100,9 +100,9 @@ class HabitOverviewRepository(
         periodType: PeriodType,
         targetDaysPerWeek: Int,
         targetTimesPerDay: Int,
-        repeatTimes: Int
+        energyPerDay: Int
     ) {
-        val habit = dao.getHabitOverview(habitId) ?: run {
+        val habit = dao.getHabit(habitId) ?: run {
             logw("任务 ID $habitId 不存在,无法操作")
             return
         }
@@ -119,22 +119,22 @@ class HabitOverviewRepository(
         }
 
         // A null or whitespace-only icon is passed on as null, never as an empty string.
-        val coinTitle = iconEmoji?.trim()?.takeIf { it.isNotEmpty() }
+        val icon = iconEmoji?.trim()?.takeIf { it.isNotEmpty() }
         // Targets are clamped rather than rejected: 9 days becomes 7, 0 taps becomes 1, 15 taps
         // becomes 10.
         val daysPerWeek = targetDaysPerWeek.coerceIn(1, 7)
         val timesPerDay = targetTimesPerDay.coerceIn(1, 10)
-        // Repeat count has a floor of 1 but no upper bound.
-        val timesPerRepeat = if (repeatTimes >= 1) repeatTimes else 1
+        // Energy per day has a floor of 1 but no upper bound.
+        val energy = if (energyPerDay >= 1) energyPerDay else 1
 
-        dao.getHabitSummaryPage(
+        dao.updateHabit(
             habitId,
             trimmedTitle,
-            coinTitle,
+            icon,
             periodType,
             daysPerWeek,
             timesPerDay,
-            timesPerRepeat,
+            energy,
         )
     }
 

@@ -49,17 +49,17 @@ object HabitStats {
     private suspend fun loadStats(habitId: Long): OverviewCounts {
         val overviewDao = habitOverviewDao
         // Days on which the habit reached its daily target, from its start to today.
-        val completionCount = overviewDao.getHabitOverview(habitId)
-            ?.let { overviewDao.getHabitProgress(habitId, it.startDate, LocalDate.now(), it.targetTimesPerDay) } ?: 0
+        val completionCount = overviewDao.getHabit(habitId)
+            ?.let { overviewDao.countCompletedDays(habitId, it.startDate, LocalDate.now(), it.targetTimesPerDay) } ?: 0
         val today = LocalDate.now()
         val todayStart = today.atStartOfDay(ZoneId.systemDefault()).toInstant()
         // Today is bounded by local midnights in the device zone, so across a DST change the
         // window spans 23 or 25 hours.
         val tomorrowStart = today.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant()
         val coinEarned =
-            walletTxDao.getWalletTxsBySource(habitId, WalletTxSourceType.HABIT_INSTANCE, todayStart, tomorrowStart) ?: 0
+            walletTxDao.sumWalletTxsBySource(habitId, WalletTxSourceType.HABIT_INSTANCE, todayStart, tomorrowStart) ?: 0
         val coinRedeemed =
-            walletTxDao.getWalletTxsBySource(habitId, WalletTxSourceType.REDEMPTION, todayStart, tomorrowStart) ?: 0
+            walletTxDao.sumWalletTxsBySource(habitId, WalletTxSourceType.REDEMPTION, todayStart, tomorrowStart) ?: 0
         logd("Habit stats loaded")
         return OverviewCounts(completionCount, coinEarned, coinRedeemed)
     }

@@ -25,10 +25,10 @@ class RewardRedemptionRepository(
     private val rewardComparator = compareBy<Reward>({ it.costEnergy }, { it.id })
 
     /**
-     * Archives rather than touches: it deactivates the reward and stamps today's date. An unknown
-     * id does nothing.
+     * Deactivates the reward and stamps today's date as its deleted date. An unknown id does
+     * nothing.
      */
-    override suspend fun touchReward(id: Long) {
+    override suspend fun archiveReward(id: Long) {
         val reward = rewardDao.findRewardById(id)
         if (reward != null) {
             rewardDao.updateReward(
@@ -37,8 +37,8 @@ class RewardRedemptionRepository(
         }
     }
 
-    override suspend fun listSortedRewards(familyId: Long): List<Reward> {
-        return rewardDao.getRewardsByFamilyId(familyId).sortedWith(rewardComparator)
+    override suspend fun listSortedRewards(childId: Long): List<Reward> {
+        return rewardDao.getActiveRewardsByChildId(childId).sortedWith(rewardComparator)
     }
 
     /**
@@ -70,7 +70,7 @@ class RewardRedemptionRepository(
     }
 
     /**
-     * Copies only title, icon, cost and updatedAt onto the stored row. isActive and archivedDate
+     * Copies only title, icon, cost and updatedAt onto the stored row. isActive and deletedDate
      * are kept, and an id not found locally is not inserted.
      */
     override suspend fun syncReward(reward: Reward) {

@@ -20,8 +20,8 @@ class StatisticsRepository(
 ) : IStatisticsRepository {
     override suspend fun getHabitDetail(habitId: Long): HabitDetailData? {
         // Returns null when there is no total row for the habit.
-        val total = statisticsDao.getTotalStatistics(habitId) ?: return null
-        val instances = statisticsDao.getMonthlyStatistics(habitId)
+        val total = statisticsDao.getHabitBasicInfo(habitId) ?: return null
+        val instances = statisticsDao.getAllHabitProgress(habitId)
         val startDate = total.startDate
         // Today is taken in the system default time zone, matching the zone used for timestamps.
         val today = LocalDate.now()
@@ -63,17 +63,17 @@ class StatisticsRepository(
         startDate: LocalDate,
         endDate: LocalDate
     ): Map<LocalDate, Int> {
-        return statisticsDao.getStatisticsByDate(habitId, startDate, endDate)
+        return statisticsDao.getHabitProgressBetween(habitId, startDate, endDate)
             .filter { it.date != null }
             .associate { it.date!! to (it.progressCount ?: 0) }
     }
 
     override suspend fun getHabitStats(
-        parentId: Long,
+        childId: Long,
         startDate: LocalDate,
         endDate: LocalDate
     ): List<HabitStat> {
-        val rows = statisticsDao.getStatisticsRange(parentId, startDate, endDate)
+        val rows = statisticsDao.getHabitWeeklyStats(childId, startDate, endDate)
         val today = LocalDate.now()
         // Rows are grouped per habit, and the first row of each group supplies the habit fields.
         // Habits without a start date sort last, the rest by start date and then by id.
@@ -117,8 +117,8 @@ class StatisticsRepository(
 
     override suspend fun getRewardDetail(rewardId: Long): RewardDetailData? {
         // Returns null when there is no total row for the reward.
-        val total = statisticsDao.getWeeklyStatistics(rewardId) ?: return null
-        val instances = statisticsDao.getDailyStatistics(rewardId)
+        val total = statisticsDao.getRewardFullInfo(rewardId) ?: return null
+        val instances = statisticsDao.getRedemptionsOfReward(rewardId)
         // The reward's createdAt is epoch milliseconds, converted to a day in the system time
         // zone.
         val createdDate = total.createdAt?.let {
@@ -173,7 +173,7 @@ class StatisticsRepository(
         startDate: LocalDate,
         endDate: LocalDate
     ): Map<LocalDate, Int> {
-        return statisticsDao.getDailyStatistics(rewardId)
+        return statisticsDao.getRedemptionsOfReward(rewardId)
             .filter { it.createdAt != null && it.status != RedemptionStatus.REFUNDED }
             .map { it.createdAt!!.atZone(ZoneId.systemDefault()).toLocalDate() }
             .filter { !it.isBefore(startDate) && !it.isAfter(endDate) }
@@ -182,13 +182,13 @@ class StatisticsRepository(
     }
 
     override suspend fun getRedemptionCounts(
-        childId: Long,
+        rewardId: Long,
         startDate: LocalDate,
         endDate: LocalDate
     ): Map<LocalDate, Int> {
         // The DAO gets millisecond bounds covering the whole of endDate.
         val (startMillis, endMillis) = toMillisRange(startDate, endDate)
-        val instances = statisticsDao.getStatisticsForChild(childId, startMillis, endMillis)
+        val instances = statisticsDao.getRedemptionsOfRewardBetween(rewardId, startMillis, endMillis)
         // No status filter is applied here, so every record with a timestamp counts toward its
         // local day.
         return instances.filter { it.createdAt != null }
@@ -204,11 +204,11 @@ class StatisticsRepository(
         endDate: LocalDate
     ): List<RewardStat> {
         val (startMillis, endMillis) = toMillisRange(startDate, endDate)
-        val rewards = statisticsDao.getHabitStatistics(childId, startDate, startMillis, endMillis)
+        val rewards = statisticsDao.getRewardsInWindow(childId, startDate, startMillis, endMillis)
         // With no rewards, the redemption query is skipped.
         if (rewards.isEmpty()) return emptyList()
         val instances =
-            statisticsDao.getStatisticsSummary(childId, startMillis, endMillis)
+            statisticsDao.getRedemptionRecords(childId, startMillis, endMillis)
         val validInstances = instances.filter { it.createdAt != null }
             .filter { it.status != RedemptionStatus.REFUNDED }
             .groupBy { it.rewardId }

@@ -54,7 +54,7 @@ internal class RewardDetailActions(
     }
 
     suspend fun deleteReward() {
-        viewModel.deleteRewardUseCase.repository.touchReward(rewardId)
+        viewModel.deleteRewardUseCase.repository.archiveReward(rewardId)
     }
 
     suspend fun undoLatestRedemption() =

@@ -8,6 +8,6 @@ import com.pritedor.android.data.dao.ChildProfileDao
  * first; deleting the child then cascades to its habits, rewards and wallet entries.
  */
 suspend fun resetChildProfile(dao: ChildProfileDao, childId: Long) {
-    dao.unmarkDeleted(childId)
-    dao.markDeleted(childId)
+    dao.deleteRedemptionsOfChild(childId)
+    dao.deleteChildProfileRow(childId)
 }

@@ -31,7 +31,7 @@ suspend fun checkInHabit(dao: CheckInDao, habitInstanceId: Long, now: Instant): 
         return CheckInOutcome.ALREADY_COMPLETED
     }
     val progress = instance.progressCount + 1
-    dao.setAmount(instance.id, progress)
+    dao.setProgressCount(instance.id, progress)
     dao.insertHabitEvent(HabitEvent(habitInstanceId = instance.id, action = HabitEventAction.CHECK_IN, createdAt = now))
     if (progress < habit.targetTimesPerDay) {
         return CheckInOutcome.PROGRESS_UPDATED
@@ -46,7 +46,7 @@ suspend fun checkInHabit(dao: CheckInDao, habitInstanceId: Long, now: Instant): 
             createdAt = now
         )
     )
-    dao.applyAmount(habit.childId, habit.energyPerDay)
+    dao.addToEnergyBalance(habit.childId, habit.energyPerDay)
     return CheckInOutcome.COMPLETED
 }
 
@@ -58,7 +58,7 @@ suspend fun uncheckHabit(dao: CheckInDao, habitInstanceId: Long, now: Instant): 
     val instance = dao.getHabitInstance(habitInstanceId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
     val habit = dao.getHabit(instance.habitId) ?: return CheckInOutcome.NO_HABIT_FOR_CHECK_IN
     val wasCompleted = instance.progressCount >= habit.targetTimesPerDay
-    dao.setAmount(instance.id, 0)
+    dao.setProgressCount(instance.id, 0)
     dao.insertHabitEvent(HabitEvent(habitInstanceId = instance.id, action = HabitEventAction.RESET_DAY, createdAt = now))
     if (wasCompleted) {
         dao.insertWalletTx(
@@ -71,7 +71,7 @@ suspend fun uncheckHabit(dao: CheckInDao, habitInstanceId: Long, now: Instant): 
                 createdAt = now
             )
         )
-        dao.applyAmount(habit.childId, -habit.energyPerDay)
+        dao.addToEnergyBalance(habit.childId, -habit.energyPerDay)
     }
     return CheckInOutcome.CANCELLED
 }

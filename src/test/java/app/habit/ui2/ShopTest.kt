@@ -53,11 +53,11 @@ class ShopTest {
         fields[0].performTextInput("Toy")
         rule.onNodeWithText(text(R.string.common_save)).performClick()
         rule.waitForIdle()
-        assertEquals(emptyList<Any>(), runBlocking { db.rewardDao().getRewardsByFamilyId(child.id) })
+        assertEquals(emptyList<Any>(), runBlocking { db.rewardDao().getActiveRewardsByChildId(child.id) })
         fields[1].performTextInput("3")
         rule.onNodeWithText(text(R.string.common_save)).performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Toy")).fetchSemanticsNodes().isNotEmpty() }
-        val reward = runBlocking { db.rewardDao().getRewardsByFamilyId(child.id) }.single()
+        val reward = runBlocking { db.rewardDao().getActiveRewardsByChildId(child.id) }.single()
 
         // 5 covers the cost 3: the redemption is written and the balance drops to 2.
         val redeem = rule.onNodeWithText(text(R.string.statistics_reward_cost_format, 3))

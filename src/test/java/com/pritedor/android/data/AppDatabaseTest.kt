@@ -48,15 +48,15 @@ class AppDatabaseTest {
         assertEquals(5, db.childProfileDao().getChildProfile(child.id)!!.energyBalance)
         val dayStart = now.truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS)
         val dayEnd = dayStart.plus(3, ChronoUnit.DAYS)
-        assertEquals(5, db.walletTxDao().getWalletTxsBySource(child.id, WalletTxSourceType.HABIT_INSTANCE, dayStart, dayEnd))
+        assertEquals(5, db.walletTxDao().sumWalletTxsBySource(child.id, WalletTxSourceType.HABIT_INSTANCE, dayStart, dayEnd))
 
         // J15 + J14: a reward in the child's shop; J17: redeem spends its cost; J19: the refund gives it back.
         val rewardId = db.rewardDao().insert(Reward(childId = child.id, title = "Ice cream", costEnergy = 3))
-        assertEquals(listOf(rewardId), db.rewardDao().getRewardsByFamilyId(child.id).map { it.id })
+        assertEquals(listOf(rewardId), db.rewardDao().getActiveRewardsByChildId(child.id).map { it.id })
         assertEquals(RedeemOutcome.SUCCESS, db.redemptionDao().redeemReward(rewardId, now))
         assertEquals(RedeemOutcome.INSUFFICIENT_BALANCE, db.redemptionDao().redeemReward(rewardId, now))
         assertEquals(2, db.childProfileDao().getChildProfile(child.id)!!.energyBalance)
-        assertEquals(-3, db.walletTxDao().getWalletTxsBySource(child.id, WalletTxSourceType.REDEMPTION, dayStart, dayEnd))
+        assertEquals(-3, db.walletTxDao().sumWalletTxsBySource(child.id, WalletTxSourceType.REDEMPTION, dayStart, dayEnd))
         val redemption = db.redemptionDao().getRedemptionsForReward(rewardId).single()
         assertEquals(RefundOutcome.SUCCESS, db.redemptionDao().refundRedemption(redemption.id, now))
         assertEquals(RefundOutcome.ALREADY_REFUNDED, db.redemptionDao().refundRedemption(redemption.id, now))
@@ -66,7 +66,7 @@ class AppDatabaseTest {
         val reopened = DatabaseModule.provideAppDatabase(context)
         val children = reopened.childProfileDao().getChildProfiles()
         assertEquals(listOf(5), children.map { it.energyBalance })
-        assertEquals(listOf("Ice cream"), reopened.rewardDao().getRewardsByFamilyId(child.id).map { it.title })
+        assertEquals(listOf("Ice cream"), reopened.rewardDao().getActiveRewardsByChildId(child.id).map { it.title })
     }
 
     @Test
@@ -83,7 +83,7 @@ class AppDatabaseTest {
         val db = DatabaseModule.provideAppDatabase(context)
         // The tables are recreated empty: the seed runs on create only (the list screen then adds the default child).
         assertEquals(emptyList<Any>(), db.childProfileDao().getChildProfiles())
-        assertEquals(emptyList<Any>(), db.rewardDao().getRewardsByFamilyId(1))
+        assertEquals(emptyList<Any>(), db.rewardDao().getActiveRewardsByChildId(1))
     }
 
     @Test
@@ -104,15 +104,15 @@ class AppDatabaseTest {
         db.checkInDao().performCheckIn(instanceId, now)
 
         // J10, J11: edit the habit, read its days and progress.
-        db.habitOverviewDao().getHabitSummaryPage(habitId, "Run far", "🏃", PeriodType.WEEKLY, 5, 2, 6)
-        assertEquals("Run far", db.habitOverviewDao().getHabitOverview(habitId)!!.title)
-        db.habitOverviewDao().getDailyHabitStatus(habitId, today.minusDays(1))
+        db.habitOverviewDao().updateHabit(habitId, "Run far", "🏃", PeriodType.WEEKLY, 5, 2, 6)
+        assertEquals("Run far", db.habitOverviewDao().getHabit(habitId)!!.title)
+        db.habitOverviewDao().ensureHabitInstance(habitId, today.minusDays(1))
         assertEquals(2, db.habitOverviewDao().getHabitCompletionRange(habitId, today.minusDays(7), today).size)
-        assertEquals(1, db.habitOverviewDao().getHabitProgress(habitId, today.minusDays(7), today, 2))
-        assertEquals(today, db.statisticsDao().getTotalStatistics(habitId)!!.startDate!!.plusDays(1))
-        assertEquals(2, db.statisticsDao().getMonthlyStatistics(habitId).size)
-        assertEquals(2, db.statisticsDao().getStatisticsRange(childId, today.minusDays(7), today).size)
-        db.statisticsDao().getStatisticsByDate(habitId, today.minusDays(7), today)
+        assertEquals(1, db.habitOverviewDao().countCompletedDays(habitId, today.minusDays(7), today, 2))
+        assertEquals(today, db.statisticsDao().getHabitBasicInfo(habitId)!!.startDate!!.plusDays(1))
+        assertEquals(2, db.statisticsDao().getAllHabitProgress(habitId).size)
+        assertEquals(2, db.statisticsDao().getHabitWeeklyStats(childId, today.minusDays(7), today).size)
+        db.statisticsDao().getHabitProgressBetween(habitId, today.minusDays(7), today)
 
         // J16, J18, J21: edit a reward, redeem it, read its statistics.
         val rewardId = db.rewardDao().insert(Reward(childId = childId, title = "Book", costEnergy = 3, createdAt = now))
@@ -121,11 +121,11 @@ class AppDatabaseTest {
         assertEquals(RedeemOutcome.SUCCESS, db.redemptionDao().redeemReward(rewardId, now))
         val from = now.minus(1, ChronoUnit.DAYS).toEpochMilli()
         val to = now.plus(1, ChronoUnit.DAYS).toEpochMilli()
-        assertEquals("Comic", db.statisticsDao().getWeeklyStatistics(rewardId)!!.title)
-        assertEquals(1, db.statisticsDao().getDailyStatistics(rewardId).size)
-        assertEquals(1, db.statisticsDao().getStatisticsForChild(rewardId, from, to).size)
-        assertEquals(listOf(rewardId), db.statisticsDao().getHabitStatistics(childId, today, from, to).map { it.id })
-        assertEquals(1, db.statisticsDao().getStatisticsSummary(childId, from, to).size)
+        assertEquals("Comic", db.statisticsDao().getRewardFullInfo(rewardId)!!.title)
+        assertEquals(1, db.statisticsDao().getRedemptionsOfReward(rewardId).size)
+        assertEquals(1, db.statisticsDao().getRedemptionsOfRewardBetween(rewardId, from, to).size)
+        assertEquals(listOf(rewardId), db.statisticsDao().getRewardsInWindow(childId, today, from, to).map { it.id })
+        assertEquals(1, db.statisticsDao().getRedemptionRecords(childId, from, to).size)
 
         // J12 ends the habit; J22 deletes the child with its redemptions, rewards and habits.
         assertEquals(1, db.habitOverviewDao().deleteHabit(habitId, today))

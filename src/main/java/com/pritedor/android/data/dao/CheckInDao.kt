@@ -23,10 +23,10 @@ interface CheckInDao {
     suspend fun getHabit(id: Long): Habit?
 
     /** Sets progress_count of a habit instance. */
-    suspend fun setAmount(id: Long, amount: Int)
+    suspend fun setProgressCount(id: Long, amount: Int)
 
     /** Adds amount (negative subtracts) to a child's energy balance. */
-    suspend fun applyAmount(id: Long, amount: Int)
+    suspend fun addToEnergyBalance(id: Long, amount: Int)
 
     suspend fun insertHabitEvent(habitEvent: HabitEvent): Long
 

@@ -15,8 +15,8 @@ interface ChildProfileDao {
     suspend fun deleteChildProfile(id: Long)
 
     /** Deletes the child's row; its habits, rewards and wallet rows cascade. */
-    suspend fun markDeleted(id: Long)
+    suspend fun deleteChildProfileRow(id: Long)
 
     /** Deletes the redemptions of every reward of the child. */
-    suspend fun unmarkDeleted(id: Long)
+    suspend fun deleteRedemptionsOfChild(id: Long)
 }

@@ -35,7 +35,7 @@ interface HabitOverviewDao {
 
     suspend fun getHabitsByChild(childId: Long): List<Habit>
 
-    suspend fun getHabitSummaryPage(
+    suspend fun updateHabit(
         habitId: Long,
         title: String,
         icon: String?,
@@ -46,16 +46,16 @@ interface HabitOverviewDao {
     ): Int
 
     /** Days from..to whose progress reached minProgress. */
-    suspend fun getHabitProgress(habitId: Long, from: LocalDate, to: LocalDate, minProgress: Int): Int
+    suspend fun countCompletedDays(habitId: Long, from: LocalDate, to: LocalDate, minProgress: Int): Int
 
     suspend fun insertHabit(habit: Habit): Long
 
     suspend fun insertHabitInstance(habitInstance: HabitInstance): Long
 
     /** Creates the habit's instance on date if it has none. */
-    suspend fun getDailyHabitStatus(habitId: Long, date: LocalDate): Long
+    suspend fun ensureHabitInstance(habitId: Long, date: LocalDate): Long
 
     suspend fun getHabitsWithInstances(childId: Long, date: LocalDate): List<HabitWithInstanceEntity>
 
-    suspend fun getHabitOverview(habitId: Long): Habit?
+    suspend fun getHabit(habitId: Long): Habit?
 }

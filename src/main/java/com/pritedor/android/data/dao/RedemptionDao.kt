@@ -10,7 +10,7 @@ import com.pritedor.android.data.model.WalletTx
 import java.time.Instant
 
 /**
- * Repeats insertWalletTx and applyAmount with the same signatures as CheckInDao.
+ * Repeats insertWalletTx and addToEnergyBalance with the same signatures as CheckInDao.
  * AppDatabase_Impl backs both interfaces with one class.
  */
 interface RedemptionDao {
@@ -32,7 +32,7 @@ interface RedemptionDao {
 
     suspend fun insertRedemption(redemption: Redemption): Long
 
-    suspend fun applyAmount(id: Long, amount: Int)
+    suspend fun addToEnergyBalance(id: Long, amount: Int)
 
     /**
      * The status here is a RedemptionStatus, while check-in counts take a plain Int status.

@@ -7,7 +7,7 @@ import com.pritedor.android.data.model.Reward
  */
 interface RewardDao {
     /** The active rewards of a child. */
-    suspend fun getRewardsByFamilyId(childId: Long): List<Reward>
+    suspend fun getActiveRewardsByChildId(childId: Long): List<Reward>
 
     suspend fun updateReward(reward: Reward)
 

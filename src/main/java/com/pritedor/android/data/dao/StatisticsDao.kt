@@ -10,26 +10,26 @@ import app.data.query.RewardFullInfo
 import java.time.LocalDate
 
 /**
- * The range queries take LocalDate bounds, but the weekly, monthly and summary queries take Long
+ * The habit queries take LocalDate bounds, but the redemption and reward window queries take Long
  * bounds. Callers must convert dates before calling those.
  */
 interface StatisticsDao {
 
-    suspend fun getDailyStatistics(habitId: Long): List<RedemptionInstance>
+    suspend fun getRedemptionsOfReward(rewardId: Long): List<RedemptionInstance>
 
-    suspend fun getStatisticsForChild(habitId: Long, startInst: Long, endExclusive: Long): List<RedemptionInstance>
+    suspend fun getRedemptionsOfRewardBetween(rewardId: Long, startMillis: Long, endMillis: Long): List<RedemptionInstance>
 
-    suspend fun getStatisticsRange(habitId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitWeeklyStat>
+    suspend fun getHabitWeeklyStats(childId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitWeeklyStat>
 
-    suspend fun getStatisticsByDate(childId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitInstanceProgress>
+    suspend fun getHabitProgressBetween(habitId: Long, start: LocalDate?, endInclusive: LocalDate?): List<HabitInstanceProgress>
 
-    suspend fun getTotalStatistics(habitId: Long): HabitBasicInfo?
+    suspend fun getHabitBasicInfo(habitId: Long): HabitBasicInfo?
 
-    suspend fun getWeeklyStatistics(statId: Long): RewardFullInfo?
+    suspend fun getRewardFullInfo(rewardId: Long): RewardFullInfo?
 
-    suspend fun getMonthlyStatistics(instanceId: Long): List<HabitInstanceProgress>
+    suspend fun getAllHabitProgress(habitId: Long): List<HabitInstanceProgress>
 
-    suspend fun getStatisticsSummary(childId: Long, startInstantInclusive: Long, endInstantExclusive: Long): List<RedemptionRecord>
+    suspend fun getRedemptionRecords(childId: Long, startInstantInclusive: Long, endInstantExclusive: Long): List<RedemptionRecord>
 
-    suspend fun getHabitStatistics(habitId: Long, start: LocalDate?, endExclusive: Long, endInst: Long): List<RewardBasicInfo>
+    suspend fun getRewardsInWindow(childId: Long, start: LocalDate?, startMillis: Long, endMillis: Long): List<RewardBasicInfo>
 }

@@ -9,5 +9,5 @@ interface WalletTxDao {
      * The sum of the amounts of one child and source type created in [start, end); null when no
      * row matches.
      */
-    suspend fun getWalletTxsBySource(childId: Long, sourceType: WalletTxSourceType?, start: Instant?, end: Instant?): Int?
+    suspend fun sumWalletTxsBySource(childId: Long, sourceType: WalletTxSourceType?, start: Instant?, end: Instant?): Int?
 }

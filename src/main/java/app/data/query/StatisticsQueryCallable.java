@@ -16,12 +16,12 @@ import java.util.concurrent.Callable;
  * Each kind maps one query's rows by column position, not by name, so each select list must keep
  * the order of the indices read here.
  */
-public final class RedemptionHistoryQueryCallable implements Callable {
+public final class StatisticsQueryCallable implements Callable {
     public final int kind;
     public final HabitRewardDao owner;
     public final s4.o_2 query;
 
-    public RedemptionHistoryQueryCallable(HabitRewardDao habitRewardDao, s4.o_2 roomSQLiteQuery, int kind) {
+    public StatisticsQueryCallable(HabitRewardDao habitRewardDao, s4.o_2 roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.owner = habitRewardDao;
         this.query = roomSQLiteQuery;

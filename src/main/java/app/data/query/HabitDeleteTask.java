@@ -9,32 +9,32 @@ import app.data.converter.DateConverters;
 import s4.q_2;
 import w4.j_2;
 
-/** Runs the old-instance delete statement in a transaction and returns the number of affected rows. */
-public final class HabitInstanceCountTask implements Callable {
+/** Runs the habit soft-delete statement in a transaction and returns the number of affected rows. */
+public final class HabitDeleteTask implements Callable {
     public final HabitOverviewDaoImpl dao;
     public final LocalDate date;
-    public final long childId;
+    public final long habitId;
 
-    public HabitInstanceCountTask(HabitOverviewDaoImpl dao, LocalDate date, long childId) {
+    public HabitDeleteTask(HabitOverviewDaoImpl dao, LocalDate date, long habitId) {
         this.dao = dao;
         this.date = date;
-        this.childId = childId;
+        this.habitId = habitId;
     }
 
     @Override
     public final Object call() {
         HabitOverviewDaoImpl dao = this.dao;
-        q_2 deleteStatement = dao.__preparedStmtOfDeleteOldInstances;
+        q_2 deleteStatement = dao.__preparedStmtOfDeleteHabit;
         AppDatabase database = dao.database;
         j_2 statement = deleteStatement.a();
-        // A null date reaches position 1 through r(). childId is bound at position 2 regardless.
+        // A null date reaches position 1 through r(). habitId is bound at position 2 regardless.
         Long day = DateConverters.fromLocalDate(this.date);
         if (day == null) {
             statement.r(1);
         } else {
             statement.v(day, 1);
         }
-        statement.v(childId, 2);
+        statement.v(habitId, 2);
         Integer affected;
         // q() is reached only when a() returns normally. d() returns the statement in the outer
         // finally even if a() throws.
