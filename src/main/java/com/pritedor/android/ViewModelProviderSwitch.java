@@ -29,15 +29,15 @@ import app.habit.repository.StatisticsRepository;
 import usecase.AddHabitUseCase;
 import usecase.AddRewardUseCase;
 import usecase.CheckAllHabitsCompletedUseCase;
-import usecase.CheckInProvider;
-import usecase.ChildProfileHolder;
-import usecase.ChildProfileProvider;
-import usecase.ExchangeHabitProvider;
-import usecase.ExchangeRedemptionProvider;
-import usecase.ExchangeRewardProvider;
+import usecase.CheckInUseCase;
+import usecase.CreateChildUseCase;
+import usecase.GetAllChildrenUseCase;
+import usecase.RedeemRewardUseCase;
+import usecase.GetRewardsUseCase;
+import usecase.UpdateRewardUseCase;
 import usecase.GetHabitInstancesUseCase;
 import usecase.GetWeeklyHabitHistoryUseCase;
-import usecase.HabitOverviewHolder;
+import usecase.GetWeeklyProgressUseCase;
 import usecase.DeleteRewardUseCase;
 import usecase.GetRewardDetailUseCase;
 import usecase.SortHabitsByCompletionUseCase;
@@ -72,14 +72,14 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             // Four separate repository instances are made, one per dependency. All of them share
             // the cached database.
             RewardRedemptionRepository repository = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            ExchangeRedemptionProvider exchangeRedemptionProvider = new ExchangeRedemptionProvider(repository);
+            GetRewardsUseCase getRewardsUseCase = new GetRewardsUseCase(repository);
             RewardRedemptionRepository repository1 = SingletonComponentImpl.getRedemptionRewardRepository(component);
             AddRewardUseCase addRewardUseCase = new AddRewardUseCase(repository1);
             RewardRedemptionRepository repository2 = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            ExchangeRewardProvider exchangeRewardProvider = new ExchangeRewardProvider(repository2);
+            UpdateRewardUseCase updateRewardUseCase = new UpdateRewardUseCase(repository2);
             RewardRedemptionRepository repository3 = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            ExchangeHabitProvider exchangeHabitProvider = new ExchangeHabitProvider(repository3);
-            return new ExchangeViewModel(exchangeRedemptionProvider, addRewardUseCase, exchangeRewardProvider, exchangeHabitProvider);
+            RedeemRewardUseCase redeemRewardUseCase = new RedeemRewardUseCase(repository3);
+            return new ExchangeViewModel(getRewardsUseCase, addRewardUseCase, updateRewardUseCase, redeemRewardUseCase);
          }
          case 1: {
             StatisticsRepository statisticsRepository = SingletonComponentImpl.getStatisticsRepository(singleton);
@@ -92,7 +92,7 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             HabitOverviewRepository repository = SingletonComponentImpl.getHabitOverviewRepository(component);
             GetHabitInstancesUseCase getHabitInstancesUseCase = new GetHabitInstancesUseCase(repository);
             HabitOverviewRepository repository1 = SingletonComponentImpl.getHabitOverviewRepository(component);
-            HabitOverviewHolder habitOverviewHolder = new HabitOverviewHolder(repository1);
+            GetWeeklyProgressUseCase getWeeklyProgressUseCase = new GetWeeklyProgressUseCase(repository1);
             HabitOverviewRepository repository2 = SingletonComponentImpl.getHabitOverviewRepository(component);
             GetWeeklyHabitHistoryUseCase getWeeklyHabitHistoryUseCase = new GetWeeklyHabitHistoryUseCase(repository2);
             // The check-in DAO has no helper on SingletonComponentImpl, so it is fetched here
@@ -102,22 +102,22 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             CheckInDao checkInDao = module.provideCheckInDao(database);
             Checks.checkNotNullFromProvides(checkInDao);
             CheckInRepository checkInRepository = new CheckInRepository(checkInDao);
-            CheckInProvider checkInProvider = new CheckInProvider(checkInRepository);
+            CheckInUseCase checkInUseCase = new CheckInUseCase(checkInRepository);
             HabitOverviewRepository repository3 = SingletonComponentImpl.getHabitOverviewRepository(component);
             AddHabitUseCase addHabitUseCase = new AddHabitUseCase(repository3);
             HabitOverviewRepository repository4 = SingletonComponentImpl.getHabitOverviewRepository(component);
             UpdateHabitUseCase updateHabitUseCase = new UpdateHabitUseCase(repository4);
             ChildProfileRepository childRepository = component.childProfileRepository();
-            ChildProfileProvider childProfileProvider = new ChildProfileProvider(childRepository);
+            GetAllChildrenUseCase getAllChildrenUseCase = new GetAllChildrenUseCase(childRepository);
             ChildProfileRepository childRepository1 = component.childProfileRepository();
-            ChildProfileHolder childProfileHolder = new ChildProfileHolder(childRepository1);
+            CreateChildUseCase createChildUseCase = new CreateChildUseCase(childRepository1);
             CheckAllHabitsCompletedUseCase checkAllHabitsCompletedUseCase = new CheckAllHabitsCompletedUseCase();
             SortHabitsByCompletionUseCase sortHabitsByCompletionUseCase = new SortHabitsByCompletionUseCase();
             // The default child name needs the application context, and the result is checked
             // before use.
             String defaultChildName = module.provideDefaultChildName(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
             Checks.checkNotNullFromProvides(defaultChildName);
-            return new HabitListViewModel(getHabitInstancesUseCase, habitOverviewHolder, getWeeklyHabitHistoryUseCase, checkInProvider, addHabitUseCase, updateHabitUseCase, childProfileProvider, childProfileHolder, checkAllHabitsCompletedUseCase, sortHabitsByCompletionUseCase, defaultChildName);
+            return new HabitListViewModel(getHabitInstancesUseCase, getWeeklyProgressUseCase, getWeeklyHabitHistoryUseCase, checkInUseCase, addHabitUseCase, updateHabitUseCase, getAllChildrenUseCase, createChildUseCase, checkAllHabitsCompletedUseCase, sortHabitsByCompletionUseCase, defaultChildName);
          }
          case 3: {
             StatisticsRepository statisticsRepository = SingletonComponentImpl.getStatisticsRepository(component);

@@ -8,9 +8,9 @@ import com.pritedor.android.R
 import com.pritedor.android.data.model.Reward
 import dagger.hilt.android.lifecycle.HiltViewModel
 import usecase.AddRewardUseCase
-import usecase.ExchangeHabitProvider
-import usecase.ExchangeRedemptionProvider
-import usecase.ExchangeRewardProvider
+import usecase.RedeemRewardUseCase
+import usecase.GetRewardsUseCase
+import usecase.UpdateRewardUseCase
 import app.habit.ui.ExchangeUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,10 +26,10 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ExchangeViewModel @Inject constructor(
-    internal val getRewardsUseCase: ExchangeRedemptionProvider,
+    internal val getRewardsUseCase: GetRewardsUseCase,
     internal val addRewardUseCase: AddRewardUseCase,
-    internal val updateRewardUseCase: ExchangeRewardProvider,
-    internal val redeemRewardUseCase: ExchangeHabitProvider,
+    internal val updateRewardUseCase: UpdateRewardUseCase,
+    internal val redeemRewardUseCase: RedeemRewardUseCase,
 ) : ViewModel() {
 
     /** 内部可变 UI 状态。 */

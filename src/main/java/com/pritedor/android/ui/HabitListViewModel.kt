@@ -10,12 +10,12 @@ import com.pritedor.android.data.model.PeriodType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import usecase.AddHabitUseCase
 import usecase.CheckAllHabitsCompletedUseCase
-import usecase.CheckInProvider
-import usecase.ChildProfileHolder
-import usecase.ChildProfileProvider
+import usecase.CheckInUseCase
+import usecase.CreateChildUseCase
+import usecase.GetAllChildrenUseCase
 import usecase.GetHabitInstancesUseCase
 import usecase.GetWeeklyHabitHistoryUseCase
-import usecase.HabitOverviewHolder
+import usecase.GetWeeklyProgressUseCase
 import usecase.SortHabitsByCompletionUseCase
 import usecase.UpdateHabitUseCase
 import app.habit.ui.CheckInSuspend
@@ -40,13 +40,13 @@ import javax.inject.Named
 @HiltViewModel
 class HabitListViewModel @Inject constructor(
     internal val getHabitInstancesUseCase: GetHabitInstancesUseCase,
-    internal val weeklyProgressUseCase: HabitOverviewHolder,
+    internal val weeklyProgressUseCase: GetWeeklyProgressUseCase,
     internal val getWeeklyHabitHistoryUseCase: GetWeeklyHabitHistoryUseCase,
-    internal val checkInUseCase: CheckInProvider,
+    internal val checkInUseCase: CheckInUseCase,
     internal val addHabitUseCase: AddHabitUseCase,
     internal val updateHabitUseCase: UpdateHabitUseCase,
-    internal val getAllChildrenUseCase: ChildProfileProvider,
-    internal val createChildUseCase: ChildProfileHolder,
+    internal val getAllChildrenUseCase: GetAllChildrenUseCase,
+    internal val createChildUseCase: CreateChildUseCase,
     private val checkAllHabitsCompletedUseCase: CheckAllHabitsCompletedUseCase,
     internal val sortHabitsByCompletionUseCase: SortHabitsByCompletionUseCase,
     @Named("default_child_name") internal val defaultChildName: String,

@@ -11,7 +11,7 @@ import com.pritedor.android.ui.RewardResult
  * Redeems a reward: on success the message and the child's new balance; if the balance is short,
  * the message with the missing energy.
  */
-class ExchangeHabitProvider(val repository: RewardRedemptionRepository) {
+class RedeemRewardUseCase(val repository: RewardRedemptionRepository) {
     suspend fun execute(reward: Reward): RewardResult =
         when (val result = repository.redeem(reward.id)) {
             RedeemResult.Success ->

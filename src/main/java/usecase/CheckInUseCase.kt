@@ -9,7 +9,7 @@ import com.pritedor.android.domain.model.CheckInResult
  * reset to 0 (its energy is taken back). Returns the row with its new count, or null when nothing
  * changed; the week's completed days follow a day that reaches or leaves its target.
  */
-class CheckInProvider(val repository: CheckInRepository) {
+class CheckInUseCase(val repository: CheckInRepository) {
     suspend fun execute(item: HabitListItemUi): HabitListItemUi? {
         val completed = item.progressCount >= item.targetTimesPerDay
         return when (if (completed) repository.resetCheckIn(item.habitInstanceId) else repository.checkIn(item.habitInstanceId)) {

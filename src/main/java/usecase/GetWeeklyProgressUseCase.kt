@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
 /** Days of the week (Monday to Sunday around [date]) on which a habit reached its daily target. */
-class HabitOverviewHolder(val repository: HabitOverviewRepository) {
+class GetWeeklyProgressUseCase(val repository: HabitOverviewRepository) {
     suspend fun execute(item: HabitWithInstance, date: LocalDate = LocalDate.now()): WeeklyProgress {
         val monday = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         return repository.getWeeklyProgress(

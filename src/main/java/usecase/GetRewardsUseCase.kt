@@ -4,6 +4,6 @@ import app.habit.repository.RewardRedemptionRepository
 import com.pritedor.android.data.model.Reward
 
 /** The rewards of a child for the shop, cheapest first. */
-class ExchangeRedemptionProvider(val repository: RewardRedemptionRepository) {
+class GetRewardsUseCase(val repository: RewardRedemptionRepository) {
     suspend fun execute(childId: Long): List<Reward> = repository.listSortedRewards(childId)
 }

@@ -5,7 +5,7 @@ import com.pritedor.android.data.model.Reward
 import java.time.Instant
 
 /** Changes a reward's title, icon and cost. False when the reward does not exist. */
-class ExchangeRewardProvider(val repository: RewardRedemptionRepository) {
+class UpdateRewardUseCase(val repository: RewardRedemptionRepository) {
     suspend fun execute(rewardId: Long, childId: Long, title: String, icon: String?, cost: Int): Boolean {
         if (repository.rewardDao.findRewardById(rewardId) == null) return false
         repository.syncReward(
