@@ -70,26 +70,26 @@ public final class MultiDaoCallable implements Callable {
                 try {
                     // Column positions are looked up by name once, before the loop, so the query's
                     // column order does not matter here.
-                    int columnIndexOrThrow = p0.d0_2.g(cursor, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(cursor, "nickname");
-                    int columnIndexOrThrow3 = p0.d0_2.g(cursor, "avatar");
-                    int columnIndexOrThrow4 = p0.d0_2.g(cursor, "energy_balance");
-                    int columnIndexOrThrow5 = p0.d0_2.g(cursor, "created_at");
-                    int columnIndexOrThrow6 = p0.d0_2.g(cursor, "updated_at");
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int nicknameIndex = p0.d0_2.g(cursor, "nickname");
+                    int avatarIndex = p0.d0_2.g(cursor, "avatar");
+                    int energyBalanceIndex = p0.d0_2.g(cursor, "energy_balance");
+                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
+                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
                     // getCount sizes the list. With no rows the result is an empty list, never
                     // null.
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // id and energy_balance are read without a null check. The text and time
                         // columns map NULL to null before conversion.
-                        long id = cursor.getLong(columnIndexOrThrow);
-                        String string = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
-                        String string2 = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
-                        int i = cursor.getInt(columnIndexOrThrow4);
-                        Long l = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getLong(columnIndexOrThrow5);
-                        Instant createdAt = DateConverters.toInstant(l);
-                        Long l2 = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getLong(columnIndexOrThrow6);
-                        result.add(new ChildProfile(id, string, string2, i, createdAt, DateConverters.toInstant(l2)));
+                        long id = cursor.getLong(idIndex);
+                        String nickname = cursor.isNull(nicknameIndex) ? null : cursor.getString(nicknameIndex);
+                        String avatar = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                        int energyBalance = cursor.getInt(energyBalanceIndex);
+                        Long createdAtValue = cursor.isNull(createdAtIndex) ? null : cursor.getLong(createdAtIndex);
+                        Instant createdAt = DateConverters.toInstant(createdAtValue);
+                        Long updatedAtValue = cursor.isNull(updatedAtIndex) ? null : cursor.getLong(updatedAtIndex);
+                        result.add(new ChildProfile(id, nickname, avatar, energyBalance, createdAt, DateConverters.toInstant(updatedAtValue)));
                     }
                     return result;
                 } finally {

@@ -38,37 +38,37 @@ public final class ReadEntityCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
-                Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     // Column positions are resolved from their names once, outside the row loop.
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(query, "reward_id");
-                    int columnIndexOrThrow3 = p0.d0_2.g(query, "energy_spent");
-                    int columnIndexOrThrow4 = p0.d0_2.g(query, "status");
-                    int columnIndexOrThrow5 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow6 = p0.d0_2.g(query, "refunded_at");
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int rewardIdIndex = p0.d0_2.g(cursor, "reward_id");
+                    int energySpentIndex = p0.d0_2.g(cursor, "energy_spent");
+                    int statusIndex = p0.d0_2.g(cursor, "status");
+                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
+                    int refundedAtIndex = p0.d0_2.g(cursor, "refunded_at");
                     // Sized from the row count. A query with no rows yields an empty list, never
                     // null.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        long id = query.getLong(columnIndexOrThrow);
-                        long rewardId = query.getLong(columnIndexOrThrow2);
-                        int energySpent = query.getInt(columnIndexOrThrow3);
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        long rewardId = cursor.getLong(rewardIdIndex);
+                        int energySpent = cursor.getInt(energySpentIndex);
                         String statusName;
-                        if (query.isNull(columnIndexOrThrow4)) {
+                        if (cursor.isNull(statusIndex)) {
                             statusName = null;
                         } else {
-                            statusName = query.getString(columnIndexOrThrow4);
+                            statusName = cursor.getString(statusIndex);
                         }
                         // Status is stored as the enum constant name. Text matching no
                         // RedemptionStatus constant makes valueOf throw IllegalArgumentException,
                         // and a NULL column gives a null status.
                         RedemptionStatus status = statusName != null ? RedemptionStatus.valueOf(statusName) : null;
                         // A NULL timestamp reaches DateConverters as null, not as 0.
-                        Instant createdAt = DateConverters.toInstant(query.isNull(columnIndexOrThrow5) ? null : Long.valueOf(query.getLong(columnIndexOrThrow5)));
+                        Instant createdAt = DateConverters.toInstant(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                         Long refundedAtValue = null;
-                        if (!query.isNull(columnIndexOrThrow6)) {
-                            refundedAtValue = query.getLong(columnIndexOrThrow6);
+                        if (!cursor.isNull(refundedAtIndex)) {
+                            refundedAtValue = cursor.getLong(refundedAtIndex);
                         }
                         Instant refundedAt = DateConverters.toInstant(refundedAtValue);
                         arrayList.add(new Redemption(id, rewardId, energySpent, status, createdAt, refundedAt));
@@ -77,42 +77,42 @@ public final class ReadEntityCallable implements Callable {
                 } finally {
                     // Runs on both return and exception, closing the cursor before
                     // roomSQLiteQuery.g().
-                    query.close();
+                    cursor.close();
                     roomSQLiteQuery.g();
                 }
             }
 
             case 1: {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
-                Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow7 = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow8 = p0.d0_2.g(query, "child_id");
-                    int columnIndexOrThrow9 = p0.d0_2.g(query, "title");
-                    int columnIndexOrThrow10 = p0.d0_2.g(query, "icon");
-                    int columnIndexOrThrow11 = p0.d0_2.g(query, "cost_energy");
-                    int columnIndexOrThrow12 = p0.d0_2.g(query, "is_active");
-                    int columnIndexOrThrow13 = p0.d0_2.g(query, "deleted_date");
-                    int columnIndexOrThrow14 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow15 = p0.d0_2.g(query, "updated_at");
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int childIdIndex = p0.d0_2.g(cursor, "child_id");
+                    int titleIndex = p0.d0_2.g(cursor, "title");
+                    int iconIndex = p0.d0_2.g(cursor, "icon");
+                    int costEnergyIndex = p0.d0_2.g(cursor, "cost_energy");
+                    int isActiveIndex = p0.d0_2.g(cursor, "is_active");
+                    int deletedDateIndex = p0.d0_2.g(cursor, "deleted_date");
+                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
+                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
                     Reward reward = null;
                     // Only the first row is read and later rows are ignored. With no match the
                     // result is null.
-                    if (query.moveToFirst()) {
-                        long id = query.getLong(columnIndexOrThrow7);
-                        long childId = query.getLong(columnIndexOrThrow8);
-                        String title = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
-                        String icon = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        int costEnergy = query.getInt(columnIndexOrThrow11);
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        long childId = cursor.getLong(childIdIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                        int costEnergy = cursor.getInt(costEnergyIndex);
                         // Any nonzero is_active value counts as true.
-                        boolean isActive = query.getInt(columnIndexOrThrow12) != 0;
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
                         // deleted_date becomes a LocalDate, while created_at and updated_at become
                         // Instant values.
-                        LocalDate deletedDate = DateConverters.toLocalDate(query.isNull(columnIndexOrThrow13) ? null : Long.valueOf(query.getLong(columnIndexOrThrow13)));
-                        Instant createdAt = DateConverters.toInstant(query.isNull(columnIndexOrThrow14) ? null : Long.valueOf(query.getLong(columnIndexOrThrow14)));
+                        LocalDate deletedDate = DateConverters.toLocalDate(cursor.isNull(deletedDateIndex) ? null : Long.valueOf(cursor.getLong(deletedDateIndex)));
+                        Instant createdAt = DateConverters.toInstant(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                         Long updatedAtValue = null;
-                        if (!query.isNull(columnIndexOrThrow15)) {
-                            updatedAtValue = query.getLong(columnIndexOrThrow15);
+                        if (!cursor.isNull(updatedAtIndex)) {
+                            updatedAtValue = cursor.getLong(updatedAtIndex);
                         }
                         Instant updatedAt = DateConverters.toInstant(updatedAtValue);
                         reward = new Reward(id, childId, title, icon, costEnergy, isActive, deletedDate, createdAt, updatedAt);
@@ -120,39 +120,39 @@ public final class ReadEntityCallable implements Callable {
                     return reward;
                 } finally {
                     // Runs even if mapping throws; the cursor is closed first, then g().
-                    query.close();
+                    cursor.close();
                     roomSQLiteQuery.g();
                 }
             }
 
             case 2: {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
-                Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow16 = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow17 = p0.d0_2.g(query, "nickname");
-                    int columnIndexOrThrow18 = p0.d0_2.g(query, "avatar");
-                    int columnIndexOrThrow19 = p0.d0_2.g(query, "energy_balance");
-                    int columnIndexOrThrow20 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow21 = p0.d0_2.g(query, "updated_at");
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int nicknameIndex = p0.d0_2.g(cursor, "nickname");
+                    int avatarIndex = p0.d0_2.g(cursor, "avatar");
+                    int energyBalanceIndex = p0.d0_2.g(cursor, "energy_balance");
+                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
+                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
                     ChildProfile childProfile = null;
                     // Same single-row rule: null when no profile matches.
-                    if (query.moveToFirst()) {
-                        long id = query.getLong(columnIndexOrThrow16);
-                        String nickname = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                        String avatar = query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18);
-                        int energyBalance = query.getInt(columnIndexOrThrow19);
-                        Instant createdAt = DateConverters.toInstant(query.isNull(columnIndexOrThrow20) ? null : Long.valueOf(query.getLong(columnIndexOrThrow20)));
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        String nickname = cursor.isNull(nicknameIndex) ? null : cursor.getString(nicknameIndex);
+                        String avatar = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                        int energyBalance = cursor.getInt(energyBalanceIndex);
+                        Instant createdAt = DateConverters.toInstant(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                         Long updatedAtValue = null;
-                        if (!query.isNull(columnIndexOrThrow21)) {
-                            updatedAtValue = query.getLong(columnIndexOrThrow21);
+                        if (!cursor.isNull(updatedAtIndex)) {
+                            updatedAtValue = cursor.getLong(updatedAtIndex);
                         }
                         Instant updatedAt = DateConverters.toInstant(updatedAtValue);
                         childProfile = new ChildProfile(id, nickname, avatar, energyBalance, createdAt, updatedAt);
                     }
                     return childProfile;
                 } finally {
-                    query.close();
+                    cursor.close();
                     roomSQLiteQuery.g();
                 }
             }
@@ -161,39 +161,39 @@ public final class ReadEntityCallable implements Callable {
             // none.
             default: {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
-                Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(query, "reward_id");
-                    int columnIndexOrThrow3 = p0.d0_2.g(query, "energy_spent");
-                    int columnIndexOrThrow4 = p0.d0_2.g(query, "status");
-                    int columnIndexOrThrow5 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow6 = p0.d0_2.g(query, "refunded_at");
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int rewardIdIndex = p0.d0_2.g(cursor, "reward_id");
+                    int energySpentIndex = p0.d0_2.g(cursor, "energy_spent");
+                    int statusIndex = p0.d0_2.g(cursor, "status");
+                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
+                    int refundedAtIndex = p0.d0_2.g(cursor, "refunded_at");
                     Redemption redemption = null;
-                    if (query.moveToFirst()) {
-                        long id = query.getLong(columnIndexOrThrow);
-                        long rewardId = query.getLong(columnIndexOrThrow2);
-                        int energySpent = query.getInt(columnIndexOrThrow3);
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        long rewardId = cursor.getLong(rewardIdIndex);
+                        int energySpent = cursor.getInt(energySpentIndex);
                         String statusName;
-                        if (query.isNull(columnIndexOrThrow4)) {
+                        if (cursor.isNull(statusIndex)) {
                             statusName = null;
                         } else {
-                            statusName = query.getString(columnIndexOrThrow4);
+                            statusName = cursor.getString(statusIndex);
                         }
                         // As in case 0, unknown status text throws from valueOf and NULL gives
                         // null.
                         RedemptionStatus status = statusName != null ? RedemptionStatus.valueOf(statusName) : null;
-                        Instant createdAt = DateConverters.toInstant(query.isNull(columnIndexOrThrow5) ? null : Long.valueOf(query.getLong(columnIndexOrThrow5)));
+                        Instant createdAt = DateConverters.toInstant(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                         Long refundedAtValue = null;
-                        if (!query.isNull(columnIndexOrThrow6)) {
-                            refundedAtValue = query.getLong(columnIndexOrThrow6);
+                        if (!cursor.isNull(refundedAtIndex)) {
+                            refundedAtValue = cursor.getLong(refundedAtIndex);
                         }
                         Instant refundedAt = DateConverters.toInstant(refundedAtValue);
                         redemption = new Redemption(id, rewardId, energySpent, status, createdAt, refundedAt);
                     }
                     return redemption;
                 } finally {
-                    query.close();
+                    cursor.close();
                     roomSQLiteQuery.g();
                 }
             }

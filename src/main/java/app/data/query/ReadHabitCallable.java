@@ -36,49 +36,49 @@ public final class ReadHabitCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
-                Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(query, "child_id");
-                    int columnIndexOrThrow3 = p0.d0_2.g(query, "title");
-                    int columnIndexOrThrow4 = p0.d0_2.g(query, "icon");
-                    int columnIndexOrThrow5 = p0.d0_2.g(query, "period_type");
-                    int columnIndexOrThrow6 = p0.d0_2.g(query, "target_days_per_week");
-                    int columnIndexOrThrow7 = p0.d0_2.g(query, "target_times_per_day");
-                    int columnIndexOrThrow8 = p0.d0_2.g(query, "energy_per_day");
-                    int columnIndexOrThrow9 = p0.d0_2.g(query, "is_active");
-                    int columnIndexOrThrow10 = p0.d0_2.g(query, "start_date");
-                    int columnIndexOrThrow11 = p0.d0_2.g(query, "deleted_date");
-                    int columnIndexOrThrow12 = p0.d0_2.g(query, "created_at");
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int childIdIndex = p0.d0_2.g(cursor, "child_id");
+                    int titleIndex = p0.d0_2.g(cursor, "title");
+                    int iconIndex = p0.d0_2.g(cursor, "icon");
+                    int periodTypeIndex = p0.d0_2.g(cursor, "period_type");
+                    int targetDaysPerWeekIndex = p0.d0_2.g(cursor, "target_days_per_week");
+                    int targetTimesPerDayIndex = p0.d0_2.g(cursor, "target_times_per_day");
+                    int energyPerDayIndex = p0.d0_2.g(cursor, "energy_per_day");
+                    int isActiveIndex = p0.d0_2.g(cursor, "is_active");
+                    int startDateIndex = p0.d0_2.g(cursor, "start_date");
+                    int deletedDateIndex = p0.d0_2.g(cursor, "deleted_date");
+                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
                     Habit habit = null;
                     // Only the first row is read, and later rows are ignored.
-                    if (query.moveToFirst()) {
-                        long id = query.getLong(columnIndexOrThrow);
-                        long childId = query.getLong(columnIndexOrThrow2);
-                        String title = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String icon = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        long childId = cursor.getLong(childIdIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
                         String periodTypeName;
-                        if (query.isNull(columnIndexOrThrow5)) {
+                        if (cursor.isNull(periodTypeIndex)) {
                             periodTypeName = null;
                         } else {
-                            periodTypeName = query.getString(columnIndexOrThrow5);
+                            periodTypeName = cursor.getString(periodTypeIndex);
                         }
                         // period_type holds the PeriodType constant name. Unknown text makes
                         // valueOf throw IllegalArgumentException, and NULL gives a null period
                         // type.
                         PeriodType periodType = periodTypeName != null ? PeriodType.valueOf(periodTypeName) : null;
-                        int targetDaysPerWeek = query.getInt(columnIndexOrThrow6);
-                        int targetTimesPerDay = query.getInt(columnIndexOrThrow7);
-                        int energyPerDay = query.getInt(columnIndexOrThrow8);
+                        int targetDaysPerWeek = cursor.getInt(targetDaysPerWeekIndex);
+                        int targetTimesPerDay = cursor.getInt(targetTimesPerDayIndex);
+                        int energyPerDay = cursor.getInt(energyPerDayIndex);
                         // Any nonzero is_active value counts as true.
-                        boolean isActive = query.getInt(columnIndexOrThrow9) != 0;
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
                         // start_date and deleted_date become LocalDate values, while created_at
                         // becomes an Instant.
-                        LocalDate startDate = DateConverters.toLocalDate(query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10)));
-                        LocalDate deletedDate = DateConverters.toLocalDate(query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11)));
+                        LocalDate startDate = DateConverters.toLocalDate(cursor.isNull(startDateIndex) ? null : Long.valueOf(cursor.getLong(startDateIndex)));
+                        LocalDate deletedDate = DateConverters.toLocalDate(cursor.isNull(deletedDateIndex) ? null : Long.valueOf(cursor.getLong(deletedDateIndex)));
                         Long createdAtValue = null;
-                        if (!query.isNull(columnIndexOrThrow12)) {
-                            createdAtValue = query.getLong(columnIndexOrThrow12);
+                        if (!cursor.isNull(createdAtIndex)) {
+                            createdAtValue = cursor.getLong(createdAtIndex);
                         }
                         Instant createdAt = DateConverters.toInstant(createdAtValue);
                         habit = new Habit(id, childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, isActive, startDate, deletedDate, createdAt);
@@ -86,35 +86,35 @@ public final class ReadHabitCallable implements Callable {
                     return habit;
                 } finally {
                     // Runs even if mapping throws, closing the cursor before roomSQLiteQuery.g().
-                    query.close();
+                    cursor.close();
                     roomSQLiteQuery.g();
                 }
             }
 
             default: {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
-                Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow13 = p0.d0_2.g(query, "habit_id");
-                    int columnIndexOrThrow14 = p0.d0_2.g(query, "date");
-                    int columnIndexOrThrow15 = p0.d0_2.g(query, "progress_count");
+                    int idIndex = p0.d0_2.g(cursor, "id");
+                    int habitIdIndex = p0.d0_2.g(cursor, "habit_id");
+                    int dateIndex = p0.d0_2.g(cursor, "date");
+                    int progressCountIndex = p0.d0_2.g(cursor, "progress_count");
                     HabitInstance habitInstance = null;
-                    if (query.moveToFirst()) {
-                        long id = query.getLong(columnIndexOrThrow);
-                        long habitId = query.getLong(columnIndexOrThrow13);
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        long habitId = cursor.getLong(habitIdIndex);
                         // A NULL date column passes null to toLocalDate, not 0.
                         Long dateValue = null;
-                        if (!query.isNull(columnIndexOrThrow14)) {
-                            dateValue = query.getLong(columnIndexOrThrow14);
+                        if (!cursor.isNull(dateIndex)) {
+                            dateValue = cursor.getLong(dateIndex);
                         }
                         LocalDate date = DateConverters.toLocalDate(dateValue);
-                        int progressCount = query.getInt(columnIndexOrThrow15);
+                        int progressCount = cursor.getInt(progressCountIndex);
                         habitInstance = new HabitInstance(id, habitId, date, progressCount);
                     }
                     return habitInstance;
                 } finally {
-                    query.close();
+                    cursor.close();
                     // Same cleanup order as case 0, run on every exit.
                     roomSQLiteQuery.g();
                 }
