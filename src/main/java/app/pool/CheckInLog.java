@@ -3,7 +3,7 @@ package app.pool;
 import android.util.Log;
 
 
-public abstract class ObjectPool {
+public abstract class CheckInLog {
    /**
     * Logs the message of a check-in that the repository answered with an error.
     */

@@ -2,7 +2,7 @@ package app.habit.ui
 
 import com.pritedor.android.ui.HabitListViewModel
 import com.pritedor.android.domain.model.CheckInResult
-import app.pool.ObjectPool
+import app.pool.CheckInLog
 import app.habit.repository.HabitStats
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitLis
             }
         } else {
             if (result is CheckInResult.Error) {
-                ObjectPool.report(result.message)
+                CheckInLog.report(result.message)
             }
             // Any other result leaves the optimistic state out of step, so habits are reloaded for
             // the selected child and date.
@@ -59,7 +59,7 @@ private suspend fun checkInCoroutine(habit: HabitListItemUi, viewModel: HabitLis
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        ObjectPool.reportFailure(e.message)
+        CheckInLog.reportFailure(e.message)
         // With no selected child there is nothing to reload.
         val child = viewModel._uiState.value.selectedChild ?: return
         val date = viewModel._uiState.value.selectedDate
