@@ -12,7 +12,7 @@ import app.habit.ui.RewardDetailContent
 import com.pritedor.android.ui.RewardDetailViewModel
 
 /**
- * A reward's detail (the root shows it for RewardDetailRoute), the route the first commit's
+ * A reward's detail (the root shows it for RewardDetailRoute), the route
  * RewardDetailContentLambda calls: loads the reward (ViewModelLoadAction kind 1), posts the view
  * model's messages (MessageCollectorCoroutine mode 3), closes once the reward is deleted, and draws
  * RewardDetailContent with the view model's undo and delete (RewardActionLambda).
