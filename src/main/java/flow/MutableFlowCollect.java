@@ -7,7 +7,7 @@ public final class MutableFlowCollect extends kotlin.coroutines.jvm.internal.Con
 	public Job job;
 	public FlowEmitter emitter;
 	public Object value;
-	public AtomicSharing sharing;
+	public StateFlowSlot slot;
 	public Object result;
 	public int resumeState;
 	public final MutableUiStateFlow target;

@@ -1,19 +1,19 @@
 package flow;
 
-public final class SubscriptionCountSharing extends i7.d_2 {
-	public long stopTimeout;
-	public kotlinx.coroutines.CancellableContinuationImpl stopJob;
+public final class SharedFlowSlot extends i7.d_2 {
+	public long index;
+	public kotlinx.coroutines.CancellableContinuationImpl cont;
 
 	@Override
 	public final boolean a(i7.b_2 slot) {
 		y_2 state = (y_2) slot;
-		if (this.stopTimeout < 0) {
+		if (this.index < 0) {
 			long index = state.l;
 			if (index < state.m) {
 				state.m = index;
 			}
 
-			this.stopTimeout = index;
+			this.index = index;
 			return true;
 		}
 		return false;
@@ -22,9 +22,9 @@ public final class SubscriptionCountSharing extends i7.d_2 {
 	@Override
 	public final kotlin.coroutines.Continuation[] b(i7.b_2 slot) {
 		// Read before the reset to -1, which marks the slot free again.
-		long index = this.stopTimeout;
-		this.stopTimeout = -1;
-		this.stopJob = null;
+		long index = this.index;
+		this.index = -1;
+		this.cont = null;
 		return ((y_2) slot).t(index);
 	}
 }

@@ -6,7 +6,7 @@ public final class SharingContinuation extends kotlin.coroutines.jvm.internal.Co
 	public final y_2 state;
 	public Job job;
 	public FlowEmitter emitter;
-	public SubscriptionCountSharing sharing;
+	public SharedFlowSlot slot;
 	public y_2 current;
 	public Object result;
 	public int resumeState;
