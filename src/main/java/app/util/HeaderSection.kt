@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * Stand-in for the app composable called by this name (a header of a name and a subtitle), which
- * ScreenContentLambda2 composes again: its body is not in the decompiled source and nothing
+ * HeaderSectionLambda composes again: its body is not in the decompiled source and nothing
  * creates that lambda, so it composes nothing.
  */
 @Composable

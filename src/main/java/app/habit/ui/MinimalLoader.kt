@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** The loading spinner alone (ComposableContentLambda2 index 0), as LoadingPlaceholder draws it. */
+/** The loading spinner alone (LoaderContentLambda index 0), as LoadingPlaceholder draws it. */
 @Composable
 fun MinimalLoader(modifier: Modifier) {
     Box(modifier, contentAlignment = Alignment.Center) {
@@ -14,7 +14,7 @@ fun MinimalLoader(modifier: Modifier) {
     }
 }
 
-/** The preview's status: the same spinner (ComposableContentLambda2's other index). */
+/** The preview's status: the same spinner (LoaderContentLambda's other index). */
 @Composable
 fun PreviewStatusIndicator(modifier: Modifier) {
     MinimalLoader(modifier)

@@ -3,15 +3,15 @@ package app.habit.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class ComposableContentLambda2(
-    private val content: Modifier,
+class LoaderContentLambda(
+    private val modifier: Modifier,
     private val index: Int
 ) {
     @Composable operator fun invoke() {
         // Index 0 shows MinimalLoader; any other index shows PreviewStatusIndicator.
         when (index) {
-            0 -> MinimalLoader(content)
-            else -> PreviewStatusIndicator(content)
+            0 -> MinimalLoader(modifier)
+            else -> PreviewStatusIndicator(modifier)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RedeemRewardCoroutine2(
+class RedeemRewardCoroutine(
     private val reward: Reward,
     private val viewModel: ExchangeViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package app.habit.ui
 
 import com.pritedor.android.domain.model.DayProgress
 
-object DayProgressMapper2 {
+object DayProgressTextMapper {
     /**
      * This passes the day's status and count, plus the per-day target, to statusText.
      */

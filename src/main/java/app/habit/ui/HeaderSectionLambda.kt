@@ -7,7 +7,7 @@ import app.util.HeaderSection
  * Header arguments are fixed at construction; every invoke() renders HeaderSection with exactly
  * these values.
  */
-class ScreenContentLambda2(
+class HeaderSectionLambda(
     private val name: String,
     private val subtitle: String,
     private val enabled: Boolean,

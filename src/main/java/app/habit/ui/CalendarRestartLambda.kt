@@ -13,7 +13,7 @@ import java.time.YearMonth
  * into shared slots whose names do not match their contents. For example, kind 3 keeps the
  * modifier in viewModel, the color in start and onClick in end.
  */
-class CalendarContentLambda2 private constructor(private val kind: Int, private val viewModel: Any?, private val label: Map<java.time.LocalDate, Int>, private val habitId: Int, private val date: Any?, private val start: Any?, private val end: Any?, private val flags: Int) : (Any?, Any?) -> kotlin.Unit {
+class CalendarRestartLambda private constructor(private val kind: Int, private val viewModel: Any?, private val label: Map<java.time.LocalDate, Int>, private val habitId: Int, private val date: Any?, private val start: Any?, private val end: Any?, private val flags: Int) : (Any?, Any?) -> kotlin.Unit {
     constructor(date: LocalDate, label: Map<LocalDate, Int>, habitId: Int, start: LocalDate, end: LocalDate, viewModel: LocalDate, flags: Int) : this(2, viewModel, label, habitId, date, start, end, flags)
     /**
      * For kinds 1 and 3, habitId holds the first changed-flags word and flags holds the second.
