@@ -20,7 +20,7 @@ class ActionRestart(
     }
 }
 
-/** Recomposes ConfirmDialog: the first commit's ExchangeButtonLambda. */
+/** Recomposes ConfirmDialog: ExchangeButtonLambda. */
 typealias ConfirmDialogRestart = ExchangeButtonLambda
 
 /** Recomposes ChildProfileDialog. */
@@ -98,7 +98,7 @@ class SectionRestart(
     }
 }
 
-/** Recomposes RewardIcon: the first commit's ExchangeLabelLambda. */
+/** Recomposes RewardIcon: ExchangeLabelLambda. */
 typealias RewardIconRestart = ExchangeLabelLambda
 
 /** Recomposes RewardHeader. */
@@ -168,5 +168,5 @@ class TextRestart(
     }
 }
 
-/** Recomposes RewardDetailContent: the first commit's ExchangeSectionLambda (the first flag word is the fixed constant). */
+/** Recomposes RewardDetailContent: ExchangeSectionLambda (the first flag word is the fixed constant). */
 typealias RewardDetailContentRestart = ExchangeSectionLambda

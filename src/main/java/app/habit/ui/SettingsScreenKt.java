@@ -57,7 +57,7 @@ public abstract class SettingsScreenKt {
 
    /**
     * Looks up the SettingsViewModel, reads its state and the settings holders, registers an
-    * activity-result launcher, then hands everything to HabiKt.SettingsScreen.
+    * activity-result launcher, then hands everything to SettingsPageKt.SettingsScreen.
     */
    public static final void SettingsScreen(Function0 primaryAction, Function0 secondaryAction, Function0 extraAction, Function1 selectAction, Composer composer, int changed) {
       Composer composerImpl = composer.startRestartGroup(1545169051);
@@ -166,9 +166,9 @@ public abstract class SettingsScreenKt {
 
          o0.i0 disposableEffect = (o0.i0)disposable;
          composerImpl.endReplaceGroup();
-         // Changed masks 0 (uncertain): the compiled ones were made for the lost HabiKt.SettingsScreen,
+         // Changed masks 0 (uncertain): the compiled ones were made for the lost SettingsPageKt.SettingsScreen,
          // and they would mark the children list static here.
-         HabiKt.SettingsScreen(((SettingsUiState)uiState.getValue()).getChildren(), (ChildProfile)childProfile.getValue(), ((SettingsUiState)uiState.getValue()).isEditMode(),
+         SettingsPageKt.SettingsScreen(((SettingsUiState)uiState.getValue()).getChildren(), (ChildProfile)childProfile.getValue(), ((SettingsUiState)uiState.getValue()).isEditMode(),
                (Boolean)primaryToggle.getValue(), (Boolean)secondaryToggle.getValue(), (Boolean)tertiaryToggle.getValue(), FormFieldLambda.noOpArgs, extraAction, SettingsLambda.selectHandler,
                selectAction, new SwitchLambda(16, model), new EditModeToggleLambda(model, 0), new EditModeToggleLambda(model, 1), new NotificationToggleLambda(context, launcher),
                SettingsLambda.primaryHandler, SettingsLambda.secondaryHandler, primaryAction, secondaryAction, composerImpl, 0, 0);

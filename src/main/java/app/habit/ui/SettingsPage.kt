@@ -39,11 +39,11 @@ import screens.ChildSelectionState
  * The Settings page: the children (ComposeUtilsKt's ChildrenSection: tap to pick the current child,
  * long-press for edit mode, where a tap edits and the badge deletes after a confirmation; "+" adds,
  * through ChildProfileDialog), the sound, haptics and daily reminder switches, and the user
- * agreement and privacy policy links (the first commit's ToggleSwitchRow and SettingsRow draw them), as items of a lazy list whose
- * last item is the first commit's legal item (SettingsScreenLambda kind 3). SettingsScreenKt.SettingsScreen calls it with
- * the first commit's handlers; those for adding and editing a child are no-ops there
+ * agreement and privacy policy links (ToggleSwitchRow and SettingsRow draw them), as items of a lazy list whose
+ * last item is the legal item (SettingsScreenLambda kind 3). SettingsScreenKt.SettingsScreen calls it with
+ * its handlers; those for adding and editing a child are no-ops there
  * (FormFieldLambda.noOpArgs, SettingsLambda.selectHandler), so the dialogs save through the
- * settings view model and then call them. Handlers that the first commit passes as its merged
+ * settings view model and then call them. Handlers that SettingsScreenKt passes as its merged
  * lambdas (SwitchLambda, SettingsLambda) are typed to return Any?.
  */
 @Composable
@@ -68,7 +68,7 @@ fun SettingsScreen(
     onOpenPrivacyPolicy: () -> Unit,
 ) {
     // null: no sheet; otherwise the ChildSelectionState of the profile in the sheet (id 0: adding), set through
-    // the first commit's StateSetterLambda kind 14.
+    // StateSetterLambda kind 14.
     val editing = remember { mutableStateOf<Any?>(null) }
     val pickChild = StateSetterLambda(editing, 14)
     val settings: SettingsViewModel = viewModel()
@@ -85,7 +85,7 @@ fun SettingsScreen(
             }
             item {
                 SettingsCard {
-                    // The first commit's children row: a long press enters edit mode, where a tap edits a child and
+                    // The children row: a long press enters edit mode, where a tap edits a child and
                     // the badge asks to delete it (DeleteChildDialog); outside edit mode a tap picks the child.
                     // An avatar keeps its first tap handler (its pointer input is keyed on Unit), so the tap reads the
                     // edit mode as it is when tapped.
@@ -105,12 +105,12 @@ fun SettingsScreen(
                     ToggleSwitchRow(stringResource(R.string.settings_daily_reminder), "", notificationEnabled, onNotificationChange)
                 }
             }
-            // The first commit's legal item: the user agreement and privacy policy links, then a 32 dp spacer.
+            // The legal item: the user agreement and privacy policy links, then a 32 dp spacer.
             @Suppress("UNCHECKED_CAST")
             item(content = SettingsScreenLambda(3, onOpenUserAgreement, onOpenPrivacyPolicy) as @Composable LazyItemScope.() -> Unit)
         }
         (editing.value as ChildSelectionState?)?.child?.let { child ->
-            // The first commit's child dialog (its form is SettingsScreenLambda kind 2); saving needs a non-blank nickname.
+            // The child dialog (its form is SettingsScreenLambda kind 2); saving needs a non-blank nickname.
             ChildProfileDialog(
                 stringResource(if (child.id == 0L) R.string.settings_add_child else R.string.settings_edit_child),
                 child.nickname, child.avatar ?: Avatars.ids[0],
