@@ -79,7 +79,7 @@ class FormFieldLambda(val kind: Int) : (Any?, Any?) -> Unit {
     // Callback form that takes two strings and ignores both.
     override operator fun invoke(first: Any?, second: Any?) {
         // Kind 5 is that callback (two strings). The other kinds are held as composable lambdas
-        // (LabelStyles.label, AppTextStyles.addRewardLambda): first is the Composer, second the
+        // (NicknamePlaceholderLambdas.nicknamePlaceholder, RedeemLabelLambdas.addRewardContent): first is the Composer, second the
         // changed flags, and the content draws with that Composer.
         if (kind == 5) return
         val body: @Composable () -> Unit = { invoke() }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The account area of the settings list (Habit2's item above the login and logout buttons;
+ * The account area of the settings list (SharedContentLambda's item above the login and logout buttons;
  * FormFieldLambda's fallback kind). No sign-in service exists: it shows the account icon only.
  */
 @Composable

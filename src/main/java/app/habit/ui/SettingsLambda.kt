@@ -46,7 +46,7 @@ private sealed class SettingsLambda : (Any?) -> Any? {
          * One 1dp line across the top edge in the background color at 60% alpha.
          */
         KIND_7 -> { with(p0 as DrawScope) { drawLine(backgroundColor.copy(alpha = 0.6f), Offset(0f, 0f), Offset(size.width, 0f), 1.dp.toPx()) } }
-        KIND_8 -> { (p0 as LazyListScope).item(content = composableContent(CaptionStyles.caption)) }
+        KIND_8 -> { (p0 as LazyListScope).item(content = composableContent(SettingsHeadingLambdas.heading)) }
         KIND_9 -> { null }
         KIND_10 -> { (p0 as ChildProfile).id }
         KIND_11 -> { null }
@@ -60,10 +60,10 @@ private sealed class SettingsLambda : (Any?) -> Any? {
          * Checks the argument type only and returns Unit.
          */
         KIND_14 -> { p0 as ChildProfile; Unit }
-        KIND_15 -> { (p0 as LazyListScope).item(content = composableContent(FooterStyles.footer)) }
+        KIND_15 -> { (p0 as LazyListScope).item(content = composableContent(AccountItemLambdas.accountItem)) }
     }
 
-    /** The settings page's handlers (SettingsScreenKt.SettingsScreen hands them to HabiKt.SettingsScreen). */
+    /** The settings page's handlers (SettingsScreenKt.SettingsScreen hands them to SettingsPageKt.SettingsScreen). */
     companion object {
         /** Takes the child and does nothing. */
         @JvmField val selectHandler: (Any?) -> Any? = KIND_14

@@ -96,7 +96,7 @@ import app.habit.common.TextPrimaryColor
 import app.habit.common.TextSecondaryColor
 import app.habit.common.collectOverlayMessages
 import app.habit.icons.emptyStatisticsIcon
-import app.habit.ui.Habit2
+import app.habit.ui.SharedContentLambda
 import androidx.compose.runtime.currentComposer
 import app.ui.statistics.ProgressStyles
 import app.ui.statistics.SelectorLambda
@@ -1005,8 +1005,8 @@ fun UserAgreementScreen(onBack: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // The whole agreement is one lazy item, so it is composed all at once.
-            // Habit2's item 7 is the agreement item (UserAgreementContent); TitleStyles builds its lambda but keeps none.
-            item(content = Habit2.viewStatistics as @Composable LazyItemScope.() -> Unit)
+            // SharedContentLambda's item 7 is the agreement item (UserAgreementContent); LegalItemLambdas builds its lambda but keeps none.
+            item(content = SharedContentLambda.userAgreementItem as @Composable LazyItemScope.() -> Unit)
         }
     }
 }

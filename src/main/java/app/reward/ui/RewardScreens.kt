@@ -98,12 +98,12 @@ import androidx.compose.ui.unit.sp
 import app.habit.internal.reflect.SuppressedMethod
 import app.habit.internal.sdk.SdkVersion
 import app.habit.loader.LoadResult
-import app.habit.ui.Habit2
+import app.habit.ui.SharedContentLambda
 import app.habit.ui.HabitColors
 import app.habit.ui.HeaderSection
 import app.habit.ui.MonthlyCalendar
 import app.habit.ui.MonthlyProgressCalendar
-import app.habit.ui.TitleStyles
+import app.habit.ui.LegalItemLambdas
 import app.habit.ui.composableContent
 import app.habit.ui.WeeklyPerformance
 import app.habit.ui2.StatItem
@@ -566,8 +566,8 @@ fun CelebrationOverlay(
         modifier = modifier,
         enter = slideInVertically(spring(stiffness = 200f)) { -it } + fadeIn(),
         exit = slideOutVertically(tween(300)) { -it } + fadeOut(),
-        // Habit2's item 0 draws CompletionCelebration as the AnimatedVisibility content.
-        content = Habit2.ITEM_0 as @Composable AnimatedVisibilityScope.() -> Unit
+        // SharedContentLambda's item 0 draws CompletionCelebration as the AnimatedVisibility content.
+        content = SharedContentLambda.ITEM_0 as @Composable AnimatedVisibilityScope.() -> Unit
     )
 }
 
@@ -978,8 +978,8 @@ fun PrivacyTopBar(
             contentPadding = PaddingValues(40.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // TitleStyles.title is the policy item (Habit2's PrivacyPolicyContent item).
-            item(content = composableContent<@Composable LazyItemScope.() -> Unit>(TitleStyles.title))
+            // LegalItemLambdas.privacyPolicyItem is the policy item (SharedContentLambda's PrivacyPolicyContent item).
+            item(content = composableContent<@Composable LazyItemScope.() -> Unit>(LegalItemLambdas.privacyPolicyItem))
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.statistics.NavigationLambda as StatisticsAction
 import app.ui.statistics.StatisticsUiState
 import theme.AppColors
-import app.habit.ui.LabelStyles
+import app.habit.ui.NicknamePlaceholderLambdas
 import androidx.compose.runtime.Composable
 import app.ui.compose.StateSetterLambda as StateUpdateLambda
 import o0.*
@@ -375,7 +375,7 @@ class SettingsScreenLambda(
                     verticalArrangement,
                     false,
                     null,
-                    LabelStyles.label as @Composable () -> Unit,
+                    NicknamePlaceholderLambdas.nicknamePlaceholder as @Composable () -> Unit,
                     null,
                     null,
                     null,

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composable
 // ============================================================
 // 列表项、按钮内容等处使用的 Compose 内容 lambda（多个）
 // ============================================================
-class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
+class SharedContentLambda(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
     /**
      * One class stands in for eight composable content lambdas, chosen by switchIndex. p1 is the
      * receiver scope, p2 the Composer and p3 the changed flags.
@@ -143,25 +143,25 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
      * building new lambdas.
      */
     companion object {
-        @JvmField val ITEM_0 = Habit2(0)
-        @JvmField val ITEM_1 = Habit2(1)
-        @JvmField val ITEM_2 = Habit2(2)
-        @JvmField val ITEM_3 = Habit2(3)
-        @JvmField val ITEM_4 = Habit2(4)
-        @JvmField val ITEM_5 = Habit2(5)
-        @JvmField val ITEM_6 = Habit2(6)
-        @JvmField val ITEM_7 = Habit2(7)
-        /** The settings list's heading item (SettingsLambda KIND_8 through CaptionStyles). */
-        @JvmField val transferPointsLoading = ITEM_3
-        /** The settings list's account item (SettingsLambda KIND_15 through FooterStyles). */
-        @JvmField val actionTab = ITEM_4
-        /** The exchange's redeem label, beside FormFieldLambda.addRewardContent in AppTextStyles. */
-        @JvmField val regenerate = ITEM_1
-        /** The settings' account button labels (log in, log out), held by SubtitleStyles. */
-        @JvmField val day = ITEM_5
-        @JvmField val alternateContent = ITEM_6
-        /** The two legal texts' list items (privacy policy, user agreement), held by TitleStyles. */
-        @JvmField val updateToDate = ITEM_2
-        @JvmField val viewStatistics = ITEM_7
+        @JvmField val ITEM_0 = SharedContentLambda(0)
+        @JvmField val ITEM_1 = SharedContentLambda(1)
+        @JvmField val ITEM_2 = SharedContentLambda(2)
+        @JvmField val ITEM_3 = SharedContentLambda(3)
+        @JvmField val ITEM_4 = SharedContentLambda(4)
+        @JvmField val ITEM_5 = SharedContentLambda(5)
+        @JvmField val ITEM_6 = SharedContentLambda(6)
+        @JvmField val ITEM_7 = SharedContentLambda(7)
+        /** The settings list's heading item (SettingsLambda KIND_8 through SettingsHeadingLambdas). */
+        @JvmField val settingsHeading = ITEM_3
+        /** The settings list's account item (SettingsLambda KIND_15 through AccountItemLambdas). */
+        @JvmField val accountItem = ITEM_4
+        /** The exchange's redeem label, beside FormFieldLambda.addRewardContent in RedeemLabelLambdas. */
+        @JvmField val redeemLabel = ITEM_1
+        /** The settings' account button labels (log in, log out), held by AccountButtonLambdas. */
+        @JvmField val loginLabel = ITEM_5
+        @JvmField val logoutLabel = ITEM_6
+        /** The two legal texts' list items (privacy policy, user agreement), held by LegalItemLambdas. */
+        @JvmField val privacyPolicyItem = ITEM_2
+        @JvmField val userAgreementItem = ITEM_7
     }
 }
