@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException
  * Returns the first main-pass event whose changes all satisfy Changes.isDone, dropping the ones
  * before it. An event with no changes ends the wait at once, since all() is true on an empty list.
  */
-suspend fun awaitIdle(scope: EventScope): Event {
+suspend fun awaitAllUp(scope: EventScope): Event {
     var event = scope.awaitEvent(Pass.Main)
     // Keep reading events until every change of one event is done
     while (!event.changes.all { Changes.isDone(it) }) {
@@ -41,14 +41,14 @@ suspend fun awaitIdle(scope: EventScope): Event {
  * Counts repeated clicks, picks a selection adjustment and starts a drag selection. Requires
  * event.changes to have at least one entry, or the index at [0] throws.
  */
-suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter, event: Event) {
+suspend fun mouseSelection(scope: EventScope, observer: f0_2, counter: ClickCounter, event: Event) {
     val config = counter.config as TouchConfig
     val first = event.changes[0]
     val previous = counter.lastChange as Change?
     // A press close in time and space to the previous one counts as a further click
     counter.count = if (previous != null && first.uptime - previous.uptime < config.tapTimeout()) {
         val type = previous.type
-        // For a previous press of type 2 the slop is widened by DragGestures.slopFactor.
+        // For a previous mouse press the slop is widened by DragGestures.slopFactor.
         val slop = if (type == PointerType.Mouse) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
         // The distance must be strictly below the slop. Example: a count of 2 becomes 3 if the new
         // press lands within slop and tapTimeout, and 1 if not.
@@ -95,7 +95,7 @@ suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter,
  * Starts a drag only when the awaited change stays within slop of the first pointer. If
  * awaitChange yields null, it returns without calling onCancel.
  */
-suspend fun syncWithRetry(scope: EventScope, observer: DragObserver, event: Event) {
+suspend fun touchSelection(scope: EventScope, observer: DragObserver, event: Event) {
     try {
         val first = ListOps.pick(event.changes)
         val change = DragGestures.awaitChange(scope, first.id) ?: return
@@ -126,9 +126,9 @@ suspend fun syncWithRetry(scope: EventScope, observer: DragObserver, event: Even
 }
 
 /**
- * True when every change has type 2, and also for an event with no changes.
+ * True when every change comes from a mouse, and also for an event with no changes.
  */
-fun isAllSettled(event: Event): Boolean {
+fun isMouseEvent(event: Event): Boolean {
     val list = event.changes
     return list.all { it.type == PointerType.Mouse }
 }
