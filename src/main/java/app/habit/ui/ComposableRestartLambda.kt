@@ -8,7 +8,7 @@ import com.pritedor.android.data.model.ChildProfile
  * value calls o3.f.d. The field names do not match what each variant stores in them.
  */
 @Suppress("UNCHECKED_CAST")
-class ScreenContentLambda3 private constructor(
+class ComposableRestartLambda private constructor(
     val variant: Int,
     val firstArg: Any?,
     val secondArg: Any?,
