@@ -7,10 +7,9 @@ import com.pritedor.android.data.model.ChildProfile
 import app.ui.compose.*
 
 class ChildProfileLambda(private val profile: ChildProfile, private val enabled: Boolean, private val selected: Boolean, private val onAction: ProfileCallbackLambda, private val callback: () -> Unit, private val modifier: ComposeFunction0, changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
-        // The flags sent to ChildCard are always updateChangedFlags(9), whatever p2 or changed
+    override fun invoke(composer: Composer, force: Int) {
+        // The flags sent to ChildCard are always updateChangedFlags(9), whatever force or changed
         // hold.
-        val p2 = updateChangedFlags(9)
-        ChildCard(profile, enabled, selected, onAction, callback, modifier, p1, p2)
+        ChildCard(profile, enabled, selected, onAction, callback, modifier, composer, updateChangedFlags(9))
     }
 }
