@@ -14,7 +14,7 @@ class BoxContentLambda(
     val packedOffset: Long,
     val fillContent: Boolean,
     val modifier: Modifier,
-    val p: ComposeBlock,
+    val offsetProvider: ComposeBlock,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -32,11 +32,11 @@ class BoxContentLambda(
                 horizontalArrangement = arrangement,
             ) {
                 // The caller's modifier sizes the Row, so the inner box gets a plain Modifier.
-                ClickablePaddedBox(Modifier, remember(p) { ResultLambda(p, 0) }, fillContent)
+                ClickablePaddedBox(Modifier, remember(offsetProvider) { ResultLambda(offsetProvider, 0) }, fillContent)
             }
         } else {
             // With no size to apply, the caller's modifier goes straight to the box.
-            ClickablePaddedBox(modifier, remember(p) { ResultLambda(p, 1) }, fillContent)
+            ClickablePaddedBox(modifier, remember(offsetProvider) { ResultLambda(offsetProvider, 1) }, fillContent)
         }
     }
 }

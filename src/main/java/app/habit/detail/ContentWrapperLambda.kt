@@ -11,8 +11,8 @@ class ContentWrapperLambda(
     val modifier: r2_2,
     val packedOffset: Long,
     val fillContent: Boolean,
-    val contentAlignment: Modifier,
-    val p: ComposeBlock,
+    val boxModifier: Modifier,
+    val offsetProvider: ComposeBlock,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -20,7 +20,7 @@ class ContentWrapperLambda(
         // Everything BoxContentLambda composes sees modifier through h1_2.q.
         CompositionLocalProvider(
             h1_2.q provides modifier,
-            BoxContentLambda(packedOffset, fillContent, contentAlignment, p),
+            BoxContentLambda(packedOffset, fillContent, boxModifier, offsetProvider),
         )
     }
 }

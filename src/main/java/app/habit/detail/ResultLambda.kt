@@ -4,13 +4,13 @@ package app.habit.detail
 import androidx.compose.ui.geometry.isSpecified
 
 /**
- * Both kinds give the same result: whether p's position is specified.
+ * Both kinds give the same result: whether the provider's offset is specified.
  */
-class ResultLambda(val p: ComposeBlock, val kind: Int) : () -> Boolean {
+class ResultLambda(val offsetProvider: ComposeBlock, val kind: Int) : () -> Boolean {
     override fun invoke(): Boolean {
         return when (kind) {
-            0 -> p.invoke().isSpecified
-            else -> p.invoke().isSpecified
+            0 -> offsetProvider.invoke().isSpecified
+            else -> offsetProvider.invoke().isSpecified
         }
     }
 }

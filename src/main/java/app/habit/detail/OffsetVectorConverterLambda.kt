@@ -4,8 +4,8 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 
-// op is the arity of the function, arg selects the conversion
-class SizeConverterLambda(op: Int, private val arg: Int) : (Any?) -> Any? {
+// arity is the function's arity, arg selects the conversion
+class OffsetVectorConverterLambda(arity: Int, private val arg: Int) : (Any?) -> Any? {
     /**
      * arg picks the direction of the conversion. The arity passed to the constructor is not used
      * here.
@@ -32,12 +32,12 @@ class SizeConverterLambda(op: Int, private val arg: Int) : (Any?) -> Any? {
      */
     companion object {
         @JvmField
-        val toPointConverter: SizeConverterLambda = SizeConverterLambda(1, 0)
+        val toVectorConverter: OffsetVectorConverterLambda = OffsetVectorConverterLambda(1, 0)
 
         @JvmField
-        val toOffsetConverter: SizeConverterLambda = SizeConverterLambda(1, 1)
+        val toOffsetConverter: OffsetVectorConverterLambda = OffsetVectorConverterLambda(1, 1)
 
         @JvmField
-        val unitConverter: SizeConverterLambda = SizeConverterLambda(1, 2)
+        val unitConverter: OffsetVectorConverterLambda = OffsetVectorConverterLambda(1, 2)
     }
 }
