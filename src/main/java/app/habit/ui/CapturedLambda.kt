@@ -13,7 +13,7 @@ class CapturedLambda(
     val intArg: Int,
     val secondArg: Any?,
     val thirdArg: Any?,
-    val interactionSource: Int,
+    val flags: Int,
     val variant: Int
 ) : (o0.m_2, Int) -> Unit {
 
@@ -33,23 +33,23 @@ class CapturedLambda(
                 val habitsByDate = this.firstArg as Map<LocalDate, Int>
                 val weekStart = this.secondArg as LocalDate
                 val today = this.thirdArg as LocalDate
-                // Every branch sets the lowest bit of interactionSource before passing it on.
-                WeeklyPerformance(habitsByDate, intArg, weekStart, today, composer, o0.d_2.R(interactionSource or 1))
+                // Every branch sets the lowest bit of flags before passing it on.
+                WeeklyPerformance(habitsByDate, intArg, weekStart, today, composer, o0.d_2.R(flags or 1))
             }
             1 -> {
                 val date = this.secondArg as LocalDate
                 val onClick = this.firstArg as () -> Unit
                 val stripState = this.thirdArg as DateStripState
-                DateStrip(date, intArg, onClick, stripState, composer, o0.d_2.R(interactionSource or 1))
+                DateStrip(date, intArg, onClick, stripState, composer, o0.d_2.R(flags or 1))
             }
             2 -> {
                 val itemProvider = this.firstArg as x.i
-                y.v_2.d(itemProvider, secondArg, intArg, thirdArg, composer, o0.d_2.R(interactionSource or 1))
+                y.v_2.d(itemProvider, secondArg, intArg, thirdArg, composer, o0.d_2.R(flags or 1))
             }
             else -> {
                 val pinnedItems = this.secondArg as y.d0_2
                 val content = this.thirdArg as w0.a_2
-                y.v_2.b(firstArg, intArg, pinnedItems, content, composer, o0.d_2.R(interactionSource or 1))
+                y.v_2.b(firstArg, intArg, pinnedItems, content, composer, o0.d_2.R(flags or 1))
             }
         }
     }

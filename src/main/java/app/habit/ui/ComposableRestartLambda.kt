@@ -5,25 +5,25 @@ import com.pritedor.android.data.model.ChildProfile
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
- * value calls o3.f.d. The field names do not match what each variant stores in them.
+ * value calls o3.f.d. The fields are slots named by position; each variant stores its own arguments in them.
  */
 @Suppress("UNCHECKED_CAST")
 class ComposableRestartLambda private constructor(
     val variant: Int,
-    val firstArg: Any?,
-    val secondArg: Any?,
-    val profile: Any?,
-    val fourthArg: Any?,
-    val state: Any?,
-    val navState: Any?,
-    val isEnabled: Boolean,
-    val thirdArg: Any?,
-    val primaryInt: Int,
-    val secondInt: Int
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
+    val arg4: Any?,
+    val arg5: Any?,
+    val arg6: Any?,
+    val enabled: Boolean,
+    val arg7: Any?,
+    val int1: Int,
+    val int2: Int
 ) : (o0.m_2, Int) -> Unit {
 
     /**
-     * changed lands in primaryInt and defaults in secondInt. In variant 0, secondInt holds changed
+     * changed lands in int1 and defaults in int2. In variant 0, int2 holds changed
      * instead.
      */
     constructor(
@@ -40,8 +40,8 @@ class ComposableRestartLambda private constructor(
     ) : this(2, modifier, listState, contentPadding, arrangement, alignment, flingBehavior, enabled, content, changed, defaults)
 
     /**
-     * Arguments are stored out of order: otherRewards goes in secondArg, child in profile,
-     * onSelect in thirdArg and onDismiss in state. invoke reads them back from those slots.
+     * Arguments are stored out of order: otherRewards goes in arg2, child in arg3,
+     * onSelect in arg7 and onDismiss in arg5. invoke reads them back from those slots.
      */
     constructor(
         rewards: List<*>,
@@ -77,48 +77,48 @@ class ComposableRestartLambda private constructor(
         when (variant) {
             0 -> {
                 RewardsScreen(
-                    firstArg as List<RewardItem>,
-                    profile as ChildProfile?,
-                    thirdArg as (Any?) -> Unit,
-                    primaryInt,
-                    secondArg as List<RewardItem>,
-                    isEnabled,
-                    fourthArg as (Any?) -> Unit,
-                    state as () -> Unit,
-                    navState as a8.q_2,
+                    arg1 as List<RewardItem>,
+                    arg3 as ChildProfile?,
+                    arg7 as (Any?) -> Unit,
+                    int1,
+                    arg2 as List<RewardItem>,
+                    enabled,
+                    arg4 as (Any?) -> Unit,
+                    arg5 as () -> Unit,
+                    arg6 as a8.q_2,
                     composer,
-                    o0.d_2.R(secondInt or 1)
+                    o0.d_2.R(int2 or 1)
                 )
             }
             1 -> {
                 l0.j0.a(
-                    state as () -> Unit,
-                    firstArg as a1.p_2,
-                    isEnabled,
-                    secondArg as h1.u0_2,
-                    profile as l0.a_2,
+                    arg5 as () -> Unit,
+                    arg1 as a1.p_2,
+                    enabled,
+                    arg2 as h1.u0_2,
+                    arg3 as l0.a_2,
                     null,
-                    thirdArg as s.p_2,
-                    fourthArg as w.o0_2,
-                    navState as w0.a_2,
+                    arg7 as s.p_2,
+                    arg4 as w.o0_2,
+                    arg6 as w0.a_2,
                     composer,
-                    o0.d_2.R(primaryInt or 1),
-                    secondInt
+                    o0.d_2.R(int1 or 1),
+                    int2
                 )
             }
             else -> {
                 o3.f.d(
-                    firstArg as a1.p_2,
-                    secondArg as x.u_2,
-                    profile as w.p0_2,
-                    fourthArg as w.h_2,
-                    state as a1.e_2,
-                    navState as u.l_2,
-                    isEnabled,
-                    thirdArg as (Any?) -> Unit,
+                    arg1 as a1.p_2,
+                    arg2 as x.u_2,
+                    arg3 as w.p0_2,
+                    arg4 as w.h_2,
+                    arg5 as a1.e_2,
+                    arg6 as u.l_2,
+                    enabled,
+                    arg7 as (Any?) -> Unit,
                     composer,
-                    o0.d_2.R(primaryInt or 1),
-                    secondInt
+                    o0.d_2.R(int1 or 1),
+                    int2
                 )
             }
         }
