@@ -4,7 +4,7 @@
 package app.habit.detail
 
 import app.habit.ui.ComposeUtilsKt
-import app.ui.compose.m2_2
+import app.ui.compose.SettingsScreenLambda
 import com.pritedor.android.domain.model.TimeSegment
 import app.habit.ui.e6
 import kotlin.jvm.internal.Lambda
@@ -346,9 +346,9 @@ class DispatchLambda(
                     }
                 }
                 val state = first as t.a_2
-                // The m2_2 content is wrapped under key 1156688164 and passed on with flags 384,
+                // The SettingsScreenLambda content is wrapped under key 1156688164 and passed on with flags 384,
                 // whereas kind 10 forwards R(385).
-                t.k_2.a(state, w0.b_2.c(1156688164, m2_2(8, second as a1.u_2, state), composer), composer, 384)
+                t.k_2.a(state, w0.b_2.c(1156688164, SettingsScreenLambda(8, second as a1.u_2, state), composer), composer, 384)
                 unitResult
             }
             // Kind 12 is not a composable body. p1 is an s1.u_2 and p2 a g1.c_2, and t1.d_2.a

@@ -9,7 +9,6 @@ import h1.*
 import h2.*
 import s1.*
 import app.ui.compose.d2_2
-import app.ui.compose.m2_2
 import app.ui.compose.m_2
 import app.ui.compose.s2_2
 import kotlin.jvm.internal.Intrinsics
@@ -125,7 +124,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 }
                 val onSize = current3 as Function1<Any?, Any?>
                 g0.f0_2.a
-                val element = m2_2(onPosition, onSize)
+                val element = SettingsScreenLambda(onPosition, onSize)
                 z1.s1_2.a
                 val result = a1.a_2.a(modifier, element)
                 impl.p(false)
