@@ -58,25 +58,25 @@ class SettingsScreenLambda(
                 // The Q call at entry is matched by p(false) just before the return, and the
                 // single path through this case passes both.
                 composer.Q(-102778667)
-                var itemsIndexed = composer.G()
-                if (itemsIndexed == empty) {
-                    itemsIndexed = o0.z_2(o0.d_2.v(composer))
-                    composer.a0(itemsIndexed)
+                var cached = composer.G()
+                if (cached == empty) {
+                    cached = o0.z_2(o0.d_2.v(composer))
+                    composer.a0(cached)
                 }
-                val coroutineScope = (itemsIndexed as o0.z_2).a
-                itemsIndexed = composer.G()
-                if (itemsIndexed == empty) {
-                    itemsIndexed = o0.d_2.E(null)
-                    composer.a0(itemsIndexed)
+                val coroutineScope = (cached as o0.z_2).a
+                cached = composer.G()
+                if (cached == empty) {
+                    cached = o0.d_2.E(null)
+                    composer.a0(cached)
                 }
-                val drawerState = itemsIndexed as o0.e1_2
+                val interactionState = cached as o0.e1_2
                 val updatedCallback = o0.d_2.J(firstCapture as (Any?) -> Any?, composer)
                 var local = composer.f(interactionSource)
                 var remembered = composer.G()
                 // The callback is rebuilt when interactionSource changes or when nothing has been
                 // stored yet.
                 if (local || remembered == empty) {
-                    remembered = a1.u_2(4, drawerState, interactionSource)
+                    remembered = a1.u_2(4, interactionState, interactionSource)
                     composer.a0(remembered)
                 }
                 o0.d_2.c(
@@ -91,7 +91,7 @@ class SettingsScreenLambda(
                 if (local || remembered == empty) {
                     remembered = PointerInputLambda(
                         coroutineScope,
-                        drawerState,
+                        interactionState,
                         interactionSource,
                         updatedCallback,
                         null,
@@ -111,32 +111,32 @@ class SettingsScreenLambda(
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 composer.Q(759876635)
-                val avatarEmojis = secondCapture as () -> Any?
+                val targetOffset = secondCapture as () -> Any?
                 var local = composer.G()
                 if (local == empty) {
-                    local = o0.d_2.y(avatarEmojis)
+                    local = o0.d_2.y(targetOffset)
                     composer.a0(local)
                 }
-                val emoji = local as o0.w2_2
+                val target = local as o0.w2_2
                 var remembered = composer.G()
                 if (remembered == empty) {
-                    // The initial value copies a from the current emoji value and is built only
-                    // once. Later emoji values reach it only through the effect lambda below.
-                    val initial = g1.c_2((emoji.value as g1.c_2).a)
+                    // The initial value copies a from the current target value and is built only
+                    // once. Later target values reach it only through the effect lambda below.
+                    val initial = g1.c_2((target.value as g1.c_2).a)
                     val spec = g0.f0_2.b
                     val threshold = g0.f0_2.c
                     remembered = r.e_2(initial, spec, g1.c_2(threshold), 8)
                     composer.a0(remembered)
                 }
-                val animationFor = remembered as r.e_2
-                // The effect lambda is rebuilt only when animationFor changes. Its effect is keyed
+                val animatable = remembered as r.e_2
+                // The effect lambda is rebuilt only when animatable changes. Its effect is keyed
                 // on Unit.
-                val animationChanged = composer.h(animationFor)
+                val animatableChanged = composer.h(animatable)
                 remembered = composer.G()
-                if (animationChanged || remembered == empty) {
+                if (animatableChanged || remembered == empty) {
                     remembered = LaunchedEffectLambda(
-                        emoji,
-                        animationFor,
+                        target,
+                        animatable,
                         null,
                         2,
                     )
@@ -147,17 +147,17 @@ class SettingsScreenLambda(
                     composer,
                     remembered as (Any?, Any?) -> Any?,
                 )
-                val animationState = animationFor.c
+                val animationState = animatable.c
                 val modifierFactory = firstCapture as (Any?) -> Any?
                 val stateChanged = composer.f(animationState)
-                var composition = composer.G()
-                // composition is rebuilt only when animationState changes.
-                if (stateChanged || composition == empty) {
-                    composition = g0.c0_2(animationState, 0)
-                    composer.a0(composition)
+                var animatedOffset = composer.G()
+                // animatedOffset is rebuilt only when animationState changes.
+                if (stateChanged || animatedOffset == empty) {
+                    animatedOffset = g0.c0_2(animationState, 0)
+                    composer.a0(animatedOffset)
                 }
                 val modifier = modifierFactory
-                    .invoke(composition as () -> Any?) as a1.p_2
+                    .invoke(animatedOffset as () -> Any?) as a1.p_2
                 composer.p(false)
                 return modifier
             }
@@ -183,15 +183,15 @@ class SettingsScreenLambda(
                     0.0f,
                     2,
                 )
-                val drawerState = firstCapture as o0.e1_2
-                val avatarEmojis = secondCapture as o0.e1_2
+                val avatarState = firstCapture as o0.e1_2
+                val nicknameState = secondCapture as o0.e1_2
                 val arrangement = w.j_2.b
                 val alignment = a1.b_2.o
-                val start = w.u_2.a(arrangement, alignment, composer, 0)
+                val outerColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
                 val composerImpl = composer as o0.q_2
-                val animationTarget = composerImpl.P
-                val holder = composerImpl.m()
-                val slotTable = a1.a_2.c(paddedModifier, composer)
+                val keyHash = composerImpl.P
+                val locals = composerImpl.m()
+                val outerModifier = a1.a_2.c(paddedModifier, composer)
                 val constructorImpl = y1.j_2.b
                 // Each U() in this case is closed by a later p(true). The first one opens the
                 // outer column, which stays open until the last p(true). The avatar column closes
@@ -206,43 +206,43 @@ class SettingsScreenLambda(
                     composerImpl.d0()
                 }
                 val setMeasurePolicy = y1.j_2.e
-                o0.d_2.L(start, composer, setMeasurePolicy)
+                o0.d_2.L(outerColumnPolicy, composer, setMeasurePolicy)
                 val setResolvedLocals = y1.j_2.d
-                o0.d_2.L(holder, composer, setResolvedLocals)
+                o0.d_2.L(locals, composer, setResolvedLocals)
                 val setCompositeKeyHash = y1.j_2.f
                 // The key-hash setter runs only when O is set or the stored value differs from
-                // animationTarget.
-                if (composerImpl.O || composerImpl.G() != animationTarget) {
+                // keyHash.
+                if (composerImpl.O || composerImpl.G() != keyHash) {
                     a8.n_2.p(
-                        animationTarget,
+                        keyHash,
                         composerImpl,
-                        animationTarget,
+                        keyHash,
                         setCompositeKeyHash,
                     )
                 }
                 val setModifier = y1.j_2.c
-                o0.d_2.L(slotTable, composer, setModifier)
-                val avatarColumn = w.u_2.a(arrangement, alignment, composer, 0)
-                val animationTarget2 = composerImpl.P
-                val holder2 = composerImpl.m()
-                val slotTable2 = a1.a_2.c(modifier, composer)
+                o0.d_2.L(outerModifier, composer, setModifier)
+                val avatarColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
+                val avatarKeyHash = composerImpl.P
+                val avatarLocals = composerImpl.m()
+                val avatarModifier = a1.a_2.c(modifier, composer)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(constructorImpl)
                 } else {
                     composerImpl.d0()
                 }
-                o0.d_2.L(avatarColumn, composer, setMeasurePolicy)
-                o0.d_2.L(holder2, composer, setResolvedLocals)
-                if (composerImpl.O || composerImpl.G() != animationTarget2) {
+                o0.d_2.L(avatarColumnPolicy, composer, setMeasurePolicy)
+                o0.d_2.L(avatarLocals, composer, setResolvedLocals)
+                if (composerImpl.O || composerImpl.G() != avatarKeyHash) {
                     a8.n_2.p(
-                        animationTarget2,
+                        avatarKeyHash,
                         composerImpl,
-                        animationTarget2,
+                        avatarKeyHash,
                         setCompositeKeyHash,
                     )
                 }
-                o0.d_2.L(slotTable2, composer, setModifier)
+                o0.d_2.L(avatarModifier, composer, setModifier)
                 val selectAvatarText = v7.d_2.l0(composer, R.string.settings_select_avatar)
                 // Both labels share size 12, labelWeight and labelColor. They differ only in the
                 // fifth argument to k: 12f here and 8f for the nickname label.
@@ -271,28 +271,28 @@ class SettingsScreenLambda(
                     0,
                     131024,
                 )
-                val layoutSettings5 = w.j_2.g(16f)
-                val layoutSettings4 = androidx.compose.foundation.layout.d_2.a
+                val avatarSpacing = w.j_2.g(16f)
+                val fullWidth = androidx.compose.foundation.layout.d_2.a
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
                 // because only the empty check guards them.
                 composerImpl.R(1205659970)
-                var avatarEmojis1 = composerImpl.G()
-                if (avatarEmojis1 == empty) {
-                    avatarEmojis1 = StateUpdateLambda(drawerState, 17)
-                    composerImpl.a0(avatarEmojis1)
+                var rememberedRow = composerImpl.G()
+                if (rememberedRow == empty) {
+                    rememberedRow = StateUpdateLambda(avatarState, 17)
+                    composerImpl.a0(rememberedRow)
                 }
-                val closeDrawer = avatarEmojis1 as (Any?) -> Any?
+                val avatarRowContent = rememberedRow as (Any?) -> Any?
                 composerImpl.p(false)
                 o3.f.e(
-                    layoutSettings4,
+                    fullWidth,
                     null,
                     null,
-                    layoutSettings5,
+                    avatarSpacing,
                     null,
                     null,
                     false,
-                    closeDrawer,
+                    avatarRowContent,
                     composer,
                     100687878,
                 )
@@ -302,27 +302,27 @@ class SettingsScreenLambda(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
-                val drawerState2 = w.u_2.a(arrangement, alignment, composer, 0)
-                val animationTarget3 = composerImpl.P
-                val holder3 = composerImpl.m()
-                val slotTable3 = a1.a_2.c(modifier, composer)
+                val nicknameColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
+                val nicknameKeyHash = composerImpl.P
+                val nicknameLocals = composerImpl.m()
+                val nicknameModifier = a1.a_2.c(modifier, composer)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(constructorImpl)
                 } else {
                     composerImpl.d0()
                 }
-                o0.d_2.L(drawerState2, composer, setMeasurePolicy)
-                o0.d_2.L(holder3, composer, setResolvedLocals)
-                if (composerImpl.O || composerImpl.G() != animationTarget3) {
+                o0.d_2.L(nicknameColumnPolicy, composer, setMeasurePolicy)
+                o0.d_2.L(nicknameLocals, composer, setResolvedLocals)
+                if (composerImpl.O || composerImpl.G() != nicknameKeyHash) {
                     a8.n_2.p(
-                        animationTarget3,
+                        nicknameKeyHash,
                         composerImpl,
-                        animationTarget3,
+                        nicknameKeyHash,
                         setCompositeKeyHash,
                     )
                 }
-                o0.d_2.L(slotTable3, composer, setModifier)
+                o0.d_2.L(nicknameModifier, composer, setModifier)
                 val nicknameText = v7.d_2.l0(composer, R.string.settings_nickname)
                 val nicknameFontSize = o3.f.A(12)
                 l0.r1_2.b(
@@ -345,34 +345,34 @@ class SettingsScreenLambda(
                     0,
                     131024,
                 )
-                // The nickname field shows avatarEmojis.value, which must hold a String here.
-                val text = avatarEmojis.value as String
-                val layoutSettings = AppColors.surface
+                // The nickname field shows nicknameState.value, which must hold a String here.
+                val text = nicknameState.value as String
+                val surfaceColor = AppColors.surface
                 val palette = h1.v_2.f
                 val colors = l0.g1_2.c(
-                    layoutSettings,
-                    layoutSettings,
+                    surfaceColor,
+                    surfaceColor,
                     AppColors.accent,
                     palette,
                     palette,
                     composer,
                 )
-                val verticalArrangement = v7.d_2.E(
-                    androidx.compose.foundation.layout.d_2.b(layoutSettings4, 56f),
+                val fieldModifier = v7.d_2.E(
+                    androidx.compose.foundation.layout.d_2.b(fullWidth, 56f),
                     b0.f.a(cornerSize),
                 )
                 composerImpl.R(1205661857)
-                var layoutSettings2 = composerImpl.G()
-                if (layoutSettings2 == empty) {
-                    layoutSettings2 = StateUpdateLambda(avatarEmojis, 18)
-                    composerImpl.a0(layoutSettings2)
+                var rememberedChange = composerImpl.G()
+                if (rememberedChange == empty) {
+                    rememberedChange = StateUpdateLambda(nicknameState, 18)
+                    composerImpl.a0(rememberedChange)
                 }
-                val onValueChange = layoutSettings2 as (Any?) -> Any?
+                val onValueChange = rememberedChange as (Any?) -> Any?
                 composerImpl.p(false)
                 l0.l1_2.a(
                     text,
                     onValueChange,
-                    verticalArrangement,
+                    fieldModifier,
                     false,
                     null,
                     LabelStyles.label as @Composable () -> Unit,
@@ -438,43 +438,43 @@ class SettingsScreenLambda(
                     AppColors.surface,
                     h1.p0_2.a,
                 )
-                val drawerState4: o0.w2_2 = firstCapture as o0.e1_2
+                val uiState: o0.w2_2 = firstCapture as o0.e1_2
                 val model = secondCapture as StatisticsViewModel
-                val alignment = w.u_2.a(
+                val columnPolicy = w.u_2.a(
                     w.j_2.b,
                     a1.b_2.o,
                     composer,
                     0,
                 )
                 val composerImpl = composer as o0.q_2
-                val animationTarget3 = composerImpl.P
-                val holder3 = composerImpl.m()
-                val slotTable3 = a1.a_2.c(headerModifier, composer)
-                val constructorImpl2 = y1.j_2.b
+                val keyHash = composerImpl.P
+                val locals = composerImpl.m()
+                val materialized = a1.a_2.c(headerModifier, composer)
+                val constructorImpl = y1.j_2.b
                 composerImpl.U()
                 // As in the settings columns, a single U() opens this header column and the
                 // p(true) before the return closes it.
                 if (composerImpl.O) {
-                    composerImpl.l(constructorImpl2)
+                    composerImpl.l(constructorImpl)
                 } else {
                     composerImpl.d0()
                 }
-                o0.d_2.L(alignment, composer, y1.j_2.e)
-                o0.d_2.L(holder3, composer, y1.j_2.d)
-                val setCompositeKeyHash2 = y1.j_2.f
-                if (composerImpl.O || composerImpl.G() != animationTarget3) {
+                o0.d_2.L(columnPolicy, composer, y1.j_2.e)
+                o0.d_2.L(locals, composer, y1.j_2.d)
+                val setCompositeKeyHash = y1.j_2.f
+                if (composerImpl.O || composerImpl.G() != keyHash) {
                     a8.n_2.p(
-                        animationTarget3,
+                        keyHash,
                         composerImpl,
-                        animationTarget3,
-                        setCompositeKeyHash2,
+                        keyHash,
+                        setCompositeKeyHash,
                     )
                 }
-                o0.d_2.L(slotTable3, composer, y1.j_2.c)
-                val dailyStats = (drawerState4.value as StatisticsUiState).selectedSegment
-                v7.l_2.p(dailyStats, a8.q_2(19, model), composer, 0)
+                o0.d_2.L(materialized, composer, y1.j_2.c)
+                val selectedSegment = (uiState.value as StatisticsUiState).selectedSegment
+                v7.l_2.p(selectedSegment, a8.q_2(19, model), composer, 0)
                 v7.l_2.o(
-                    (drawerState4.value as StatisticsUiState).navigationLabel,
+                    (uiState.value as StatisticsUiState).navigationLabel,
                     StatisticsAction(model, 0),
                     StatisticsAction(model, 1),
                     null,
@@ -514,10 +514,10 @@ class SettingsScreenLambda(
             }
             6 -> {
                 val spanStyle = first as h2.z_2
-                val start2 = (second as Number).toInt()
+                val start = (second as Number).toInt()
                 val end = (third as Number).toInt()
                 val spannable = firstCapture as Spannable
-                val layoutDirection = secondCapture as p2.d_2
+                val paragraphIntrinsics = secondCapture as p2.d_2
                 val fontFamily = spanStyle.f
                 val weight = spanStyle.c
                 // Null style attributes fall back: weight to m2.k_2.f, style to 0 and synthesis to
@@ -527,7 +527,7 @@ class SettingsScreenLambda(
                 val style = if (fontStyle != null) fontStyle.a else 0
                 val fontSynthesis = spanStyle.e
                 val synthesis = if (fontSynthesis != null) fontSynthesis.a else 1
-                val typefaceState = layoutDirection.c as p2.e_2
+                val typefaceState = paragraphIntrinsics.c as p2.e_2
                 val resolved = (typefaceState.e as m2.e_2).b(fontFamily, fontWeight, style, synthesis)
                 val typeface: Typeface
                 // A result of type m2.s_2 is used directly. Any other result is wrapped together
@@ -540,14 +540,14 @@ class SettingsScreenLambda(
                 } else {
                     typeface = resolved.a as Typeface
                 }
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start2 or end
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end
                 // does not take on this typeface span.
                 spannable.setSpan(
                     k2.b_2(
                         1,
                         typeface,
                     ),
-                    start2,
+                    start,
                     end,
                     33,
                 )
@@ -558,18 +558,18 @@ class SettingsScreenLambda(
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 composer.Q(-353972293)
-                val rememberScrollState = (firstCapture as s.p0_2).b(
+                val indicationInstance = (firstCapture as s.p0_2).b(
                     secondCapture as v.i,
                     composer,
                 )
-                val button = composer.f(rememberScrollState)
-                var onClick = composer.G()
-                if (button || onClick == empty) {
-                    // The cached s.s0_2 is replaced whenever rememberScrollState changes.
-                    onClick = s.s0_2(rememberScrollState)
-                    composer.a0(onClick)
+                val instanceChanged = composer.f(indicationInstance)
+                var remembered = composer.G()
+                if (instanceChanged || remembered == empty) {
+                    // The cached s.s0_2 is replaced whenever indicationInstance changes.
+                    remembered = s.s0_2(indicationInstance)
+                    composer.a0(remembered)
                 }
-                val node = onClick as s.s0_2
+                val node = remembered as s.s0_2
                 composer.p(false)
                 return node
             }
@@ -586,12 +586,12 @@ class SettingsScreenLambda(
                     }
                 }
                 val composerImpl = composer as o0.q_2
-                var itemsIndexed = composerImpl.G()
-                if (itemsIndexed == empty) {
-                    itemsIndexed = t.e_2()
-                    composerImpl.a0(itemsIndexed)
+                var remembered = composerImpl.G()
+                if (remembered == empty) {
+                    remembered = t.e_2()
+                    composerImpl.a0(remembered)
                 }
-                val itemScope = itemsIndexed as t.e_2
+                val itemScope = remembered as t.e_2
                 val content = firstCapture as a1.u_2
                 val item = secondCapture as t.a_2
                 // itemScope is created once and reused across calls, so its list a is emptied
@@ -605,31 +605,31 @@ class SettingsScreenLambda(
                 val change = first as s1.u_2
                 val previousChange = second as s1.u_2
                 val dragAmount = (third as g1.c_2).a
-                val uiState = firstCapture as u.b1_2
-                // Changes rejected by uiState.g are ignored entirely: nothing is launched, passed
+                val dragNode = firstCapture as u.b1_2
+                // Changes rejected by dragNode.g are ignored entirely: nothing is launched, passed
                 // to t1.d_2.a or sent.
-                if (uiState.g.invoke(change) as Boolean) {
-                    if (!uiState.l) {
+                if (dragNode.g.invoke(change) as Boolean) {
+                    if (!dragNode.l) {
                         // The channel is created only while j is null, with capacity
                         // Int.MAX_VALUE. Once l is true, later accepted changes skip the launch
                         // and only send.
-                        if (uiState.j == null) {
-                            uiState.j = x6.a_2
+                        if (dragNode.j == null) {
+                            dragNode.j = x6.a_2
                                 .d(Int.MAX_VALUE, 6, null)
                         }
                         // l is set before the launch, so a second accepted change arriving before
                         // l is cleared does not start another coroutine.
-                        uiState.l = true
+                        dragNode.l = true
                         e7.b0_2.p(
-                            uiState.coroutineScope, null, u.h0(uiState, null), 3,
+                            dragNode.coroutineScope, null, u.h0(dragNode, null), 3,
                         )
                     }
                     t1.d_2.a(secondCapture as t1.c_2, change)
-                    val appendTime = g1.c_2.g(previousChange.c, dragAmount)
-                    val channel = uiState.j
+                    val delta = g1.c_2.g(previousChange.c, dragAmount)
+                    val channel = dragNode.j
                     // The safe call sends nothing if j is null at this point.
                     channel
-                        ?.j(u.q_2(appendTime))
+                        ?.j(u.q_2(delta))
                 }
                 return Unit
             }
