@@ -98,7 +98,7 @@ import app.habit.common.collectOverlayMessages
 import app.habit.icons.emptyStatisticsIcon
 import app.habit.ui.Habit2
 import androidx.compose.runtime.currentComposer
-import app.ui.statistics.ProgressStyles
+import app.ui.statistics.NavigationIcons
 import app.ui.statistics.SelectorLambda
 import app.ui.statistics.TimeSegmentClickLambda
 import com.pritedor.android.R
@@ -368,7 +368,7 @@ internal fun Layout.computeEllipsisOffsetRight(line: Int, paint: Paint): Float {
     return 0f
 }
 
-val getKeyboardArrowRight: ImageVector
+val keyboardArrowRight: ImageVector
     get() {
         // The icon is built on first access and kept in _keyboardArrowRight.
         if (_keyboardArrowRight != null) return _keyboardArrowRight!!
@@ -902,7 +902,7 @@ fun PeriodNavigator(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(onClick = onPrevious, modifier = Modifier.size(36.dp)) {
-            ProgressStyles.previousStyle(currentComposer, 0)
+            NavigationIcons.previousIcon(currentComposer, 0)
         }
         Box(
             modifier = Modifier
@@ -918,7 +918,7 @@ fun PeriodNavigator(
             )
         }
         IconButton(onClick = onNext, modifier = Modifier.size(36.dp)) {
-            ProgressStyles.nextStyle(currentComposer, 0)
+            NavigationIcons.nextIcon(currentComposer, 0)
         }
     }
 }

@@ -21,7 +21,7 @@ import app.habit.ui.composableContent
 import app.habit.ui.highlightColor
 import app.ui.compose.ComposeFunction1
 import app.ui.compose.SettingsScreenLambda
-import app.ui.statistics.ProgressColors
+import app.ui.statistics.SectionHeaders
 import app.ui.statistics.StatItemLambda
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.statistics.StatisticsViewModel
@@ -49,24 +49,24 @@ fun ChildStatisticsScreen(
     LaunchedEffect(childId, block = ViewModelLoadAction(viewModel, childId, null, 2) as suspend CoroutineScope.() -> Unit)
     val state = uiState.value
     Column(modifier = Modifier.fillMaxSize().background(highlightColor)) {
-        // The first commit's child row: ChildProfileScreenLambda runs ChildSelector over the children.
+        // The child row: ChildProfileScreenLambda runs ChildSelector over the children.
         ChildProfileScreenLambda(state.habitStats.size, children.indexOfFirst { it.id == selectedChild?.id }, 0,
             children, selectedChild, onChildSelected)()
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), contentPadding = PaddingValues(bottom = 24.dp)) {
-            // The first commit's sticky header: segments and period navigator over the view model (SettingsScreenLambda kind 4).
+            // The sticky header: segments and period navigator over the view model (SettingsScreenLambda kind 4).
             @Suppress("UNCHECKED_CAST")
             stickyHeader(content = SettingsScreenLambda(4, uiState, viewModel) as @Composable LazyItemScope.() -> Unit)
-            // The first commit's item contents (ProgressColors over SectionHeaderLambda): habitsStyle is kind 0, the
-            // empty state; rewardsStyle kind 1, the habits heading; sectionStyle kind 2, the rewards heading.
+            // The item contents (SectionHeaders over SectionHeaderLambda): emptyState is kind 0, habitsHeader kind 1,
+            // rewardsHeader kind 2.
             if (state.habitStats.isEmpty() && state.rewardStats.isEmpty()) {
-                item(content = composableContent(ProgressColors.habitsStyle))
+                item(content = composableContent(SectionHeaders.emptyState))
             }
             if (state.habitStats.isNotEmpty()) {
-                item(content = composableContent(ProgressColors.rewardsStyle))
+                item(content = composableContent(SectionHeaders.habitsHeader))
                 items(state.habitStats.size) { StatItemLambda(state.habitStats, onHabitClick, uiState, 0)(this, it, null, null) }
             }
             if (state.rewardStats.isNotEmpty()) {
-                item(content = composableContent(ProgressColors.sectionStyle))
+                item(content = composableContent(SectionHeaders.rewardsHeader))
                 items(state.rewardStats.size) { StatItemLambda(state.rewardStats, onRewardClick, uiState, 1)(this, it, null, null) }
             }
         }

@@ -44,10 +44,10 @@ class SectionHeaderLambda(val caseIndex: Int) : ComposeFunction3 {
 
     companion object {
         @JvmField
-        val HABITS_HEADER: SectionHeaderLambda = SectionHeaderLambda(0)
+        val EMPTY_STATE: SectionHeaderLambda = SectionHeaderLambda(0)
         @JvmField
-        val REWARDS_HEADER: SectionHeaderLambda = SectionHeaderLambda(1)
+        val HABITS_HEADER: SectionHeaderLambda = SectionHeaderLambda(1)
         @JvmField
-        val SECTION_HEADER: SectionHeaderLambda = SectionHeaderLambda(2)
+        val REWARDS_HEADER: SectionHeaderLambda = SectionHeaderLambda(2)
     }
 }

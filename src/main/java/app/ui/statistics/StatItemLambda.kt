@@ -38,7 +38,7 @@ import h1.v_2
 class StatItemLambda(
     val items: List<Any>,
     val onItemClick: ComposeFunction1,
-    val selectedSegment: State<StatisticsUiState>,
+    val uiState: State<StatisticsUiState>,
     val caseIndex: Int
 ) : ComposeFunction4 {
     /**
@@ -66,7 +66,7 @@ class StatItemLambda(
                 ) {
                     // The State value is read inside the row content, so switching the segment
                     // recomposes the card with the matching layout.
-                    val segment = selectedSegment.value.selectedSegment
+                    val segment = uiState.value.selectedSegment
                     // A segment other than WEEK, MONTH or YEAR leaves the card empty.
                     when (segment) {
                         TimeSegment.WEEK    -> HabitWeekStats(stat)
@@ -93,7 +93,7 @@ class StatItemLambda(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val segment = selectedSegment.value.selectedSegment
+                    val segment = uiState.value.selectedSegment
                     // Rewards map segments differently from habits: week shows the detail layout,
                     // month the month calendar, and year the monthly calendars.
                     when (segment) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.habit.ui.selectedBorderColor
 import app.habit.ui2.StatisticsEmptyState
 import app.habit.ui2.getKeyboardArrowLeftIcon
-import app.habit.ui2.getKeyboardArrowRight
+import app.habit.ui2.keyboardArrowRight
 import app.habit.ui2.getLocalizedString
 import app.ui.compose.ComposeFunction2
 import com.pritedor.android.R
@@ -27,7 +27,7 @@ class StatisticsPageLambda(val caseIndex: Int) : ComposeFunction2 {
     @Composable
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
         0 -> Icon(getKeyboardArrowLeftIcon(), getLocalizedString(R.string.statistics_previous), Modifier.size(24.dp), selectedBorderColor)
-        1 -> Icon(getKeyboardArrowRight, getLocalizedString(R.string.statistics_next), Modifier.size(24.dp), selectedBorderColor)
+        1 -> Icon(keyboardArrowRight, getLocalizedString(R.string.statistics_next), Modifier.size(24.dp), selectedBorderColor)
         2 -> {
             // Case 2 needs a DayProgress in p1 and a Number in p2; any other argument types throw
             // ClassCastException.
@@ -49,9 +49,9 @@ class StatisticsPageLambda(val caseIndex: Int) : ComposeFunction2 {
 
     companion object {
         @JvmField
-        val PREVIOUS_LABEL: StatisticsPageLambda = StatisticsPageLambda(0)
+        val PREVIOUS_ICON: StatisticsPageLambda = StatisticsPageLambda(0)
         @JvmField
-        val NEXT_LABEL: StatisticsPageLambda = StatisticsPageLambda(1)
+        val NEXT_ICON: StatisticsPageLambda = StatisticsPageLambda(1)
         val DAY_LABEL: StatisticsPageLambda = StatisticsPageLambda(2)
     }
 }

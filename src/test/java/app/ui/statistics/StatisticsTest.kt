@@ -37,7 +37,7 @@ class StatisticsTest {
 
     private fun text(id: Int, vararg args: Any) = rule.activity.getString(id, *args)
 
-    /** Taps the period navigator's arrow by its description (ProgressStyles' icons): previous or next. */
+    /** Taps the period navigator's arrow by its description (NavigationIcons): previous or next. */
     private fun tapArrow(description: Int) = rule.onNodeWithContentDescription(text(description)).performClick()
 
     private fun await(condition: () -> Boolean) = rule.awaitOnMainLooper(condition)
