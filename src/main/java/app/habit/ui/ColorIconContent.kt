@@ -2,15 +2,15 @@ package app.habit.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.habit.ui2.statSkeleton
+import app.habit.ui2.statValue
 
 /**
- * Passes value and color unchanged to statSkeleton.
+ * Passes value and color unchanged to statValue.
  */
 @Composable
 fun ColorIconContent(
     value: Int,
     color: Color
 ) {
-    statSkeleton(value, color)
+    statValue(value, color)
 }

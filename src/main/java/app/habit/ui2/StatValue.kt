@@ -8,6 +8,6 @@ import androidx.compose.ui.unit.sp
 
 /** A statistic's figure in its color (ColorIconContent draws it), as StatItem draws its value. */
 @Composable
-fun statSkeleton(value: Int, color: Color) {
+fun statValue(value: Int, color: Color) {
     Text(text = value.toString(), color = color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }
