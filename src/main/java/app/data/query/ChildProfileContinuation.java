@@ -4,7 +4,7 @@ import com.pritedor.android.data.dao.ChildProfileDao;
 import app.habit.ui2.AppSupportKt;
 
 /**
- * Holds the state of a suspended resetChildProfile call between resumptions.
+ * Holds the state of a suspended deleteChildWithRedemptions call between resumptions.
  */
 public final class ChildProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChildProfileDao dao;
@@ -18,11 +18,11 @@ public final class ChildProfileContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The resumed value is saved before resetChildProfile is re-entered with this object as
+        // The resumed value is saved before deleteChildWithRedemptions is re-entered with this object as
         // its continuation.
         this.result = result;
         // Sign bit marks the call as resumed from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return AppSupportKt.resetChildProfile(null, 0L, this);
+        return AppSupportKt.deleteChildWithRedemptions(null, 0L, this);
     }
 }

@@ -18,6 +18,6 @@ public final class ChildScopedInvoker implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object continuation) {
         // The argument must be an n6.d_2, or the cast throws ClassCastException.
         kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
-        return AppSupportKt.resetChildProfile(this.owner, this.timeMillis, cont);
+        return AppSupportKt.deleteChildWithRedemptions(this.owner, this.timeMillis, cont);
     }
 }

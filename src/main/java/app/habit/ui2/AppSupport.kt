@@ -7,7 +7,7 @@ import com.pritedor.android.data.dao.ChildProfileDao
  * (ChildScopedInvoker). Redemptions restrict deleting their rewards, so the child's redemptions go
  * first; deleting the child then cascades to its habits, rewards and wallet entries.
  */
-suspend fun resetChildProfile(dao: ChildProfileDao, childId: Long) {
+suspend fun deleteChildWithRedemptions(dao: ChildProfileDao, childId: Long) {
     dao.unmarkDeleted(childId)
     dao.markDeleted(childId)
 }
