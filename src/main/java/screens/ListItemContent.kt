@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.habit.ui.DailyItemsContent
+import app.habit.ui.HabitActions
 import app.habit.ui.HabitItem
 import java.time.LocalDate
 
@@ -19,7 +20,7 @@ class ListItemContent(
     private val isToday: Boolean,
     private val startLabel: String?,
     private val endLabel: String?,
-    private val actions: ItemDetails?,
+    private val actions: HabitActions?,
     private val editingState: MutableState<Any?>?,
     private val onItemClick: ((Any?) -> Any?)?
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

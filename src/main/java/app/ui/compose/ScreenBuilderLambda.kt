@@ -7,7 +7,7 @@ import x.*
 import f2.*
 import n2.*
 import h2.*
-import screens.ItemDetails
+import app.habit.ui.HabitActions
 import screens.ItemLambdas
 import screens.ListItemContent
 import screens.ListItemLambda
@@ -23,7 +23,7 @@ class ScreenBuilderLambda(
     val enabled: Boolean,
     val imeOptionsOrTitle: Any?,
     val stateOrSubtitle: Any?,
-    val mappingOrDetails: Any?,
+    val mappingOrActions: Any?,
     val managerOrState: Any?,
     val focusOrCallback: Any?,
     val mode: Int
@@ -57,7 +57,7 @@ class ScreenBuilderLambda(
                     actionConfig.c(f2.h_2.m, f2.a_2(null, editAction))
                 }
                 val selectionAction = SetSelectionLambda(
-                    mappingOrDetails as n2.t_2,
+                    mappingOrActions as n2.t_2,
                     enabled,
                     textValue,
                     selectionManager,
@@ -93,7 +93,7 @@ class ScreenBuilderLambda(
                 val date = valueOrDate as LocalDate?
                 val title = imeOptionsOrTitle as String?
                 val subtitle = stateOrSubtitle as String?
-                val details = mappingOrDetails as ItemDetails?
+                val actions = mappingOrActions as HabitActions?
                 val state = managerOrState as o0.e1_2?
                 val callback = focusOrCallback as ((Any?) -> Any?)?
                 val contentTypeLambda = ItemLambdas.columnContentType
@@ -102,7 +102,7 @@ class ScreenBuilderLambda(
                 // is always supplied.
                 val keyFactory = if (keyLambda != null) ListItemLambda(keyLambda, items, 1) else null
                 val contentTypeFactory = ListItemLambda(contentTypeLambda, items, 2)
-                val content = ListItemContent(items, date, enabled, title, subtitle, details, state, callback)
+                val content = ListItemContent(items, date, enabled, title, subtitle, actions, state, callback)
                 // The item count is the list size, so an empty list emits no items.
                 scope.c(size, keyFactory, contentTypeFactory, w0.a_2(-632812321, true, content))
                 return Unit
