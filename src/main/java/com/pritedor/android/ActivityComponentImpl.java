@@ -13,8 +13,6 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import fragmentbuilder.FragmentComponentBuilderImpl;
-
 import providers.KeyMap;
 
 import java.util.Collections;

@@ -25,8 +25,6 @@ import app.habit.repository.HabitOverviewRepository;
 import app.habit.repository.RewardRedemptionRepository;
 import app.habit.repository.StatisticsRepository;
 
-import retainedbuilder.ActivityRetainedComponentBuilderImpl;
-
 import java.util.Collections;
 import java.util.Set;
 

@@ -1,8 +1,4 @@
-package retainedbuilder;
-
-import com.pritedor.android.ActivityRetainedBuilder;
-import com.pritedor.android.ActivityRetainedComponentImpl;
-import com.pritedor.android.SingletonComponentImpl;
+package com.pritedor.android;
 
 import checks.Checks;
 

@@ -1,12 +1,6 @@
-package fragmentbuilder;
+package com.pritedor.android;
 
 import androidx.fragment.app.Fragment;
-
-import com.pritedor.android.ActivityComponentImpl;
-import com.pritedor.android.ActivityRetainedComponentImpl;
-import com.pritedor.android.FragmentBuilder;
-import com.pritedor.android.SingletonComponentImpl;
-import com.pritedor.android.ViewWithFragmentComponentImpl;
 
 import checks.Checks;
 
