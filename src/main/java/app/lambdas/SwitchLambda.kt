@@ -44,31 +44,31 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 val resources = target as b8.k_2
                 val classLoader = resources.a_3
                 val fileSystem = resources.b
-                val resourceEntries = ArrayList<Pair<*, *>>()
+                val directoryRoots = ArrayList<Pair<*, *>>()
                 for (url in Collections.list(classLoader.getResources(""))) {
                     // Only "file:" URLs become directory roots; other protocols are dropped.
                     val entry = if (url.protocol != "file") null else Pair(fileSystem, File(url.toURI()).toOkioPath())
                     if (entry != null) {
-                        resourceEntries.add(entry)
+                        directoryRoots.add(entry)
                     }
                 }
-                val resourceEntries2 = ArrayList<Pair<*, *>>()
+                val jarRoots = ArrayList<Pair<*, *>>()
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val stringifiedUrl = url.toString()
                     // Only "jar:file:" manifest URLs become jar roots.
                     val entry =
                         if (!stringifiedUrl.startsWith("jar:file:")) null
                         else {
-                            val indexOf = stringifiedUrl.lastIndexOf("!")
-                            if (indexOf != -1) {
+                            val separatorIndex = stringifiedUrl.lastIndexOf("!")
+                            if (separatorIndex != -1) {
                                 // Strips the "jar:" prefix and the "!" suffix, so
                                 // "jar:file:/x/app.jar!/META-INF/MANIFEST.MF" yields the file URI
                                 // "file:/x/app.jar".
-                                val zipPath = File(URI.create(stringifiedUrl.substring(4, indexOf))).toOkioPath()
+                                val zipPath = File(URI.create(stringifiedUrl.substring(4, separatorIndex))).toOkioPath()
                                 val entryFilter = b8.j_2.a
-                                val openReadOnly = fileSystem.openReadOnly(zipPath)
+                                val zipHandle = fileSystem.openReadOnly(zipPath)
                                 // use closes the file handle even when the scan throws.
-                                val zipFileSystem = openReadOnly.use { fileHandle ->
+                                val zipFileSystem = zipHandle.use { fileHandle ->
                                     var scanOffset = fileHandle.size() - 22
                                     if (scanOffset < 0L) throw IOException("not a zip: size=" + fileHandle.size())
                                     // The archive comment is at most 65535 bytes, so the record
@@ -173,11 +173,11 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                             } else null
                         }
                     if (entry != null) {
-                        resourceEntries2.add(entry)
+                        jarRoots.add(entry)
                     }
                 }
                 // Directory roots come before jar roots in the result.
-                resourceEntries + resourceEntries2
+                directoryRoots + jarRoots
             }
             3  -> target as h2.f
             4  -> {
