@@ -19,7 +19,7 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 
 /**
- * The reward shop tab: the first commit's ExchangeSectionContent (the rewards with the energy balance; the "+"
+ * The reward shop tab: ExchangeSectionContent (the rewards with the energy balance; the "+"
  * tile opens the add sheet, a card opens the reward, its button redeems it; back leaves) under the child row,
  * the bottom bar, and RewardEditDialog while the add sheet is open. The shop has no edit mode or option flags.
  */
