@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J01/J02 from MainActivity: agreeing needs both boxes ticked and is stored; the links open the texts; decline closes. */
+/** From MainActivity: agreeing needs both boxes ticked and is stored; the links open the texts; decline closes. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementGateTest {
     @get:Rule

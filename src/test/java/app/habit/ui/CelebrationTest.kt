@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J08: checking in the day's last open habit shows the celebration with the energy jar once; it closes itself. */
+/** Checking in the day's last open habit shows the celebration with the energy jar once; it closes itself. */
 @RunWith(RobolectricTestRunner::class)
 class CelebrationTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The habit and reward details from MainActivity (J11, J12, J18-J20). */
+/** The habit and reward details from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
     @get:Rule
@@ -50,7 +50,7 @@ class DetailTest {
         await { list.uiState.value.items.single().progressCount == count }
     }
 
-    /** J11, J12: the detail shows the totals and the week for the habit's check-ins; deleting ends it and goes back. */
+    /** The detail shows the totals and the week for the habit's check-ins; deleting ends it and goes back. */
     @Test
     fun habitDetailShowsItsCheckInsAndDeletingReturnsToTheList() {
         val list = habitList()
@@ -68,7 +68,7 @@ class DetailTest {
         rule.onNodeWithContentDescription(text(R.string.habit_list_add_habit)).assertExists()
     }
 
-    /** J18-J20 from the shop: the detail shows the redemption; undo refunds it; deleting archives the reward and goes back. */
+    /** From the shop: the detail shows the redemption; undo refunds it; deleting archives the reward and goes back. */
     @Test
     fun rewardDetailUndoRefundsAndDeleteArchives() {
         val list = habitList()

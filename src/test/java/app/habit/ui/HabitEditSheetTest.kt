@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The habit sheet (J09): the steppers stay within their range and Save hands the values on. */
+/** The habit sheet: the steppers stay within their range and Save hands the values on. */
 @RunWith(RobolectricTestRunner::class)
 class HabitEditSheetTest {
     @get:Rule

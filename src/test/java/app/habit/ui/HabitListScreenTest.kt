@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** The home tab's list: a completed habit is reset only after the confirmation (J07). */
+/** The home tab's list: a completed habit is reset only after the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class HabitListScreenTest {
     @get:Rule

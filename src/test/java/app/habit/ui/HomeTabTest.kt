@@ -30,7 +30,7 @@ import java.time.format.TextStyle
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 
-/** The home tab from MainActivity on the app's database: dates, children, check-in, undo, energy (J04-J07, J13). */
+/** The home tab from MainActivity on the app's database: dates, children, check-in, undo, energy. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowView
 
-/** J08/J24: the energy jar's render thread steps the world, and ball-wall contacts vibrate only with haptics on. */
+/** The energy jar's render thread steps the world, and ball-wall contacts vibrate only with haptics on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PhysicsBallViewTest.BitmapTextureView::class])
 class PhysicsBallViewTest {

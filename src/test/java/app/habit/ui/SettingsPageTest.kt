@@ -33,7 +33,7 @@ class SettingsPageTest {
 
     private fun tap(label: Int) = rule.onNodeWithContentDescription(rule.activity.getString(label)).performClick()
 
-    /** Turning the reminder on sets the daily alarm, turning it off cancels it (J25). */
+    /** Turning the reminder on sets the daily alarm, turning it off cancels it. */
     @Test
     fun reminderSwitchSchedulesAndCancelsTheDailyAlarm() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -47,7 +47,7 @@ class SettingsPageTest {
         assertNull(alarms.nextScheduledAlarm)
     }
 
-    /** The sound and haptics switches keep their state across a restart (J23, J24). */
+    /** The sound and haptics switches keep their state across a restart. */
     @Test
     fun soundAndHapticSwitchesPersist() {
         tap(R.string.habit_list_add_child)
@@ -58,7 +58,7 @@ class SettingsPageTest {
         assertFalse(AppSettings.hapticEnabled.value)
     }
 
-    /** The agreement link shows its text, whose back arrow returns to settings (J02). */
+    /** The agreement link shows its text, whose back arrow returns to settings. */
     @Test
     fun agreementLinkShowsItsText() {
         tap(R.string.habit_list_add_child)

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings, opened from the home: managing the children (J22). */
+/** Settings, opened from the home: managing the children. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.LocalDate
 
-/** J16, J18 from MainActivity: a reward's detail shows its figures and Edit changes it (undo and delete: DetailTest). */
+/** From MainActivity: a reward's detail shows its figures and Edit changes it (undo and delete: DetailTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class RewardDetailTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The reward sheet (J15): a reward without a cost is refused, a complete one is added. */
+/** The reward sheet: a reward without a cost is refused, a complete one is added. */
 @RunWith(RobolectricTestRunner::class)
 class RewardEditSheetTest {
     @get:Rule

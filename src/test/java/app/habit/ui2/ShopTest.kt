@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The shop tab from MainActivity (J14, J15, J17): balance, adding a reward, redeeming while the balance covers it, the card opening its detail. */
+/** The shop tab from MainActivity: balance, adding a reward, redeeming while the balance covers it, the card opening its detail. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     @get:Rule

@@ -25,7 +25,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
-/** J21 from MainActivity: the statistics tab shows the child's habit and reward figures by week, month and year; a card opens its detail. */
+/** From MainActivity: the statistics tab shows the child's habit and reward figures by week, month and year; a card opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class StatisticsTest {

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J03 and the DAO round trips the jobs rely on, on the database DatabaseModule builds (habit.db). */
+/** The first start's seed and the DAO round trips the screens rely on, on the database DatabaseModule builds (habit.db). */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -38,7 +38,7 @@ class AppDatabaseTest {
         assertEquals("avatar_1", child.avatar)
         assertEquals(0, child.energyBalance)
 
-        // J09 + J04: a habit and its instance for today; J06: the tap that reaches the target earns energy.
+        // A habit and its instance for today; the tap that reaches the target earns energy.
         val today = LocalDate.now()
         db.habitOverviewDao().addHabit(child.id, "Read", "📚", PeriodType.WEEKLY, 7, 1, 5, today)
         val row = db.habitOverviewDao().getHabitsForDate(child.id, today).single()
@@ -50,7 +50,7 @@ class AppDatabaseTest {
         val dayEnd = dayStart.plus(3, ChronoUnit.DAYS)
         assertEquals(5, db.walletTxDao().getWalletTxsBySource(child.id, WalletTxSourceType.HABIT_INSTANCE, dayStart, dayEnd))
 
-        // J15 + J14: a reward in the child's shop; J17: redeem spends its cost; J19: the refund gives it back.
+        // A reward in the child's shop; redeem spends its cost; the refund gives it back.
         val rewardId = db.rewardDao().insert(Reward(childId = child.id, title = "Ice cream", costEnergy = 3))
         assertEquals(listOf(rewardId), db.rewardDao().getRewardsByFamilyId(child.id).map { it.id })
         assertEquals(RedeemOutcome.SUCCESS, db.redemptionDao().redeemReward(rewardId, now))
@@ -95,7 +95,7 @@ class AppDatabaseTest {
         val habitId = db.habitOverviewDao().addHabit(childId, "Run", null, PeriodType.WEEKLY, 3, 2, 4, today.minusDays(1))
         val instanceId = db.habitOverviewDao().getHabitsForDate(childId, today).single().instanceId
 
-        // J06 twice reaches the target of 2; J07 resets the day and takes the energy back.
+        // Two check-ins reach the target of 2; the reset takes the day and the energy back.
         assertEquals(CheckInOutcome.PROGRESS_UPDATED, db.checkInDao().performCheckIn(instanceId, now))
         assertEquals(CheckInOutcome.COMPLETED, db.checkInDao().performCheckIn(instanceId, now))
         assertEquals(CheckInOutcome.CANCELLED, db.checkInDao().resetCheckIn(instanceId, now))
@@ -103,7 +103,7 @@ class AppDatabaseTest {
         db.checkInDao().performCheckIn(instanceId, now)
         db.checkInDao().performCheckIn(instanceId, now)
 
-        // J10, J11: edit the habit, read its days and progress.
+        // Edit the habit, read its days and progress.
         db.habitOverviewDao().getHabitSummaryPage(habitId, "Run far", "🏃", PeriodType.WEEKLY, 5, 2, 6)
         assertEquals("Run far", db.habitOverviewDao().getHabitOverview(habitId)!!.title)
         db.habitOverviewDao().getDailyHabitStatus(habitId, today.minusDays(1))
@@ -114,7 +114,7 @@ class AppDatabaseTest {
         assertEquals(2, db.statisticsDao().getStatisticsRange(childId, today.minusDays(7), today).size)
         db.statisticsDao().getStatisticsByDate(habitId, today.minusDays(7), today)
 
-        // J16, J18, J21: edit a reward, redeem it, read its statistics.
+        // Edit a reward, redeem it, read its statistics.
         val rewardId = db.rewardDao().insert(Reward(childId = childId, title = "Book", costEnergy = 3, createdAt = now))
         db.rewardDao().updateReward(db.rewardDao().findRewardById(rewardId)!!.copy(title = "Comic"))
         assertEquals("Comic", db.rewardDao().findRewardById(rewardId)!!.title)
@@ -127,7 +127,7 @@ class AppDatabaseTest {
         assertEquals(listOf(rewardId), db.statisticsDao().getHabitStatistics(childId, today, from, to).map { it.id })
         assertEquals(1, db.statisticsDao().getStatisticsSummary(childId, from, to).size)
 
-        // J12 ends the habit; J22 deletes the child with its redemptions, rewards and habits.
+        // End the habit; delete the child with its redemptions, rewards and habits.
         assertEquals(1, db.habitOverviewDao().deleteHabit(habitId, today))
         assertEquals(emptyList<Any>(), db.habitOverviewDao().getHabitsForDate(childId, today))
         db.childProfileDao().deleteChildProfile(childId)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the daily alarm's broadcast posts the reminder, which opens MainActivity. */
+/** The daily alarm's broadcast posts the reminder, which opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DailyReminderReceiverTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -23,7 +23,7 @@ import java.time.YearMonth
 
 /** Each view model, built by the app's own components from HabitApplication, on the real database. */
 @RunWith(RobolectricTestRunner::class)
-class ViewModelJobsTest {
+class ViewModelsTest {
     private lateinit var viewModels: ViewModelComponentImpl
 
     @Before
