@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The labels of the agreement gate's two buttons (the content of a Button, a RowScope lambda).
- * ThemeColors keeps them as composable blocks; the gate draws them through those (decline, agree).
+ * AgreementButtonLabels keeps them as composable blocks; the gate draws them through those (decline, agree).
  */
 class AgreementButtonContent private constructor(private val label: String) :
     Function3<RowScope, Composer, Int, Unit> {
@@ -26,11 +26,11 @@ class AgreementButtonContent private constructor(private val label: String) :
         @JvmField
         val AGREE_BUTTON = AgreementButtonContent("\u540c\u610f")
 
-        /** The decline button's label as ThemeColors holds it. */
-        val decline: Any by lazy { rowContent(ThemeColors.lightScheme) }
+        /** The decline button's label as AgreementButtonLabels holds it. */
+        val decline: Any by lazy { rowContent(AgreementButtonLabels.declineLabel) }
 
-        /** The agree button's label as ThemeColors holds it. */
-        val agree: Any by lazy { rowContent(ThemeColors.darkScheme) }
+        /** The agree button's label as AgreementButtonLabels holds it. */
+        val agree: Any by lazy { rowContent(AgreementButtonLabels.agreeLabel) }
 
         /**
          * A Button's content, running the block: to Kotlin's function-type casts a ComposableLambda
