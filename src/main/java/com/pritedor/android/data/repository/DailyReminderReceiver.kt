@@ -12,7 +12,6 @@ import android.text.TextUtils
 import com.pritedor.android.MainActivity
 import com.pritedor.android.R
 import notification.NotificationBuilderCompat
-import notification.NotificationBuilderExtras
 import notification.NotificationBuilderOptions
 import notification.NotificationBuilderStyles
 import notification.NotificationBuilderSystem
@@ -96,7 +95,7 @@ class DailyReminderReceiver : BroadcastReceiver() {
         NotificationBuilderStyles.setPublicVersion(builder, null)
         NotificationBuilderStyles.setSound(builder, template.sound, template.audioAttributes)
         builder.setExtras(null)
-        NotificationBuilderExtras.setRemoteInputHistory(builder, null)
+        NotificationBuilders.remoteInputHistory(builder, null)
         NotificationBuilderCompat.setBadgeIconType(builder, 0)
         NotificationBuilderCompat.setSettingsText(builder, null)
         NotificationBuilderCompat.setShortcutId(builder, null)
