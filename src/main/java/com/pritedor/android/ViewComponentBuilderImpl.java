@@ -1,5 +1,6 @@
 package com.pritedor.android;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -29,7 +30,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
    public void hideKeyboard() {
       View view = this.view;
       if (view != null) {
-         ((InputMethodManager) view.getContext().getSystemService("input_method"))
+         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                .hideSoftInputFromWindow(view.getWindowToken(), 0);
       }
    }
