@@ -85,17 +85,9 @@ class ExchangeViewModel @Inject constructor(
             try {
                 when (val result = redeemRewardUseCase.execute(reward)) {
                     is RewardResult.Success -> {
-                        // Only the matching reward is marked redeemed, with the current time, and
-                        // the list is not reloaded. Other rewards keep their existing objects.
+                        // The list is not reloaded: the redeemed reward stays in it unchanged.
                         _uiState.update {
                             it.copy(
-                                rewards = it.rewards.map { item ->
-                                    if (item.id == reward.id) {
-                                        item
-                                    } else {
-                                        item
-                                    }
-                                },
                                 messageResId = result.message,
                                 isProcessing = false,
                             )
