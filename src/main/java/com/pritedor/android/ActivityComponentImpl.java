@@ -61,9 +61,8 @@ public final class ActivityComponentImpl extends ActivityEntryPoints {
    public final Map getViewModelKeys() {
       // Keep these six class names in step with ViewModelComponentImpl.getHiltViewModelMap, which
       // registers a provider under each name.
-      Boolean exchangeKey = ExchangeViewModel_HiltModules$KeyModule.provide();
       Map keys = new LinkedHashMap();
-      keys.put("com.pritedor.android.ui.ExchangeViewModel", exchangeKey);
+      keys.put("com.pritedor.android.ui.ExchangeViewModel", ExchangeViewModel_HiltModules$KeyModule.provide());
       keys.put("com.pritedor.android.ui.HabitDetailViewModel", HabitDetailViewModel_HiltModules$KeyModule.provide());
       keys.put("com.pritedor.android.ui.HabitListViewModel", HabitListViewModel_HiltModules$KeyModule.provide());
       keys.put("com.pritedor.android.ui.RewardDetailViewModel", RewardDetailViewModel_HiltModules$KeyModule.provide());

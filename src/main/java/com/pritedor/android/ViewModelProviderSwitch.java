@@ -23,7 +23,6 @@ import providers.ObjectProvider;
 import app.habit.repository.CheckInRepository;
 import app.habit.repository.ChildProfileRepository;
 import app.habit.repository.HabitOverviewRepository;
-import app.habit.repository.RewardRedemptionRepository;
 import app.habit.repository.StatisticsRepository;
 
 import usecase.AddHabitUseCase;
@@ -71,14 +70,10 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
          case 0: {
             // Four separate repository instances are made, one per dependency. All of them share
             // the cached database.
-            RewardRedemptionRepository repository = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            ExchangeRedemptionProvider exchangeRedemptionProvider = new ExchangeRedemptionProvider(repository);
-            RewardRedemptionRepository repository1 = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            AddRewardUseCase addRewardUseCase = new AddRewardUseCase(repository1);
-            RewardRedemptionRepository repository2 = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            ExchangeRewardProvider exchangeRewardProvider = new ExchangeRewardProvider(repository2);
-            RewardRedemptionRepository repository3 = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            ExchangeHabitProvider exchangeHabitProvider = new ExchangeHabitProvider(repository3);
+            ExchangeRedemptionProvider exchangeRedemptionProvider = new ExchangeRedemptionProvider(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            AddRewardUseCase addRewardUseCase = new AddRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            ExchangeRewardProvider exchangeRewardProvider = new ExchangeRewardProvider(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            ExchangeHabitProvider exchangeHabitProvider = new ExchangeHabitProvider(SingletonComponentImpl.getRedemptionRewardRepository(component));
             return new ExchangeViewModel(exchangeRedemptionProvider, addRewardUseCase, exchangeRewardProvider, exchangeHabitProvider);
          }
          case 1: {
@@ -87,14 +82,11 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             return new HabitDetailViewModel(statisticsRepository, habitOverviewRepository);
          }
          case 2: {
-            // Builds four HabitOverviewRepository, one CheckInRepository and two
+            // Builds five HabitOverviewRepository, one CheckInRepository and two
             // ChildProfileRepository instances, all over the same database.
-            HabitOverviewRepository repository = SingletonComponentImpl.getHabitOverviewRepository(component);
-            GetHabitInstancesUseCase getHabitInstancesUseCase = new GetHabitInstancesUseCase(repository);
-            HabitOverviewRepository repository1 = SingletonComponentImpl.getHabitOverviewRepository(component);
-            HabitOverviewHolder habitOverviewHolder = new HabitOverviewHolder(repository1);
-            HabitOverviewRepository repository2 = SingletonComponentImpl.getHabitOverviewRepository(component);
-            GetWeeklyHabitHistoryUseCase getWeeklyHabitHistoryUseCase = new GetWeeklyHabitHistoryUseCase(repository2);
+            GetHabitInstancesUseCase getHabitInstancesUseCase = new GetHabitInstancesUseCase(SingletonComponentImpl.getHabitOverviewRepository(component));
+            HabitOverviewHolder habitOverviewHolder = new HabitOverviewHolder(SingletonComponentImpl.getHabitOverviewRepository(component));
+            GetWeeklyHabitHistoryUseCase getWeeklyHabitHistoryUseCase = new GetWeeklyHabitHistoryUseCase(SingletonComponentImpl.getHabitOverviewRepository(component));
             // The check-in DAO has no helper on SingletonComponentImpl, so it is fetched here
             // directly.
             AppDatabase database = (AppDatabase) component.databaseProvider.get();
@@ -103,14 +95,10 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             Checks.checkNotNullFromProvides(checkInDao);
             CheckInRepository checkInRepository = new CheckInRepository(checkInDao);
             CheckInProvider checkInProvider = new CheckInProvider(checkInRepository);
-            HabitOverviewRepository repository3 = SingletonComponentImpl.getHabitOverviewRepository(component);
-            AddHabitUseCase addHabitUseCase = new AddHabitUseCase(repository3);
-            HabitOverviewRepository repository4 = SingletonComponentImpl.getHabitOverviewRepository(component);
-            UpdateHabitUseCase updateHabitUseCase = new UpdateHabitUseCase(repository4);
-            ChildProfileRepository childRepository = component.childProfileRepository();
-            ChildProfileProvider childProfileProvider = new ChildProfileProvider(childRepository);
-            ChildProfileRepository childRepository1 = component.childProfileRepository();
-            ChildProfileHolder childProfileHolder = new ChildProfileHolder(childRepository1);
+            AddHabitUseCase addHabitUseCase = new AddHabitUseCase(SingletonComponentImpl.getHabitOverviewRepository(component));
+            UpdateHabitUseCase updateHabitUseCase = new UpdateHabitUseCase(SingletonComponentImpl.getHabitOverviewRepository(component));
+            ChildProfileProvider childProfileProvider = new ChildProfileProvider(component.childProfileRepository());
+            ChildProfileHolder childProfileHolder = new ChildProfileHolder(component.childProfileRepository());
             CheckAllHabitsCompletedUseCase checkAllHabitsCompletedUseCase = new CheckAllHabitsCompletedUseCase();
             SortHabitsByCompletionUseCase sortHabitsByCompletionUseCase = new SortHabitsByCompletionUseCase();
             // The default child name needs the application context, and the result is checked
@@ -120,12 +108,9 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             return new HabitListViewModel(getHabitInstancesUseCase, habitOverviewHolder, getWeeklyHabitHistoryUseCase, checkInProvider, addHabitUseCase, updateHabitUseCase, childProfileProvider, childProfileHolder, checkAllHabitsCompletedUseCase, sortHabitsByCompletionUseCase, defaultChildName);
          }
          case 3: {
-            StatisticsRepository statisticsRepository = SingletonComponentImpl.getStatisticsRepository(component);
-            GetRewardDetailUseCase getRewardDetailUseCase = new GetRewardDetailUseCase(statisticsRepository);
-            RewardRedemptionRepository repository = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            DeleteRewardUseCase deleteRewardUseCase = new DeleteRewardUseCase(repository);
-            RewardRedemptionRepository repository1 = SingletonComponentImpl.getRedemptionRewardRepository(component);
-            UndoLatestRewardRedemptionUseCase undoLatestRewardRedemptionUseCase = new UndoLatestRewardRedemptionUseCase(repository1);
+            GetRewardDetailUseCase getRewardDetailUseCase = new GetRewardDetailUseCase(SingletonComponentImpl.getStatisticsRepository(component));
+            DeleteRewardUseCase deleteRewardUseCase = new DeleteRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            UndoLatestRewardRedemptionUseCase undoLatestRewardRedemptionUseCase = new UndoLatestRewardRedemptionUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
             return new RewardDetailViewModel(getRewardDetailUseCase, deleteRewardUseCase, undoLatestRewardRedemptionUseCase);
          }
          case 4: {
