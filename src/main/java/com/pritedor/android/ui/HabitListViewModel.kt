@@ -286,15 +286,15 @@ class HabitListViewModel @Inject constructor(
             // 首次进入确保存在默认小朋友，并优先恢复全局已选中的孩子。
             // A failed read is logged and ends the loading state; no default child is created over a
             // list that could not be read.
-            val serverProfiles = getAllChildrenUseCase.execute().getOrElse {
+            val storedProfiles = getAllChildrenUseCase.execute().getOrElse {
                 AppLog.error()
                 _uiState.update { it.copy(isLoading = false) }
                 return@launch
             }
-            val profiles = if (serverProfiles.isEmpty()) {
+            val profiles = if (storedProfiles.isEmpty()) {
                 createChildUseCase.execute(defaultChildName)
             } else {
-                serverProfiles
+                storedProfiles
             }
             _uiState.update { it.copy(children = profiles) }
             // The priority is the globally selected child, then a profile flagged selected, then
