@@ -6,10 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import checks.Checks;
 
-import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import focus.FocusRunnable;
 
