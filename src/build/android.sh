@@ -10,8 +10,9 @@ for aar in "$aar_dir"/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -qo "$aar" 'classes.jar' 'R.txt' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
-    # this aapt knows <item type="id"> but not the <id> tag
+    # the framework resources (API 29) have no android:lStar (API 31)
     sed -i "/android:lStar/d" "$dir"/res/values/values.xml 2>/dev/null || true
+    # this aapt knows <item type="id"> but not the <id> tag
     find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's|<id name="\([^"]*\)"[^/]*/>|<item type="id" name="\1"/>|g' {} +
   fi
   if [ -s "$dir/R.txt" ] && [ -d "$dir/res" ] && ! grep -qs "<macro " "$dir"/res/values/*.xml; then
