@@ -1,14 +1,13 @@
 package com.pritedor.android;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import checks.Checks;
 
-import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import focus.FocusRunnable;
 
@@ -29,7 +28,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
    public void hideKeyboard() {
       View view = this.view;
       if (view != null) {
-         ((InputMethodManager) view.getContext().getSystemService("input_method"))
+         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                .hideSoftInputFromWindow(view.getWindowToken(), 0);
       }
    }
