@@ -256,7 +256,7 @@ class SwitchLambda(
                 val size = ctx.size()
                 ctx.target().begin()
                 try {
-                    ((ctx.owner as androidx.lifecycle.f0_2).c as CanvasContext).target().insert(handle)
+                    ((ctx.owner as com.pritedor.android.MultiPurposeImpl).c as CanvasContext).target().insert(handle)
                     cb.invoke(host)
                 } finally {
                     // The commit runs even if the callback throws, so every begin is matched.

@@ -20,6 +20,8 @@ import n1.*
 import n2.*
 import b6.*
 import k0.*
+import app.habit.ui.DetailComposables
+import app.habit.ui.DetailCallback
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -80,7 +82,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     while (true) {
                                         // Each probe opens a new source, and the finally block
                                         // closes it even on a throw.
-                                        val source = a.a_2.p(fileHandle.g(scanOffset))
+                                        val source = DetailComposables.bufferOf(fileHandle.g(scanOffset))
                                         try {
                                             if (source.t() == 101010256) {
                                                 val diskNumber = source.y().toInt() and 0xffff
@@ -112,7 +114,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     // A ZIP64 locator may follow and replace the record.
                                     val zip64LocatorOffset = scanOffset - 20
                                     if (zip64LocatorOffset > 0L) {
-                                        a.a_2.p(fileHandle.g(zip64LocatorOffset)).use { locator ->
+                                        DetailComposables.bufferOf(fileHandle.g(zip64LocatorOffset)).use { locator ->
                                             if (locator.t() == 117853008) {
                                                 val diskWithZip64Record = locator.t()
                                                 val zip64RecordOffset = locator.f()
@@ -120,7 +122,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                                 if (locator.t() != 1 || diskWithZip64Record != 0) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
-                                                a.a_2.p(fileHandle.g(zip64RecordOffset)).use { zip64Source ->
+                                                DetailComposables.bufferOf(fileHandle.g(zip64RecordOffset)).use { zip64Source ->
                                                     val signature = zip64Source.t()
                                                     if (signature != 101075792) {
                                                         throw IOException(
@@ -150,7 +152,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     }
                                     val centralDirectoryOffset = eocdRecord.b
                                     val arrayList = ArrayList<b8.l_2>()
-                                    a.a_2.p(fileHandle.g(centralDirectoryOffset)).use { source ->
+                                    DetailComposables.bufferOf(fileHandle.g(centralDirectoryOffset)).use { source ->
                                         val entryCount = eocdRecord.a
                                         var index = 0L
                                         while (index < entryCount) {
@@ -227,11 +229,11 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 true
             }
             15 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             16 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             17 -> {
@@ -239,11 +241,11 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             18 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             19 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             20 -> {

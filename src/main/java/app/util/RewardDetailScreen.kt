@@ -10,6 +10,8 @@ import app.habit.ui.LoadHabitEffect
 import app.habit.ui.RewardActionLambda
 import app.habit.ui.RewardDetailContent
 import com.pritedor.android.ui.RewardDetailViewModel
+import app.habit.ui.DetailCallback
+import app.ui.compose.MessageCollectorCoroutine
 
 /**
  * A reward's detail (the root shows it for RewardDetailRoute), the route the first commit's
@@ -29,13 +31,13 @@ fun RewardDetailScreen(
     val state = uiState.value
     o0.d_2.f(rewardId, currentComposer, LoadHabitEffect(viewModel, rewardId, null, 1))
     LaunchedEffect(state.isDeleted) { if (state.isDeleted) onDelete() }
-    o0.d_2.f(state.errorResId, currentComposer, c0.r1_2(LocalContext.current, viewModel, uiState, null, 3))
+    o0.d_2.f(state.errorResId, currentComposer, MessageCollectorCoroutine(LocalContext.current, viewModel, uiState, null, 3))
     BackHandler(onBack = onDismiss)
     RewardDetailContent(
         state.title, state.icon, state.costEnergy, state.startDate, state.deletedDate, state.totalDays,
         state.totalRedemptions, state.avgRedemptionsPerDay, state.weeklyProgress, state.monthlyProgress,
         state.currentMonth, onDismiss,
-        c0.m_2(0, { onEdit(EditingRewardData(state.rewardId, state.title, state.icon, state.costEnergy)) }, null),
+        DetailCallback(0, { onEdit(EditingRewardData(state.rewardId, state.title, state.icon, state.costEnergy)) }, null),
         RewardActionLambda(viewModel, 0), RewardActionLambda(viewModel, 1),
         currentComposer, 0, 0,
     )

@@ -26,6 +26,8 @@ import y.*
 import l0.*
 import g1.*
 import h1.*
+import app.habit.ui.DetailComposables
+import app.habit.ui.ArgumentCallback
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -56,7 +58,7 @@ class DispatchLambda(
                 (p2 as Number).toInt()
                 // The incoming int is cast only so a non-Number argument fails here. The callee
                 // always receives R(49), never the caller's value.
-                a.a_2.m(first as a1.p_2, second as w0.a_2, composer, o0.d_2.R(49))
+                DetailComposables.ScopedBox(first as a1.p_2, second as w0.a_2, composer, o0.d_2.R(49))
                 unitResult
             }
             1 -> {
@@ -256,7 +258,7 @@ class DispatchLambda(
             4 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                v7.l_2.p(first as TimeSegment, second as a8.q_2, composer, o0.d_2.R(1))
+                v7.l_2.p(first as TimeSegment, second as ArgumentCallback, composer, o0.d_2.R(1))
                 unitResult
             }
             5 -> {

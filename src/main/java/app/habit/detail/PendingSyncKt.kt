@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 package app.habit.detail
 
-import androidx.lifecycle.*
-import androidx.lifecycle.f0_2
+import com.pritedor.android.updateSelection
+import com.pritedor.android.MultiPurposeImpl
 import androidx.compose.ui.input.pointer.PointerType
 import collections.ListOps
 import focus.*
@@ -41,7 +41,7 @@ suspend fun awaitIdle(scope: EventScope): Event {
  * Counts repeated clicks, picks a selection adjustment and starts a drag selection. Requires
  * event.changes to have at least one entry, or the index at [0] throws.
  */
-suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter, event: Event) {
+suspend fun flushQueue(scope: EventScope, observer: MultiPurposeImpl, counter: ClickCounter, event: Event) {
     val config = counter.config as TouchConfig
     val first = event.changes[0]
     val previous = counter.lastChange as Change?
@@ -65,7 +65,7 @@ suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter,
         2 -> ClickAdjustments.twoClicks
         else -> ClickAdjustments.manyClicks
     }
-    val manager = observer.c as FieldSelectionManager
+    val manager = observer.target as FieldSelectionManager
     val state: InputState?
     state = manager.state
     // Leaves selection untouched when disabled, when the text is empty, or when there is no state
@@ -77,7 +77,7 @@ suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter,
     manager.dragStart = change.position
     manager.dragIndex = -1
     manager.update(true)
-    observer.r(manager.value(), manager.dragStart, true, adjustment)
+    observer.updateSelection(manager.value(), manager.dragStart, true, adjustment)
     val id = change.id
     val onDrag = SharedLambda(8, observer, adjustment)
     val consumed = DragGestures.track(scope, id, onDrag)

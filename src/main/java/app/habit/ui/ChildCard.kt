@@ -19,7 +19,7 @@ fun ChildCard(
     changed: Int,
 ) {
     composer.startRestartGroup(-1339474830)
-    ChildAvatarItem(child, isCurrent, editMode, { onClick() }, { onLongPress() }, c0.m_2(0, onDelete, null), composer, 0)
+    ChildAvatarItem(child, isCurrent, editMode, { onClick() }, { onLongPress() }, DetailCallback(0, onDelete, null), composer, 0)
     @Suppress("UNCHECKED_CAST")
     composer.endRestartGroup()?.updateScope(ChildProfileLambda(child, isCurrent, editMode, onClick, onLongPress as () -> Unit, onDelete, changed))
 }

@@ -17,7 +17,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val selector: Int
 
     constructor(
-        state: c0.m_2,
+        state: DetailCallback,
         enabled: Boolean,
         title: String,
         subtitle: String,
@@ -53,14 +53,14 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                val state = first as c0.m_2
+                val state = first as DetailCallback
                 val str = third as String
                 val str2 = fourth as String
                 val modifier = fifth as a1.p_2
                 // selector or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
                 val b: Int = o0.d_2.R(selector or 1)
-                a.a_2.i(state, second, str, str2, modifier, composer, b)
+                DetailComposables.TitleSubtitleRow(state, second, str, str2, modifier, composer, b)
                 return Unit
             }
             2 -> {

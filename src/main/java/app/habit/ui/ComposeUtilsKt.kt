@@ -51,6 +51,7 @@ import a8.*
 import r.*
 import a7.*
 import androidx.compose.foundation.layout.align
+import app.ui.compose.MessageCollectorCoroutine
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -1015,7 +1016,7 @@ fun ChildAvatarItem(
     isEditMode: Boolean,
     onClick: ChildClickHandler,
     onLongPress: w6.a_2,
-    onDelete: c0.m_2,
+    onDelete: DetailCallback,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -1059,7 +1060,7 @@ fun ChildAvatarItem(
     val empty = o0.l_2.a
     // The gesture handler is rebuilt when either onLongPress or onClick differs.
     if (gestureChanged || gestureHandler == empty) {
-        gestureHandler = c0.y0_2(onLongPress, onClick, null, 3)
+        gestureHandler = AvatarTapGestures(onLongPress, onClick, null, 3)
         comp.a0(gestureHandler)
     }
     val pointerBlock = gestureHandler as w6.n_2
@@ -1137,7 +1138,7 @@ fun ChildAvatarItem(
         val deleteChanged = comp.h(onDelete)
         var deleteAction = comp.G()
         if (deleteChanged || deleteAction == empty) {
-            deleteAction = a0.b_2(19, onDelete)
+            deleteAction = ClickCallback(19, onDelete)
             comp.a0(deleteAction)
         }
         val onDeleteClick = deleteAction as w6.a_2
@@ -1197,7 +1198,7 @@ fun ChildrenSection(
     isEditMode: Boolean,
     onAddChild: w6.a_2?,
     onSelectChild: w6.k_2?,
-    onDeleteChild: a8.q_2,
+    onDeleteChild: ArgumentCallback,
     onToggleEditMode: EditModeHandler,
     onExitEditMode: EditModeHandler,
     composer: o0.m_2,
@@ -1267,7 +1268,7 @@ fun ChildrenSection(
         val exitChanged = comp.h(onExitEditMode)
         var exitAction = comp.G()
         if (exitChanged || exitAction == empty) {
-            exitAction = a0.b_2(20, onExitEditMode)
+            exitAction = ClickCallback(20, onExitEditMode)
             comp.a0(exitAction)
         }
         val onDone = exitAction as w6.a_2
@@ -1323,7 +1324,7 @@ fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAc
     }
     val scope = comp.r()
     if (scope != null) {
-        scope.d = c0.s0_2(childName, onDismiss, onConfirm, changed, 6)
+        scope.d = DetailSectionRestart(childName, onDismiss, onConfirm, changed, 6)
     }
 }
 
@@ -1331,8 +1332,8 @@ fun HabitDetailRoute(
     habitId: Long,
     selectedDate: LocalDate,
     viewModel: HabitDetailViewModel,
-    onBack: c0.m_2,
-    onEdit: c0.m_2,
+    onBack: DetailCallback,
+    onEdit: DetailCallback,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -1346,14 +1347,14 @@ fun HabitDetailRoute(
     val backChanged = comp.f(uiState) or comp.h(onBack)
     var backEffect = comp.G()
     if (backChanged || backEffect == o0.l_2.a) {
-        backEffect = e0.k_2(onBack, uiState, null, 3)
+        backEffect = DeletedHabitBackEffect(onBack, uiState, null, 3)
         comp.a0(backEffect)
     }
     val onDeleted = backEffect as w6.n_2
     comp.p(false)
     o0.d_2.f(deleted, comp, onDeleted)
-    o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, c0.r1_2(context, viewModel, uiState, null, 2))
-    a.a_2.d((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
+    o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, MessageCollectorCoroutine(context, viewModel, uiState, null, 2))
+    DetailComposables.DetailContent((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
         (uiState.value as HabitDetailUiState).deletedDate != null,
         (uiState.value as HabitDetailUiState).energyPerDay, (uiState.value as HabitDetailUiState).targetDaysPerWeek,
         (uiState.value as HabitDetailUiState).targetTimesPerDay, (uiState.value as HabitDetailUiState).startDate,
@@ -1361,7 +1362,7 @@ fun HabitDetailRoute(
         (uiState.value as HabitDetailUiState).totalCheckInDays, (uiState.value as HabitDetailUiState).totalSuccessfulCheckInDays,
         (uiState.value as HabitDetailUiState).weeklyProgress, (uiState.value as HabitDetailUiState).monthlyProgress,
         (uiState.value as HabitDetailUiState).currentMonth, onBack, onEdit,
-        c0.m_2(12, viewModel, selectedDate), comp, 18874368, 4672)
+        DetailCallback(12, viewModel, selectedDate), comp, 18874368, 4672)
     val scope = comp.r()
     if (scope != null) {
         scope.d = HabitDetailRouteRestart(habitId, selectedDate, viewModel, onBack, onEdit, changed)
@@ -1535,7 +1536,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         comp.startReplaceGroup(690475388)
         var toggle = comp.G()
         if (toggle == empty) {
-            toggle = c7.n_2(onToggle, 1)
+            toggle = CheckedChangeToggle(onToggle, 1)
             comp.a0(toggle)
         }
         val onCheckedChange = toggle as w6.k_2
@@ -1603,7 +1604,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
     }
 }
 
-fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
+fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
     val comp = composer as o0.q_2
     comp.S(-2138777959)
     var dirty = if ((changed and 0xe) == 0) (if (comp.h(onUndoRecentRedemption)) 4 else 2) or changed else changed
@@ -1689,7 +1690,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val editChanged = (dirty and 0x70) == 32
         var editAction = comp.G()
         if (editChanged || editAction == empty) {
-            editAction = a0.b_2(18, onEdit)
+            editAction = ClickCallback(18, onEdit)
             comp.a0(editAction)
         }
         val onEditClick = editAction as w6.a_2
@@ -1731,7 +1732,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
     }
     val scope = comp.r()
     if (scope != null) {
-        scope.d = c0.x2_2(onUndoRecentRedemption, onEdit, modifier, changed, 4)
+        scope.d = RewardActionBarRestart(onUndoRecentRedemption, onEdit, modifier, changed, 4)
     }
 }
 
@@ -1748,7 +1749,7 @@ fun RewardDetailContent(
     monthlyProgress: Map<LocalDate, Int>,
     currentMonth: YearMonth,
     onBack: w6.a_2,
-    onEdit: c0.m_2,
+    onEdit: DetailCallback,
     onDelete: RewardDetailAction,
     onUndoRecentRedemption: RewardDetailAction,
     composer: o0.m_2,
@@ -1782,7 +1783,7 @@ fun RewardDetailContent(
         comp.startReplaceGroup(479057900)
         var dismiss = comp.G()
         if (dismiss == empty) {
-            dismiss = c0.v_2(showDeleteDialog, 27)
+            dismiss = StateWriteCallback(showDeleteDialog, 27)
             comp.a0(dismiss)
         }
         val onDismiss = dismiss as w6.a_2
@@ -1794,7 +1795,7 @@ fun RewardDetailContent(
             (changed1 and 0xc00) == 2048
         var confirm = comp.G()
         if (deleteChanged || confirm == empty) {
-            confirm = c0.m_2(20, onDelete, showDeleteDialog)
+            confirm = DetailCallback(20, onDelete, showDeleteDialog)
             comp.a0(confirm)
         }
         val onConfirm = confirm as w6.a_2
@@ -1814,7 +1815,7 @@ fun RewardDetailContent(
         comp.startReplaceGroup(479058533)
         var dismiss = comp.G()
         if (dismiss == empty) {
-            dismiss = c0.v_2(showUndoDialog, 28)
+            dismiss = StateWriteCallback(showUndoDialog, 28)
             comp.a0(dismiss)
         }
         val onDismiss = dismiss as w6.a_2
@@ -1824,7 +1825,7 @@ fun RewardDetailContent(
             (changed1 and 0x6000) == 16384
         var confirm = comp.G()
         if (undoChanged || confirm == empty) {
-            confirm = c0.m_2(21, onUndoRecentRedemption, showUndoDialog)
+            confirm = DetailCallback(21, onUndoRecentRedemption, showUndoDialog)
             comp.a0(confirm)
         }
         val onConfirm = confirm as w6.a_2
@@ -1913,7 +1914,7 @@ fun RewardDetailContent(
     comp.startReplaceGroup(-32823390)
     var sizeListener = comp.G()
     if (sizeListener == empty) {
-        sizeListener = c0.r_2(headerHeight, 16)
+        sizeListener = HeaderHeightListener(headerHeight, 16)
         comp.a0(sizeListener)
     }
     val onHeaderSized = sizeListener as w6.k_2
@@ -1947,7 +1948,7 @@ fun RewardDetailContent(
         comp.startReplaceGroup(13543030)
         var showDelete = comp.G()
         if (showDelete == empty) {
-            showDelete = c0.v_2(showDeleteDialog, 29)
+            showDelete = StateWriteCallback(showDeleteDialog, 29)
             comp.a0(showDelete)
         }
         onDeleteClick = showDelete as w6.a_2
@@ -2093,7 +2094,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
             0, 0, null, comp, ((dirty shr 3) and 0xe) or 0x1b0d80, 0, 130962)
         comp.startReplaceGroup(27747188)
         if (isEnded) {
-            a.a_2.b(null, comp, 0)
+            DetailComposables.EndedBadge(null, comp, 0)
         }
         comp.p(false)
         comp.p(true)
@@ -2564,7 +2565,7 @@ fun WeeklyProgressSection(
     comp.p(true)
     val scope = comp.r()
     if (scope != null) {
-        scope.d = c0.s0_2(weeklyProgress, startDate, endDate, changed, 5)
+        scope.d = DetailSectionRestart(weeklyProgress, startDate, endDate, changed, 5)
     }
 }
 
@@ -2674,7 +2675,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(1090212959)
                 var toggleUser = comp.G()
                 if (toggleUser == empty) {
-                    toggleUser = c0.v_2(userAgreementChecked, 2)
+                    toggleUser = StateWriteCallback(userAgreementChecked, 2)
                     comp.a0(toggleUser)
                 }
                 val onToggleUser = toggleUser as w6.a_2
@@ -2696,7 +2697,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(1090213402)
                 var togglePrivacy = comp.G()
                 if (togglePrivacy == empty) {
-                    togglePrivacy = c0.v_2(privacyChecked, 3)
+                    togglePrivacy = StateWriteCallback(privacyChecked, 3)
                     comp.a0(togglePrivacy)
                 }
                 val onTogglePrivacy = togglePrivacy as w6.a_2
@@ -2767,7 +2768,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(615115389)
                 var backToGate = comp.G()
                 if (backToGate == empty) {
-                    backToGate = c0.v_2(step, 4)
+                    backToGate = StateWriteCallback(step, 4)
                     comp.a0(backToGate)
                 }
                 val onBackToGate = backToGate as w6.a_2
@@ -2780,7 +2781,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(615115508)
                 var backToGate = comp.G()
                 if (backToGate == empty) {
-                    backToGate = c0.v_2(step, 5)
+                    backToGate = StateWriteCallback(step, 5)
                     comp.a0(backToGate)
                 }
                 val onBackToGate = backToGate as w6.a_2

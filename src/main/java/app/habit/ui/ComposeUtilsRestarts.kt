@@ -44,7 +44,7 @@ class ChildAvatarItemRestart(
     private val isEditMode: Boolean,
     private val onClick: ChildClickHandler,
     private val onLongPress: () -> Unit,
-    private val onDelete: c0.m_2,
+    private val onDelete: DetailCallback,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
@@ -59,7 +59,7 @@ class ChildrenSectionRestart(
     private val isEditMode: Boolean,
     private val onAddChild: (() -> Unit)?,
     private val onSelectChild: ((Any?) -> Any?)?,
-    private val onDeleteChild: a8.q_2,
+    private val onDeleteChild: ArgumentCallback,
     private val onToggleEditMode: EditModeHandler,
     private val onExitEditMode: EditModeHandler,
     private val changed: Int,
@@ -75,8 +75,8 @@ class HabitDetailRouteRestart(
     private val habitId: Long,
     private val selectedDate: LocalDate,
     private val viewModel: HabitDetailViewModel,
-    private val onBack: c0.m_2,
-    private val onEdit: c0.m_2,
+    private val onBack: DetailCallback,
+    private val onEdit: DetailCallback,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

@@ -3,7 +3,7 @@ package app.habit.ui
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedInvokeSuspend(val enabled: Boolean, val snapshot: a0.b_2) : suspend (CoroutineScope) -> Any? {
+class DelayedInvokeSuspend(val enabled: Boolean, val snapshot: ClickCallback) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(p1: CoroutineScope): Any? {
         // Runs the action only when enabled, after a three second pause.
         if (enabled) {

@@ -28,7 +28,7 @@ fun ExchangeGridContent(
     nextDateActions: DateActions,
     actions: HabitActions,
     onItemClick: (HabitItem) -> Unit,
-    listState: a0.b_2,
+    listState: ClickCallback,
     onBackClick: () -> Unit
 ) {
     HabitOverviewScreen(

@@ -21,7 +21,7 @@ class ExchangeSectionLambda(
     @JvmField val values: Map<LocalDate, Int>,
     @JvmField val month: YearMonth,
     @JvmField val onDateSelected: Function0<Unit>,
-    @JvmField val modifier: c0.m_2,
+    @JvmField val modifier: DetailCallback,
     @JvmField val state: CalendarCallback,
     @JvmField val selection: CalendarCallback,
     changed: Int,

@@ -92,7 +92,7 @@ fun RewardsScreen(
     enabled: Boolean,
     onEdit: (Any?) -> Unit,
     onDismiss: () -> Unit,
-    extra: a8.q_2,
+    extra: ArgumentCallback,
     composer: o0.m_2,
     changed: Int
 ) {

@@ -94,7 +94,7 @@ fun SettingsScreen(
                         children, selectedChild, isEditMode,
                         { pickChild(ChildProfile(nickname = "", avatar = Avatars.ids[0])) },
                         { child -> if (editMode) pickChild(child) else onSelectChild(child as ChildProfile) },
-                        a8.q_2(0, onDeleteChild), onToggleEditMode, onExitEditMode, currentComposer, 0,
+                        ArgumentCallback(0, onDeleteChild), onToggleEditMode, onExitEditMode, currentComposer, 0,
                     )
                 }
             }

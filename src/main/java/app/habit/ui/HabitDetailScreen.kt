@@ -51,14 +51,14 @@ fun HabitDetailScreen(
     onBack: () -> Unit,
     onEdit: () -> Unit,
 ) {
-    HabitDetailRoute(habitId, selectedDate, viewModel, c0.m_2(0, onBack, null), c0.m_2(0, onEdit, null), currentComposer, 0)
+    HabitDetailRoute(habitId, selectedDate, viewModel, DetailCallback(0, onBack, null), DetailCallback(0, onEdit, null), currentComposer, 0)
 }
 
 /**
  * A habit's detail: the top bar (back, and delete while the habit runs), the header with its
  * energy a day and targets, the totals, this week's and this month's calendars (a day is done
  * at targetTimesPerDay check-ins) and Edit. Delete asks first, then calls onDelete.
- * HabitDetailRoute calls it under R8's name a.a_2.d.
+ * HabitDetailRoute calls it through DetailComposables.DetailContent.
  */
 @Composable
 fun HabitDetailContent(

@@ -115,7 +115,7 @@ fun HabitListScreen(
                     animatedColor?.copy(alpha = flashAlpha.value)?.compositeOver(highlightColor), isLoading,
                     { onDateSelected(selectedDate.minusDays(1)) }, DateActions(stringResource(R.string.habit_list_previous_day), true),
                     { onDateSelected(selectedDate.plusDays(1)) }, DateActions(stringResource(R.string.habit_list_next_day), true),
-                    checkIn, { onHabitClick?.invoke(it) }, a0.b_2(21, onAddHabitClick), { onDateSelected(today) },
+                    checkIn, { onHabitClick?.invoke(it) }, ClickCallback(21, onAddHabitClick), { onDateSelected(today) },
                 )
             }
         }

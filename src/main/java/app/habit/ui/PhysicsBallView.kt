@@ -20,7 +20,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.TextureView
 import androidx.core.graphics.alpha
-import androidx.lifecycle.f0_2
+import com.pritedor.android.MultiPurposeImpl
 import androidx.core.graphics.blue
 import androidx.core.graphics.green
 import androidx.core.graphics.red
@@ -313,7 +313,7 @@ class PhysicsBallView(
         // next sensor event calls setGravity.
         world = World(Vec2(0f, 15f))
         world.setAllowSleep(true)  // 允许休眠
-        world.setContactListener(f0_2(0, this))
+        world.setContactListener(MultiPurposeImpl(0, this))
     }
 
     private inner class BallContactListener : org.jbox2d.callbacks.ContactListener {

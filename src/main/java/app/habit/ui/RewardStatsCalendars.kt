@@ -12,7 +12,7 @@ import java.time.YearMonth
 /** The "ended" tag beside a deleted reward's title. */
 @Composable
 fun HeaderSection() {
-    a.a_2.b(null, currentComposer, 0)
+    DetailComposables.EndedBadge(null, currentComposer, 0)
 }
 
 /** One month of reward days, drawn by the month grid. */

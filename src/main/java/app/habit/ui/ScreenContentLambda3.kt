@@ -52,7 +52,7 @@ class ScreenContentLambda3 private constructor(
         enabled: Boolean,
         onEdit: (Any?) -> Unit,
         onDismiss: () -> Unit,
-        extra: a8.q_2,
+        extra: ArgumentCallback,
         changed: Int
     ) : this(0, rewards, otherRewards, child, onEdit, onDismiss, extra, enabled, onSelect, selectedIndex, changed)
 
@@ -85,7 +85,7 @@ class ScreenContentLambda3 private constructor(
                     isEnabled,
                     fourthArg as (Any?) -> Unit,
                     state as () -> Unit,
-                    navState as a8.q_2,
+                    navState as ArgumentCallback,
                     composer,
                     o0.d_2.R(secondInt or 1)
                 )

@@ -53,7 +53,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val message = (captured as o0.e1_2).value as BannerMessage?
                 if (message != null) {
                     l0.y0_2.a(null, b0.f.a(16), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
-                            w0.b_2.b(1973086266, a1.l_2(6, message), composer), composer, 12779904, 89)
+                            w0.b_2.b(1973086266, ToastMessageTextLambda(6, message), composer), composer, 12779904, 89)
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package com.pritedor.android
 
 import android.app.Application
-import androidx.lifecycle.f0_2
+import com.pritedor.android.MultiPurposeImpl
 import app.habit.domain.ChildRepository
 import app.habit.repository.AppSettings
 import app.habit.repository.ChildState
@@ -14,12 +14,12 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The application and the owner of the app's singleton component (SingletonComponentImpl, built by
- * f0_2 on first use). Before any activity or receiver runs it is injected, loads the settings,
+ * MultiPurposeImpl on first use). Before any activity or receiver runs it is injected, loads the settings,
  * hands the DAOs to HabitStats and loads the children into ChildState.
  */
 class HabitApplication : Application(), GeneratedComponentManager<Any> {
 
-    private val componentManager = ApplicationComponentManager(f0_2(0, this))
+    private val componentManager = ApplicationComponentManager(MultiPurposeImpl(0, this))
 
     /** Set by SingletonComponentImpl.injectHabitApplication. */
     lateinit var childRepository: ChildRepository

@@ -1,6 +1,6 @@
 package com.pritedor.android;
 
-import androidx.lifecycle.f0_2;
+import com.pritedor.android.MultiPurposeImpl;
 
 import checks.Checks;
 
@@ -120,6 +120,6 @@ public final class SingletonComponentImpl extends ApplicationEntryPoints {
 
    @Override
    public final ServiceComponentBuilder serviceComponentBuilder() {
-      return new f0_2(3, false);
+      return new MultiPurposeImpl(3, false);
    }
 }

@@ -36,6 +36,7 @@ import app.habit.ui.primaryColor
 import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import java.time.LocalDate
+import app.habit.ui.ClickCallback
 
 /**
  * One child's habits of one day: a way back to today (when not [isToday]), the child's name and energy [count], the day between its previous
@@ -60,7 +61,7 @@ fun HabitOverviewScreen(
     nextDateActions: DateActions,
     actions: HabitActions,
     onItemClick: (HabitItem) -> Unit,
-    listState: a0.b_2,
+    listState: ClickCallback,
     onBackClick: () -> Unit
 ) {
     val pendingUndo = remember { mutableStateOf<Any?>(null) }

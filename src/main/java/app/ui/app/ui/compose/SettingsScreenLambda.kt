@@ -24,6 +24,7 @@ import g1.*
 import s.*
 import u.*
 import s1.*
+import app.habit.ui.ArgumentCallback
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -472,7 +473,7 @@ class SettingsScreenLambda(
                 }
                 o0.d_2.L(slotTable3, composer, y1.j_2.c)
                 val dailyStats = (drawerState4.value as StatisticsUiState).selectedSegment
-                v7.l_2.p(dailyStats, a8.q_2(19, model), composer, 0)
+                v7.l_2.p(dailyStats, ArgumentCallback(19, model), composer, 0)
                 v7.l_2.o(
                     (drawerState4.value as StatisticsUiState).navigationLabel,
                     StatisticsAction(model, 0),

@@ -1,18 +1,18 @@
 package com.pritedor.android.data.db
 
-import androidx.lifecycle.f0_2
+import com.pritedor.android.MultiPurposeImpl
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * The open helper's delegate for AppDatabase_Impl (schema version 5): the schema and its check
- * are f0_2.createTables and f0_2.validateTables; the database's callbacks run on create and open,
+ * are MultiPurposeImpl.createTables and MultiPurposeImpl.validateTables; the database's callbacks run on create and open,
  * and foreign keys are enforced on every open.
  */
 class AppOpenHelperDelegate(private val database: AppDatabase) : RoomOpenHelper.Delegate(5) {
 
     override fun createAllTables(db: SupportSQLiteDatabase) {
-        f0_2.createTables(db)
+        MultiPurposeImpl.createTables(db)
     }
 
     /** The destructive fallback: drops every table of the schema. */
@@ -34,10 +34,10 @@ class AppOpenHelperDelegate(private val database: AppDatabase) : RoomOpenHelper.
     }
 
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult =
-        f0_2.validateTables(db)
+        MultiPurposeImpl.validateTables(db)
 
     companion object {
-        /** The identity hash that f0_2.createTables writes to room_master_table. */
+        /** The identity hash that MultiPurposeImpl.createTables writes to room_master_table. */
         const val IDENTITY_HASH = "c5d3101c667f79d9cfd55f3117d7c3c8"
 
         private val TABLES = listOf(

@@ -1,13 +1,10 @@
-package c0
+package app.habit.ui
 
 import androidx.compose.runtime.Composer
-import app.habit.ui.ConfirmAction
-import app.habit.ui.DeleteChildDialog
-import app.habit.ui.WeeklyProgressSection
 import java.time.LocalDate
 
 /** Restart blocks told apart by kind: 5 recomposes WeeklyProgressSection, 6 DeleteChildDialog. */
-class s0_2(
+class DetailSectionRestart(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,

@@ -1,4 +1,4 @@
-package a
+package app.habit.ui
 
 import okio.buffer
 import androidx.compose.foundation.background
@@ -17,19 +17,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.habit.ui.HabitDetailContent
-import app.habit.ui.Theme
 import com.pritedor.android.R
 import java.time.LocalDate
 import java.time.YearMonth
 
 /**
- * The decompiled facade of merged app composables; b is the "ended" tag beside a detail's title, d the
- * habit detail's content (HabitDetailContent, which HabitDetailRoute draws).
+ * Composables of the habit detail and the settings called with a composer: EndedBadge is the "ended" tag
+ * beside a detail's title, DetailContent the habit detail's content (HabitDetailContent, which HabitDetailRoute draws).
  */
-object a_2 {
+object DetailComposables {
     @JvmStatic
-    fun b(modifier: Modifier?, composer: Composer, changed: Int) {
+    fun EndedBadge(modifier: Modifier?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Text(
                 stringResource(R.string.detail_ended_badge),
@@ -44,9 +42,9 @@ object a_2 {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** R8's name for HabitDetailContent, which HabitDetailRoute calls with its composer. */
+    /** HabitDetailContent, which HabitDetailRoute calls with its composer. */
     @JvmStatic
-    fun d(
+    fun DetailContent(
         title: String,
         icon: String?,
         isEnded: Boolean,
@@ -78,11 +76,11 @@ object a_2 {
     }
 
     /**
-     * m(modifier, content): restarted by DispatchLambda kind 0; its body was not kept in the decompiled build, so
+     * ScopedBox(modifier, content): restarted by DispatchLambda kind 0; its body was not kept in the decompiled build, so
      * it lays the scoped content out in a Box under the modifier.
      */
     @JvmStatic
-    fun m(modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+    fun ScopedBox(modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Box(modifier) { content.invoke(this, currentComposer, 0) } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
@@ -90,11 +88,11 @@ object a_2 {
 
     /** okio's Source.buffer() (R8 merged okio's top-level functions here too). */
     @JvmStatic
-    fun p(source: okio.Source): okio.BufferedSource = source.buffer()
+    fun bufferOf(source: okio.Source): okio.BufferedSource = source.buffer()
 
     /** A tappable row of title over subtitle (Theme's text colours); a tap runs onClick while enabled. */
     @JvmStatic
-    fun i(onClick: c0.m_2, enabled: Boolean, title: String, subtitle: String, modifier: Modifier, composer: Composer, changed: Int) {
+    fun TitleSubtitleRow(onClick: DetailCallback, enabled: Boolean, title: String, subtitle: String, modifier: Modifier, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Column(modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 12.dp)) {
                 Text(title, color = Color(Theme.textPrimary.toULong()), fontSize = 16.sp)

@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package com.pritedor.android
 
 import android.app.Service
 import android.content.Context
@@ -77,7 +77,7 @@ import validation.SchemaCheckResult
 
 
 // Multi-purpose implementation; [tag] selects which role an instance plays and [target] holds its state.
-class f0_2 : ServiceBuilder, ComponentSupplier, ContactListener {
+class MultiPurposeImpl : ServiceBuilder, ComponentSupplier, ContactListener {
 	/**
 	 * Fixed per instance; several methods branch on it, and each constructor sets it.
 	 */

@@ -1,4 +1,4 @@
-package c0
+package app.habit.ui
 
 import androidx.compose.runtime.MutableState
 import com.pritedor.android.ui.HabitDetailViewModel
@@ -9,7 +9,7 @@ import java.time.LocalDate
  * selected date, 20 and 21 run the dialog's action (delete, undo) and close its dialog, 22 marks a child for
  * deletion (which opens the delete dialog).
  */
-class m_2(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
+class DetailCallback(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {

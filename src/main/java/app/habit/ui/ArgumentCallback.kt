@@ -1,10 +1,10 @@
-package a8
+package app.habit.ui
 
 import com.pritedor.android.ui.statistics.StatisticsViewModel
 import com.pritedor.android.domain.model.TimeSegment
 
 /** A one-argument callback bound to a receiver: kind 19 switches the statistics segment; other kinds call the receiver with the argument. */
-class q_2(private val kind: Int, private val receiver: Any) : (Any?) -> Unit {
+class ArgumentCallback(private val kind: Int, private val receiver: Any) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         when (kind) {

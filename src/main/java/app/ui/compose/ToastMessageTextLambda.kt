@@ -1,4 +1,4 @@
-package a1
+package app.ui.compose
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
  * Merged two-argument (composer, changed) content lambdas; [kind] 6 is the banner's message text, which
  * ComposableLambda kind 3 places in the banner's Surface.
  */
-class l_2(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+class ToastMessageTextLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
         val message = captured as OverlayMessage

@@ -1,11 +1,10 @@
-package e0
+package app.habit.ui
 
 import androidx.compose.runtime.State
-import app.habit.ui.HabitDetailUiState
 import kotlinx.coroutines.CoroutineScope
 
 /** HabitDetailRoute's effect keyed on isDeleted (kind 3): once the habit is deleted, goes back. */
-class k_2(
+class DeletedHabitBackEffect(
     private val onBack: () -> Unit,
     private val uiState: State<*>,
     private val continuation: Any?,

@@ -1,10 +1,10 @@
-package c0
+package app.habit.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** The child avatar's pointer handler (kind 3): a long press calls onLongPress, a tap calls onClick. */
-class y0_2(
+class AvatarTapGestures(
     private val onLongPress: () -> Unit,
     private val onClick: () -> Unit,
     private val continuation: Any?,

@@ -1,13 +1,12 @@
-package c0
+package app.habit.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.habit.ui.RewardActionBar
 
 /** Recomposes RewardActionBar (kind 4). */
-class x2_2(
+class RewardActionBarRestart(
     private val onUndoRecentRedemption: () -> Unit,
-    private val onEdit: m_2,
+    private val onEdit: DetailCallback,
     private val modifier: Modifier,
     private val changed: Int,
     private val kind: Int,
