@@ -22,6 +22,7 @@ import b6.*
 import k0.*
 import app.habit.ui.DetailComposables
 import app.habit.ui.DetailCallback
+import app.ui.compose.LayoutOffsetState
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -40,7 +41,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 toggle.onChange(!toggle.value)
                 Unit
             }
-            1  -> androidx.lifecycle.o0_2.g(target as androidx.lifecycle.a1_2)
+            1  -> androidx.lifecycle.o0_2.g(target as androidx.lifecycle.ViewModelStoreOwner)
             2  -> {
                 // Collects the class path roots: plain directories and the jar files behind manifests.
                 val resources = target as b8.k_2
@@ -187,7 +188,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             5  -> (target as c0.n1_2).d()
-            6  -> c0.r2_2(target as u.l0_2, 0.0f)
+            6  -> LayoutOffsetState(target as u.l0_2, 0.0f)
             7  -> {
                 val dimensions = target as t2.i
                 t2.h_2(o6.f.a(dimensions.a, dimensions.b))
@@ -249,11 +250,11 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             20 -> {
-                (target as g6.j5_2).invoke()
+                (target as () -> Any?).invoke()
                 Unit
             }
             21 -> {
-                (target as g6.j5_2).invoke()
+                (target as () -> Any?).invoke()
                 Unit
             }
             22 -> {

@@ -28,6 +28,10 @@ import g1.*
 import h1.*
 import app.habit.ui.DetailComposables
 import app.habit.ui.ArgumentCallback
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.materialize
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -49,7 +53,7 @@ class DispatchLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These three values are read on every call, even for kinds that never use them.
-        val modifierCompanion = a1.m_2.a
+        val modifierCompanion = Modifier
         val emptyValue = o0.l_2.a
         val unitResult = j6.q_2.a
         return when (kind) {
@@ -58,7 +62,7 @@ class DispatchLambda(
                 (p2 as Number).toInt()
                 // The incoming int is cast only so a non-Number argument fails here. The callee
                 // always receives R(49), never the caller's value.
-                DetailComposables.ScopedBox(first as a1.p_2, second as w0.a_2, composer, o0.d_2.R(49))
+                DetailComposables.ScopedBox(first as Modifier, second as w0.a_2, composer, o0.d_2.R(49))
                 unitResult
             }
             1 -> {
@@ -78,7 +82,7 @@ class DispatchLambda(
                 // The clear button is only shown while there is text
                 if ((first as String).length > 0) {
                     val background = androidx.compose.foundation.a_2.b(
-                        v7.d_2.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), b0.f.a),
+                        v7.d_2.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
                         e6.l,
                         h1.p0_2.a
                     )
@@ -96,10 +100,10 @@ class DispatchLambda(
                     val onClick = remembered as w6.a_2
                     impl.p(false)
                     val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
-                    val measurePolicy = w.o_2.e(a1.b_2.h, false)
+                    val measurePolicy = w.o_2.e(Alignment.Center, false)
                     val compositeKey = impl.P
                     val locals = impl.m()
-                    val materialized = a1.a_2.c(clickable, impl)
+                    val materialized = impl.materialize(clickable)
                     val constructor = y1.j_2.b
                     impl.U()
                     if (impl.O) {
@@ -176,11 +180,11 @@ class DispatchLambda(
                 val header = first as w6.n_2
                 val content = second as w6.o_2
                 val top = w.j_2.b
-                val columnPolicy = w.u_2.a(top, a1.b_2.o, composer, 0)
+                val columnPolicy = w.u_2.a(top, Alignment.Start, composer, 0)
                 val impl = composer as o0.q_2
                 val columnKey = impl.P
                 val columnLocals = impl.m()
-                val columnModifier = a1.a_2.c(fillMaxSize, composer)
+                val columnModifier = composer.materialize(fillMaxSize)
                 val constructor = y1.j_2.b
                 // Case 2 calls U() three times: outer column, header box and body. It matches them
                 // with p(true) at the end of the header and twice at the end. The header's p(true)
@@ -204,10 +208,10 @@ class DispatchLambda(
                 // Fixed-height header box
                 val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
                 val headerModifier = androidx.compose.foundation.layout.d_2.b(fillMaxWidth, 150f)
-                val boxPolicy = w.o_2.e(a1.b_2.h, false)
+                val boxPolicy = w.o_2.e(Alignment.Center, false)
                 val boxKey = impl.P
                 val boxLocals = impl.m()
-                val boxModifier = a1.a_2.c(headerModifier, composer)
+                val boxModifier = composer.materialize(headerModifier)
                 impl.U()
                 if (impl.O) {
                     impl.l(constructor)
@@ -228,10 +232,10 @@ class DispatchLambda(
                 // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
                 // where the outer column used 0.
                 val bodyModifier = androidx.compose.foundation.layout.a_2.g(columnScope.a(fillMaxWidth, true), 12f)
-                val bodyPolicy = w.u_2.a(top, a1.b_2.p, composer, 48)
+                val bodyPolicy = w.u_2.a(top, Alignment.CenterHorizontally, composer, 48)
                 val bodyKey = impl.P
                 val bodyLocals = impl.m()
-                val bodyMaterialized = a1.a_2.c(bodyModifier, composer)
+                val bodyMaterialized = composer.materialize(bodyModifier)
                 impl.U()
                 if (impl.O) {
                     impl.l(constructor)
@@ -277,13 +281,13 @@ class DispatchLambda(
                     first as w.o0_2
                 )
                 val center = w.j_2.c
-                val centerVertically = a1.b_2.n
+                val centerVertically = Alignment.CenterVertically
                 val content = second as w0.a_2
                 val rowPolicy = w.v0_2.a(center, centerVertically, composer, 54)
                 val impl = composer as o0.q_2
                 val compositeKey = impl.P
                 val locals = impl.m()
-                val materialized = a1.a_2.c(rowModifier, composer)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = y1.j_2.b
                 impl.U()
                 if (impl.O) {
@@ -323,7 +327,7 @@ class DispatchLambda(
             8 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                n7.g0_2.a(first as a1.p_2, second as w6.k_2, composer, o0.d_2.R(1))
+                n7.g0_2.a(first as Modifier, second as w6.k_2, composer, o0.d_2.R(1))
                 unitResult
             }
             9 -> {
@@ -477,7 +481,7 @@ class DispatchLambda(
                 val popupPolicy = x2.e_2.c
                 val compositeKey = impl.P
                 val locals = impl.m()
-                val materialized = a1.a_2.c(layoutModifier, impl)
+                val materialized = impl.materialize(layoutModifier)
                 val constructor = y1.j_2.b
                 impl.U()
                 if (impl.O) {

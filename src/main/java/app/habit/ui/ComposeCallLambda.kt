@@ -1,6 +1,8 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.state.ToggleableState
 
 // Restarts the composable selected by mode with the captured arguments
 class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -21,7 +23,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         enabled: Boolean,
         title: String,
         subtitle: String,
-        modifier: a1.p_2,
+        modifier: Modifier,
         changed: Int
     ) : super(2) {
         // Title and subtitle go to third and fourth so that second can stay the Boolean slot
@@ -56,7 +58,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val state = first as DetailCallback
                 val str = third as String
                 val str2 = fourth as String
-                val modifier = fifth as a1.p_2
+                val modifier = fifth as Modifier
                 // selector or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
                 val b: Int = o0.d_2.R(selector or 1)
@@ -66,9 +68,9 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                val toggle = first as g2.a_2
+                val toggle = first as ToggleableState
                 val onClick = third as Function0<*>
-                val modifier = fourth as a1.p_2
+                val modifier = fourth as Modifier
                 val colors = fifth as l0.f
                 val b: Int = o0.d_2.R(selector or 1)
                 l0.k_2.c(toggle, onClick, modifier, second, colors, composer, b)
@@ -78,7 +80,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
                 val onClick = first as Function0<*>
-                val modifier = third as a1.p_2
+                val modifier = third as Modifier
                 val colors = fourth as l0.x_2
                 val content = fifth as w0.a_2
                 val b: Int = o0.d_2.R(selector or 1)
@@ -89,9 +91,9 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        toggle: g2.a_2,
+        toggle: ToggleableState,
         onClick: Function0<*>,
-        modifier: a1.p_2,
+        modifier: Modifier,
         z: Boolean,
         colors: l0.f,
         i1: Int
@@ -126,7 +128,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         onClick: Function0<*>,
-        modifier: a1.p_2,
+        modifier: Modifier,
         z: Boolean,
         colors: l0.x_2,
         content: w0.a_2,

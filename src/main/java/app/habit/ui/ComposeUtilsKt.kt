@@ -49,9 +49,15 @@ import i4.*
 import n1.*
 import a8.*
 import r.*
-import a7.*
 import androidx.compose.foundation.layout.align
 import app.ui.compose.MessageCollectorCoroutine
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import app.ui.compose.SettingsScreenLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.materialize
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -734,7 +740,7 @@ fun certificatePin(certificate: X509Certificate): String {
             out[outIndex + 3] = '='.code.toByte()
         }
     }
-    return builder.append(String(out, d7.a_2.a)).toString()
+    return builder.append(String(out, Charsets.UTF_8)).toString()
 }
 
 /**
@@ -748,7 +754,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
     if ((dirty and 0xb) == 2 && comp.x()) {
         comp.L()
     } else {
-        val centerHorizontally = a1.b_2.p
+        val centerHorizontally = Alignment.CenterHorizontally
         val spacing = w.j_2.g(8f)
         comp.startReplaceGroup(-401470584)
         // The click handler is rebuilt only when onClick's slot reads 4 or nothing is stored yet,
@@ -761,12 +767,12 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         }
         val onAddClick = clickAction as w6.a_2
         comp.p(false)
-        val plain = a1.m_2.a
+        val plain = Modifier
         val clickable = androidx.compose.foundation.c_2.c(plain, false, null, onAddClick, 7)
         val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
         val columnHash = comp.P
         val columnLocals = comp.m()
-        val columnModifier = a1.a_2.c(clickable, comp)
+        val columnModifier = comp.materialize(clickable)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -781,7 +787,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         val setModifier = y1.j_2.c
         o0.d_2.L(columnModifier, comp, setModifier)
         val sized = androidx.compose.foundation.layout.d_2.g(plain, 80f)
-        val circle = b0.f.a
+        val circle = CircleShape
         val clipped = v7.d_2.E(sized, circle)
         val primary = Theme.primary
         val boxModifier = androidx.compose.foundation.layout.a_2.g(
@@ -791,10 +797,10 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
             ),
             4f,
         )
-        val boxPolicy = w.o_2.e(a1.b_2.h, false)
+        val boxPolicy = w.o_2.e(Alignment.Center, false)
         val boxHash = comp.P
         val boxLocals = comp.m()
-        val boxMaterialized = a1.a_2.c(boxModifier, comp)
+        val boxMaterialized = comp.materialize(boxModifier)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(boxPolicy, comp, setMeasurePolicy)
@@ -1002,7 +1008,7 @@ fun ChildProfileDialog(
         val onSave = confirmAction as w6.a_2
         comp.p(false)
         Theme.FormDialog(title, onDismiss, onSave, null, null, Theme.primary,
-            w0.b_2.b(1078033443, c0.m2_2(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
+            w0.b_2.b(1078033443, SettingsScreenLambda(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
     }
     val scope = comp.r()
     if (scope != null) {
@@ -1025,12 +1031,12 @@ fun ChildAvatarItem(
     val shake = r.f.b(r.f.g("shake", comp, 0), -2.0f, 2.0f, r.f.e(r.f.i(100, 2, r.b0_2.b), 4), "rotation", comp,
         29112, 0)
     val avatarEmoji = Avatars.emojiFor(child.avatar)
-    val topStart = a1.b_2.a
+    val topStart = Alignment.TopStart
     val outerPolicy = w.o_2.e(topStart, false)
     val outerHash = comp.P
     val outerLocals = comp.m()
-    val plain = a1.m_2.a
-    val outerModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val outerModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1044,12 +1050,12 @@ fun ChildAvatarItem(
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(outerModifier, comp, setModifier)
-    val centerHorizontally = a1.b_2.p
+    val centerHorizontally = Alignment.CenterHorizontally
     val spacing = w.j_2.g(8f)
     // The shake value is read only in edit mode. When rotation is 0, no transform modifier is
     // added at all.
     val rotation = if (isEditMode) (shake.g.value as Number).toFloat() else 0.0f
-    val rotated: a1.p_2 = if (rotation == 0.0f) {
+    val rotated: Modifier = if (rotation == 0.0f) {
         plain
     } else {
         androidx.compose.ui.graphics.a_2.b(plain, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
@@ -1069,7 +1075,7 @@ fun ChildAvatarItem(
     val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val columnModifier = a1.a_2.c(gestureModifier, comp)
+    val columnModifier = comp.materialize(gestureModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
@@ -1079,7 +1085,7 @@ fun ChildAvatarItem(
     }
     o0.d_2.L(columnModifier, comp, setModifier)
     val avatarSize = androidx.compose.foundation.layout.d_2.g(plain, 80f)
-    val circle = b0.f.a
+    val circle = CircleShape
     val avatarModifier = v7.d_2.E(avatarSize, circle)
         .then(if (isSelected) p0.d0_2.d(plain, 3f, Theme.primary, circle) else plain)
     val padding = 4f
@@ -1087,7 +1093,7 @@ fun ChildAvatarItem(
     val avatarPolicy = w.o_2.e(topStart, false)
     val avatarHash = comp.P
     val avatarLocals = comp.m()
-    val avatarMaterialized = a1.a_2.c(paddedAvatar, comp)
+    val avatarMaterialized = comp.materialize(paddedAvatar)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(avatarPolicy, comp, setMeasurePolicy)
@@ -1100,11 +1106,11 @@ fun ChildAvatarItem(
     val tintColor = h1.v_2.b(Theme.primary, 0.2f)
     val rectangle = h1.p0_2.a
     val background = androidx.compose.foundation.a_2.b(fillClip, tintColor, rectangle)
-    val center = a1.b_2.h
+    val center = Alignment.Center
     val emojiPolicy = w.o_2.e(center, false)
     val emojiHash = comp.P
     val emojiLocals = comp.m()
-    val emojiModifier = a1.a_2.c(background, comp)
+    val emojiModifier = comp.materialize(background)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(emojiPolicy, comp, setMeasurePolicy)
@@ -1125,7 +1131,7 @@ fun ChildAvatarItem(
     comp.p(true)
     comp.startReplaceGroup(-83804735)
     if (isEditMode) {
-        val topEnd = a1.b_2.f
+        val topEnd = Alignment.TopEnd
         val badge = androidx.compose.foundation.a_2.b(
             v7.d_2.E(
                 androidx.compose.foundation.layout.d_2.g(
@@ -1147,7 +1153,7 @@ fun ChildAvatarItem(
         val badgePolicy = w.o_2.e(center, false)
         val badgeHash = comp.P
         val badgeLocals = comp.m()
-        val badgeModifier = a1.a_2.c(clickableBadge, comp)
+        val badgeModifier = comp.materialize(clickableBadge)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(badgePolicy, comp, setMeasurePolicy)
@@ -1217,11 +1223,11 @@ fun ChildrenSection(
     }
     val pendingDelete = pendingState as o0.e1_2
     comp.p(false)
-    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val plain = a1.m_2.a
-    val columnModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val columnModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1240,10 +1246,10 @@ fun ChildrenSection(
     val horizontalPadding = 4f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, horizontalPadding, 0.0f,
         horizontalPadding, spacing, 2)
-    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowPolicy = w.v0_2.a(w.j_2.e, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.P
     val rowLocals = comp.m()
-    val rowModifier = a1.a_2.c(headerModifier, comp)
+    val rowModifier = comp.materialize(headerModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
@@ -1385,11 +1391,11 @@ fun MonthlyProgressSection(
     // comes from a resource.
     val formatter = DateTimeFormatter.ofPattern(v7.d_2.l0(comp, R.string.habit_detail_month_format), Locale.CHINA)
     val vertical = w.j_2.b
-    val start = a1.b_2.o
+    val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val columnModifier = a1.a_2.c(a1.m_2.a, comp)
+    val columnModifier = comp.materialize(Modifier)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1406,10 +1412,10 @@ fun MonthlyProgressSection(
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val corner = 12f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
-    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowPolicy = w.v0_2.a(w.j_2.e, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.P
     val rowLocals = comp.m()
-    val rowModifier = a1.a_2.c(headerModifier, comp)
+    val rowModifier = comp.materialize(headerModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
@@ -1432,13 +1438,13 @@ fun MonthlyProgressSection(
     comp.p(true)
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
-            v7.d_2.E(x6.a_2.a0(fillWidth, 1f, b0.f.a(corner), 0L, 0L, 28), b0.f.a(corner)),
+            v7.d_2.E(x6.a_2.a0(fillWidth, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28), RoundedCornerShape(corner.dp)),
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
     val cardHash = comp.P
     val cardLocals = comp.m()
-    val cardMaterialized = a1.a_2.c(cardModifier, comp)
+    val cardMaterialized = comp.materialize(cardModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
@@ -1449,10 +1455,10 @@ fun MonthlyProgressSection(
     o0.d_2.L(cardMaterialized, comp, setModifier)
     // Covers days 1 through lengthOfMonth, so 28 to 31 entries. Days missing from monthlyProgress
     // count as 0.
-    val range: a7.b_2 = a7.d_2(1, currentMonth.lengthOfMonth(), 1)
+    val range: IntProgression = IntProgression.fromClosedRange(1, currentMonth.lengthOfMonth(), 1)
     val days = ArrayList<DayProgress>(k6.p_2.c0(range))
-    val iterator: a7.c_2 = range.iterator()
-    while (iterator.f) {
+    val iterator: IntIterator = range.iterator()
+    while (iterator.hasNext()) {
         val day = currentMonth.atDay(iterator.nextInt())
         val count = monthlyProgress[day]
         val value = count ?: 0
@@ -1511,15 +1517,15 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val annotated = builder.d()
         comp.p(false)
         val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.a, Theme.surface,
-            b0.f.a(12f))
+            RoundedCornerShape(12f.dp))
         val gap = 4f
         val rowPadding = androidx.compose.foundation.layout.a_2.h(background, gap, 0f)
-        val centerVertically = a1.b_2.n
+        val centerVertically = Alignment.CenterVertically
         val startArrangement = w.j_2.a
         val rowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
         val rowHash = comp.P
         val rowLocals = comp.m()
-        val rowModifier = a1.a_2.c(rowPadding, comp)
+        val rowModifier = comp.materialize(rowPadding)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -1580,7 +1586,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val textRowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
         val textRowHash = comp.P
         val textRowLocals = comp.m()
-        val textRowModifier = a1.a_2.c(textRowPadding, comp)
+        val textRowModifier = comp.materialize(textRowPadding)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(textRowPolicy, comp, setMeasurePolicy)
@@ -1592,7 +1598,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         // The leading text toggles the box through onToggle, while only the annotated part carries
         // the link listener.
         l0.r1_2.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f ",
-            androidx.compose.foundation.c_2.c(a1.m_2.a, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
+            androidx.compose.foundation.c_2.c(Modifier, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, textStyle, comp, 0, 0, 65532)
         l0.r1_2.c(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, comp, 0)
         comp.p(true)
@@ -1604,7 +1610,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
     }
 }
 
-fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
+fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modifier: Modifier, composer: o0.m_2, changed: Int) {
     val comp = composer as o0.q_2
     comp.S(-2138777959)
     var dirty = if ((changed and 0xe) == 0) (if (comp.h(onUndoRecentRedemption)) 4 else 2) or changed else changed
@@ -1625,10 +1631,10 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         val barModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.layout.a_2.f(withBackground, w.c_2.c(w.b_2.e(comp).e, comp)), 16f)
         val corner = 12f
-        val rowPolicy = w.v0_2.a(w.j_2.g(corner), a1.b_2.m, comp, 6)
+        val rowPolicy = w.v0_2.a(w.j_2.g(corner), Alignment.Top, comp, 6)
         val rowHash = comp.P
         val rowLocals = comp.m()
-        val rowModifier = a1.a_2.c(barModifier, comp)
+        val rowModifier = comp.materialize(barModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -1646,9 +1652,9 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         val buttonHeight = 56f
         val undoModifier = p0.d0_2.d(
             androidx.compose.foundation.a_2.b(
-                v7.d_2.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), b0.f.a(corner)),
+                v7.d_2.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), RoundedCornerShape(corner.dp)),
                 h1.p0_2.d(4294898418L), rectangle),
-            1f, h1.p0_2.d(4294894306L), b0.f.a(corner))
+            1f, h1.p0_2.d(4294894306L), RoundedCornerShape(corner.dp))
         comp.startReplaceGroup(2065453537)
         val undoChanged = (dirty and 0xe) == 4
         var undoAction = comp.G()
@@ -1660,11 +1666,11 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         val onUndoClick = undoAction as w6.a_2
         comp.p(false)
         val undoButton = androidx.compose.foundation.c_2.c(undoModifier, false, null, onUndoClick, 7)
-        val center = a1.b_2.h
+        val center = Alignment.Center
         val undoPolicy = w.o_2.e(center, false)
         val undoHash = comp.P
         val undoLocals = comp.m()
-        val undoMaterialized = a1.a_2.c(undoButton, comp)
+        val undoMaterialized = comp.materialize(undoButton)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(undoPolicy, comp, setMeasurePolicy)
@@ -1681,10 +1687,10 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         comp.p(true)
         val editHeight = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
         val editSpacing = 8f
-        val editShape = b0.f.a(corner)
+        val editShape = RoundedCornerShape(corner.dp)
         val accent = Theme.accent
         val editModifier = androidx.compose.foundation.a_2.b(
-            v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), b0.f.a(corner)),
+            v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), RoundedCornerShape(corner.dp)),
             accent, rectangle)
         comp.startReplaceGroup(2065454205)
         val editChanged = (dirty and 0x70) == 32
@@ -1699,7 +1705,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         val editPolicy = w.o_2.e(center, false)
         val editHash = comp.P
         val editLocals = comp.m()
-        val editMaterialized = a1.a_2.c(editButton, comp)
+        val editMaterialized = comp.materialize(editButton)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(editPolicy, comp, setMeasurePolicy)
@@ -1708,11 +1714,11 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
             a8.n_2.p(editHash, comp, editHash, setHash)
         }
         o0.d_2.L(editMaterialized, comp, setModifier)
-        val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), a1.b_2.n, comp, 54)
+        val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), Alignment.CenterVertically, comp, 54)
         val contentHash = comp.P
         val contentLocals = comp.m()
-        val plain = a1.m_2.a
-        val contentModifier = a1.a_2.c(plain, comp)
+        val plain = Modifier
+        val contentModifier = comp.materialize(plain)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(contentPolicy, comp, setMeasurePolicy)
@@ -1838,11 +1844,11 @@ fun RewardDetailContent(
     comp.p(false)
     val fillSize = androidx.compose.foundation.layout.d_2.b
     val screenModifier = androidx.compose.foundation.a_2.b(fillSize, Theme.background, h1.p0_2.a)
-    val topStart = a1.b_2.a
+    val topStart = Alignment.TopStart
     val screenPolicy = w.o_2.e(topStart, false)
     val screenHash = comp.P
     val screenLocals = comp.m()
-    val screenMaterialized = a1.a_2.c(screenModifier, comp)
+    val screenMaterialized = comp.materialize(screenModifier)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1884,11 +1890,11 @@ fun RewardDetailContent(
             scrollState),
         0.0f, 0.0f, 0.0f, if (isEnded) 24f else 120f, 7)
     val vertical = w.j_2.b
-    val start = a1.b_2.o
+    val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val columnModifier = a1.a_2.c(scrollModifier, comp)
+    val columnModifier = comp.materialize(scrollModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
@@ -1897,12 +1903,12 @@ fun RewardDetailContent(
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     o0.d_2.L(columnModifier, comp, setModifier)
-    val plain = a1.m_2.a
+    val plain = Modifier
     val sectionPadding = androidx.compose.foundation.layout.a_2.i(plain, 16f, 0.0f, 2)
     val sectionsPolicy = w.u_2.a(w.j_2.g(24f), start, comp, 6)
     val sectionsHash = comp.P
     val sectionsLocals = comp.m()
-    val sectionsModifier = a1.a_2.c(sectionPadding, comp)
+    val sectionsModifier = comp.materialize(sectionPadding)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(sectionsPolicy, comp, setMeasurePolicy)
@@ -1923,7 +1929,7 @@ fun RewardDetailContent(
     val headerPolicy = w.o_2.e(topStart, false)
     val headerHash = comp.P
     val headerLocals = comp.m()
-    val headerMaterialized = a1.a_2.c(headerModifier, comp)
+    val headerMaterialized = comp.materialize(headerModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(headerPolicy, comp, setMeasurePolicy)
@@ -1955,7 +1961,7 @@ fun RewardDetailContent(
         comp.p(false)
     }
     comp.p(false)
-    val topCenter = a1.b_2.c
+    val topCenter = Alignment.TopCenter
     val boxScope = androidx.compose.foundation.layout.b_2.a
     val barModifier = androidx.compose.foundation.layout.a_2.f(boxScope.align(plain, topCenter),
         w.c_2.c(w.b_2.e(comp).f, comp))
@@ -1975,7 +1981,7 @@ fun RewardDetailContent(
         }
         val onUndoClick = undo as w6.a_2
         comp.p(false)
-        RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, a1.b_2.k), comp, shifted and 0x70)
+        RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, Alignment.BottomCenter), comp, shifted and 0x70)
     }
     comp.p(false)
     comp.p(true)
@@ -2002,12 +2008,12 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, cha
     } else {
         // The corner radius is a quarter of size: 128 gives 32, and 32 gives 8.
         val boxModifier = androidx.compose.foundation.a_2.b(
-            v7.d_2.E(androidx.compose.foundation.layout.d_2.g(a1.m_2.a, size), b0.f.a(size / 4)),
+            v7.d_2.E(androidx.compose.foundation.layout.d_2.g(Modifier, size), RoundedCornerShape((size / 4).dp)),
             h1.v_2.b(Theme.accent, 0.1f), h1.p0_2.a)
-        val boxPolicy = w.o_2.e(a1.b_2.h, false)
+        val boxPolicy = w.o_2.e(Alignment.Center, false)
         val boxHash = comp.P
         val boxLocals = comp.m()
-        val boxMaterialized = a1.a_2.c(boxModifier, comp)
+        val boxMaterialized = comp.materialize(boxModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2050,11 +2056,11 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         comp.L()
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.a
-        val centerHorizontally = a1.b_2.p
+        val centerHorizontally = Alignment.CenterHorizontally
         val columnPolicy = w.u_2.a(w.j_2.b, centerHorizontally, comp, 48)
         val columnHash = comp.P
         val columnLocals = comp.m()
-        val columnModifier = a1.a_2.c(fillWidth, comp)
+        val columnModifier = comp.materialize(fillWidth)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2072,13 +2078,13 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         // slots, since both are constants here.
         RewardIcon(icon, 128f, o3.f.A(64), comp, (dirty and 0xe) or 0x1b0)
         val gap = 16f
-        val plain = a1.m_2.a
+        val plain = Modifier
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-        val centerVertically = a1.b_2.n
+        val centerVertically = Alignment.CenterVertically
         val titleRowPolicy = w.v0_2.a(w.j_2.g(4f), centerVertically, comp, 54)
         val titleRowHash = comp.P
         val titleRowLocals = comp.m()
-        val titleRowModifier = a1.a_2.c(plain, comp)
+        val titleRowModifier = comp.materialize(plain)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(titleRowPolicy, comp, setMeasurePolicy)
@@ -2102,7 +2108,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         val costRowPolicy = w.v0_2.a(w.j_2.g(8f), centerVertically, comp, 54)
         val costRowHash = comp.P
         val costRowLocals = comp.m()
-        val costRowModifier = a1.a_2.c(fillWidth, comp)
+        val costRowModifier = comp.materialize(fillWidth)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(costRowPolicy, comp, setMeasurePolicy)
@@ -2127,7 +2133,7 @@ fun StatCard(
     label: String,
     value: String,
     valueColor: Long,
-    modifier: a1.p_2,
+    modifier: Modifier,
     composer: o0.m_2,
     changed: Int,
     defaults: Int,
@@ -2152,11 +2158,11 @@ fun StatCard(
             color = Theme.textPrimary
         }
         val cardModifier = androidx.compose.foundation.layout.a_2.g(
-            androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, b0.f.a(12f)), h1.v_2.c, h1.p0_2.a), 16f)
-        val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+            androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, RoundedCornerShape(12f.dp)), h1.v_2.c, h1.p0_2.a), 16f)
+        val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
         val columnHash = comp.P
         val columnLocals = comp.m()
-        val columnModifier = a1.a_2.c(cardModifier, comp)
+        val columnModifier = comp.materialize(cardModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2173,7 +2179,7 @@ fun StatCard(
         val medium = m2.k_2.g
         l0.r1_2.b(upperLabel, null, Theme.textSecondary, labelSize, medium, null, o3.f.A(1), null, 0L, 0, false, 0, 0,
             null, comp, 12782976, 0, 130898)
-        w.c_2.b(androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 4f), comp)
+        w.c_2.b(androidx.compose.foundation.layout.d_2.b(Modifier, 4f), comp)
         // Moves value's slot down to the first slot and keeps the color slot at 0x380.
         l0.r1_2.b(value, null, color, o3.f.A(14), m2.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (0xe and (flags shr 3)) or 0x30c00 or (flags and 0x380), 0, 131026)
@@ -2195,11 +2201,11 @@ fun StatisticsSection(
 ) {
     val comp = composer as o0.q_2
     comp.S(222824141)
-    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val plain = a1.m_2.a
-    val columnModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val columnModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -2223,11 +2229,11 @@ fun StatisticsSection(
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val spacing = w.j_2.g(gap)
-    val top = a1.b_2.m
+    val top = Alignment.Top
     val firstRowPolicy = w.v0_2.a(spacing, top, comp, 6)
     val firstRowHash = comp.P
     val firstRowLocals = comp.m()
-    val firstRowModifier = a1.a_2.c(fillWidth, comp)
+    val firstRowModifier = comp.materialize(fillWidth)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(firstRowPolicy, comp, setMeasurePolicy)
@@ -2248,7 +2254,7 @@ fun StatisticsSection(
     val secondRowPolicy = w.v0_2.a(w.j_2.g(gap), top, comp, 6)
     val secondRowHash = comp.P
     val secondRowLocals = comp.m()
-    val secondRowModifier = a1.a_2.c(fillWidth, comp)
+    val secondRowModifier = comp.materialize(fillWidth)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(secondRowPolicy, comp, setMeasurePolicy)
@@ -2279,7 +2285,7 @@ fun DetailTopBar(
     icon: String?,
     title: String,
     onDelete: w6.a_2?,
-    modifier: a1.p_2,
+    modifier: Modifier,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -2307,11 +2313,11 @@ fun DetailTopBar(
             Theme.background, h1.p0_2.a)
         val padding = 16f
         val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
-        val centerVertically = a1.b_2.n
+        val centerVertically = Alignment.CenterVertically
         val rowPolicy = w.v0_2.a(w.j_2.a, centerVertically, comp, 48)
         val rowHash = comp.P
         val rowLocals = comp.m()
-        val rowModifier = a1.a_2.c(padded, comp)
+        val rowModifier = comp.materialize(padded)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2326,7 +2332,7 @@ fun DetailTopBar(
         val setModifier = y1.j_2.c
         o0.d_2.L(rowModifier, comp, setModifier)
         val buttonSize = 40f
-        val plain = a1.m_2.a
+        val plain = Modifier
         val backSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
         comp.startReplaceGroup(508634815)
         var backInteraction = comp.G()
@@ -2347,11 +2353,11 @@ fun DetailTopBar(
         val onBackClick = back as w6.a_2
         comp.p(false)
         val backButton = androidx.compose.foundation.c_2.b(backSize, backSource, null, false, null, onBackClick, 28)
-        val center = a1.b_2.h
+        val center = Alignment.Center
         val backPolicy = w.o_2.e(center, false)
         val backHash = comp.P
         val backLocals = comp.m()
-        val backMaterialized = a1.a_2.c(backButton, comp)
+        val backMaterialized = comp.materialize(backButton)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(backPolicy, comp, setMeasurePolicy)
@@ -2411,7 +2417,7 @@ fun DetailTopBar(
             val deletePolicy = w.o_2.e(center, false)
             val deleteHash = comp.P
             val deleteLocals = comp.m()
-            val deleteMaterialized = a1.a_2.c(deleteButton, comp)
+            val deleteMaterialized = comp.materialize(deleteButton)
             comp.U()
             if (comp.O) comp.l(constructor) else comp.d0()
             o0.d_2.L(deletePolicy, comp, setMeasurePolicy)
@@ -2442,17 +2448,17 @@ fun CostBadge(text: String, composer: o0.m_2, changed: Int) {
     } else {
         // A radius of 999 exceeds half the badge height, so the ends are fully round.
         val radius = 999f
-        val pill = b0.f.a(radius)
-        val clipped = v7.d_2.E(a1.m_2.a, pill)
+        val pill = RoundedCornerShape(radius.dp)
+        val clipped = v7.d_2.E(Modifier, pill)
         val accent = Theme.accent
         val badgeModifier = androidx.compose.foundation.layout.a_2.h(
             p0.d0_2.d(androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(accent, 0.1f), h1.p0_2.a), 1f,
-                h1.v_2.b(accent, 0.2f), b0.f.a(radius)),
+                h1.v_2.b(accent, 0.2f), RoundedCornerShape(radius.dp)),
             12f, 6f)
-        val boxPolicy = w.o_2.e(a1.b_2.a, false)
+        val boxPolicy = w.o_2.e(Alignment.TopStart, false)
         val boxHash = comp.P
         val boxLocals = comp.m()
-        val boxMaterialized = a1.a_2.c(badgeModifier, comp)
+        val boxMaterialized = comp.materialize(badgeModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2506,12 +2512,12 @@ fun WeeklyProgressSection(
     // row always covers Monday through Sunday, including days after today.
     val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
     val vertical = w.j_2.b
-    val start = a1.b_2.o
+    val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val plain = a1.m_2.a
-    val columnModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val columnModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -2535,14 +2541,14 @@ fun WeeklyProgressSection(
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
-            v7.d_2.E(x6.a_2.a0(androidx.compose.foundation.layout.d_2.a, 1f, b0.f.a(corner), 0L, 0L, 28),
-                b0.f.a(corner)),
+            v7.d_2.E(x6.a_2.a0(androidx.compose.foundation.layout.d_2.a, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28),
+                RoundedCornerShape(corner.dp)),
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
     val cardHash = comp.P
     val cardLocals = comp.m()
-    val cardMaterialized = a1.a_2.c(cardModifier, comp)
+    val cardMaterialized = comp.materialize(cardModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
@@ -2622,10 +2628,10 @@ fun AgreementGateScreen(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b, Theme.gateBackground,
                         h1.p0_2.a),
                     20f, 24f)
-                val screenPolicy = w.o_2.e(a1.b_2.h, false)
+                val screenPolicy = w.o_2.e(Alignment.Center, false)
                 val screenHash = comp.P
                 val screenLocals = comp.m()
-                val screenMaterialized = a1.a_2.c(screenModifier, comp)
+                val screenMaterialized = comp.materialize(screenModifier)
                 val constructor = y1.j_2.b
                 comp.U()
                 if (comp.O) comp.l(constructor) else comp.d0()
@@ -2642,13 +2648,13 @@ fun AgreementGateScreen(
                 val fillWidth = androidx.compose.foundation.layout.d_2.a
                 val surface = Theme.surface
                 val cardPadding = 16f
-                val card = androidx.compose.foundation.a_2.b(fillWidth, surface, b0.f.a(cardPadding))
+                val card = androidx.compose.foundation.a_2.b(fillWidth, surface, RoundedCornerShape(cardPadding.dp))
                 val verticalPadding = 18f
                 val cardModifier = androidx.compose.foundation.layout.a_2.h(card, cardPadding, verticalPadding)
-                val cardPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+                val cardPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
                 val cardHash = comp.P
                 val cardLocals = comp.m()
-                val cardMaterialized = a1.a_2.c(cardModifier, comp)
+                val cardMaterialized = comp.materialize(cardModifier)
                 comp.U()
                 if (comp.O) comp.l(constructor) else comp.d0()
                 o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
@@ -2662,7 +2668,7 @@ fun AgreementGateScreen(
                 l0.r1_2.b("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
                     titleSize, semiBold, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
                 val smallGap = 10f
-                val plain = a1.m_2.a
+                val plain = Modifier
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, smallGap), comp)
                 val bodySize = o3.f.A(14)
                 val lineHeight = o3.f.A(22)
@@ -2714,10 +2720,10 @@ fun AgreementGateScreen(
                 AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
                     onPrivacyLink, comp, 3504)
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
-                val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), a1.b_2.m, comp, 6)
+                val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), Alignment.Top, comp, 6)
                 val buttonsHash = comp.P
                 val buttonsLocals = comp.m()
-                val buttonsModifier = a1.a_2.c(fillWidth, comp)
+                val buttonsModifier = comp.materialize(fillWidth)
                 comp.U()
                 if (comp.O) comp.l(constructor) else comp.d0()
                 o0.d_2.L(buttonsPolicy, comp, setMeasurePolicy)
@@ -2730,7 +2736,7 @@ fun AgreementGateScreen(
                 val buttonHeight = 48f
                 val declineModifier = androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight)
                 val buttonCorner = 12f
-                val declineShape = b0.f.a(buttonCorner)
+                val declineShape = RoundedCornerShape(buttonCorner.dp)
                 val transparent = h1.v_2.g
                 val scheme = comp.k(l0.n_2.a) as l0.l_2
                 var outlinedColors = scheme.L
@@ -2752,7 +2758,7 @@ fun AgreementGateScreen(
                 // receives it.
                 val bothChecked = (userAgreementChecked.value as Boolean) && (privacyChecked.value as Boolean)
                 val agreeModifier = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
-                val agreeShape = b0.f.a(buttonCorner)
+                val agreeShape = RoundedCornerShape(buttonCorner.dp)
                 val primary = Theme.primary
                 val white = h1.v_2.c
                 // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.

@@ -5,6 +5,7 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.HabitDetailViewModel
 import java.time.LocalDate
 import java.time.YearMonth
+import androidx.compose.ui.Modifier
 
 // The restart blocks of the composables in ComposeUtilsKt.kt: each calls its composable again with the
 // arguments of the last composition (endRestartGroup()?.updateScope).
@@ -119,7 +120,7 @@ class StatCardRestart(
     private val label: String,
     private val value: String,
     private val valueColor: Long,
-    private val modifier: a1.p_2,
+    private val modifier: Modifier,
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int,
@@ -149,7 +150,7 @@ class DetailTopBarRestart(
     private val icon: String?,
     private val title: String,
     private val onDelete: (() -> Unit)?,
-    private val modifier: a1.p_2,
+    private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

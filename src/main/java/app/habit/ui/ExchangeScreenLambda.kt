@@ -3,6 +3,11 @@ package app.habit.ui
 import h1.*
 import o0.*
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
@@ -32,16 +37,16 @@ class ExchangeScreenLambda(
                     // The 24 is used both as the inner padding and as the gap above the button
                     // row, so changing it moves both.
                     val padding = 24f
-                    val modifier = a1.m_2.a
+                    val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
-                    val horizontalAlignment = a1.b_2.p
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy = w.u_2.a(w.j_2.b, horizontalAlignment, composer, 48)
                     val impl = composer as o0.q_2
                     // The key, locals and modifier are read before the node sequence. Each is then
                     // handed to o0.d_2.L or a8.n_2.p with its matching setter.
                     val columnKey = impl.P
                     val columnLocals = impl.m()
-                    val columnModifier = a1.a_2.c(paddedModifier, composer)
+                    val columnModifier = composer.materialize(paddedModifier)
                     val nodeFactory = y1.j_2.b
                     impl.U()
                     if (impl.O) {
@@ -88,10 +93,10 @@ class ExchangeScreenLambda(
                         129522)
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val rowPolicy = w.v0_2.a(w.j_2.g(12f), a1.b_2.m, composer, 6)
+                    val rowPolicy = w.v0_2.a(w.j_2.g(12f), Alignment.Top, composer, 6)
                     val rowKey = impl.P
                     val rowLocals = impl.m()
-                    val rowModifier = a1.a_2.c(fillWidth, composer)
+                    val rowModifier = composer.materialize(fillWidth)
                     impl.U()
                     if (impl.O) {
                         impl.l(nodeFactory)
@@ -112,7 +117,7 @@ class ExchangeScreenLambda(
                     val cornerRadius = 22f
                     // The first button is outlined with AppColors.Border. The second is filled
                     // with color, and both share height and corners.
-                    val firstBordered = p0.d0_2.d(v7.d_2.E(firstSized, b0.f.a(cornerRadius)), 1f, AppColors.Border, b0.f.a(cornerRadius))
+                    val firstBordered = p0.d0_2.d(v7.d_2.E(firstSized, RoundedCornerShape(cornerRadius.dp)), 1f, AppColors.Border, RoundedCornerShape(cornerRadius.dp))
                     impl.R(954374928)
                     val firstCallback = onFirstClick
                     // A new ClickAction is made only when impl.h reports a change or impl.G()
@@ -128,11 +133,11 @@ class ExchangeScreenLambda(
                     val firstClick = firstRemembered as Function0<Unit>
                     impl.p(false)
                     val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
-                    val center = a1.b_2.h
+                    val center = Alignment.Center
                     val firstBoxPolicy = w.o_2.e(center, false)
                     val firstBoxKey = impl.P
                     val firstBoxLocals = impl.m()
-                    val firstBoxModifier = a1.a_2.c(firstClickable, composer)
+                    val firstBoxModifier = composer.materialize(firstClickable)
                     impl.U()
                     if (impl.O) {
                         impl.l(nodeFactory)
@@ -154,7 +159,7 @@ class ExchangeScreenLambda(
                     // first box, and the three at the end close the second box, the row and the
                     // column, in that order.
                     impl.p(true)
-                    val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), b0.f.a(cornerRadius))
+                    val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
                     val rectangle = h1.p0_2.a
                     val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
                     impl.R(954375612)
@@ -173,7 +178,7 @@ class ExchangeScreenLambda(
                     val secondBoxPolicy = w.o_2.e(center, false)
                     val secondBoxKey = impl.P
                     val secondBoxLocals = impl.m()
-                    val secondBoxModifier = a1.a_2.c(secondClickable, composer)
+                    val secondBoxModifier = composer.materialize(secondClickable)
                     impl.U()
                     if (impl.O) {
                         impl.l(nodeFactory)
@@ -203,7 +208,7 @@ class ExchangeScreenLambda(
                     (composer as o0.q_2).L()
                 } else {
                     // The radius 24 matches the content padding inside the card.
-                    val shape = b0.f.a(24f)
+                    val shape = RoundedCornerShape(24f.dp)
                     val containerColor = h1.v_2.c
                     l0.y0_2.a(null, shape, containerColor, 0L, 0.0f,
                         w0.b_2.b(-1237418682, ExchangeScreenLambda(icon, iconTint, title, subtitle, onFirstClick, color, onSecondClick, label, value, 0), composer),

@@ -2,6 +2,7 @@ package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.ui.Modifier
 
 /**
  * Three-argument item body. p1 is only cast, and nothing else reads it.
@@ -28,7 +29,7 @@ class LazyItemLambda(
             v7.d_2.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
             // Adds 32 of space after the content.
             w.c_2.b(
-                androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 32f),
+                androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                 composer
             )
         }

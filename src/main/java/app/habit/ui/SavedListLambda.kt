@@ -2,6 +2,9 @@ package app.habit.ui
 
 import o0.*
 import x0.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
@@ -35,12 +38,12 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                     composer.L()
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.
-                    val modifier = androidx.compose.ui.layout.a_2.c(a1.m_2.a, "Container")
-                    val measurePolicy = w.o_2.e(a1.b_2.a, true)
+                    val modifier = androidx.compose.ui.layout.a_2.c(Modifier, "Container")
+                    val measurePolicy = w.o_2.e(Alignment.TopStart, true)
                     val composerImpl = composer as o0.q_2
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
-                    val materializedModifier = a1.a_2.c(modifier, composer)
+                    val materializedModifier = composer.materialize(modifier)
                     val factory = y1.j_2.b
                     composerImpl.U()
                     if (composerImpl.O) {

@@ -2,6 +2,9 @@ package app.habit.ui
 
 import app.habit.common.RewardItem
 import com.pritedor.android.data.model.ChildProfile
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
@@ -27,11 +30,11 @@ class ScreenContentLambda3 private constructor(
      * instead.
      */
     constructor(
-        modifier: a1.p_2,
+        modifier: Modifier,
         listState: x.u_2,
         contentPadding: w.p0_2,
         arrangement: w.h_2,
-        alignment: a1.e_2,
+        alignment: Alignment.Horizontal,
         flingBehavior: u.l_2,
         enabled: Boolean,
         content: (Any?) -> Unit,
@@ -61,9 +64,9 @@ class ScreenContentLambda3 private constructor(
      */
     constructor(
         onClick: () -> Unit,
-        modifier: a1.p_2,
+        modifier: Modifier,
         enabled: Boolean,
-        shape: h1.u0_2,
+        shape: Shape,
         colors: l0.a_2,
         unused: l0.j0?,
         border: s.p_2,
@@ -93,9 +96,9 @@ class ScreenContentLambda3 private constructor(
             1 -> {
                 l0.j0.a(
                     state as () -> Unit,
-                    firstArg as a1.p_2,
+                    firstArg as Modifier,
                     isEnabled,
-                    secondArg as h1.u0_2,
+                    secondArg as Shape,
                     profile as l0.a_2,
                     null,
                     thirdArg as s.p_2,
@@ -108,11 +111,11 @@ class ScreenContentLambda3 private constructor(
             }
             else -> {
                 o3.f.d(
-                    firstArg as a1.p_2,
+                    firstArg as Modifier,
                     secondArg as x.u_2,
                     profile as w.p0_2,
                     fourthArg as w.h_2,
-                    state as a1.e_2,
+                    state as Alignment.Horizontal,
                     navState as u.l_2,
                     isEnabled,
                     thirdArg as (Any?) -> Unit,

@@ -125,11 +125,13 @@ import h2.*
 import l6.*
 import t2.*
 import w5.*
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shader
 
 @JvmField
-var cachedBrush: h1.h_2? = null
+var cachedBrush: Brush? = null
 @JvmField
-var cachedShader: h1.d_2? = null
+var cachedShader: Shader? = null
 @JvmField
 var cachedPainter: j1.b_2? = null
 @JvmField

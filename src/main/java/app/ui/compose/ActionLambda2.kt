@@ -2,11 +2,11 @@
 package app.ui.compose
 
 import f1.*
-import h7.*
 import kotlin.jvm.internal.Lambda
 import n2.*
 import r.*
 import x2.*
+import kotlinx.coroutines.channels.SendChannel
 
 class ActionLambda2(
     val mode: Int,
@@ -29,7 +29,7 @@ class ActionLambda2(
                 if (inputType != 7 && inputType != 8) {
                     val requests = (keyboardOrSpec as e0.d_2).i()
                     if (requests != null) {
-                        (requests as h7.y_2).o(Unit)
+                        (requests as SendChannel<Any?>).trySend(Unit)
                     }
                 }
                 // This mode always returns true.

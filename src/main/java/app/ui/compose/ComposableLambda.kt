@@ -14,6 +14,10 @@ import app.ui.compose.m_2
 import app.ui.compose.s2_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -52,7 +56,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as o0.m_2
                 val message = (captured as o0.e1_2).value as BannerMessage?
                 if (message != null) {
-                    l0.y0_2.a(null, b0.f.a(16), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
+                    l0.y0_2.a(null, RoundedCornerShape(16.dp), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
                             w0.b_2.b(1973086266, ToastMessageTextLambda(6, message), composer), composer, 12779904, 89)
                 }
                 return Unit
@@ -95,7 +99,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return Unit
             }
             2 -> {
-                val modifier = arg1 as a1.p_2
+                val modifier = arg1 as Modifier
                 val composer = arg2 as o0.m_2
                 val state = captured as g0.o0_2
                 val impl = composer as o0.q_2
@@ -127,7 +131,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 g0.f0_2.a
                 val element = m2_2(onPosition, onSize)
                 z1.s1_2.a
-                val result = a1.a_2.a(modifier, element)
+                val result = ModifierThenStandIn.then(modifier, element)
                 impl.p(false)
                 return result
             }
@@ -197,7 +201,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     impl.a0(current4)
                 }
                 val measure = current4 as Function3<*, *, *, *>
-                val result = androidx.compose.ui.layout.a_2.b(a1.m_2.a, measure)
+                val result = androidx.compose.ui.layout.a_2.b(Modifier, measure)
                 impl.p(false)
                 return result
             }
@@ -221,7 +225,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         val nodeComposer = (arg1 as o0.g2_2).a
         val composer = arg2 as o0.m_2
         val keyHash = (composer as o0.q_2).P
-        val modifier = a1.a_2.c(captured as a1.p_2, composer)
+        val modifier = composer.materialize(captured as Modifier)
         nodeComposer.R(509942095)
         o0.d_2.L(modifier, nodeComposer, y1.j_2.c)
         val setKeyHash = y1.j_2.f

@@ -1,10 +1,11 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 class ContentRenderLambda(
     val text: String?,
-    val modifier: a1.p_2?,
+    val modifier: Modifier?,
     val style: h2.h0?,
     val overflow: Int,
     val softWrap: Boolean,

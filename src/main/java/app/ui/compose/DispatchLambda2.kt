@@ -16,6 +16,7 @@ import java.time.YearMonth
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.ui.Modifier
 
 /** Several merged two-argument lambdas; [kind] selects which body runs. */
 class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -37,14 +38,14 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Always kind 3. modifier and flags are dropped and color is stored in third, which matches
      * the casts in branch 3.
      */
-    constructor(month: YearMonth?, map: LinkedHashMap<*, *>?, modifier: a1.p_2?, color: h1.v_2?, flags: Int) : super(2) {
+    constructor(month: YearMonth?, map: LinkedHashMap<*, *>?, modifier: Modifier?, color: h1.v_2?, flags: Int) : super(2) {
         this.kind = 3; this.first = month; this.second = map; this.third = color
     }
     /**
      * Always kind 7. factory goes into second and modifier into first, which matches the argument
      * order in branch 7.
      */
-    constructor(factory: Function1<*, *>?, modifier: a1.p_2?, update: Function1<*, *>?, flags: Int) : super(2) {
+    constructor(factory: Function1<*, *>?, modifier: Modifier?, update: Function1<*, *>?, flags: Int) : super(2) {
         this.kind = 7; this.second = factory; this.first = modifier; this.third = update
     }
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
@@ -62,7 +63,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val composer = arg1 as o0.m_2
-                androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as a1.p_2, third as Function1<*, *>,
+                androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
                         composer, o0.d_2.R(49))
                 return Unit
             }
@@ -94,7 +95,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             0 -> {
                 val composer = arg1 as o0.m_2
-                k1_2.e(first as a1.p_2, second as g0.o0_2, third as w0.a_2, composer, o0.d_2.R(385))
+                k1_2.e(first as Modifier, second as g0.o0_2, third as w0.a_2, composer, o0.d_2.R(385))
                 return Unit
             }
             2 -> {

@@ -18,6 +18,7 @@ import screens.MessageBus
 import screens.MessageType
 import app.habit.ui.RewardDetailUiState
 import app.ui.statistics.StatisticsUiState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Behaviour depends on mode. Mode 0 launches two pointer-gesture coroutines. Modes 1 to 4 read a
@@ -82,7 +83,7 @@ class MessageCollectorCoroutine(
         when (mode) {
             0 -> {
                 CommonUtils.throwOnFailure(result)
-                val coroutineScope = holder as e7.y_2?
+                val coroutineScope = holder as CoroutineScope?
                 val input = dependency as s1.g0_2?
                 val observer = source as TextDragObserver?
                 e7.b0_2.p(coroutineScope, null, PointerGestureCoroutine(input, observer, null, 1), 1)

@@ -11,6 +11,7 @@ import screens.ItemDetails
 import screens.ItemLambdas
 import screens.ListItemContent
 import screens.ListItemLambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
@@ -33,7 +34,7 @@ class ScreenBuilderLambda(
         when (mode) {
             // Registers semantics properties and actions on the receiver
             0 -> {
-                val receiver = item as f2.v_2
+                val receiver = item as SemanticsPropertyReceiver
                 val selectionManager = managerOrState as g0.o0_2
                 val textState = stateOrSubtitle as TextInputState
                 val editableText = (textOrItems as n2.g0_2).a

@@ -19,12 +19,16 @@ import i4.*
 import n1.*
 import a8.*
 import r.*
-import a7.*
 import g1.*
 import s.*
 import u.*
 import s1.*
 import app.habit.ui.ArgumentCallback
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -52,7 +56,7 @@ class SettingsScreenLambda(
         val empty = o0.l_2.a
         when (caseId) {
             0 -> {
-                first as a1.p_2
+                first as Modifier
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 val interactionSource = secondCapture as v.i
@@ -100,7 +104,7 @@ class SettingsScreenLambda(
                     composer.a0(remembered)
                 }
                 val modifier = s1.c0_2.a(
-                    a1.m_2.a,
+                    Modifier,
                     interactionSource,
                     remembered as (Any?, Any?) -> Any?,
                 )
@@ -108,7 +112,7 @@ class SettingsScreenLambda(
                 return modifier
             }
             1 -> {
-                first as a1.p_2
+                first as Modifier
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 composer.Q(759876635)
@@ -158,7 +162,7 @@ class SettingsScreenLambda(
                     composer.a0(composition)
                 }
                 val modifier = modifierFactory
-                    .invoke(composition as () -> Any?) as a1.p_2
+                    .invoke(composition as () -> Any?) as Modifier
                 composer.p(false)
                 return modifier
             }
@@ -177,7 +181,7 @@ class SettingsScreenLambda(
                     }
                 }
                 val horizontalPadding = 0f
-                val modifier = a1.m_2.a
+                val modifier = Modifier
                 val paddedModifier = androidx.compose.foundation.layout.a_2.i(
                     modifier,
                     horizontalPadding,
@@ -187,12 +191,12 @@ class SettingsScreenLambda(
                 val drawerState = firstCapture as o0.e1_2
                 val avatarEmojis = secondCapture as o0.e1_2
                 val arrangement = w.j_2.b
-                val alignment = a1.b_2.o
+                val alignment = Alignment.Start
                 val start = w.u_2.a(arrangement, alignment, composer, 0)
                 val composerImpl = composer as o0.q_2
                 val animationTarget = composerImpl.P
                 val holder = composerImpl.m()
-                val slotTable = a1.a_2.c(paddedModifier, composer)
+                val slotTable = composer.materialize(paddedModifier)
                 val constructorImpl = y1.j_2.b
                 // Each U() in this case is closed by a later p(true). The first one opens the
                 // outer column, which stays open until the last p(true). The avatar column closes
@@ -226,7 +230,7 @@ class SettingsScreenLambda(
                 val avatarColumn = w.u_2.a(arrangement, alignment, composer, 0)
                 val animationTarget2 = composerImpl.P
                 val holder2 = composerImpl.m()
-                val slotTable2 = a1.a_2.c(modifier, composer)
+                val slotTable2 = composer.materialize(modifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(constructorImpl)
@@ -306,7 +310,7 @@ class SettingsScreenLambda(
                 val drawerState2 = w.u_2.a(arrangement, alignment, composer, 0)
                 val animationTarget3 = composerImpl.P
                 val holder3 = composerImpl.m()
-                val slotTable3 = a1.a_2.c(modifier, composer)
+                val slotTable3 = composer.materialize(modifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(constructorImpl)
@@ -360,7 +364,7 @@ class SettingsScreenLambda(
                 )
                 val verticalArrangement = v7.d_2.E(
                     androidx.compose.foundation.layout.d_2.b(layoutSettings4, 56f),
-                    b0.f.a(cornerSize),
+                    RoundedCornerShape(cornerSize.dp),
                 )
                 composerImpl.R(1205661857)
                 var layoutSettings2 = composerImpl.G()
@@ -417,7 +421,7 @@ class SettingsScreenLambda(
                     0,
                 )
                 w.c_2.b(
-                    androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 32f),
+                    androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                     composer,
                 )
                 return Unit
@@ -443,14 +447,14 @@ class SettingsScreenLambda(
                 val model = secondCapture as StatisticsViewModel
                 val alignment = w.u_2.a(
                     w.j_2.b,
-                    a1.b_2.o,
+                    Alignment.Start,
                     composer,
                     0,
                 )
                 val composerImpl = composer as o0.q_2
                 val animationTarget3 = composerImpl.P
                 val holder3 = composerImpl.m()
-                val slotTable3 = a1.a_2.c(headerModifier, composer)
+                val slotTable3 = composer.materialize(headerModifier)
                 val constructorImpl2 = y1.j_2.b
                 composerImpl.U()
                 // As in the settings columns, a single U() opens this header column and the
@@ -555,7 +559,7 @@ class SettingsScreenLambda(
                 return Unit
             }
             7 -> {
-                first as a1.p_2
+                first as Modifier
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 composer.Q(-353972293)

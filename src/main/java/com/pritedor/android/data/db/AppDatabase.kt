@@ -17,6 +17,7 @@ import s4.s_2
 import v4.d_2
 import v4.*
 import w4.a
+import androidx.room.DatabaseConfiguration
 
 abstract class AppDatabase {
 
@@ -151,7 +152,7 @@ abstract class AppDatabase {
     abstract fun checkInDao(): CheckInDao
     abstract fun childProfileDao(): ChildProfileDao
     abstract fun createInvalidationTracker(): i
-    abstract fun createOpenHelper(config: b2.b_2): v4.b_2
+    abstract fun createOpenHelper(config: DatabaseConfiguration): v4.b_2
     abstract fun habitOverviewDao(): HabitOverviewDao
     abstract fun redemptionDao(): RedemptionDao
     abstract fun rewardDao(): RewardDao

@@ -22,7 +22,7 @@ import s4.i
 import s4.n_2
 import v4.b_2
 import w4.h_2
-import b2.a_3
+import androidx.room.DatabaseConfiguration
 
 @Suppress("ClassName")
 public class AppDatabase_Impl : AppDatabase() {
@@ -79,10 +79,9 @@ public class AppDatabase_Impl : AppDatabase() {
       )
   }
 
-  public override fun createOpenHelper(config: b2.b_2): b_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): b_2 {
     val _openCallback = n_2(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
-    // Throws ClassCastException if config.a_3 is not a Context.
-    val _context = config.a_3 as Context
+    val _context = config.context
     m2.n_2(_context, "habit.db", _openCallback)
     // The same file name, habit.db, is passed in both calls and must stay identical.
     return h_2(_context, "habit.db", _openCallback)
