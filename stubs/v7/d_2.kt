@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import app.ui.compose.InertLambda
 
 object d_2 {
     /** The app's habit card (HabitItemCard) with the rest of its arguments held in state; a tap calls onClick. */
@@ -63,7 +64,7 @@ object d_2 {
 
     /** The app's RewardsStatus(isLoading, isProcessing, isEmpty) line of the rewards list. */
     @JvmStatic
-    fun d(isLoading: Boolean, isProcessing: Boolean, isEmpty: Boolean, onRetry: a1.u_2, onRewardClick: Function1<*, *>,
+    fun d(isLoading: Boolean, isProcessing: Boolean, isEmpty: Boolean, onRetry: InertLambda, onRewardClick: Function1<*, *>,
           onConfirm: Function1<*, *>, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { app.habit.ui.RewardsStatus(isLoading, isProcessing, isEmpty) }
         (content as (Composer, Int) -> Unit)(composer, 0)

@@ -1,6 +1,7 @@
 package widgets
 
 import androidx.compose.runtime.Composer
+import app.ui.compose.InertLambda
 
 /**
  * Stand-in for the app composable ToggleSectionLambda restarts (three flags, a one-argument lambda and two Int
@@ -10,7 +11,7 @@ fun ToggleSection(
     capacity: Boolean,
     isChecked: Boolean,
     onToggle: Boolean,
-    config: a1.u_2,
+    config: InertLambda,
     cleared: (Int) -> Unit,
     onValueChange: (Int) -> Unit,
     composer: Composer,

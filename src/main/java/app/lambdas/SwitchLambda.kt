@@ -23,6 +23,7 @@ import k0.*
 import app.habit.ui.DetailComposables
 import app.habit.ui.DetailCallback
 import app.ui.compose.LayoutOffsetState
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -182,7 +183,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 // Directory roots come before jar roots in the result.
                 resourceEntries + resourceEntries2
             }
-            3  -> target as h2.f
+            3  -> target as AnnotatedString
             4  -> {
                 (target as t.j_2).a.value = t.g_2.a
                 Unit

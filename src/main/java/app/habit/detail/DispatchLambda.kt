@@ -32,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.materialize
+import app.ui.compose.InertLambda
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -49,7 +50,7 @@ class DispatchLambda(
     /**
      * This constructor always yields kind 11, with [state] as first and [target] as second.
      */
-    constructor(state: t.a_2, target: a1.u_2) : this(11, state, target)
+    constructor(state: t.a_2, target: InertLambda) : this(11, state, target)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These three values are read on every call, even for kinds that never use them.
@@ -354,7 +355,7 @@ class DispatchLambda(
                 val state = first as t.a_2
                 // The m2_2 content is wrapped under key 1156688164 and passed on with flags 384,
                 // whereas kind 10 forwards R(385).
-                t.k_2.a(state, w0.b_2.c(1156688164, m2_2(8, second as a1.u_2, state), composer), composer, 384)
+                t.k_2.a(state, w0.b_2.c(1156688164, m2_2(8, second as InertLambda, state), composer), composer, 384)
                 unitResult
             }
             // Kind 12 is not a composable body. p1 is an s1.u_2 and p2 a g1.c_2, and t1.d_2.a

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import java.io.Serializable
+import app.ui.compose.InertLambda
 
 /**
  * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
@@ -27,7 +28,7 @@ class ComposableContentLambda private constructor(
     constructor(
         secondaryAction: t.j_2,
         secondary: () -> Unit,
-        isShown: a1.u_2,
+        isShown: InertLambda,
         primary: Modifier,
         primaryStrong: Boolean,
         secondaryStrong: w0.a_2,
@@ -65,7 +66,7 @@ class ComposableContentLambda private constructor(
             else -> o3.f.b(
                 secondaryAction as t.j_2,
                 secondary as () -> Unit,
-                isShown as a1.u_2,
+                isShown as InertLambda,
                 primary,
                 primaryStrong,
                 secondaryStrong as w0.a_2,

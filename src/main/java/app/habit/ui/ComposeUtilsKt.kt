@@ -58,6 +58,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -1485,7 +1487,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val textStyle = h2.h0(Theme.bodyText, o3.f.A(14), null, 0L, 0, 0L, 16777212)
         comp.startReplaceGroup(-552620779)
         val builder = h2.c_2()
-        val linkStyles = h2.f0_2(
+        val linkStyles = TextLinkStyles(
             h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, s2.h_2.c,
                 null, 61438),
             null, null, null)
@@ -1499,7 +1501,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         }
         val linkListener = listener as PolicyLinkListener
         comp.p(false)
-        val link = h2.i("policy-link", linkStyles, linkListener)
+        val link = LinkAnnotation.Clickable("policy-link", linkStyles, linkListener)
         val text = builder.a
         // The annotation starts at the current end of text. It is closed in finally right after
         // linkText is appended, so it spans exactly linkText and is closed even if the append

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.habit.ui.sheet.RewardSheetState
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import app.ui.compose.InertLambda
 
 /**
  * Adds four list items in a fixed order: header, rewards, options and footer. Reordering the item
@@ -21,7 +22,7 @@ fun LazyListScope.ExchangeListContent(
     firstOption: Boolean,
     secondOption: Boolean,
     thirdOption: Boolean,
-    focusTarget: a1.u_2,
+    focusTarget: InertLambda,
     onFirstOptionChange: (Boolean) -> Unit,
     onSecondOptionChange: (Boolean) -> Unit,
     onAddClick: () -> Unit,

@@ -5,6 +5,7 @@ import app.habit.ui.screens.ExchangeScreenContent
 import app.habit.ui.sheet.RewardSheetState
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import app.ui.compose.InertLambda
 
 /**
  * Passes every argument to ExchangeScreenContent by position. The three option flags have the same
@@ -26,7 +27,7 @@ fun ExchangeSectionContent(
     sheetState: RewardSheetState,
     addDialogState: RewardDialogState,
     editDialogState: RewardDialogState,
-    focusTarget: a1.u_2,
+    focusTarget: InertLambda,
     onFirstOptionChange: (Boolean) -> Unit,
     onSecondOptionChange: (Boolean) -> Unit,
     onAddClick: () -> Unit,

@@ -26,6 +26,7 @@ import app.reward.ui.RewardsList
 import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import app.ui.compose.InertLambda
 
 /** The shop list's first item: the gap above the rewards (their title row is RewardsList's). */
 val ExchangeHeader: @Composable LazyItemScope.() -> Unit = {
@@ -63,7 +64,7 @@ fun ExchangeOptionsSection(
     firstOption: Boolean,
     secondOption: Boolean,
     thirdOption: Boolean,
-    focusTarget: a1.u_2,
+    focusTarget: InertLambda,
     onFirstOptionChange: (Boolean) -> Unit,
     onSecondOptionChange: (Boolean) -> Unit
 ) {

@@ -3,6 +3,7 @@ package app.habit.ui
 import kotlin.jvm.internal.Lambda
 import o0.*
 import androidx.compose.ui.Modifier
+import app.ui.compose.InertLambda
 
 /**
  * Three-argument item body. p1 is only cast, and nothing else reads it.
@@ -11,7 +12,7 @@ class LazyItemLambda(
     @JvmField val isLoading: Boolean,
     @JvmField val isProcessing: Boolean,
     @JvmField val isEmpty: Boolean,
-    @JvmField val contentPadding: a1.u_2,
+    @JvmField val contentPadding: InertLambda,
     @JvmField val onRewardClick: Function1<*, *>,
     @JvmField val onConfirm: Function1<*, *>,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {

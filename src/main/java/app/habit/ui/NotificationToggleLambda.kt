@@ -8,7 +8,7 @@ import app.dispatch.SwitchLambda
 import app.util.AppUtils
 
 /**
- * The daily reminder switch of the settings page (the decompiled a1.u_2 kind 11). Turning it on
+ * The daily reminder switch of the settings page (kind 11 of the merged one-argument lambdas). Turning it on
  * on Android 13+ without the notification permission asks for it through the page's launcher,
  * whose result goes to SwitchLambda(17); otherwise SwitchLambda(17) stores the choice and sets or
  * cancels the daily alarm at once.

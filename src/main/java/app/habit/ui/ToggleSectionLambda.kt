@@ -4,12 +4,13 @@ package app.habit.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import widgets.ToggleSection
+import app.ui.compose.InertLambda
 
 class ToggleSectionLambda(
     private val capacity: Boolean,
     private val isChecked: Boolean,
     private val onToggle: Boolean,
-    private val config: a1.u_2,
+    private val config: InertLambda,
     private val cleared: (Int) -> Unit,
     private val onValueChange: (Int) -> Unit,
     status: Int

@@ -17,6 +17,7 @@ import app.habit.ui.homeTabs
 import app.habit.ui.sheet.RewardSheetState
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import app.ui.compose.InertLambda
 
 /**
  * The reward shop tab: the first commit's ExchangeSectionContent (the rewards with the energy balance; the "+"
@@ -55,7 +56,7 @@ fun ExchangeContent(
                 sheetState,
                 RewardState.Idle,
                 RewardState.Idle,
-                a1.u_2(0, null, null),
+                InertLambda(0, null, null),
                 {},
                 {},
                 sheetState::open,

@@ -127,6 +127,7 @@ import t2.*
 import w5.*
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shader
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 
 @JvmField
 var cachedBrush: Brush? = null
@@ -528,7 +529,7 @@ fun Rect.containsInclusive(x: Float, y: Float): Boolean {
 fun createEmojiCompatConfig(context: Context): FontRequestEmojiCompatConfig? {
     // The helper is picked by whether the SDK level is at least 28. Its p call supplies the
     // signatures used below.
-    val helper: w5.e_2 = if (Build.VERSION.SDK_INT >= 28) d4.c_2(14) else w5.e_2(14)
+    val helper: w5.e_2 = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else w5.e_2(14)
     val packageManager = context.packageManager
     Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
     val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")

@@ -5,6 +5,7 @@ import app.ui.compose.z2_2
 import kotlin.jvm.internal.Intrinsics
 import h2.*
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Kinds 0 and 1 both return false for a null holder and otherwise delegate to kind 2.
@@ -25,8 +26,8 @@ class CheckLambda(val holder: z2_2?, val kind: Int) : Lambda<Any?>(0), Function0
         // which is null when b holds null.
         val holder = holder as z2_2
         val c: Any? = holder.c
-        val e = holder.b.value as h2.e0_2?
-        val areEqual = Intrinsics.areEqual(c, e?.a?.a)
+        val e = holder.b.value as TextLayoutResult?
+        val areEqual = Intrinsics.areEqual(c, e?.layoutInput?.text)
         return areEqual
     }
 }

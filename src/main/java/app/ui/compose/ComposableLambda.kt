@@ -50,7 +50,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     throw ClassCastException()
                 }
                 val scope = captured as m7.d_2
-                return a1.u_2(19, scope, arg2)
+                return InertLambda(19, scope, arg2)
             }
             3 -> {
                 val composer = arg2 as o0.m_2

@@ -3,8 +3,10 @@ package app.ui.compose
 import app.ui.compose.k1_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 
-class ContentLambda(val text: h2.f?, val modifier: Modifier?, val style: h2.h0?, val onValueChange: ((h2.e0_2) -> Unit)?,
+class ContentLambda(val text: AnnotatedString?, val modifier: Modifier?, val style: h2.h0?, val onValueChange: ((TextLayoutResult) -> Unit)?,
         val minLines: Int, val singleLine: Boolean, val keyboardType: Int, val imeAction: Int, val colors: Map<*, *>?, val flags: Int) :
         Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {

@@ -4,6 +4,7 @@ import screens.SaverLambda
 import o0.*
 import g1.*
 import h2.*
+import androidx.compose.ui.geometry.Rect
 
 class LayoutOffsetState(
     orientation: u.l0_2,
@@ -13,7 +14,7 @@ class LayoutOffsetState(
 
     val currentOffsetState: o0.h1_2 = o0.d_2.B(0.0f)
 
-    var previousCursorRect: g1.d_2 = g1.d_2.e
+    var previousCursorRect: Rect = Rect.Zero
 
     var previousSelection: Long = h2.g0_2.b
 
@@ -27,7 +28,7 @@ class LayoutOffsetState(
     // Shifts the offset so that a changed cursor rectangle stays visible, then clamps it
     fun applyScroll(
         orientation: u.l0_2,
-        cursorRect: g1.d_2,
+        cursorRect: Rect,
         containerSize: Int,
         textFieldSize: Int
     ) {
@@ -35,18 +36,18 @@ class LayoutOffsetState(
         // 200 container gives 100.
         val offsetLimit = (textFieldSize - containerSize).toFloat()
         currentOffsetState.h(offsetLimit)
-        var start = cursorRect.a
-        val top = cursorRect.b
+        var start = cursorRect.left
+        val top = cursorRect.top
         val previous = previousCursorRect
         val offset = anchorOffset
         // The offset moves only when the cursor rectangle's first corner changed. Otherwise only
         // the final clamp runs.
-        if (start != previous.a || top != previous.b) {
+        if (start != previous.left || top != previous.top) {
             val vertical = orientation == u.l0_2.Vertical
             if (vertical) {
                 start = top
             }
-            val end = if (vertical) cursorRect.d else cursorRect.c
+            val end = if (vertical) cursorRect.bottom else cursorRect.right
             val current = offset.g()
             val viewport = containerSize.toFloat()
             val viewportEnd = current + viewport

@@ -4,12 +4,13 @@ package app.ui.compose
 import app.ui.compose.i2_2
 import app.ui.compose.z2_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextLayoutResult
 
-class StateLambda(val holder: z2_2?, val callback: ((h2.e0_2) -> Unit)?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class StateLambda(val holder: z2_2?, val callback: ((TextLayoutResult) -> Unit)?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val e = p1 as h2.e0_2
+                val e = p1 as TextLayoutResult
                 val s = holder
                 // holder and callback may each be null and are skipped independently. The holder's
                 // value is set before callback sees e.

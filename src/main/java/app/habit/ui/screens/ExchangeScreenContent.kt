@@ -14,6 +14,7 @@ import app.habit.ui.RewardDialogState
 import app.habit.ui.sheet.RewardSheetState
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import app.ui.compose.InertLambda
 
 /** What a reward card's redeem button does; ExchangeScreenContent provides its onRedeemClick. */
 val LocalRedeemReward = staticCompositionLocalOf<(Reward) -> Unit> { {} }
@@ -37,7 +38,7 @@ fun ExchangeScreenContent(
     sheetState: RewardSheetState,
     addDialogState: RewardDialogState,
     editDialogState: RewardDialogState,
-    focusTarget: a1.u_2,
+    focusTarget: InertLambda,
     onFirstOptionChange: (Boolean) -> Unit,
     onSecondOptionChange: (Boolean) -> Unit,
     onAddClick: () -> Unit,

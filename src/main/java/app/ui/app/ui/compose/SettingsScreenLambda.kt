@@ -81,7 +81,7 @@ class SettingsScreenLambda(
                 // The callback is rebuilt when interactionSource changes or when nothing has been
                 // stored yet.
                 if (local || remembered == empty) {
-                    remembered = a1.u_2(4, drawerState, interactionSource)
+                    remembered = InertLambda(4, drawerState, interactionSource)
                     composer.a0(remembered)
                 }
                 o0.d_2.c(
@@ -597,7 +597,7 @@ class SettingsScreenLambda(
                     composerImpl.a0(itemsIndexed)
                 }
                 val itemScope = itemsIndexed as t.e_2
-                val content = firstCapture as a1.u_2
+                val content = firstCapture as InertLambda
                 val item = secondCapture as t.a_2
                 // itemScope is created once and reused across calls, so its list a is emptied
                 // before content runs again.

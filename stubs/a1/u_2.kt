@@ -1,6 +1,0 @@
-// Stand-in: the R8-merged one-argument lambda class a1.u_2 of Compose UI (kind and two captures); the merged library branches that build it (SettingsScreenLambda kinds 0 and 8) are reached by no job, so invoking it does nothing. Serializable like the Kotlin lambdas R8 merged (ComposableContentLambda keeps it as one).
-package a1
-
-class u_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any?, java.io.Serializable {
-    override fun invoke(p1: Any?): Any? = Unit
-}
