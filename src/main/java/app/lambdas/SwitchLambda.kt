@@ -20,6 +20,10 @@ import n1.*
 import n2.*
 import b6.*
 import k0.*
+import app.habit.ui.DetailComposables
+import app.habit.ui.DetailCallback
+import app.ui.compose.LayoutOffsetState
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -38,7 +42,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 toggle.onChange(!toggle.value)
                 Unit
             }
-            1  -> androidx.lifecycle.o0_2.g(target as androidx.lifecycle.a1_2)
+            1  -> androidx.lifecycle.o0_2.g(target as androidx.lifecycle.ViewModelStoreOwner)
             2  -> {
                 // Collects the class path roots: plain directories and the jar files behind manifests.
                 val resources = target as b8.k_2
@@ -80,7 +84,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     while (true) {
                                         // Each probe opens a new source, and the finally block
                                         // closes it even on a throw.
-                                        val source = a.a_2.p(fileHandle.g(scanOffset))
+                                        val source = DetailComposables.bufferOf(fileHandle.g(scanOffset))
                                         try {
                                             if (source.t() == 101010256) {
                                                 val diskNumber = source.y().toInt() and 0xffff
@@ -112,7 +116,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     // A ZIP64 locator may follow and replace the record.
                                     val zip64LocatorOffset = scanOffset - 20
                                     if (zip64LocatorOffset > 0L) {
-                                        a.a_2.p(fileHandle.g(zip64LocatorOffset)).use { locator ->
+                                        DetailComposables.bufferOf(fileHandle.g(zip64LocatorOffset)).use { locator ->
                                             if (locator.t() == 117853008) {
                                                 val diskWithZip64Record = locator.t()
                                                 val zip64RecordOffset = locator.f()
@@ -120,7 +124,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                                 if (locator.t() != 1 || diskWithZip64Record != 0) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
-                                                a.a_2.p(fileHandle.g(zip64RecordOffset)).use { zip64Source ->
+                                                DetailComposables.bufferOf(fileHandle.g(zip64RecordOffset)).use { zip64Source ->
                                                     val signature = zip64Source.t()
                                                     if (signature != 101075792) {
                                                         throw IOException(
@@ -150,7 +154,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     }
                                     val centralDirectoryOffset = eocdRecord.b
                                     val arrayList = ArrayList<b8.l_2>()
-                                    a.a_2.p(fileHandle.g(centralDirectoryOffset)).use { source ->
+                                    DetailComposables.bufferOf(fileHandle.g(centralDirectoryOffset)).use { source ->
                                         val entryCount = eocdRecord.a
                                         var index = 0L
                                         while (index < entryCount) {
@@ -179,13 +183,13 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 // Directory roots come before jar roots in the result.
                 directoryRoots + jarRoots
             }
-            3  -> target as h2.f
+            3  -> target as AnnotatedString
             4  -> {
                 (target as t.j_2).a.value = t.g_2.a
                 Unit
             }
             5  -> (target as c0.n1_2).d()
-            6  -> c0.r2_2(target as u.l0_2, 0.0f)
+            6  -> LayoutOffsetState(target as u.l0_2, 0.0f)
             7  -> {
                 val dimensions = target as t2.i
                 t2.h_2(o6.f.a(dimensions.a, dimensions.b))
@@ -227,11 +231,11 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 true
             }
             15 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             16 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             17 -> {
@@ -239,19 +243,19 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             18 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             19 -> {
-                (target as c0.m_2).invoke()
+                (target as DetailCallback).invoke()
                 Unit
             }
             20 -> {
-                (target as g6.j5_2).invoke()
+                (target as () -> Any?).invoke()
                 Unit
             }
             21 -> {
-                (target as g6.j5_2).invoke()
+                (target as () -> Any?).invoke()
                 Unit
             }
             22 -> {

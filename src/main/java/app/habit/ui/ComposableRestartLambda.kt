@@ -2,6 +2,9 @@ package app.habit.ui
 
 import app.habit.common.RewardItem
 import com.pritedor.android.data.model.ChildProfile
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
@@ -27,11 +30,11 @@ class ComposableRestartLambda private constructor(
      * instead.
      */
     constructor(
-        modifier: a1.p_2,
+        modifier: Modifier,
         listState: x.u_2,
         contentPadding: w.p0_2,
         arrangement: w.h_2,
-        alignment: a1.e_2,
+        alignment: Alignment.Horizontal,
         flingBehavior: u.l_2,
         enabled: Boolean,
         content: (Any?) -> Unit,
@@ -52,7 +55,7 @@ class ComposableRestartLambda private constructor(
         enabled: Boolean,
         onEdit: (Any?) -> Unit,
         onDismiss: () -> Unit,
-        extra: a8.q_2,
+        extra: ArgumentCallback,
         changed: Int
     ) : this(0, rewards, otherRewards, child, onEdit, onDismiss, extra, enabled, onSelect, selectedIndex, changed)
 
@@ -61,9 +64,9 @@ class ComposableRestartLambda private constructor(
      */
     constructor(
         onClick: () -> Unit,
-        modifier: a1.p_2,
+        modifier: Modifier,
         enabled: Boolean,
-        shape: h1.u0_2,
+        shape: Shape,
         colors: l0.a_2,
         unused: l0.j0?,
         border: s.p_2,
@@ -85,7 +88,7 @@ class ComposableRestartLambda private constructor(
                     enabled,
                     arg4 as (Any?) -> Unit,
                     arg5 as () -> Unit,
-                    arg6 as a8.q_2,
+                    arg6 as ArgumentCallback,
                     composer,
                     o0.d_2.R(int2 or 1)
                 )
@@ -93,9 +96,9 @@ class ComposableRestartLambda private constructor(
             1 -> {
                 l0.j0.a(
                     arg5 as () -> Unit,
-                    arg1 as a1.p_2,
+                    arg1 as Modifier,
                     enabled,
-                    arg2 as h1.u0_2,
+                    arg2 as Shape,
                     arg3 as l0.a_2,
                     null,
                     arg7 as s.p_2,
@@ -108,11 +111,11 @@ class ComposableRestartLambda private constructor(
             }
             else -> {
                 o3.f.d(
-                    arg1 as a1.p_2,
+                    arg1 as Modifier,
                     arg2 as x.u_2,
                     arg3 as w.p0_2,
                     arg4 as w.h_2,
-                    arg5 as a1.e_2,
+                    arg5 as Alignment.Horizontal,
                     arg6 as u.l_2,
                     enabled,
                     arg7 as (Any?) -> Unit,

@@ -49,8 +49,17 @@ import i4.*
 import n1.*
 import a8.*
 import r.*
-import a7.*
 import androidx.compose.foundation.layout.align
+import app.ui.compose.MessageCollectorCoroutine
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import app.ui.compose.SettingsScreenLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -733,7 +742,7 @@ fun certificatePin(certificate: X509Certificate): String {
             out[outIndex + 3] = '='.code.toByte()
         }
     }
-    return builder.append(String(out, d7.a_2.a)).toString()
+    return builder.append(String(out, Charsets.UTF_8)).toString()
 }
 
 /**
@@ -747,7 +756,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
     if ((dirty and 0xb) == 2 && comp.x()) {
         comp.L()
     } else {
-        val centerHorizontally = a1.b_2.p
+        val centerHorizontally = Alignment.CenterHorizontally
         val spacing = w.j_2.g(8f)
         comp.startReplaceGroup(-401470584)
         // The click handler is rebuilt only when onClick's slot reads 4 or nothing is stored yet,
@@ -760,12 +769,12 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         }
         val onAddClick = clickAction as w6.a_2
         comp.p(false)
-        val plain = a1.m_2.a
+        val plain = Modifier
         val clickable = androidx.compose.foundation.c_2.c(plain, false, null, onAddClick, 7)
         val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
         val columnHash = comp.P
         val columnLocals = comp.m()
-        val columnModifier = a1.a_2.c(clickable, comp)
+        val columnModifier = comp.materialize(clickable)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -780,7 +789,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         val setModifier = y1.j_2.c
         o0.d_2.L(columnModifier, comp, setModifier)
         val sized = androidx.compose.foundation.layout.d_2.g(plain, 80f)
-        val circle = b0.f.a
+        val circle = CircleShape
         val clipped = v7.d_2.E(sized, circle)
         val primary = Theme.primary
         val boxModifier = androidx.compose.foundation.layout.a_2.g(
@@ -790,10 +799,10 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
             ),
             4f,
         )
-        val boxPolicy = w.o_2.e(a1.b_2.h, false)
+        val boxPolicy = w.o_2.e(Alignment.Center, false)
         val boxHash = comp.P
         val boxLocals = comp.m()
-        val boxMaterialized = a1.a_2.c(boxModifier, comp)
+        val boxMaterialized = comp.materialize(boxModifier)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(boxPolicy, comp, setMeasurePolicy)
@@ -1001,7 +1010,7 @@ fun ChildProfileDialog(
         val onSave = confirmAction as w6.a_2
         comp.p(false)
         Theme.FormDialog(title, onDismiss, onSave, null, null, Theme.primary,
-            w0.b_2.b(1078033443, c0.m2_2(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
+            w0.b_2.b(1078033443, SettingsScreenLambda(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
     }
     val scope = comp.r()
     if (scope != null) {
@@ -1015,7 +1024,7 @@ fun ChildAvatarItem(
     isEditMode: Boolean,
     onClick: ChildClickHandler,
     onLongPress: w6.a_2,
-    onDelete: c0.m_2,
+    onDelete: DetailCallback,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -1024,12 +1033,12 @@ fun ChildAvatarItem(
     val shake = r.f.b(r.f.g("shake", comp, 0), -2.0f, 2.0f, r.f.e(r.f.i(100, 2, r.b0_2.b), 4), "rotation", comp,
         29112, 0)
     val avatarEmoji = Avatars.emojiFor(child.avatar)
-    val topStart = a1.b_2.a
+    val topStart = Alignment.TopStart
     val outerPolicy = w.o_2.e(topStart, false)
     val outerHash = comp.P
     val outerLocals = comp.m()
-    val plain = a1.m_2.a
-    val outerModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val outerModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1043,12 +1052,12 @@ fun ChildAvatarItem(
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(outerModifier, comp, setModifier)
-    val centerHorizontally = a1.b_2.p
+    val centerHorizontally = Alignment.CenterHorizontally
     val spacing = w.j_2.g(8f)
     // The shake value is read only in edit mode. When rotation is 0, no transform modifier is
     // added at all.
     val rotation = if (isEditMode) (shake.g.value as Number).toFloat() else 0.0f
-    val rotated: a1.p_2 = if (rotation == 0.0f) {
+    val rotated: Modifier = if (rotation == 0.0f) {
         plain
     } else {
         androidx.compose.ui.graphics.a_2.b(plain, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
@@ -1059,7 +1068,7 @@ fun ChildAvatarItem(
     val empty = o0.l_2.a
     // The gesture handler is rebuilt when either onLongPress or onClick differs.
     if (gestureChanged || gestureHandler == empty) {
-        gestureHandler = c0.y0_2(onLongPress, onClick, null, 3)
+        gestureHandler = AvatarTapGestures(onLongPress, onClick, null, 3)
         comp.a0(gestureHandler)
     }
     val pointerBlock = gestureHandler as w6.n_2
@@ -1068,7 +1077,7 @@ fun ChildAvatarItem(
     val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val columnModifier = a1.a_2.c(gestureModifier, comp)
+    val columnModifier = comp.materialize(gestureModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
@@ -1078,7 +1087,7 @@ fun ChildAvatarItem(
     }
     o0.d_2.L(columnModifier, comp, setModifier)
     val avatarSize = androidx.compose.foundation.layout.d_2.g(plain, 80f)
-    val circle = b0.f.a
+    val circle = CircleShape
     val avatarModifier = v7.d_2.E(avatarSize, circle)
         .then(if (isSelected) p0.d0_2.d(plain, 3f, Theme.primary, circle) else plain)
     val padding = 4f
@@ -1086,7 +1095,7 @@ fun ChildAvatarItem(
     val avatarPolicy = w.o_2.e(topStart, false)
     val avatarHash = comp.P
     val avatarLocals = comp.m()
-    val avatarMaterialized = a1.a_2.c(paddedAvatar, comp)
+    val avatarMaterialized = comp.materialize(paddedAvatar)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(avatarPolicy, comp, setMeasurePolicy)
@@ -1099,11 +1108,11 @@ fun ChildAvatarItem(
     val tintColor = h1.v_2.b(Theme.primary, 0.2f)
     val rectangle = h1.p0_2.a
     val background = androidx.compose.foundation.a_2.b(fillClip, tintColor, rectangle)
-    val center = a1.b_2.h
+    val center = Alignment.Center
     val emojiPolicy = w.o_2.e(center, false)
     val emojiHash = comp.P
     val emojiLocals = comp.m()
-    val emojiModifier = a1.a_2.c(background, comp)
+    val emojiModifier = comp.materialize(background)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(emojiPolicy, comp, setMeasurePolicy)
@@ -1124,7 +1133,7 @@ fun ChildAvatarItem(
     comp.p(true)
     comp.startReplaceGroup(-83804735)
     if (isEditMode) {
-        val topEnd = a1.b_2.f
+        val topEnd = Alignment.TopEnd
         val badge = androidx.compose.foundation.a_2.b(
             v7.d_2.E(
                 androidx.compose.foundation.layout.d_2.g(
@@ -1137,7 +1146,7 @@ fun ChildAvatarItem(
         val deleteChanged = comp.h(onDelete)
         var deleteAction = comp.G()
         if (deleteChanged || deleteAction == empty) {
-            deleteAction = a0.b_2(19, onDelete)
+            deleteAction = ClickCallback(19, onDelete)
             comp.a0(deleteAction)
         }
         val onDeleteClick = deleteAction as w6.a_2
@@ -1146,7 +1155,7 @@ fun ChildAvatarItem(
         val badgePolicy = w.o_2.e(center, false)
         val badgeHash = comp.P
         val badgeLocals = comp.m()
-        val badgeModifier = a1.a_2.c(clickableBadge, comp)
+        val badgeModifier = comp.materialize(clickableBadge)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(badgePolicy, comp, setMeasurePolicy)
@@ -1197,7 +1206,7 @@ fun ChildrenSection(
     isEditMode: Boolean,
     onAddChild: w6.a_2?,
     onSelectChild: w6.k_2?,
-    onDeleteChild: a8.q_2,
+    onDeleteChild: ArgumentCallback,
     onToggleEditMode: EditModeHandler,
     onExitEditMode: EditModeHandler,
     composer: o0.m_2,
@@ -1216,11 +1225,11 @@ fun ChildrenSection(
     }
     val pendingDelete = pendingState as o0.e1_2
     comp.p(false)
-    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val plain = a1.m_2.a
-    val columnModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val columnModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1239,10 +1248,10 @@ fun ChildrenSection(
     val horizontalPadding = 4f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, horizontalPadding, 0.0f,
         horizontalPadding, spacing, 2)
-    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowPolicy = w.v0_2.a(w.j_2.e, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.P
     val rowLocals = comp.m()
-    val rowModifier = a1.a_2.c(headerModifier, comp)
+    val rowModifier = comp.materialize(headerModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
@@ -1267,7 +1276,7 @@ fun ChildrenSection(
         val exitChanged = comp.h(onExitEditMode)
         var exitAction = comp.G()
         if (exitChanged || exitAction == empty) {
-            exitAction = a0.b_2(20, onExitEditMode)
+            exitAction = ClickCallback(20, onExitEditMode)
             comp.a0(exitAction)
         }
         val onDone = exitAction as w6.a_2
@@ -1323,7 +1332,7 @@ fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAc
     }
     val scope = comp.r()
     if (scope != null) {
-        scope.d = c0.s0_2(childName, onDismiss, onConfirm, changed, 6)
+        scope.d = DetailSectionRestart(childName, onDismiss, onConfirm, changed, 6)
     }
 }
 
@@ -1331,8 +1340,8 @@ fun HabitDetailRoute(
     habitId: Long,
     selectedDate: LocalDate,
     viewModel: HabitDetailViewModel,
-    onBack: c0.m_2,
-    onEdit: c0.m_2,
+    onBack: DetailCallback,
+    onEdit: DetailCallback,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -1346,14 +1355,14 @@ fun HabitDetailRoute(
     val backChanged = comp.f(uiState) or comp.h(onBack)
     var backEffect = comp.G()
     if (backChanged || backEffect == o0.l_2.a) {
-        backEffect = e0.k_2(onBack, uiState, null, 3)
+        backEffect = DeletedHabitBackEffect(onBack, uiState, null, 3)
         comp.a0(backEffect)
     }
     val onDeleted = backEffect as w6.n_2
     comp.p(false)
     o0.d_2.f(deleted, comp, onDeleted)
-    o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, c0.r1_2(context, viewModel, uiState, null, 2))
-    a.a_2.d((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
+    o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, MessageCollectorCoroutine(context, viewModel, uiState, null, 2))
+    DetailComposables.DetailContent((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
         (uiState.value as HabitDetailUiState).deletedDate != null,
         (uiState.value as HabitDetailUiState).energyPerDay, (uiState.value as HabitDetailUiState).targetDaysPerWeek,
         (uiState.value as HabitDetailUiState).targetTimesPerDay, (uiState.value as HabitDetailUiState).startDate,
@@ -1361,7 +1370,7 @@ fun HabitDetailRoute(
         (uiState.value as HabitDetailUiState).totalCheckInDays, (uiState.value as HabitDetailUiState).totalSuccessfulCheckInDays,
         (uiState.value as HabitDetailUiState).weeklyProgress, (uiState.value as HabitDetailUiState).monthlyProgress,
         (uiState.value as HabitDetailUiState).currentMonth, onBack, onEdit,
-        c0.m_2(12, viewModel, selectedDate), comp, 18874368, 4672)
+        DetailCallback(12, viewModel, selectedDate), comp, 18874368, 4672)
     val scope = comp.r()
     if (scope != null) {
         scope.d = HabitDetailRouteRestart(habitId, selectedDate, viewModel, onBack, onEdit, changed)
@@ -1384,11 +1393,11 @@ fun MonthlyProgressSection(
     // comes from a resource.
     val formatter = DateTimeFormatter.ofPattern(v7.d_2.l0(comp, R.string.habit_detail_month_format), Locale.CHINA)
     val vertical = w.j_2.b
-    val start = a1.b_2.o
+    val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val columnModifier = a1.a_2.c(a1.m_2.a, comp)
+    val columnModifier = comp.materialize(Modifier)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1405,10 +1414,10 @@ fun MonthlyProgressSection(
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val corner = 12f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
-    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowPolicy = w.v0_2.a(w.j_2.e, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.P
     val rowLocals = comp.m()
-    val rowModifier = a1.a_2.c(headerModifier, comp)
+    val rowModifier = comp.materialize(headerModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
@@ -1431,13 +1440,13 @@ fun MonthlyProgressSection(
     comp.p(true)
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
-            v7.d_2.E(x6.a_2.a0(fillWidth, 1f, b0.f.a(corner), 0L, 0L, 28), b0.f.a(corner)),
+            v7.d_2.E(x6.a_2.a0(fillWidth, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28), RoundedCornerShape(corner.dp)),
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
     val cardHash = comp.P
     val cardLocals = comp.m()
-    val cardMaterialized = a1.a_2.c(cardModifier, comp)
+    val cardMaterialized = comp.materialize(cardModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
@@ -1448,10 +1457,10 @@ fun MonthlyProgressSection(
     o0.d_2.L(cardMaterialized, comp, setModifier)
     // Covers days 1 through lengthOfMonth, so 28 to 31 entries. Days missing from monthlyProgress
     // count as 0.
-    val range: a7.b_2 = a7.d_2(1, currentMonth.lengthOfMonth(), 1)
+    val range: IntProgression = IntProgression.fromClosedRange(1, currentMonth.lengthOfMonth(), 1)
     val days = ArrayList<DayProgress>(k6.p_2.c0(range))
-    val iterator: a7.c_2 = range.iterator()
-    while (iterator.f) {
+    val iterator: IntIterator = range.iterator()
+    while (iterator.hasNext()) {
         val day = currentMonth.atDay(iterator.nextInt())
         val count = monthlyProgress[day]
         val value = count ?: 0
@@ -1478,7 +1487,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val textStyle = h2.h0(Theme.bodyText, o3.f.A(14), null, 0L, 0, 0L, 16777212)
         comp.startReplaceGroup(-552620779)
         val builder = h2.c_2()
-        val linkStyles = h2.f0_2(
+        val linkStyles = TextLinkStyles(
             h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, s2.h_2.c,
                 null, 61438),
             null, null, null)
@@ -1492,7 +1501,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         }
         val linkListener = listener as PolicyLinkListener
         comp.p(false)
-        val link = h2.i("policy-link", linkStyles, linkListener)
+        val link = LinkAnnotation.Clickable("policy-link", linkStyles, linkListener)
         val text = builder.a
         // The annotation starts at the current end of text. It is closed in finally right after
         // linkText is appended, so it spans exactly linkText and is closed even if the append
@@ -1510,15 +1519,15 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val annotated = builder.d()
         comp.p(false)
         val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.a, Theme.surface,
-            b0.f.a(12f))
+            RoundedCornerShape(12f.dp))
         val gap = 4f
         val rowPadding = androidx.compose.foundation.layout.a_2.h(background, gap, 0f)
-        val centerVertically = a1.b_2.n
+        val centerVertically = Alignment.CenterVertically
         val startArrangement = w.j_2.a
         val rowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
         val rowHash = comp.P
         val rowLocals = comp.m()
-        val rowModifier = a1.a_2.c(rowPadding, comp)
+        val rowModifier = comp.materialize(rowPadding)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -1535,7 +1544,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         comp.startReplaceGroup(690475388)
         var toggle = comp.G()
         if (toggle == empty) {
-            toggle = c7.n_2(onToggle, 1)
+            toggle = CheckedChangeToggle(onToggle, 1)
             comp.a0(toggle)
         }
         val onCheckedChange = toggle as w6.k_2
@@ -1579,7 +1588,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val textRowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
         val textRowHash = comp.P
         val textRowLocals = comp.m()
-        val textRowModifier = a1.a_2.c(textRowPadding, comp)
+        val textRowModifier = comp.materialize(textRowPadding)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(textRowPolicy, comp, setMeasurePolicy)
@@ -1591,7 +1600,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         // The leading text toggles the box through onToggle, while only the annotated part carries
         // the link listener.
         l0.r1_2.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f ",
-            androidx.compose.foundation.c_2.c(a1.m_2.a, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
+            androidx.compose.foundation.c_2.c(Modifier, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, textStyle, comp, 0, 0, 65532)
         l0.r1_2.c(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, comp, 0)
         comp.p(true)
@@ -1603,7 +1612,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
     }
 }
 
-fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
+fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modifier: Modifier, composer: o0.m_2, changed: Int) {
     val comp = composer as o0.q_2
     comp.S(-2138777959)
     var dirty = if ((changed and 0xe) == 0) (if (comp.h(onUndoRecentRedemption)) 4 else 2) or changed else changed
@@ -1624,10 +1633,10 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val barModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.layout.a_2.f(withBackground, w.c_2.c(w.b_2.e(comp).e, comp)), 16f)
         val corner = 12f
-        val rowPolicy = w.v0_2.a(w.j_2.g(corner), a1.b_2.m, comp, 6)
+        val rowPolicy = w.v0_2.a(w.j_2.g(corner), Alignment.Top, comp, 6)
         val rowHash = comp.P
         val rowLocals = comp.m()
-        val rowModifier = a1.a_2.c(barModifier, comp)
+        val rowModifier = comp.materialize(barModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -1645,9 +1654,9 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val buttonHeight = 56f
         val undoModifier = p0.d0_2.d(
             androidx.compose.foundation.a_2.b(
-                v7.d_2.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), b0.f.a(corner)),
+                v7.d_2.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), RoundedCornerShape(corner.dp)),
                 h1.p0_2.d(4294898418L), rectangle),
-            1f, h1.p0_2.d(4294894306L), b0.f.a(corner))
+            1f, h1.p0_2.d(4294894306L), RoundedCornerShape(corner.dp))
         comp.startReplaceGroup(2065453537)
         val undoChanged = (dirty and 0xe) == 4
         var undoAction = comp.G()
@@ -1659,11 +1668,11 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val onUndoClick = undoAction as w6.a_2
         comp.p(false)
         val undoButton = androidx.compose.foundation.c_2.c(undoModifier, false, null, onUndoClick, 7)
-        val center = a1.b_2.h
+        val center = Alignment.Center
         val undoPolicy = w.o_2.e(center, false)
         val undoHash = comp.P
         val undoLocals = comp.m()
-        val undoMaterialized = a1.a_2.c(undoButton, comp)
+        val undoMaterialized = comp.materialize(undoButton)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(undoPolicy, comp, setMeasurePolicy)
@@ -1680,16 +1689,16 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         comp.p(true)
         val editHeight = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
         val editSpacing = 8f
-        val editShape = b0.f.a(corner)
+        val editShape = RoundedCornerShape(corner.dp)
         val accent = Theme.accent
         val editModifier = androidx.compose.foundation.a_2.b(
-            v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), b0.f.a(corner)),
+            v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), RoundedCornerShape(corner.dp)),
             accent, rectangle)
         comp.startReplaceGroup(2065454205)
         val editChanged = (dirty and 0x70) == 32
         var editAction = comp.G()
         if (editChanged || editAction == empty) {
-            editAction = a0.b_2(18, onEdit)
+            editAction = ClickCallback(18, onEdit)
             comp.a0(editAction)
         }
         val onEditClick = editAction as w6.a_2
@@ -1698,7 +1707,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val editPolicy = w.o_2.e(center, false)
         val editHash = comp.P
         val editLocals = comp.m()
-        val editMaterialized = a1.a_2.c(editButton, comp)
+        val editMaterialized = comp.materialize(editButton)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(editPolicy, comp, setMeasurePolicy)
@@ -1707,11 +1716,11 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
             a8.n_2.p(editHash, comp, editHash, setHash)
         }
         o0.d_2.L(editMaterialized, comp, setModifier)
-        val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), a1.b_2.n, comp, 54)
+        val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), Alignment.CenterVertically, comp, 54)
         val contentHash = comp.P
         val contentLocals = comp.m()
-        val plain = a1.m_2.a
-        val contentModifier = a1.a_2.c(plain, comp)
+        val plain = Modifier
+        val contentModifier = comp.materialize(plain)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(contentPolicy, comp, setMeasurePolicy)
@@ -1731,7 +1740,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
     }
     val scope = comp.r()
     if (scope != null) {
-        scope.d = c0.x2_2(onUndoRecentRedemption, onEdit, modifier, changed, 4)
+        scope.d = RewardActionBarRestart(onUndoRecentRedemption, onEdit, modifier, changed, 4)
     }
 }
 
@@ -1748,7 +1757,7 @@ fun RewardDetailContent(
     monthlyProgress: Map<LocalDate, Int>,
     currentMonth: YearMonth,
     onBack: w6.a_2,
-    onEdit: c0.m_2,
+    onEdit: DetailCallback,
     onDelete: RewardDetailAction,
     onUndoRecentRedemption: RewardDetailAction,
     composer: o0.m_2,
@@ -1782,7 +1791,7 @@ fun RewardDetailContent(
         comp.startReplaceGroup(479057900)
         var dismiss = comp.G()
         if (dismiss == empty) {
-            dismiss = c0.v_2(showDeleteDialog, 27)
+            dismiss = StateWriteCallback(showDeleteDialog, 27)
             comp.a0(dismiss)
         }
         val onDismiss = dismiss as w6.a_2
@@ -1794,7 +1803,7 @@ fun RewardDetailContent(
             (changed1 and 0xc00) == 2048
         var confirm = comp.G()
         if (deleteChanged || confirm == empty) {
-            confirm = c0.m_2(20, onDelete, showDeleteDialog)
+            confirm = DetailCallback(20, onDelete, showDeleteDialog)
             comp.a0(confirm)
         }
         val onConfirm = confirm as w6.a_2
@@ -1814,7 +1823,7 @@ fun RewardDetailContent(
         comp.startReplaceGroup(479058533)
         var dismiss = comp.G()
         if (dismiss == empty) {
-            dismiss = c0.v_2(showUndoDialog, 28)
+            dismiss = StateWriteCallback(showUndoDialog, 28)
             comp.a0(dismiss)
         }
         val onDismiss = dismiss as w6.a_2
@@ -1824,7 +1833,7 @@ fun RewardDetailContent(
             (changed1 and 0x6000) == 16384
         var confirm = comp.G()
         if (undoChanged || confirm == empty) {
-            confirm = c0.m_2(21, onUndoRecentRedemption, showUndoDialog)
+            confirm = DetailCallback(21, onUndoRecentRedemption, showUndoDialog)
             comp.a0(confirm)
         }
         val onConfirm = confirm as w6.a_2
@@ -1837,11 +1846,11 @@ fun RewardDetailContent(
     comp.p(false)
     val fillSize = androidx.compose.foundation.layout.d_2.b
     val screenModifier = androidx.compose.foundation.a_2.b(fillSize, Theme.background, h1.p0_2.a)
-    val topStart = a1.b_2.a
+    val topStart = Alignment.TopStart
     val screenPolicy = w.o_2.e(topStart, false)
     val screenHash = comp.P
     val screenLocals = comp.m()
-    val screenMaterialized = a1.a_2.c(screenModifier, comp)
+    val screenMaterialized = comp.materialize(screenModifier)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -1883,11 +1892,11 @@ fun RewardDetailContent(
             scrollState),
         0.0f, 0.0f, 0.0f, if (isEnded) 24f else 120f, 7)
     val vertical = w.j_2.b
-    val start = a1.b_2.o
+    val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val columnModifier = a1.a_2.c(scrollModifier, comp)
+    val columnModifier = comp.materialize(scrollModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
@@ -1896,12 +1905,12 @@ fun RewardDetailContent(
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     o0.d_2.L(columnModifier, comp, setModifier)
-    val plain = a1.m_2.a
+    val plain = Modifier
     val sectionPadding = androidx.compose.foundation.layout.a_2.i(plain, 16f, 0.0f, 2)
     val sectionsPolicy = w.u_2.a(w.j_2.g(24f), start, comp, 6)
     val sectionsHash = comp.P
     val sectionsLocals = comp.m()
-    val sectionsModifier = a1.a_2.c(sectionPadding, comp)
+    val sectionsModifier = comp.materialize(sectionPadding)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(sectionsPolicy, comp, setMeasurePolicy)
@@ -1913,7 +1922,7 @@ fun RewardDetailContent(
     comp.startReplaceGroup(-32823390)
     var sizeListener = comp.G()
     if (sizeListener == empty) {
-        sizeListener = c0.r_2(headerHeight, 16)
+        sizeListener = HeaderHeightListener(headerHeight, 16)
         comp.a0(sizeListener)
     }
     val onHeaderSized = sizeListener as w6.k_2
@@ -1922,7 +1931,7 @@ fun RewardDetailContent(
     val headerPolicy = w.o_2.e(topStart, false)
     val headerHash = comp.P
     val headerLocals = comp.m()
-    val headerMaterialized = a1.a_2.c(headerModifier, comp)
+    val headerMaterialized = comp.materialize(headerModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(headerPolicy, comp, setMeasurePolicy)
@@ -1947,14 +1956,14 @@ fun RewardDetailContent(
         comp.startReplaceGroup(13543030)
         var showDelete = comp.G()
         if (showDelete == empty) {
-            showDelete = c0.v_2(showDeleteDialog, 29)
+            showDelete = StateWriteCallback(showDeleteDialog, 29)
             comp.a0(showDelete)
         }
         onDeleteClick = showDelete as w6.a_2
         comp.p(false)
     }
     comp.p(false)
-    val topCenter = a1.b_2.c
+    val topCenter = Alignment.TopCenter
     val boxScope = androidx.compose.foundation.layout.b_2.a
     val barModifier = androidx.compose.foundation.layout.a_2.f(boxScope.align(plain, topCenter),
         w.c_2.c(w.b_2.e(comp).f, comp))
@@ -1974,7 +1983,7 @@ fun RewardDetailContent(
         }
         val onUndoClick = undo as w6.a_2
         comp.p(false)
-        RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, a1.b_2.k), comp, shifted and 0x70)
+        RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, Alignment.BottomCenter), comp, shifted and 0x70)
     }
     comp.p(false)
     comp.p(true)
@@ -2001,12 +2010,12 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, cha
     } else {
         // The corner radius is a quarter of size: 128 gives 32, and 32 gives 8.
         val boxModifier = androidx.compose.foundation.a_2.b(
-            v7.d_2.E(androidx.compose.foundation.layout.d_2.g(a1.m_2.a, size), b0.f.a(size / 4)),
+            v7.d_2.E(androidx.compose.foundation.layout.d_2.g(Modifier, size), RoundedCornerShape((size / 4).dp)),
             h1.v_2.b(Theme.accent, 0.1f), h1.p0_2.a)
-        val boxPolicy = w.o_2.e(a1.b_2.h, false)
+        val boxPolicy = w.o_2.e(Alignment.Center, false)
         val boxHash = comp.P
         val boxLocals = comp.m()
-        val boxMaterialized = a1.a_2.c(boxModifier, comp)
+        val boxMaterialized = comp.materialize(boxModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2049,11 +2058,11 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         comp.L()
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.a
-        val centerHorizontally = a1.b_2.p
+        val centerHorizontally = Alignment.CenterHorizontally
         val columnPolicy = w.u_2.a(w.j_2.b, centerHorizontally, comp, 48)
         val columnHash = comp.P
         val columnLocals = comp.m()
-        val columnModifier = a1.a_2.c(fillWidth, comp)
+        val columnModifier = comp.materialize(fillWidth)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2071,13 +2080,13 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         // slots, since both are constants here.
         RewardIcon(icon, 128f, o3.f.A(64), comp, (dirty and 0xe) or 0x1b0)
         val gap = 16f
-        val plain = a1.m_2.a
+        val plain = Modifier
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-        val centerVertically = a1.b_2.n
+        val centerVertically = Alignment.CenterVertically
         val titleRowPolicy = w.v0_2.a(w.j_2.g(4f), centerVertically, comp, 54)
         val titleRowHash = comp.P
         val titleRowLocals = comp.m()
-        val titleRowModifier = a1.a_2.c(plain, comp)
+        val titleRowModifier = comp.materialize(plain)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(titleRowPolicy, comp, setMeasurePolicy)
@@ -2093,7 +2102,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
             0, 0, null, comp, ((dirty shr 3) and 0xe) or 0x1b0d80, 0, 130962)
         comp.startReplaceGroup(27747188)
         if (isEnded) {
-            a.a_2.b(null, comp, 0)
+            DetailComposables.EndedBadge(null, comp, 0)
         }
         comp.p(false)
         comp.p(true)
@@ -2101,7 +2110,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         val costRowPolicy = w.v0_2.a(w.j_2.g(8f), centerVertically, comp, 54)
         val costRowHash = comp.P
         val costRowLocals = comp.m()
-        val costRowModifier = a1.a_2.c(fillWidth, comp)
+        val costRowModifier = comp.materialize(fillWidth)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(costRowPolicy, comp, setMeasurePolicy)
@@ -2126,7 +2135,7 @@ fun StatCard(
     label: String,
     value: String,
     valueColor: Long,
-    modifier: a1.p_2,
+    modifier: Modifier,
     composer: o0.m_2,
     changed: Int,
     defaults: Int,
@@ -2151,11 +2160,11 @@ fun StatCard(
             color = Theme.textPrimary
         }
         val cardModifier = androidx.compose.foundation.layout.a_2.g(
-            androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, b0.f.a(12f)), h1.v_2.c, h1.p0_2.a), 16f)
-        val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+            androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, RoundedCornerShape(12f.dp)), h1.v_2.c, h1.p0_2.a), 16f)
+        val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
         val columnHash = comp.P
         val columnLocals = comp.m()
-        val columnModifier = a1.a_2.c(cardModifier, comp)
+        val columnModifier = comp.materialize(cardModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2172,7 +2181,7 @@ fun StatCard(
         val medium = m2.k_2.g
         l0.r1_2.b(upperLabel, null, Theme.textSecondary, labelSize, medium, null, o3.f.A(1), null, 0L, 0, false, 0, 0,
             null, comp, 12782976, 0, 130898)
-        w.c_2.b(androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 4f), comp)
+        w.c_2.b(androidx.compose.foundation.layout.d_2.b(Modifier, 4f), comp)
         // Moves value's slot down to the first slot and keeps the color slot at 0x380.
         l0.r1_2.b(value, null, color, o3.f.A(14), m2.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (0xe and (flags shr 3)) or 0x30c00 or (flags and 0x380), 0, 131026)
@@ -2194,11 +2203,11 @@ fun StatisticsSection(
 ) {
     val comp = composer as o0.q_2
     comp.S(222824141)
-    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val plain = a1.m_2.a
-    val columnModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val columnModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -2222,11 +2231,11 @@ fun StatisticsSection(
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val spacing = w.j_2.g(gap)
-    val top = a1.b_2.m
+    val top = Alignment.Top
     val firstRowPolicy = w.v0_2.a(spacing, top, comp, 6)
     val firstRowHash = comp.P
     val firstRowLocals = comp.m()
-    val firstRowModifier = a1.a_2.c(fillWidth, comp)
+    val firstRowModifier = comp.materialize(fillWidth)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(firstRowPolicy, comp, setMeasurePolicy)
@@ -2247,7 +2256,7 @@ fun StatisticsSection(
     val secondRowPolicy = w.v0_2.a(w.j_2.g(gap), top, comp, 6)
     val secondRowHash = comp.P
     val secondRowLocals = comp.m()
-    val secondRowModifier = a1.a_2.c(fillWidth, comp)
+    val secondRowModifier = comp.materialize(fillWidth)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(secondRowPolicy, comp, setMeasurePolicy)
@@ -2278,7 +2287,7 @@ fun DetailTopBar(
     icon: String?,
     title: String,
     onDelete: w6.a_2?,
-    modifier: a1.p_2,
+    modifier: Modifier,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -2306,11 +2315,11 @@ fun DetailTopBar(
             Theme.background, h1.p0_2.a)
         val padding = 16f
         val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
-        val centerVertically = a1.b_2.n
+        val centerVertically = Alignment.CenterVertically
         val rowPolicy = w.v0_2.a(w.j_2.a, centerVertically, comp, 48)
         val rowHash = comp.P
         val rowLocals = comp.m()
-        val rowModifier = a1.a_2.c(padded, comp)
+        val rowModifier = comp.materialize(padded)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2325,7 +2334,7 @@ fun DetailTopBar(
         val setModifier = y1.j_2.c
         o0.d_2.L(rowModifier, comp, setModifier)
         val buttonSize = 40f
-        val plain = a1.m_2.a
+        val plain = Modifier
         val backSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
         comp.startReplaceGroup(508634815)
         var backInteraction = comp.G()
@@ -2346,11 +2355,11 @@ fun DetailTopBar(
         val onBackClick = back as w6.a_2
         comp.p(false)
         val backButton = androidx.compose.foundation.c_2.b(backSize, backSource, null, false, null, onBackClick, 28)
-        val center = a1.b_2.h
+        val center = Alignment.Center
         val backPolicy = w.o_2.e(center, false)
         val backHash = comp.P
         val backLocals = comp.m()
-        val backMaterialized = a1.a_2.c(backButton, comp)
+        val backMaterialized = comp.materialize(backButton)
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
         o0.d_2.L(backPolicy, comp, setMeasurePolicy)
@@ -2410,7 +2419,7 @@ fun DetailTopBar(
             val deletePolicy = w.o_2.e(center, false)
             val deleteHash = comp.P
             val deleteLocals = comp.m()
-            val deleteMaterialized = a1.a_2.c(deleteButton, comp)
+            val deleteMaterialized = comp.materialize(deleteButton)
             comp.U()
             if (comp.O) comp.l(constructor) else comp.d0()
             o0.d_2.L(deletePolicy, comp, setMeasurePolicy)
@@ -2441,17 +2450,17 @@ fun CostBadge(text: String, composer: o0.m_2, changed: Int) {
     } else {
         // A radius of 999 exceeds half the badge height, so the ends are fully round.
         val radius = 999f
-        val pill = b0.f.a(radius)
-        val clipped = v7.d_2.E(a1.m_2.a, pill)
+        val pill = RoundedCornerShape(radius.dp)
+        val clipped = v7.d_2.E(Modifier, pill)
         val accent = Theme.accent
         val badgeModifier = androidx.compose.foundation.layout.a_2.h(
             p0.d0_2.d(androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(accent, 0.1f), h1.p0_2.a), 1f,
-                h1.v_2.b(accent, 0.2f), b0.f.a(radius)),
+                h1.v_2.b(accent, 0.2f), RoundedCornerShape(radius.dp)),
             12f, 6f)
-        val boxPolicy = w.o_2.e(a1.b_2.a, false)
+        val boxPolicy = w.o_2.e(Alignment.TopStart, false)
         val boxHash = comp.P
         val boxLocals = comp.m()
-        val boxMaterialized = a1.a_2.c(badgeModifier, comp)
+        val boxMaterialized = comp.materialize(badgeModifier)
         val constructor = y1.j_2.b
         comp.U()
         if (comp.O) comp.l(constructor) else comp.d0()
@@ -2505,12 +2514,12 @@ fun WeeklyProgressSection(
     // row always covers Monday through Sunday, including days after today.
     val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
     val vertical = w.j_2.b
-    val start = a1.b_2.o
+    val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
-    val plain = a1.m_2.a
-    val columnModifier = a1.a_2.c(plain, comp)
+    val plain = Modifier
+    val columnModifier = comp.materialize(plain)
     val constructor = y1.j_2.b
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
@@ -2534,14 +2543,14 @@ fun WeeklyProgressSection(
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
-            v7.d_2.E(x6.a_2.a0(androidx.compose.foundation.layout.d_2.a, 1f, b0.f.a(corner), 0L, 0L, 28),
-                b0.f.a(corner)),
+            v7.d_2.E(x6.a_2.a0(androidx.compose.foundation.layout.d_2.a, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28),
+                RoundedCornerShape(corner.dp)),
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
     val cardHash = comp.P
     val cardLocals = comp.m()
-    val cardMaterialized = a1.a_2.c(cardModifier, comp)
+    val cardMaterialized = comp.materialize(cardModifier)
     comp.U()
     if (comp.O) comp.l(constructor) else comp.d0()
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
@@ -2564,7 +2573,7 @@ fun WeeklyProgressSection(
     comp.p(true)
     val scope = comp.r()
     if (scope != null) {
-        scope.d = c0.s0_2(weeklyProgress, startDate, endDate, changed, 5)
+        scope.d = DetailSectionRestart(weeklyProgress, startDate, endDate, changed, 5)
     }
 }
 
@@ -2621,10 +2630,10 @@ fun AgreementGateScreen(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b, Theme.gateBackground,
                         h1.p0_2.a),
                     20f, 24f)
-                val screenPolicy = w.o_2.e(a1.b_2.h, false)
+                val screenPolicy = w.o_2.e(Alignment.Center, false)
                 val screenHash = comp.P
                 val screenLocals = comp.m()
-                val screenMaterialized = a1.a_2.c(screenModifier, comp)
+                val screenMaterialized = comp.materialize(screenModifier)
                 val constructor = y1.j_2.b
                 comp.U()
                 if (comp.O) comp.l(constructor) else comp.d0()
@@ -2641,13 +2650,13 @@ fun AgreementGateScreen(
                 val fillWidth = androidx.compose.foundation.layout.d_2.a
                 val surface = Theme.surface
                 val cardPadding = 16f
-                val card = androidx.compose.foundation.a_2.b(fillWidth, surface, b0.f.a(cardPadding))
+                val card = androidx.compose.foundation.a_2.b(fillWidth, surface, RoundedCornerShape(cardPadding.dp))
                 val verticalPadding = 18f
                 val cardModifier = androidx.compose.foundation.layout.a_2.h(card, cardPadding, verticalPadding)
-                val cardPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+                val cardPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
                 val cardHash = comp.P
                 val cardLocals = comp.m()
-                val cardMaterialized = a1.a_2.c(cardModifier, comp)
+                val cardMaterialized = comp.materialize(cardModifier)
                 comp.U()
                 if (comp.O) comp.l(constructor) else comp.d0()
                 o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
@@ -2661,7 +2670,7 @@ fun AgreementGateScreen(
                 l0.r1_2.b("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
                     titleSize, semiBold, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
                 val smallGap = 10f
-                val plain = a1.m_2.a
+                val plain = Modifier
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, smallGap), comp)
                 val bodySize = o3.f.A(14)
                 val lineHeight = o3.f.A(22)
@@ -2674,7 +2683,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(1090212959)
                 var toggleUser = comp.G()
                 if (toggleUser == empty) {
-                    toggleUser = c0.v_2(userAgreementChecked, 2)
+                    toggleUser = StateWriteCallback(userAgreementChecked, 2)
                     comp.a0(toggleUser)
                 }
                 val onToggleUser = toggleUser as w6.a_2
@@ -2696,7 +2705,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(1090213402)
                 var togglePrivacy = comp.G()
                 if (togglePrivacy == empty) {
-                    togglePrivacy = c0.v_2(privacyChecked, 3)
+                    togglePrivacy = StateWriteCallback(privacyChecked, 3)
                     comp.a0(togglePrivacy)
                 }
                 val onTogglePrivacy = togglePrivacy as w6.a_2
@@ -2713,10 +2722,10 @@ fun AgreementGateScreen(
                 AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
                     onPrivacyLink, comp, 3504)
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
-                val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), a1.b_2.m, comp, 6)
+                val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), Alignment.Top, comp, 6)
                 val buttonsHash = comp.P
                 val buttonsLocals = comp.m()
-                val buttonsModifier = a1.a_2.c(fillWidth, comp)
+                val buttonsModifier = comp.materialize(fillWidth)
                 comp.U()
                 if (comp.O) comp.l(constructor) else comp.d0()
                 o0.d_2.L(buttonsPolicy, comp, setMeasurePolicy)
@@ -2729,7 +2738,7 @@ fun AgreementGateScreen(
                 val buttonHeight = 48f
                 val declineModifier = androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight)
                 val buttonCorner = 12f
-                val declineShape = b0.f.a(buttonCorner)
+                val declineShape = RoundedCornerShape(buttonCorner.dp)
                 val transparent = h1.v_2.g
                 val scheme = comp.k(l0.n_2.a) as l0.l_2
                 var outlinedColors = scheme.L
@@ -2751,7 +2760,7 @@ fun AgreementGateScreen(
                 // receives it.
                 val bothChecked = (userAgreementChecked.value as Boolean) && (privacyChecked.value as Boolean)
                 val agreeModifier = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
-                val agreeShape = b0.f.a(buttonCorner)
+                val agreeShape = RoundedCornerShape(buttonCorner.dp)
                 val primary = Theme.primary
                 val white = h1.v_2.c
                 // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.
@@ -2767,7 +2776,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(615115389)
                 var backToGate = comp.G()
                 if (backToGate == empty) {
-                    backToGate = c0.v_2(step, 4)
+                    backToGate = StateWriteCallback(step, 4)
                     comp.a0(backToGate)
                 }
                 val onBackToGate = backToGate as w6.a_2
@@ -2780,7 +2789,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(615115508)
                 var backToGate = comp.G()
                 if (backToGate == empty) {
-                    backToGate = c0.v_2(step, 5)
+                    backToGate = StateWriteCallback(step, 5)
                     comp.a0(backToGate)
                 }
                 val onBackToGate = backToGate as w6.a_2

@@ -5,6 +5,7 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.ui.HabitDetailViewModel
 import java.time.LocalDate
 import java.time.YearMonth
+import androidx.compose.ui.Modifier
 
 // The restart blocks of the composables in ComposeUtilsKt.kt: each calls its composable again with the
 // arguments of the last composition (endRestartGroup()?.updateScope).
@@ -44,7 +45,7 @@ class ChildAvatarItemRestart(
     private val isEditMode: Boolean,
     private val onClick: ChildClickHandler,
     private val onLongPress: () -> Unit,
-    private val onDelete: c0.m_2,
+    private val onDelete: DetailCallback,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
@@ -59,7 +60,7 @@ class ChildrenSectionRestart(
     private val isEditMode: Boolean,
     private val onAddChild: (() -> Unit)?,
     private val onSelectChild: ((Any?) -> Any?)?,
-    private val onDeleteChild: a8.q_2,
+    private val onDeleteChild: ArgumentCallback,
     private val onToggleEditMode: EditModeHandler,
     private val onExitEditMode: EditModeHandler,
     private val changed: Int,
@@ -75,8 +76,8 @@ class HabitDetailRouteRestart(
     private val habitId: Long,
     private val selectedDate: LocalDate,
     private val viewModel: HabitDetailViewModel,
-    private val onBack: c0.m_2,
-    private val onEdit: c0.m_2,
+    private val onBack: DetailCallback,
+    private val onEdit: DetailCallback,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
@@ -119,7 +120,7 @@ class StatCardRestart(
     private val label: String,
     private val value: String,
     private val valueColor: Long,
-    private val modifier: a1.p_2,
+    private val modifier: Modifier,
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int,
@@ -149,7 +150,7 @@ class DetailTopBarRestart(
     private val icon: String?,
     private val title: String,
     private val onDelete: (() -> Unit)?,
-    private val modifier: a1.p_2,
+    private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

@@ -2,6 +2,8 @@ package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.ui.Modifier
+import app.ui.compose.InertLambda
 
 /**
  * Three-argument item body. p1 is only cast, and nothing else reads it.
@@ -10,7 +12,7 @@ class LazyItemLambda(
     @JvmField val isLoading: Boolean,
     @JvmField val isProcessing: Boolean,
     @JvmField val isEmpty: Boolean,
-    @JvmField val contentPadding: a1.u_2,
+    @JvmField val contentPadding: InertLambda,
     @JvmField val onRewardClick: Function1<*, *>,
     @JvmField val onConfirm: Function1<*, *>,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -28,7 +30,7 @@ class LazyItemLambda(
             v7.d_2.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
             // Adds 32 of space after the content.
             w.c_2.b(
-                androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 32f),
+                androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                 composer
             )
         }

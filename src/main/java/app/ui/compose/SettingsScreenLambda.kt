@@ -19,11 +19,16 @@ import i4.*
 import n1.*
 import a8.*
 import r.*
-import a7.*
 import g1.*
 import s.*
 import u.*
 import s1.*
+import app.habit.ui.ArgumentCallback
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -51,7 +56,7 @@ class SettingsScreenLambda(
         val empty = o0.l_2.a
         when (caseId) {
             0 -> {
-                first as a1.p_2
+                first as Modifier
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 val interactionSource = secondCapture as v.i
@@ -76,7 +81,7 @@ class SettingsScreenLambda(
                 // The callback is rebuilt when interactionSource changes or when nothing has been
                 // stored yet.
                 if (local || remembered == empty) {
-                    remembered = a1.u_2(4, interactionState, interactionSource)
+                    remembered = InertLambda(4, interactionState, interactionSource)
                     composer.a0(remembered)
                 }
                 o0.d_2.c(
@@ -99,7 +104,7 @@ class SettingsScreenLambda(
                     composer.a0(remembered)
                 }
                 val modifier = s1.c0_2.a(
-                    a1.m_2.a,
+                    Modifier,
                     interactionSource,
                     remembered as (Any?, Any?) -> Any?,
                 )
@@ -107,7 +112,7 @@ class SettingsScreenLambda(
                 return modifier
             }
             1 -> {
-                first as a1.p_2
+                first as Modifier
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 composer.Q(759876635)
@@ -157,7 +162,7 @@ class SettingsScreenLambda(
                     composer.a0(animatedOffset)
                 }
                 val modifier = modifierFactory
-                    .invoke(animatedOffset as () -> Any?) as a1.p_2
+                    .invoke(animatedOffset as () -> Any?) as Modifier
                 composer.p(false)
                 return modifier
             }
@@ -176,7 +181,7 @@ class SettingsScreenLambda(
                     }
                 }
                 val horizontalPadding = 0f
-                val modifier = a1.m_2.a
+                val modifier = Modifier
                 val paddedModifier = androidx.compose.foundation.layout.a_2.i(
                     modifier,
                     horizontalPadding,
@@ -186,12 +191,12 @@ class SettingsScreenLambda(
                 val avatarState = firstCapture as o0.e1_2
                 val nicknameState = secondCapture as o0.e1_2
                 val arrangement = w.j_2.b
-                val alignment = a1.b_2.o
+                val alignment = Alignment.Start
                 val outerColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
                 val composerImpl = composer as o0.q_2
                 val keyHash = composerImpl.P
                 val locals = composerImpl.m()
-                val outerModifier = a1.a_2.c(paddedModifier, composer)
+                val outerModifier = composer.materialize(paddedModifier)
                 val constructorImpl = y1.j_2.b
                 // Each U() in this case is closed by a later p(true). The first one opens the
                 // outer column, which stays open until the last p(true). The avatar column closes
@@ -225,7 +230,7 @@ class SettingsScreenLambda(
                 val avatarColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
                 val avatarKeyHash = composerImpl.P
                 val avatarLocals = composerImpl.m()
-                val avatarModifier = a1.a_2.c(modifier, composer)
+                val avatarModifier = composer.materialize(modifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(constructorImpl)
@@ -305,7 +310,7 @@ class SettingsScreenLambda(
                 val nicknameColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
                 val nicknameKeyHash = composerImpl.P
                 val nicknameLocals = composerImpl.m()
-                val nicknameModifier = a1.a_2.c(modifier, composer)
+                val nicknameModifier = composer.materialize(modifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(constructorImpl)
@@ -359,7 +364,7 @@ class SettingsScreenLambda(
                 )
                 val fieldModifier = v7.d_2.E(
                     androidx.compose.foundation.layout.d_2.b(fullWidth, 56f),
-                    b0.f.a(cornerSize),
+                    RoundedCornerShape(cornerSize.dp),
                 )
                 composerImpl.R(1205661857)
                 var rememberedChange = composerImpl.G()
@@ -416,7 +421,7 @@ class SettingsScreenLambda(
                     0,
                 )
                 w.c_2.b(
-                    androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 32f),
+                    androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                     composer,
                 )
                 return Unit
@@ -442,14 +447,14 @@ class SettingsScreenLambda(
                 val model = secondCapture as StatisticsViewModel
                 val columnPolicy = w.u_2.a(
                     w.j_2.b,
-                    a1.b_2.o,
+                    Alignment.Start,
                     composer,
                     0,
                 )
                 val composerImpl = composer as o0.q_2
                 val keyHash = composerImpl.P
                 val locals = composerImpl.m()
-                val materialized = a1.a_2.c(headerModifier, composer)
+                val materialized = composer.materialize(headerModifier)
                 val constructorImpl = y1.j_2.b
                 composerImpl.U()
                 // As in the settings columns, a single U() opens this header column and the
@@ -472,7 +477,7 @@ class SettingsScreenLambda(
                 }
                 o0.d_2.L(materialized, composer, y1.j_2.c)
                 val selectedSegment = (uiState.value as StatisticsUiState).selectedSegment
-                v7.l_2.p(selectedSegment, a8.q_2(19, model), composer, 0)
+                v7.l_2.p(selectedSegment, ArgumentCallback(19, model), composer, 0)
                 v7.l_2.o(
                     (uiState.value as StatisticsUiState).navigationLabel,
                     StatisticsAction(model, 0),
@@ -554,7 +559,7 @@ class SettingsScreenLambda(
                 return Unit
             }
             7 -> {
-                first as a1.p_2
+                first as Modifier
                 val composer = second as o0.q_2
                 (third as Number).toInt()
                 composer.Q(-353972293)
@@ -592,7 +597,7 @@ class SettingsScreenLambda(
                     composerImpl.a0(remembered)
                 }
                 val itemScope = remembered as t.e_2
-                val content = firstCapture as a1.u_2
+                val content = firstCapture as InertLambda
                 val item = secondCapture as t.a_2
                 // itemScope is created once and reused across calls, so its list a is emptied
                 // before content runs again.
