@@ -1,4 +1,4 @@
-// Binds the decompiled name o0.q_2 (ComposerImpl, internal) to Compose's public Composer and its members.
+// Names Compose's Composer members as the decompiled callers call them (extension functions on the public Composer; ComposerImpl itself is internal).
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package o0
@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-
-typealias q_2 = Composer
 
 /** startRestartGroup */
 fun Composer.S(key: Int): Composer = startRestartGroup(key)

@@ -1,4 +1,4 @@
-// Binds the ComposerImpl (o0.q_2) internals that a merged ReusableContentHost copy reads, by reflection where ComposerImpl keeps them private:
+// Binds the ComposerImpl internals that a merged ReusableContentHost copy reads, by reflection where ComposerImpl keeps them private:
 // k = groupNodeCount, F = reader, L = changeListWriter, r = invalidations, x = reusing, y = reusingGroup; T(active) = startReusableGroup(reuseKey, active).
 // The SlotReader (g = currentGroup, h = currentEnd, i = parent, m = skipToGroupEnd), ComposerChangeListWriter (d = pushSlotTableOperationPreamble,
 // private; b = changeList), ChangeList (a = operations, private) and Operations (W = push) members are named as that copy calls them.

@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import java.util.concurrent.Callable;
 
 import androidx.compose.runtime.Recomposer;
+import kotlin.Unit;
 
 /**
  * One class for three suspend lambdas selected by kind. For kinds 0 and 1, value holds the
@@ -46,11 +47,11 @@ public final class EmptyValue extends p6.i implements kotlin.jvm.functions.Funct
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((EmptyValue) this.create((kotlinx.coroutines.flow.SharingCommand) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(j6.q_2.a);
+                return ((EmptyValue) this.create((kotlinx.coroutines.flow.SharingCommand) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((EmptyValue) this.create((Recomposer.State) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(j6.q_2.a);
+                return ((EmptyValue) this.create((Recomposer.State) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((EmptyValue) this.create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(j6.q_2.a);
+                return ((EmptyValue) this.create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

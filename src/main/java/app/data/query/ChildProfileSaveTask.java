@@ -5,7 +5,7 @@ import com.pritedor.android.data.model.ChildProfile;
 
 import java.util.concurrent.Callable;
 
-import j6.q_2;
+import kotlin.Unit;
 import w4.j_2;
 
 /** Inserts (kind 0) or updates (any other kind) a child profile inside a transaction. */
@@ -62,9 +62,9 @@ public final class ChildProfileSaveTask implements Callable {
                 } finally {
                     database.l();
                 }
-                // The update path returns q_2.a, not a row count, so callers get no signal of how
+                // The update path returns Unit.INSTANCE, not a row count, so callers get no signal of how
                 // many rows changed.
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

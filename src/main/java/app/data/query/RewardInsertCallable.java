@@ -4,10 +4,11 @@ import com.pritedor.android.data.db.AppDatabase;
 import com.pritedor.android.data.model.Reward;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the Long from the inserter. Any other kind writes through EntityWriter and
- * returns j6.q_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class RewardInsertCallable implements Callable {
     public final int kind;
@@ -56,7 +57,7 @@ public final class RewardInsertCallable implements Callable {
                     database2.l();
                 }
                 // The result of statement.a() is discarded.
-                return j6.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

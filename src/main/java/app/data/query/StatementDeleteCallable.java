@@ -3,6 +3,7 @@ package app.data.query;
 import com.pritedor.android.data.db.AppDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 0 uses textBuffer and any other kind uses bidiComputed. Only timestamp$1 is passed to v().
@@ -34,8 +35,8 @@ public final class StatementDeleteCallable implements Callable {
                     try {
                         statement.a();
                         database.q();
-                        // Returns j6.q_2.a whatever statement.a() did.
-                        return j6.q_2.a;
+                        // Returns Unit.INSTANCE whatever statement.a() did.
+                        return Unit.INSTANCE;
                     } finally {
                         database.l();
                     }
@@ -54,7 +55,7 @@ public final class StatementDeleteCallable implements Callable {
                     try {
                         statement2.a();
                         database2.q();
-                        return j6.q_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database2.l();
                     }

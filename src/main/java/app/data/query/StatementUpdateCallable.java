@@ -3,10 +3,11 @@ package app.data.query;
 import com.pritedor.android.data.db.AppDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one prepared statement, chosen by kind, with value$1 and timestamp$1 passed to v(). Every
- * branch returns j6.q_2.a, not a row count.
+ * branch returns Unit.INSTANCE, not a row count.
  */
 public final class StatementUpdateCallable implements Callable {
     public final int kind;
@@ -42,7 +43,7 @@ public final class StatementUpdateCallable implements Callable {
                     try {
                         statement.a();
                         database.q();
-                        return j6.q_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.l();
                     }
@@ -64,7 +65,7 @@ public final class StatementUpdateCallable implements Callable {
                     try {
                         statement2.a();
                         database2.q();
-                        return j6.q_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database2.l();
                     }
@@ -85,7 +86,7 @@ public final class StatementUpdateCallable implements Callable {
                     try {
                         statement3.a();
                         database3.q();
-                        return j6.q_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database3.l();
                     }

@@ -26,6 +26,8 @@ import y.*
 import l0.*
 import g1.*
 import h1.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.DefaultFillType
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -48,11 +50,11 @@ class DispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These three values are read on every call, even for kinds that never use them.
         val modifierCompanion = a1.m_2.a
-        val emptyValue = o0.l_2.a
-        val unitResult = j6.q_2.a
+        val emptyValue = Composer.Empty
+        val unitResult = Unit
         return when (kind) {
             0 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // The incoming int is cast only so a non-Number argument fails here. The callee
                 // always receives R(49), never the caller's value.
@@ -60,14 +62,14 @@ class DispatchLambda(
                 unitResult
             }
             1 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val onClear = second as w6.k_2
                 // Masking with 0xb keeps bits 0, 1 and 3. A changed value of 2 or 6 passes this
                 // test (6 and 11 = 2), while 10 does not. Only when it passes and impl.x() is true
                 // does impl.L() run and the body return without emitting anything.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -80,7 +82,7 @@ class DispatchLambda(
                         e6.l,
                         h1.p0_2.a
                     )
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     impl.R(141885286)
                     val changedClear = impl.h(onClear)
                     var remembered = impl.G()
@@ -122,7 +124,7 @@ class DispatchLambda(
                     if (closeIcon == null) {
                         // Builds the close icon once and caches it
                         val builder = n1.d_2("Outlined.Close", false)
-                        val defaultFillType = n1.c0_2.a
+                        val defaultFillType = DefaultFillType
                         val fill = h1.w0_2(h1.v_2.b)
                         val path = i4.k_2(1)
                         // The twelve points trace an X centred on (12, 12), spanning 5 to 19 on
@@ -162,9 +164,9 @@ class DispatchLambda(
                 unitResult
             }
             2 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -175,7 +177,7 @@ class DispatchLambda(
                 val content = second as w6.o_2
                 val top = w.j_2.b
                 val columnPolicy = w.u_2.a(top, a1.b_2.o, composer, 0)
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 val columnKey = impl.P
                 val columnLocals = impl.m()
                 val columnModifier = a1.a_2.c(fillMaxSize, composer)
@@ -248,23 +250,23 @@ class DispatchLambda(
                 unitResult
             }
             3 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 v7.d_2.a(first as w6.a_2, second as w6.a_2, composer, o0.d_2.R(1))
                 unitResult
             }
             4 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 v7.l_2.p(first as TimeSegment, second as a8.q_2, composer, o0.d_2.R(1))
                 unitResult
             }
             5 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 // The same early exit, but with mask 3: a changed value of 6 gives 2 and can exit
                 // early, while 7 gives 3 and always composes.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -278,7 +280,7 @@ class DispatchLambda(
                 val centerVertically = a1.b_2.n
                 val content = second as w0.a_2
                 val rowPolicy = w.v0_2.a(center, centerVertically, composer, 54)
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 val compositeKey = impl.P
                 val locals = impl.m()
                 val materialized = a1.a_2.c(rowModifier, composer)
@@ -301,9 +303,9 @@ class DispatchLambda(
                 unitResult
             }
             6 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -313,33 +315,33 @@ class DispatchLambda(
                 unitResult
             }
             7 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 r1_2.a(first as h2.h0, second as w6.n_2, composer, o0.d_2.R(1))
                 unitResult
             }
             8 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 n7.g0_2.a(first as a1.p_2, second as w6.k_2, composer, o0.d_2.R(1))
                 unitResult
             }
             9 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 (first as t.e_2).a(second as t.a_2, composer, o0.d_2.R(1))
                 unitResult
             }
             10 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 t.k_2.a(first as t.a_2, second as w0.a_2, composer, o0.d_2.R(385))
                 unitResult
             }
             11 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -366,9 +368,9 @@ class DispatchLambda(
                 unitResult
             }
             13 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -391,9 +393,9 @@ class DispatchLambda(
                 (first as w1.j0).measure_3p2s80s(scope, measurables, constraints)
             }
             15 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -404,7 +406,7 @@ class DispatchLambda(
                 val value = (first as w1.x_2).f.getValue() as Boolean
                 val visible: Boolean = value
                 val content = second as w6.n_2
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 impl.T(value)
                 val changed = impl.g(visible)
                 impl.Q(-869707859)
@@ -446,18 +448,18 @@ class DispatchLambda(
                 unitResult
             }
             16 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val popupLayout = first as x2.q_2
                 if ((changed and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
                     }
                 }
                 val semantics = f2.k_2.a(modifierCompanion, false, x2.b_2.h)
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 val changedLayout = impl.h(popupLayout)
                 var remembered = impl.G()
                 if (changedLayout || remembered === emptyValue) {
@@ -495,13 +497,13 @@ class DispatchLambda(
                 unitResult
             }
             17 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val itemProvider = first as y.x_2
                 val item = second as y.w_2
                 val key = item.a
                 if ((changed and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
@@ -520,7 +522,7 @@ class DispatchLambda(
                         item.c = index
                     }
                 }
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 // With index -1 nothing is emitted for the item, but the group keyed -660272047 is
                 // still written, and the block below still runs with the same key.
                 if (index != -1) {
@@ -548,17 +550,17 @@ class DispatchLambda(
                 (second as w6.n_2).invoke(measureScope, t2.a_2(constraints)) as w1.k0_2
             }
             19 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val holder = first as y.o0_2
                 if ((changed and 3) == 2) {
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     if (impl.x()) {
                         impl.L()
                         return unitResult
                     }
                 }
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 impl.Q(-796080049)
                 // The empty input array means the holder is never recreated because inputs
                 // changed.
@@ -572,7 +574,7 @@ class DispatchLambda(
                 unitResult
             }
             else -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 z1.s0_2.a(first as z1.w_2, second as w6.n_2, composer, o0.d_2.R(1))
                 unitResult

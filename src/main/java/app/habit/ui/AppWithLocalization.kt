@@ -1,14 +1,15 @@
 package app.habit.ui
 
 import o0.*
+import androidx.compose.runtime.Composer
 
 /**
  * The app's root content, run with the composer at hand: the activity's whole screen goes through
  * it. Its texts are the app's resources (res/values), so it adds nothing around content but the
  * restart group, and SavedListLambda (kind 0) composes it again with the same content.
  */
-fun AppWithLocalization(content: (Any?, Any?) -> Any?, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun AppWithLocalization(content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(-1107446470)
     var dirty = changed
     if ((changed and 0xe) == 0) {

@@ -2,6 +2,7 @@
 package app.habit.ui
 
 import java.time.LocalDate
+import androidx.compose.runtime.Composer
 
 /**
  * Several call sites share this one class. variant picks the composable, and each branch reads the
@@ -15,7 +16,7 @@ class CapturedLambda(
     val thirdArg: Any?,
     val interactionSource: Int,
     val variant: Int
-) : (o0.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * onClick goes into firstArg and date into secondArg, the reverse of the parameter order.
@@ -27,7 +28,7 @@ class CapturedLambda(
     constructor(itemProvider: x.i, key: Any?, index: Int, value: Any?, changed: Int) :
         this(itemProvider, index, key, value, changed, 2)
 
-    override fun invoke(composer: o0.m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 val habitsByDate = this.firstArg as Map<LocalDate, Int>

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import java.io.Serializable
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
@@ -55,8 +57,8 @@ class ComposableContentLambda private constructor(
             1 -> androidx.compose.animation.a_2.b(
                 primaryStrong,
                 primary,
-                secondary as q.u_2,
-                secondaryAction as q.v_2,
+                secondary as EnterTransition,
+                secondaryAction as ExitTransition,
                 isShown as String,
                 secondaryStrong as Function3<*, *, *, *>,
                 p1,
@@ -94,8 +96,8 @@ class ComposableContentLambda private constructor(
     constructor(
         primaryStrong: Boolean,
         primary: Modifier,
-        secondary: q.u_2,
-        secondaryAction: q.v_2,
+        secondary: EnterTransition,
+        secondaryAction: ExitTransition,
         isShown: String,
         secondaryStrong: Function3<*, *, *, *>,
         changedFlags: Int

@@ -1,6 +1,8 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.runtime.Composer
 
 // Restarts the composable selected by mode with the captured arguments
 class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -38,7 +40,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val list = first as List<*>
                 val onClick = third as Function0<*>
@@ -51,7 +53,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val state = first as c0.m_2
                 val str = third as String
@@ -64,7 +66,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val toggle = first as g2.a_2
                 val onClick = third as Function0<*>
@@ -75,11 +77,11 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val onClick = first as Function0<*>
                 val modifier = third as a1.p_2
-                val colors = fourth as l0.x_2
+                val colors = fourth as IconButtonColors
                 val content = fifth as w0.a_2
                 val b: Int = o0.d_2.R(selector or 1)
                 l0.j0.c(onClick, modifier, second, colors, content, composer, b)
@@ -128,7 +130,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         onClick: Function0<*>,
         modifier: a1.p_2,
         z: Boolean,
-        colors: l0.x_2,
+        colors: IconButtonColors,
         content: w0.a_2,
         i1: Int
     ) : super(2) {

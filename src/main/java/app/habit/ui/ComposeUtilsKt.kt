@@ -51,31 +51,37 @@ import a8.*
 import r.*
 import a7.*
 import androidx.compose.foundation.layout.align
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
  * so concurrent first calls may each build an icon and the last store wins.
  */
 @JvmField
-var firstIconCache: n1.e_2? = null
+var firstIconCache: ImageVector? = null
 
 @JvmField
-var menuBookIconCache: n1.e_2? = null
+var menuBookIconCache: ImageVector? = null
 
 @JvmField
-var thirdIconCache: n1.e_2? = null
+var thirdIconCache: ImageVector? = null
 
 @JvmField
-var fitnessCenterIconCache: n1.e_2? = null
+var fitnessCenterIconCache: ImageVector? = null
 
 @JvmField
-var poolIconCache: n1.e_2? = null
+var poolIconCache: ImageVector? = null
 
 @JvmField
-var sixthIconCache: n1.e_2? = null
+var sixthIconCache: ImageVector? = null
 
 @JvmField
-var seventhIconCache: n1.e_2? = null
+var seventhIconCache: ImageVector? = null
 
 /**
  * Writes the entries byteStrings[fromIndex until toIndex] as one trie node into node, then appends
@@ -312,7 +318,7 @@ fun centerOf(size: Long): Long {
  * Returns the cached icon when there is one. Otherwise it builds the path once and stores the
  * result.
  */
-fun fitnessCenterIcon(): n1.e_2 {
+fun fitnessCenterIcon(): ImageVector {
     val cached = fitnessCenterIconCache
     if (cached != null) {
         return cached
@@ -359,7 +365,7 @@ fun fitnessCenterIcon(): n1.e_2 {
 /**
  * One path with two closed contours, plus three separate line paths, each with its own fill.
  */
-fun menuBookIcon(): n1.e_2 {
+fun menuBookIcon(): ImageVector {
     val cached = menuBookIconCache
     if (cached != null) {
         return cached
@@ -403,7 +409,7 @@ fun menuBookIcon(): n1.e_2 {
     topLine.add(n1.o_2(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
     topLine.add(n1.t_2(1.66f))
     topLine.add(n1.i(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f))
-    val close = n1.h_2.b
+    val close = PathNode.Close
     topLine.add(close)
     n1.d_2.a(builder, topLine, topLineFill)
     val middleLineFill = h1.w0_2(black)
@@ -436,7 +442,7 @@ fun menuBookIcon(): n1.e_2 {
 /**
  * One path with several closed contours, plus a separate head path with its own fill.
  */
-fun poolIcon(): n1.e_2 {
+fun poolIcon(): ImageVector {
     val cached = poolIconCache
     if (cached != null) {
         return cached
@@ -740,8 +746,8 @@ fun certificatePin(certificate: X509Certificate): String {
  * onClick's slot reads 4 when it changed and 2 when it did not. (dirty and 0xb) == 2 means that
  * slot reads unchanged and bit 0 is clear.
  */
-fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(-1734915790)
     val dirty = (if (comp.h(onClick)) 4 else 2) or changed
     if ((dirty and 0xb) == 2 && comp.x()) {
@@ -754,7 +760,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         // so an unchanged onClick keeps the same instance.
         val clickChanged = (dirty and 0xe) == 4
         var clickAction = comp.G()
-        if (clickChanged || clickAction == o0.l_2.a) {
+        if (clickChanged || clickAction == Composer.Empty) {
             clickAction = ClickAction(onClick, 12)
             comp.a0(clickAction)
         }
@@ -805,7 +811,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         l0.z_2.b(q1.c_2.D(), v7.d_2.l0(comp, R.string.settings_add_child),
             androidx.compose.foundation.layout.d_2.g(plain, 32f), primary, comp, 3456, 0)
         comp.p(true)
-        l0.r1_2.b(v7.d_2.l0(comp, R.string.settings_add_child), null, primary, o3.f.A(14), m2.k_2.h, null, 0L, null,
+        l0.r1_2.b(v7.d_2.l0(comp, R.string.settings_add_child), null, primary, o3.f.A(14), FontWeight.Bold, null, 0L, null,
             0L, 0, false, 0, 0, null, comp, 200064, 0, 131026)
         comp.p(true)
     }
@@ -844,15 +850,15 @@ fun ConfirmDialog(
     confirmText: String,
     cancelText: String,
     confirmColor: Long,
-    icon: n1.e_2?,
+    icon: ImageVector?,
     iconTint: Long,
     onDismiss: w6.a_2,
     onConfirm: w6.a_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(890938296)
     var dirty = if ((changed and 0xe) == 0) (if (comp.f(title)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -956,10 +962,10 @@ fun ChildProfileDialog(
     initialAvatar: String,
     onDismiss: w6.a_2,
     onConfirm: w6.n_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(409250816)
     // title, initialNickname, initialAvatar and onConfirm are compared. 0xb6db with 9362 (0x2492)
     // tests that all five slots read 2.
@@ -974,7 +980,7 @@ fun ChildProfileDialog(
     } else {
         comp.startReplaceGroup(-1634975347)
         var nicknameState = comp.G()
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         if (nicknameState == empty) {
             // The nickname and avatar states are seeded from the initial values only when nothing
             // is stored yet.
@@ -1016,12 +1022,12 @@ fun ChildAvatarItem(
     onClick: ChildClickHandler,
     onLongPress: w6.a_2,
     onDelete: c0.m_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(1882403178)
-    val shake = r.f.b(r.f.g("shake", comp, 0), -2.0f, 2.0f, r.f.e(r.f.i(100, 2, r.b0_2.b), 4), "rotation", comp,
+    val shake = r.f.b(r.f.g("shake", comp, 0), -2.0f, 2.0f, r.f.e(r.f.i(100, 2, LinearEasing), 4), "rotation", comp,
         29112, 0)
     val avatarEmoji = Avatars.emojiFor(child.avatar)
     val topStart = a1.b_2.a
@@ -1056,7 +1062,7 @@ fun ChildAvatarItem(
     comp.startReplaceGroup(-315316165)
     val gestureChanged = comp.h(onLongPress) or comp.h(onClick)
     var gestureHandler = comp.G()
-    val empty = o0.l_2.a
+    val empty = Composer.Empty
     // The gesture handler is rebuilt when either onLongPress or onClick differs.
     if (gestureChanged || gestureHandler == empty) {
         gestureHandler = c0.y0_2(onLongPress, onClick, null, 3)
@@ -1064,7 +1070,7 @@ fun ChildAvatarItem(
     }
     val pointerBlock = gestureHandler as w6.n_2
     comp.p(false)
-    val gestureModifier = s1.c0_2.a(rotated, j6.q_2.a, pointerBlock)
+    val gestureModifier = s1.c0_2.a(rotated, Unit, pointerBlock)
     val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
     val columnHash = comp.P
     val columnLocals = comp.m()
@@ -1118,7 +1124,7 @@ fun ChildAvatarItem(
     comp.p(true)
     val nickname = child.nickname
     val nicknameSize = o3.f.A(14)
-    val nicknameWeight = m2.k_2.h
+    val nicknameWeight = FontWeight.Bold
     l0.r1_2.b(nickname, null, Palette.text, nicknameSize, nicknameWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
         comp, 200064, 0, 131026)
     comp.p(true)
@@ -1200,14 +1206,14 @@ fun ChildrenSection(
     onDeleteChild: a8.q_2,
     onToggleEditMode: EditModeHandler,
     onExitEditMode: EditModeHandler,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(1316625313)
     comp.startReplaceGroup(1282321723)
     var pendingState = comp.G()
-    val empty = o0.l_2.a
+    val empty = Composer.Empty
     // pendingDelete holds the child waiting for delete confirmation. null means no dialog is
     // shown.
     if (pendingState == empty) {
@@ -1261,7 +1267,7 @@ fun ChildrenSection(
     if (isEditMode) {
         val doneLabel = v7.d_2.l0(comp, R.string.common_done)
         val doneSize = o3.f.A(14)
-        val doneWeight = m2.k_2.g
+        val doneWeight = FontWeight.Medium
         val primary = Theme.primary
         comp.startReplaceGroup(-1611541351)
         val exitChanged = comp.h(onExitEditMode)
@@ -1304,8 +1310,8 @@ fun ChildrenSection(
     }
 }
 
-fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAction, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAction, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(2095817769)
     // Only childName and onConfirm are compared. onDismiss's slot keeps whatever the caller
     // passed.
@@ -1333,10 +1339,10 @@ fun HabitDetailRoute(
     viewModel: HabitDetailViewModel,
     onBack: c0.m_2,
     onEdit: c0.m_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(-1786348262)
     val uiState = o0.d_2.t(viewModel.uiState, comp)
     val context = comp.k(z1.s0_2.b) as Context
@@ -1345,7 +1351,7 @@ fun HabitDetailRoute(
     comp.startReplaceGroup(-241903687)
     val backChanged = comp.f(uiState) or comp.h(onBack)
     var backEffect = comp.G()
-    if (backChanged || backEffect == o0.l_2.a) {
+    if (backChanged || backEffect == Composer.Empty) {
         backEffect = e0.k_2(onBack, uiState, null, 3)
         comp.a0(backEffect)
     }
@@ -1373,10 +1379,10 @@ fun MonthlyProgressSection(
     monthlyProgress: Map<LocalDate, Int>,
     startDate: LocalDate?,
     endDate: LocalDate?,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(31558695)
     // today is read from the system clock and default zone each time this runs.
     val today = LocalDate.now()
@@ -1467,8 +1473,8 @@ fun MonthlyProgressSection(
     }
 }
 
-fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOpenLink: w6.a_2, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOpenLink: w6.a_2, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(-1330344366)
     // Only checked and onOpenLink are compared. The other slots come from changed as passed.
     val dirty = changed or (if (comp.g(checked)) 4 else 2) or (if (comp.h(onOpenLink)) 16384 else 8192)
@@ -1485,7 +1491,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         comp.startReplaceGroup(690474946)
         val linkChanged = (0xe000 and dirty) == 16384
         var listener = comp.G()
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         if (linkChanged || listener == empty) {
             listener = PolicyLinkListener(onOpenLink)
             comp.a0(listener)
@@ -1603,8 +1609,8 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
     }
 }
 
-fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1.p_2, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(-2138777959)
     var dirty = if ((changed and 0xe) == 0) (if (comp.h(onUndoRecentRedemption)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -1651,7 +1657,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         comp.startReplaceGroup(2065453537)
         val undoChanged = (dirty and 0xe) == 4
         var undoAction = comp.G()
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         if (undoChanged || undoAction == empty) {
             undoAction = ClickAction(onUndoRecentRedemption, 9)
             comp.a0(undoAction)
@@ -1674,7 +1680,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         o0.d_2.L(undoMaterialized, comp, setModifier)
         val undoLabel = v7.d_2.l0(comp, R.string.reward_detail_undo_recent_redemption)
         val labelSize = o3.f.A(16)
-        val semiBold = m2.k_2.i
+        val semiBold = FontWeight.SemiBold
         l0.r1_2.b(undoLabel, null, h1.p0_2.d(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 200064, 0, 131026)
         comp.p(true)
@@ -1751,15 +1757,15 @@ fun RewardDetailContent(
     onEdit: c0.m_2,
     onDelete: RewardDetailAction,
     onUndoRecentRedemption: RewardDetailAction,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(-1567376784)
     comp.startReplaceGroup(479057311)
     var deleteDialogState = comp.G()
-    val empty = o0.l_2.a
+    val empty = Composer.Empty
     if (deleteDialogState == empty) {
         deleteDialogState = o0.d_2.E(false)
         comp.a0(deleteDialogState)
@@ -1868,7 +1874,7 @@ fun RewardDetailContent(
         collapsedState = o0.d_2.y(HeaderCollapsedState(scrollState, headerHeight, 1))
         comp.a0(collapsedState)
     }
-    val headerCollapsed = collapsedState as o0.w2_2
+    val headerCollapsed = collapsedState as State<Any?>
     comp.p(false)
     // An ended reward gets no delete button and no action bar. The smaller bottom padding, 24
     // instead of 120, matches the missing bar.
@@ -1986,8 +1992,8 @@ fun RewardDetailContent(
     }
 }
 
-fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(1498958848)
     var dirty = if ((changed and 0xe) == 0) (if (comp.f(icon)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -2032,8 +2038,8 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, cha
     }
 }
 
-fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(-1177166204)
     var dirty = if ((changed and 0xe) == 0) (if (comp.f(icon)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -2127,11 +2133,11 @@ fun StatCard(
     value: String,
     valueColor: Long,
     modifier: a1.p_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(1511062158)
     var dirty = (if (comp.f(label)) 4 else 2) or changed or (if (comp.f(value)) 32 else 16)
     // defaults bit 4 replaces valueColor with Theme.textPrimary, and in that case the passed color
@@ -2169,12 +2175,12 @@ fun StatCard(
         // uppercase() ignores the device locale, so the label reads the same on every device.
         val upperLabel = label.uppercase()
         val labelSize = o3.f.A(10)
-        val medium = m2.k_2.g
+        val medium = FontWeight.Medium
         l0.r1_2.b(upperLabel, null, Theme.textSecondary, labelSize, medium, null, o3.f.A(1), null, 0L, 0, false, 0, 0,
             null, comp, 12782976, 0, 130898)
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(a1.m_2.a, 4f), comp)
         // Moves value's slot down to the first slot and keeps the color slot at 0x380.
-        l0.r1_2.b(value, null, color, o3.f.A(14), m2.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
+        l0.r1_2.b(value, null, color, o3.f.A(14), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (0xe and (flags shr 3)) or 0x30c00 or (flags and 0x380), 0, 131026)
         comp.p(true)
     }
@@ -2189,10 +2195,10 @@ fun StatisticsSection(
     redemptionDays: Int,
     totalRedemptions: Int,
     dailyAverage: Float,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(222824141)
     val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
     val columnHash = comp.P
@@ -2279,10 +2285,10 @@ fun DetailTopBar(
     title: String,
     onDelete: w6.a_2?,
     modifier: a1.p_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(-1652828306)
     var dirty = if ((changed and 0xe) == 0) (if (comp.h(onBack)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -2329,7 +2335,7 @@ fun DetailTopBar(
         val backSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
         comp.startReplaceGroup(508634815)
         var backInteraction = comp.G()
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         if (backInteraction == empty) {
             backInteraction = v.i()
             comp.a0(backInteraction)
@@ -2374,7 +2380,7 @@ fun DetailTopBar(
             RewardIcon(icon, 32f, o3.f.A(18), comp, ((flags shr 6) and 0xe) or 0x1b0)
             w.c_2.b(androidx.compose.foundation.layout.d_2.j(8f), comp)
             val titleSize = o3.f.A(16)
-            val semiBold = m2.k_2.i
+            val semiBold = FontWeight.SemiBold
             val titleColor = Theme.textPrimary
             l0.r1_2.b(title, w.x0_2.a(1.0f), titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null,
                 comp, ((flags shr 9) and 0xe) or 0x30d80, 3120, 120784)
@@ -2432,8 +2438,8 @@ fun DetailTopBar(
     }
 }
 
-fun CostBadge(text: String, composer: o0.m_2, changed: Int) {
-    val comp = composer as o0.q_2
+fun CostBadge(text: String, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.S(1060575267)
     val dirty = changed or (if (comp.f(text)) 4 else 2)
     if ((dirty and 0xb) == 2 && comp.x()) {
@@ -2462,7 +2468,7 @@ fun CostBadge(text: String, composer: o0.m_2, changed: Int) {
             a8.n_2.p(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
-        l0.r1_2.b(text, null, accent, o3.f.A(12), m2.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
+        l0.r1_2.b(text, null, accent, o3.f.A(12), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (dirty and 0xe) or 0x30d80, 0, 131026)
         comp.p(true)
     }
@@ -2495,10 +2501,10 @@ fun WeeklyProgressSection(
     weeklyProgress: Map<LocalDate, Int>,
     startDate: LocalDate?,
     endDate: LocalDate?,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(688084192)
     val today = LocalDate.now()
     // previousOrSame keeps today when it is a Monday, and on a Sunday it goes six days back. The
@@ -2573,10 +2579,10 @@ fun AgreementGateScreen(
     onOpenPrivacyPolicy: w6.a_2,
     onAgree: w6.a_2,
     onDecline: w6.a_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val comp = composer as o0.q_2
+    val comp = composer as Composer
     comp.S(1728507820)
     var dirty = if ((changed and 0xe) == 0) (if (comp.h(onOpenUserAgreement)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -2593,7 +2599,7 @@ fun AgreementGateScreen(
     } else {
         comp.startReplaceGroup(615111421)
         var stepState = comp.G()
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         if (stepState == empty) {
             stepState = o0.d_2.E(AgreementStep.Gate)
             comp.a0(stepState)
@@ -2657,7 +2663,7 @@ fun AgreementGateScreen(
                 }
                 o0.d_2.L(cardMaterialized, comp, setModifier)
                 val titleSize = o3.f.A(22)
-                val semiBold = m2.k_2.i
+                val semiBold = FontWeight.SemiBold
                 l0.r1_2.b("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
                     titleSize, semiBold, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
                 val smallGap = 10f
@@ -2865,5 +2871,5 @@ fun beamOverlaps(direction: Int, source: Rect, rect: Rect): Boolean {
 
 /** Runs a composable lambda with the composer at hand: at run time it is a Function2<Composer, Int, Unit>. */
 @Suppress("UNCHECKED_CAST")
-internal fun runComposable(composer: o0.m_2, content: @androidx.compose.runtime.Composable () -> Unit) =
-    (content as (o0.m_2, Int) -> Unit)(composer, 0)
+internal fun runComposable(composer: Composer, content: @androidx.compose.runtime.Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit)(composer, 0)

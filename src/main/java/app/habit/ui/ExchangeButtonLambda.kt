@@ -1,6 +1,8 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composer
 
 class ExchangeButtonLambda(
     @JvmField val title: String,
@@ -8,7 +10,7 @@ class ExchangeButtonLambda(
     @JvmField val primaryLabel: String,
     @JvmField val secondaryLabel: String,
     @JvmField val color: Long,
-    @JvmField val icon: n1.e_2?,
+    @JvmField val icon: ImageVector?,
     @JvmField val tint: Long,
     @JvmField val onPrimaryClick: Function0<Unit>,
     @JvmField val onSecondaryClick: Function0<Unit>,
@@ -16,7 +18,7 @@ class ExchangeButtonLambda(
     @JvmField val flags: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as o0.m_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // Only changed gets the low bit set. flags passes through exactly as given.
         val i = o0.d_2.R(changed or 1)

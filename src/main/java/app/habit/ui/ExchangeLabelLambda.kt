@@ -1,6 +1,7 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class ExchangeLabelLambda(
     @JvmField val title: String?,
@@ -9,7 +10,7 @@ class ExchangeLabelLambda(
     @JvmField val changed: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as o0.m_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // changed or 1 sets the lowest bit; for example, 0 becomes 1.
         val i = o0.d_2.R(changed or 1)

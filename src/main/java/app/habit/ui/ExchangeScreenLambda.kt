@@ -3,13 +3,16 @@ package app.habit.ui
 import h1.*
 import o0.*
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
  * wrapper rebuilds this class with kind 0 and passes every other field through unchanged.
  */
 class ExchangeScreenLambda(
-    @JvmField val icon: n1.e_2?,
+    @JvmField val icon: ImageVector?,
     @JvmField val iconTint: Long,
     @JvmField val title: String,
     @JvmField val subtitle: String,
@@ -24,10 +27,10 @@ class ExchangeScreenLambda(
         // kind 0 draws the dialog content, any other kind wraps that content in a card
         when (kind) {
             0 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 // Skip when the group is unchanged and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o0.q_2).x()) {
-                    (composer as o0.q_2).L()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).L()
                 } else {
                     // The 24 is used both as the inner padding and as the gap above the button
                     // row, so changing it moves both.
@@ -36,7 +39,7 @@ class ExchangeScreenLambda(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
                     val horizontalAlignment = a1.b_2.p
                     val columnPolicy = w.u_2.a(w.j_2.b, horizontalAlignment, composer, 48)
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     // The key, locals and modifier are read before the node sequence. Each is then
                     // handed to o0.d_2.L or a8.n_2.p with its matching setter.
                     val columnKey = impl.P
@@ -73,7 +76,7 @@ class ExchangeScreenLambda(
                     }
                     impl.p(false)
                     val titleSize = o3.f.A(18)
-                    val titleWeight = m2.k_2.i
+                    val titleWeight = FontWeight.SemiBold
                     val titleColor = AppColors.TitleText
                     val titleAlign = s2.g_2(3)
                     l0.r1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
@@ -116,11 +119,11 @@ class ExchangeScreenLambda(
                     impl.R(954374928)
                     val firstCallback = onFirstClick
                     // A new ClickAction is made only when impl.h reports a change or impl.G()
-                    // returns the o0.l_2.a sentinel. Otherwise the earlier value is reused across
+                    // returns the Composer.Empty sentinel. Otherwise the earlier value is reused across
                     // passes.
                     val firstChanged = impl.h(firstCallback)
                     var firstRemembered = impl.G()
-                    val empty = o0.l_2.a
+                    val empty = Composer.Empty
                     if (firstChanged || firstRemembered === empty) {
                         firstRemembered = ClickAction(firstCallback, 1)
                         impl.a0(firstRemembered)
@@ -147,7 +150,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(firstBoxModifier, composer, setModifier)
                     val labelSize = o3.f.A(15)
                     val labelColor = ThemeColors.ButtonText
-                    val labelWeight = m2.k_2.g
+                    val labelWeight = FontWeight.Medium
                     l0.r1_2.b(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
                         131026)
                     // Each impl.U() above is matched by one impl.p(true). This one is for the
@@ -198,9 +201,9 @@ class ExchangeScreenLambda(
                 return Unit
             }
             else -> {
-                val composer = p1 as o0.m_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o0.q_2).x()) {
-                    (composer as o0.q_2).L()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).L()
                 } else {
                     // The radius 24 matches the content padding inside the card.
                     val shape = b0.f.a(24f)

@@ -3,6 +3,7 @@ package app.habit.ui
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * The changed parameter is not stored and never reaches RewardDetailContent. Only changedFlags is
@@ -28,7 +29,7 @@ class ExchangeSectionLambda(
     @JvmField val changedFlags: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as o0.m_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The first flag word is always the fixed constant, whatever the caller passed.
         val i = o0.d_2.R(1207996417)

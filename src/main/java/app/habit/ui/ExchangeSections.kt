@@ -26,6 +26,7 @@ import app.reward.ui.RewardsList
 import com.pritedor.android.R
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
+import androidx.compose.runtime.Composer
 
 /** The shop list's first item: the gap above the rewards (their title row is RewardsList's). */
 val ExchangeHeader: @Composable LazyItemScope.() -> Unit = {
@@ -93,7 +94,7 @@ fun RewardsScreen(
     onEdit: (Any?) -> Unit,
     onDismiss: () -> Unit,
     extra: a8.q_2,
-    composer: o0.m_2,
+    composer: Composer,
     changed: Int
 ) {
     val content: @Composable () -> Unit = {
@@ -111,7 +112,7 @@ fun RewardsScreen(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (o0.m_2, Int) -> Unit)(composer, 0)
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** The rewards list's state line: the spinner while loading or redeeming, the empty hint when there are none. */

@@ -2,6 +2,7 @@ package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.runtime.Composer
 
 /**
  * Three-argument item body. p1 is only cast, and nothing else reads it.
@@ -17,11 +18,11 @@ class LazyItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The cast still throws if the first argument is not x.c_2.
         p1 as x.c_2
-        val composer = p2 as o0.m_2
+        val composer = p2 as Composer
         val i = (p3 as Number).toInt()
         // Skip when the item is unchanged and the composer allows skipping
-        if ((i and 0x51) == 16 && (composer as o0.q_2).x()) {
-            (composer as o0.q_2).L()
+        if ((i and 0x51) == 16 && (composer as Composer).x()) {
+            (composer as Composer).L()
         } else {
             val platformOrError = onConfirm
             // The flags passed on are always 0, whatever p3 held.

@@ -1,14 +1,15 @@
 package app.habit.ui
 
 import com.pritedor.android.ui.ExchangeViewModel
+import androidx.compose.runtime.State
 
 class RewardUpdateLambda(
-    profileState: o0.w2_2,
+    profileState: State<Any?>,
     val viewModel: ExchangeViewModel,
     val rewardState: o0.e1_2,
     val dialogState: o0.e1_2
 ) : (Long, String, String, Int) -> Unit {
-    val profileState: o0.w2_2 = profileState
+    val profileState: State<Any?> = profileState
 
     override fun invoke(p1: Long, p2: String, p3: String, p4: Int) {
         val selectedChild = (profileState.value as HabitListUiState).selectedChild

@@ -2,6 +2,7 @@ package app.habit.ui
 
 import o0.*
 import x0.*
+import androidx.compose.runtime.Composer
 
 class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
@@ -13,16 +14,16 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 // p2 is ignored here, and the fixed value 7 is passed on.
                 AppWithLocalization(content, composer, o0.d_2.R(7))
                 return Unit
             }
             1 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 // When the low two bits of p2 equal 2 and x() returns true, L() runs instead of
                 // content.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as o0.q_2).x()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
                     composer.L()
                 } else {
                     content.invoke(composer, 0)
@@ -30,14 +31,14 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                 return Unit
             }
             2 -> {
-                val composer = p1 as o0.m_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as o0.q_2).x()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
                     composer.L()
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.
                     val modifier = androidx.compose.ui.layout.a_2.c(a1.m_2.a, "Container")
                     val measurePolicy = w.o_2.e(a1.b_2.a, true)
-                    val composerImpl = composer as o0.q_2
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val materializedModifier = a1.a_2.c(modifier, composer)

@@ -2,6 +2,7 @@ package app.habit.ui
 
 import app.habit.common.RewardItem
 import com.pritedor.android.data.model.ChildProfile
+import androidx.compose.runtime.Composer
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
@@ -20,7 +21,7 @@ class ScreenContentLambda3 private constructor(
     val thirdArg: Any?,
     val primaryInt: Int,
     val secondInt: Int
-) : (o0.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * changed lands in primaryInt and defaults in secondInt. In variant 0, secondInt holds changed
@@ -73,7 +74,7 @@ class ScreenContentLambda3 private constructor(
         defaults: Int
     ) : this(1, modifier, shape, colors, contentPadding, onClick, content, enabled, border, changed, defaults)
 
-    override fun invoke(composer: o0.m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 RewardsScreen(

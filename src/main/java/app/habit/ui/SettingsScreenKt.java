@@ -121,7 +121,7 @@ public abstract class SettingsScreenKt {
          ActivityResultRegistry registry = registryOwner.getActivityResultRegistry();
          composerImpl.startReplaceGroup(-1672765924);
          Object remembered = composerImpl.rememberedValue();
-         Object empty = o0.l_2.a;
+         Object empty = Composer.Companion.getEmpty();
          // Created on first composition and reused on every later recomposition.
          if (remembered == empty) {
             remembered = new ActivityResultLauncherHolder();

@@ -1,6 +1,7 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * kind 0 reads content as a Function1 for v7.d_2.v, and any other kind reads it as a String. A
@@ -24,7 +25,7 @@ class TextLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val content = content as Function1<*, *>
                 // changed or 1 forces the lowest bit on; for example, 4 becomes 5.
@@ -33,7 +34,7 @@ class TextLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val value = content as String
                 val i = o0.d_2.R(changed or 1)

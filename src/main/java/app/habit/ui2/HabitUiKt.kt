@@ -125,13 +125,14 @@ import h2.*
 import l6.*
 import t2.*
 import w5.*
+import androidx.compose.ui.graphics.painter.Painter
 
 @JvmField
 var cachedBrush: h1.h_2? = null
 @JvmField
 var cachedShader: h1.d_2? = null
 @JvmField
-var cachedPainter: j1.b_2? = null
+var cachedPainter: Painter? = null
 @JvmField
 var _keyboardArrowRight: ImageVector? = null
 @JvmField

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import n2.*
 import r.*
 import x2.*
+import androidx.compose.animation.core.AnimationSpec
 
 class ActionLambda2(
     val mode: Int,
@@ -42,7 +43,7 @@ class ActionLambda2(
                 // Values are compared with equals, so passing the same initial and target again
                 // leaves the current animation untouched.
                 if (initial != animation.a || target != animation.c) {
-                    val spec = keyboardOrSpec as r.g0_2?
+                    val spec = keyboardOrSpec as AnimationSpec<Any?>?
                     animation.a = initial
                     animation.c = target
                     animation.h = r.d1_2(spec, animation.f, initial, target, null)

@@ -14,17 +14,21 @@ import app.ui.compose.m_2
 import app.ui.compose.s2_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         // This sentinel is compared by identity with G() to tell an empty slot from a remembered
         // value.
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         when (kind) {
             7 -> {
-                val composer = arg2 as o0.m_2
-                val impl = composer as o0.q_2
+                val composer = arg2 as Composer
+                val impl = composer as Composer
                 // Every group opened here with Q or R is closed by p(false) before the branch
                 // returns.
                 impl.Q(-1608161351)
@@ -49,7 +53,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return a1.u_2(19, scope, arg2)
             }
             3 -> {
-                val composer = arg2 as o0.m_2
+                val composer = arg2 as Composer
                 val message = (captured as o0.e1_2).value as BannerMessage?
                 if (message != null) {
                     l0.y0_2.a(null, b0.f.a(16), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
@@ -58,19 +62,19 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return Unit
             }
             4 -> {
-                val composer = arg2 as o0.m_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 val onClick = captured as Function0<*>
                 // Of the bits 0x01, 0x10 and 0x40, only 0x10 is set. In that case, if x() is true,
                 // L() skips the body.
                 if ((changed and 0x51) == 16) {
-                    val skipping = composer as o0.q_2
+                    val skipping = composer as Composer
                     if (skipping.x()) {
                         skipping.L()
                         return Unit
                     }
                 }
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 impl.R(-688207052)
                 val clickChanged = impl.h(onClick)
                 var current = impl.G()
@@ -96,9 +100,9 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             }
             2 -> {
                 val modifier = arg1 as a1.p_2
-                val composer = arg2 as o0.m_2
+                val composer = arg2 as Composer
                 val state = captured as g0.o0_2
-                val impl = composer as o0.q_2
+                val impl = composer as Composer
                 impl.Q(1980580247)
                 val density = impl.k(z1.h1_2.f) as t2.b_2
                 var current = impl.G()
@@ -132,11 +136,11 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return result
             }
             1 -> {
-                val composer = arg2 as o0.m_2
-                val impl = composer as o0.q_2
+                val composer = arg2 as Composer
+                val impl = composer as Composer
                 impl.Q(1582736677)
                 val density = impl.k(z1.h1_2.f) as t2.b_2
-                val fontFamilyResolver = impl.k(z1.h1_2.i) as m2.d_2
+                val fontFamilyResolver = impl.k(z1.h1_2.i) as FontFamily.Resolver
                 val layoutDirection = impl.k(z1.h1_2.l) as t2.k_2
                 val style = captured as h2.h0
                 // The style is resolved again whenever either style or layoutDirection changes.
@@ -151,16 +155,16 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 var current2 = impl.G()
                 if (fontChanged || current2 === empty) {
                     val spanStyle = resolvedStyle.a
-                    // Missing span fields fall back as follows: c to m2.k_2.f, d to 0 and e to 1.
+                    // Missing span fields fall back as follows: c to FontWeight.Normal, d to 0 and e to 1.
                     current2 = (fontFamilyResolver as m2.e_2).b(
                         spanStyle.f,
-                        spanStyle.c ?: m2.k_2.f,
+                        spanStyle.c ?: FontWeight.Normal,
                         spanStyle.d?.a ?: 0,
                         spanStyle.e?.a ?: 1
                     )
                     impl.a0(current2)
                 }
-                val typefaceState = current2 as o0.w2_2
+                val typefaceState = current2 as State<Any?>
                 var current3 = impl.G()
                 // s2_2 is created once and is afterwards updated in place.
                 if (current3 === empty) {
@@ -219,8 +223,8 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         }
         // Only a kind with no branch above reaches this point. Here arg1 must be an o0.g2_2.
         val nodeComposer = (arg1 as o0.g2_2).a
-        val composer = arg2 as o0.m_2
-        val keyHash = (composer as o0.q_2).P
+        val composer = arg2 as Composer
+        val keyHash = (composer as Composer).P
         val modifier = a1.a_2.c(captured as a1.p_2, composer)
         nodeComposer.R(509942095)
         o0.d_2.L(modifier, nodeComposer, y1.j_2.c)

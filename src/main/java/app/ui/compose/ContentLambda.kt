@@ -2,12 +2,13 @@ package app.ui.compose
 
 import app.ui.compose.k1_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class ContentLambda(val text: h2.f?, val modifier: a1.p_2?, val style: h2.h0?, val onValueChange: ((h2.e0_2) -> Unit)?,
         val minLines: Int, val singleLine: Boolean, val keyboardType: Int, val imeAction: Int, val colors: Map<*, *>?, val flags: Int) :
         Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val composer = arg1 as o0.m_2
+        val composer = arg1 as Composer
         // arg2 is ignored. The lowest bit of flags is forced on before R, and every other
         // constructor value reaches k1_2.a unchanged.
         val changed = o0.d_2.R(flags or 1)

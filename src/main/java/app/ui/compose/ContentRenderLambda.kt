@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class ContentRenderLambda(
     val text: String?,
@@ -15,7 +16,7 @@ class ContentRenderLambda(
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(innerBlock: Any?, force: Any?): Any? {
-        val composer = innerBlock as o0.m_2?
+        val composer = innerBlock as Composer?
         val updatedChanged = o0.d_2.R(changed or 1)
         TextComposables.textContent(
             text,

@@ -16,6 +16,7 @@ import java.time.YearMonth
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.runtime.Composer
 
 /** Several merged two-argument lambdas; [kind] selects which body runs. */
 class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -50,29 +51,29 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (kind) {
             8 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 // When the low two bits of arg2 equal 2 and x() returns true, L() is called and
                 // nothing is emitted.
-                if (((arg2 as Number).toInt() and 3) == 2 && (composer as o0.q_2).x()) {
-                    (composer as o0.q_2).L()
+                if (((arg2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                    (composer as Composer).L()
                 } else {
                     z1.h1_2.a(first as z1.w_2, second as z1.y0_2, third as Function2<*, *, *>, composer, 0)
                 }
                 return Unit
             }
             7 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as a1.p_2, third as Function1<*, *>,
                         composer, o0.d_2.R(49))
                 return Unit
             }
             6 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 HabitListKt.HabitHeader(first as String, second as Function0<*>, third as HeaderStyle, composer, o0.d_2.R(49))
                 return Unit
             }
             5 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 HabitListKt.HabitHistory(first as Map<*, *>, second as LocalDate, third as LocalDate, composer, o0.d_2.R(585))
                 return Unit
             }
@@ -87,30 +88,30 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 CalendarKt.MonthCalendar(first as YearMonth, second as LinkedHashMap<*, *>, third as h1.v_2, composer,
                         o0.d_2.R(3145))
                 return Unit
             }
             0 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 k1_2.e(first as a1.p_2, second as g0.o0_2, third as w0.a_2, composer, o0.d_2.R(385))
                 return Unit
             }
             2 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 q1.c_2.b(first as LocalDate, second as Function0<*>, third as DayInfo, composer, o0.d_2.R(57))
                 return Unit
             }
             1 -> {
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 v7.d_2.c(first as HabitItem, second as HabitItemState, third as Function0<*>, composer, o0.d_2.R(385))
                 return Unit
             }
             else -> {
                 // Every kind not listed above ends here, including kinds above 8. It shares the
                 // callee with kind 8, but first is cast to y1.j1_2.
-                val composer = arg1 as o0.m_2
+                val composer = arg1 as Composer
                 z1.h1_2.a(first as y1.j1_2, second as z1.y0_2, third as Function2<*, *, *>, composer, o0.d_2.R(1))
                 return Unit
             }

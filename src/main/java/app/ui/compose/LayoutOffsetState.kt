@@ -4,6 +4,7 @@ import screens.SaverLambda
 import o0.*
 import g1.*
 import h2.*
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class LayoutOffsetState(
     orientation: u.l0_2,
@@ -21,7 +22,7 @@ class LayoutOffsetState(
 
     init {
         o0.d_2.O()
-        orientationState = o0.d_2.D(orientation, o0.w0_2.i)
+        orientationState = o0.d_2.D(orientation, structuralEqualityPolicy())
     }
 
     // Shifts the offset so that a changed cursor rectangle stays visible, then clamps it

@@ -11,7 +11,7 @@ class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> 
      */
     override fun invoke(current: Any?, saved: Any?): Any? {
         val position = saved as LayoutOffsetState
-        return k6.o_2.Y(
+        return listOf(
             position.anchorOffset.g(),
             (position.orientationState.getValue() as u.l0_2?) == u.l0_2.Vertical
         )

@@ -11,6 +11,7 @@ import screens.ItemDetails
 import screens.ItemLambdas
 import screens.ListItemContent
 import screens.ListItemLambda
+import androidx.compose.ui.text.input.OffsetMapping
 
 /**
  * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
@@ -57,7 +58,7 @@ class ScreenBuilderLambda(
                     actionConfig.c(f2.h_2.m, f2.a_2(null, editAction))
                 }
                 val selectionAction = SetSelectionLambda(
-                    mappingOrDetails as n2.t_2,
+                    mappingOrDetails as OffsetMapping,
                     enabled,
                     textValue,
                     selectionManager,

@@ -3,10 +3,11 @@ package app.ui.compose
 
 import app.ui.compose.k1_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class ToggleLambda(val state: g0.o0_2?, val enabled: Boolean, val flags: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val composer = arg1 as o0.m_2
+        val composer = arg1 as Composer
         // arg2 is ignored, and flags goes through R with its lowest bit set.
         k1_2.h(state, enabled, composer, o0.d_2.R(flags or 1))
         return Unit

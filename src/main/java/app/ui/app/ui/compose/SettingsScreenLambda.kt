@@ -24,6 +24,9 @@ import g1.*
 import s.*
 import u.*
 import s1.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -48,11 +51,11 @@ class SettingsScreenLambda(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         // Each cached value below is built only when the stored value equals empty or a change
         // check is true. The G and a0 pairs run in the same fixed order on every call.
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         when (caseId) {
             0 -> {
                 first as a1.p_2
-                val composer = second as o0.q_2
+                val composer = second as Composer
                 (third as Number).toInt()
                 val interactionSource = secondCapture as v.i
                 // The Q call at entry is matched by p(false) just before the return, and the
@@ -108,7 +111,7 @@ class SettingsScreenLambda(
             }
             1 -> {
                 first as a1.p_2
-                val composer = second as o0.q_2
+                val composer = second as Composer
                 (third as Number).toInt()
                 composer.Q(759876635)
                 val avatarEmojis = secondCapture as () -> Any?
@@ -117,7 +120,7 @@ class SettingsScreenLambda(
                     local = o0.d_2.y(avatarEmojis)
                     composer.a0(local)
                 }
-                val emoji = local as o0.w2_2
+                val emoji = local as State<Any?>
                 var remembered = composer.G()
                 if (remembered == empty) {
                     // The initial value copies a from the current emoji value and is built only
@@ -164,12 +167,12 @@ class SettingsScreenLambda(
             2 -> {
                 // Avatar picker and nickname field of the settings bottom sheet.
                 first as w.x_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // Mask 0x51 keeps bits 0, 4 and 6. The early return is tried only when bit 4 is
                 // set and bits 0 and 6 are clear: changed 16 qualifies, while 17 or 80 does not.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.L()
                         return Unit
@@ -188,7 +191,7 @@ class SettingsScreenLambda(
                 val arrangement = w.j_2.b
                 val alignment = a1.b_2.o
                 val start = w.u_2.a(arrangement, alignment, composer, 0)
-                val composerImpl = composer as o0.q_2
+                val composerImpl = composer as Composer
                 val animationTarget = composerImpl.P
                 val holder = composerImpl.m()
                 val slotTable = a1.a_2.c(paddedModifier, composer)
@@ -247,7 +250,7 @@ class SettingsScreenLambda(
                 // Both labels share size 12, labelWeight and labelColor. They differ only in the
                 // fifth argument to k: 12f here and 8f for the nickname label.
                 val labelFontSize = o3.f.A(12)
-                val labelWeight = m2.k_2.i
+                val labelWeight = FontWeight.SemiBold
                 val labelColor = AppColors.labelText
                 val labelStart = 4f
                 val cornerSize = 12f
@@ -400,10 +403,10 @@ class SettingsScreenLambda(
             }
             3 -> {
                 first as x.c_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.L()
                         return Unit
@@ -424,10 +427,10 @@ class SettingsScreenLambda(
             4 -> {
                 // Sticky header of the statistics list.
                 first as x.c_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.L()
                         return Unit
@@ -438,7 +441,7 @@ class SettingsScreenLambda(
                     AppColors.surface,
                     h1.p0_2.a,
                 )
-                val drawerState4: o0.w2_2 = firstCapture as o0.e1_2
+                val drawerState4: State<Any?> = firstCapture as o0.e1_2
                 val model = secondCapture as StatisticsViewModel
                 val alignment = w.u_2.a(
                     w.j_2.b,
@@ -446,7 +449,7 @@ class SettingsScreenLambda(
                     composer,
                     0,
                 )
-                val composerImpl = composer as o0.q_2
+                val composerImpl = composer as Composer
                 val animationTarget3 = composerImpl.P
                 val holder3 = composerImpl.m()
                 val slotTable3 = a1.a_2.c(headerModifier, composer)
@@ -520,9 +523,9 @@ class SettingsScreenLambda(
                 val layoutDirection = secondCapture as p2.d_2
                 val fontFamily = spanStyle.f
                 val weight = spanStyle.c
-                // Null style attributes fall back: weight to m2.k_2.f, style to 0 and synthesis to
+                // Null style attributes fall back: weight to FontWeight.Normal, style to 0 and synthesis to
                 // 1.
-                val fontWeight = if (weight == null) m2.k_2.f else weight
+                val fontWeight = if (weight == null) FontWeight.Normal else weight
                 val fontStyle = spanStyle.d
                 val style = if (fontStyle != null) fontStyle.a else 0
                 val fontSynthesis = spanStyle.e
@@ -555,7 +558,7 @@ class SettingsScreenLambda(
             }
             7 -> {
                 first as a1.p_2
-                val composer = second as o0.q_2
+                val composer = second as Composer
                 (third as Number).toInt()
                 composer.Q(-353972293)
                 val rememberScrollState = (firstCapture as s.p0_2).b(
@@ -575,17 +578,17 @@ class SettingsScreenLambda(
             }
             8 -> {
                 first as w.x_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 // This mask is 0x11, so bit 6 is not consulted. Changed 16 or 80 qualifies, 17
                 // does not.
                 if (((third as Number).toInt() and 0x11) == 16) {
-                    val composerImpl = composer as o0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.x()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
-                val composerImpl = composer as o0.q_2
+                val composerImpl = composer as Composer
                 var itemsIndexed = composerImpl.G()
                 if (itemsIndexed == empty) {
                     itemsIndexed = t.e_2()

@@ -11,12 +11,12 @@ import com.pritedor.android.data.dao.StatisticsDao
 import com.pritedor.android.data.dao.WalletTxDao
 import java.util.Collections
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import k6.c0_2
 import s4.i
 import s4.s_2
 import v4.d_2
 import v4.*
 import w4.a
+import java.util.concurrent.Executor
 
 abstract class AppDatabase {
 
@@ -44,7 +44,7 @@ abstract class AppDatabase {
      */
     @Volatile
     var database: w4.b_2? = null
-    lateinit var internalQueryExecutor: m.a_2
+    lateinit var internalQueryExecutor: Executor
     lateinit var transactionExecutor: s_2
     lateinit var internalOpenHelper: v4.b_2
     var callbacks: List<s4.l_2>? = null
@@ -99,7 +99,7 @@ abstract class AppDatabase {
     open fun getRequiredAutoMigrationSpecs(): Set<Class<*>> = emptySet()
 
     open fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-        c0_2.d0()
+        emptyMap<Any?, Any?>()
         return emptyMap()
     }
 
