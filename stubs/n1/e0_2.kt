@@ -1,4 +1,4 @@
-// Binds the decompiled name n1.e0_2 to ui's VectorPainter; g = its invalidateCount state, j = its drawCount (both private: by reflection); MutableIntState g() = intValue, h(v) = set.
+// Binds the decompiled name n1.e0_2 to ui's VectorPainter; g = its invalidateCount state, j = its drawCount (both private: by reflection).
 package n1
 
 import androidx.compose.runtime.MutableIntState
@@ -11,7 +11,3 @@ private fun field(name: String) = VectorPainter::class.java.getDeclaredField(nam
 val VectorPainter.g: MutableIntState get() = field("invalidateCount\$delegate").get(this) as MutableIntState
 
 val VectorPainter.j: Int get() = field("drawCount").getInt(this)
-
-fun MutableIntState.g(): Int = intValue
-
-fun MutableIntState.h(value: Int) { intValue = value }

@@ -41,8 +41,3 @@ private fun field(name: String) =
 val InfiniteTransition.b: MutableState<Boolean>
     get() = InfiniteTransition::class.java.getDeclaredField("refreshChildNeeded\$delegate")
         .apply { isAccessible = true }.get(this) as MutableState<Boolean>
-
-/** The decompiled state write (MutableState.setValue as Java sees it). */
-fun <T> MutableState<T>.setValue(value: T) {
-    this.value = value
-}

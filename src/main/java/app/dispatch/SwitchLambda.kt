@@ -100,13 +100,13 @@ class SwitchLambda(
             var delta = (p0 as Number).toFloat()
             val lay = captured as LayoutOffsetState
             val current = lay.anchorOffset
-            val target = current.value() + delta
-            if (target > lay.currentOffsetState.value()) {
-                delta = lay.currentOffsetState.value() - current.value()
+            val target = current.floatValue + delta
+            if (target > lay.currentOffsetState.floatValue) {
+                delta = lay.currentOffsetState.floatValue - current.floatValue
             } else if (target < 0f) {
-                delta = -current.value()
+                delta = -current.floatValue
             }
-            current.setValue(current.value() + delta)
+            current.floatValue = current.floatValue + delta
             delta
         }
         // True when the date is on or before the captured date, so an equal date is included.

@@ -270,8 +270,8 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 val counter = holder.g
                 // Increments only when holder.j equals the current count, so calls after the
                 // counter has moved do nothing.
-                if (holder.j == counter.g()) {
-                    counter.h(counter.g() + 1)
+                if (holder.j == counter.intValue) {
+                    counter.intValue = counter.intValue + 1
                 }
                 Unit
             }

@@ -5,11 +5,6 @@ import android.os.Parcelable;
 
 import f3.f;
 
-import l.e2_2;
-import l.t2_2;
-
-import r4.h0;
-
 import z5.w_2;
 
 /**
@@ -40,17 +35,17 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new f(in, loader);
             case 2:
-                return new k5.f(in, loader);
+                return new LibraryViewSavedState2(in, loader);
             case 3:
-                return new e2_2(in, loader);
+                return new LibraryViewSavedState3(in, loader);
             case 4:
-                return new t2_2(in, loader);
+                return new LibraryViewSavedState4(in, loader);
             case 5:
-                return new l5.b_2(in, loader);
+                return new LibraryViewSavedState5(in, loader);
             case 6:
-                return new h0(in, loader);
+                return new LibraryViewSavedState6(in, loader);
             case 7:
-                return new r5.a_2(in, loader);
+                return new LibraryViewSavedState7(in, loader);
             case 8:
                 return new x5.c_2(in, loader);
             default:
@@ -72,17 +67,17 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new f(in, null);
             case 2:
-                return new k5.f(in, null);
+                return new LibraryViewSavedState2(in, null);
             case 3:
-                return new e2_2(in, null);
+                return new LibraryViewSavedState3(in, null);
             case 4:
-                return new t2_2(in, null);
+                return new LibraryViewSavedState4(in, null);
             case 5:
-                return new l5.b_2(in, null);
+                return new LibraryViewSavedState5(in, null);
             case 6:
-                return new h0(in, null);
+                return new LibraryViewSavedState6(in, null);
             case 7:
-                return new r5.a_2(in, null);
+                return new LibraryViewSavedState7(in, null);
             case 8:
                 return new x5.c_2(in, null);
             default:
@@ -100,17 +95,17 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new f[size];
             case 2:
-                return new k5.f[size];
+                return new LibraryViewSavedState2[size];
             case 3:
-                return new e2_2[size];
+                return new LibraryViewSavedState3[size];
             case 4:
-                return new t2_2[size];
+                return new LibraryViewSavedState4[size];
             case 5:
-                return new l5.b_2[size];
+                return new LibraryViewSavedState5[size];
             case 6:
-                return new h0[size];
+                return new LibraryViewSavedState6[size];
             case 7:
-                return new r5.a_2[size];
+                return new LibraryViewSavedState7[size];
             case 8:
                 return new x5.c_2[size];
             default:

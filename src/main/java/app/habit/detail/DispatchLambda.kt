@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.habit.detail
 
@@ -9,15 +9,11 @@ import com.pritedor.android.domain.model.TimeSegment
 import app.habit.ui.e6
 import kotlin.jvm.internal.Lambda
 import l0.r1_2
-import l0.w1_2
-import o0.e1_2
 import u.b1_2
 import w.x0_2
 import w1.a1_2
 import o0.*
 import w.*
-import i4.*
-import n1.*
 import t.*
 import t2.*
 import u.*
@@ -28,6 +24,12 @@ import g1.*
 import h1.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.MutableState
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -66,12 +68,12 @@ class DispatchLambda(
                 val changed = (p2 as Number).toInt()
                 val onClear = second as w6.k_2
                 // Masking with 0xb keeps bits 0, 1 and 3. A changed value of 2 or 6 passes this
-                // test (6 and 11 = 2), while 10 does not. Only when it passes and impl.x() is true
-                // does impl.L() run and the body return without emitting anything.
+                // test (6 and 11 = 2), while 10 does not. Only when it passes and impl.skipping is true
+                // does impl.skipToGroupEnd() run and the body return without emitting anything.
                 if ((changed and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
@@ -83,29 +85,29 @@ class DispatchLambda(
                         h1.p0_2.a
                     )
                     val impl = composer as Composer
-                    impl.R(141885286)
-                    val changedClear = impl.h(onClear)
-                    var remembered = impl.G()
+                    impl.startReplaceableGroup(141885286)
+                    val changedClear = impl.changedInstance(onClear)
+                    var remembered = impl.rememberedValue()
                     // The click lambda is rebuilt only when onClear differs from the recorded one
                     // or the slot still holds emptyValue. Otherwise the stored instance is reused
                     // across calls.
                     if (changedClear || remembered === emptyValue) {
                         remembered = g6.j_2(onClear, 0)
-                        impl.a0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as w6.a_2
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
                     val measurePolicy = w.o_2.e(a1.b_2.h, false)
-                    val compositeKey = impl.P
-                    val locals = impl.m()
+                    val compositeKey = impl.compoundKeyHash
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = a1.a_2.c(clickable, impl)
                     val constructor = y1.j_2.b
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     o0.d_2.L(measurePolicy, impl, y1.j_2.e)
                     o0.d_2.L(locals, impl, y1.j_2.d)
@@ -113,7 +115,7 @@ class DispatchLambda(
                     // The composite key is written on the O path or whenever G() no longer matches
                     // the key read before U(). This same check appears after every U() in this
                     // class.
-                    if (impl.O || impl.G() != compositeKey) {
+                    if (impl.inserting || impl.rememberedValue() != compositeKey) {
                         a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
                     }
                     o0.d_2.L(materialized, impl, y1.j_2.c)
@@ -123,29 +125,29 @@ class DispatchLambda(
                     var closeIcon = ComposeUtilsKt.cachedIconC
                     if (closeIcon == null) {
                         // Builds the close icon once and caches it
-                        val builder = n1.d_2("Outlined.Close", false)
+                        val builder = ImageVector.Builder("Outlined.Close", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
                         val defaultFillType = DefaultFillType
                         val fill = h1.w0_2(h1.v_2.b)
-                        val path = i4.k_2(1)
+                        val path = PathBuilder()
                         // The twelve points trace an X centred on (12, 12), spanning 5 to 19 on
                         // both axes. Each arm is cut back by 1.41 from a corner or from the
                         // centre, for example 19 − 17.59 = 1.41 and 12 − 10.59 = 1.41.
-                        path.j(19.0f, 6.41f)
-                        path.h(17.59f, 5.0f)
-                        path.h(12.0f, 10.59f)
-                        path.h(6.41f, 5.0f)
-                        path.h(5.0f, 6.41f)
-                        path.h(10.59f, 12.0f)
-                        path.h(5.0f, 17.59f)
-                        path.h(6.41f, 19.0f)
-                        path.h(12.0f, 13.41f)
-                        path.h(17.59f, 19.0f)
-                        path.h(19.0f, 17.59f)
-                        path.h(13.41f, 12.0f)
-                        path.h(19.0f, 6.41f)
-                        path.b()
-                        n1.d_2.a(builder, path.a, fill)
-                        closeIcon = builder.b()
+                        path.moveTo(19.0f, 6.41f)
+                        path.lineTo(17.59f, 5.0f)
+                        path.lineTo(12.0f, 10.59f)
+                        path.lineTo(6.41f, 5.0f)
+                        path.lineTo(5.0f, 6.41f)
+                        path.lineTo(10.59f, 12.0f)
+                        path.lineTo(5.0f, 17.59f)
+                        path.lineTo(6.41f, 19.0f)
+                        path.lineTo(12.0f, 13.41f)
+                        path.lineTo(17.59f, 19.0f)
+                        path.lineTo(19.0f, 17.59f)
+                        path.lineTo(13.41f, 12.0f)
+                        path.lineTo(19.0f, 6.41f)
+                        path.close()
+                        builder.addPath(path.nodes, fill = fill)
+                        closeIcon = builder.build()
                         ComposeUtilsKt.cachedIconC = closeIcon
                     }
                     val label = v7.d_2.l0(impl, com.pritedor.android.R.string.common_clear)
@@ -159,7 +161,7 @@ class DispatchLambda(
                         3456,
                         0
                     )
-                    impl.p(true)
+                    impl.endNode()
                 }
                 unitResult
             }
@@ -167,8 +169,8 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
@@ -178,25 +180,25 @@ class DispatchLambda(
                 val top = w.j_2.b
                 val columnPolicy = w.u_2.a(top, a1.b_2.o, composer, 0)
                 val impl = composer as Composer
-                val columnKey = impl.P
-                val columnLocals = impl.m()
+                val columnKey = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnModifier = a1.a_2.c(fillMaxSize, composer)
                 val constructor = y1.j_2.b
                 // Case 2 calls U() three times: outer column, header box and body. It matches them
                 // with p(true) at the end of the header and twice at the end. The header's p(true)
                 // has to come before the body's U(), or the body would nest inside the header.
-                impl.U()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.d0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = y1.j_2.e
                 o0.d_2.L(columnPolicy, composer, setMeasurePolicy)
                 val setLocals = y1.j_2.d
                 o0.d_2.L(columnLocals, composer, setLocals)
                 val setCompositeKey = y1.j_2.f
-                if (impl.O || impl.G() != columnKey) {
+                if (impl.inserting || impl.rememberedValue() != columnKey) {
                     a8.n_2.p(columnKey, impl, columnKey, setCompositeKey)
                 }
                 val setModifier = y1.j_2.c
@@ -205,48 +207,48 @@ class DispatchLambda(
                 val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
                 val headerModifier = androidx.compose.foundation.layout.d_2.b(fillMaxWidth, 150f)
                 val boxPolicy = w.o_2.e(a1.b_2.h, false)
-                val boxKey = impl.P
-                val boxLocals = impl.m()
+                val boxKey = impl.compoundKeyHash
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxModifier = a1.a_2.c(headerModifier, composer)
-                impl.U()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.d0()
+                    impl.useNode()
                 }
                 o0.d_2.L(boxPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(boxLocals, composer, setLocals)
-                if (impl.O || impl.G() != boxKey) {
+                if (impl.inserting || impl.rememberedValue() != boxKey) {
                     a8.n_2.p(boxKey, impl, boxKey, setCompositeKey)
                 }
                 o0.d_2.L(boxModifier, composer, setModifier)
                 // The header receives 0 as its changed flags regardless of p2.
                 header.invoke(composer, 0)
-                impl.p(true)
+                impl.endNode()
                 // Body column filling the remaining space
                 val columnScope = w.x_2.a
                 // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
                 // where the outer column used 0.
                 val bodyModifier = androidx.compose.foundation.layout.a_2.g(columnScope.a(fillMaxWidth, true), 12f)
                 val bodyPolicy = w.u_2.a(top, a1.b_2.p, composer, 48)
-                val bodyKey = impl.P
-                val bodyLocals = impl.m()
+                val bodyKey = impl.compoundKeyHash
+                val bodyLocals = impl.currentCompositionLocalMap
                 val bodyMaterialized = a1.a_2.c(bodyModifier, composer)
-                impl.U()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.d0()
+                    impl.useNode()
                 }
                 o0.d_2.L(bodyPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(bodyLocals, composer, setLocals)
-                if (impl.O || impl.G() != bodyKey) {
+                if (impl.inserting || impl.rememberedValue() != bodyKey) {
                     a8.n_2.p(bodyKey, impl, bodyKey, setCompositeKey)
                 }
                 o0.d_2.L(bodyMaterialized, composer, setModifier)
                 content.invoke(columnScope, composer, 6)
-                impl.p(true)
-                impl.p(true)
+                impl.endNode()
+                impl.endNode()
                 unitResult
             }
             3 -> {
@@ -267,8 +269,8 @@ class DispatchLambda(
                 // early, while 7 gives 3 and always composes.
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
@@ -281,37 +283,37 @@ class DispatchLambda(
                 val content = second as w0.a_2
                 val rowPolicy = w.v0_2.a(center, centerVertically, composer, 54)
                 val impl = composer as Composer
-                val compositeKey = impl.P
-                val locals = impl.m()
+                val compositeKey = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val materialized = a1.a_2.c(rowModifier, composer)
                 val constructor = y1.j_2.b
-                impl.U()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.d0()
+                    impl.useNode()
                 }
                 o0.d_2.L(rowPolicy, composer, y1.j_2.e)
                 o0.d_2.L(locals, composer, y1.j_2.d)
                 val setCompositeKey = y1.j_2.f
-                if (impl.O || impl.G() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 o0.d_2.L(materialized, composer, y1.j_2.c)
                 content.invoke(x0_2.a, composer, 6)
-                impl.p(true)
+                impl.endNode()
                 unitResult
             }
             6 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
-                r1_2.a((first as w1_2).j, second as w6.n_2, composer, 0)
+                r1_2.a((first as Typography).bodyLarge, second as w6.n_2, composer, 0)
                 unitResult
             }
             7 -> {
@@ -342,8 +344,8 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
@@ -371,8 +373,8 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
@@ -396,20 +398,20 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 // The state value is read once and used both for T and for the g change check, so
                 // both see the same value.
-                val value = (first as w1.x_2).f.getValue() as Boolean
+                val value = (first as w1.x_2).f.value as Boolean
                 val visible: Boolean = value
                 val content = second as w6.n_2
                 val impl = composer as Composer
                 impl.T(value)
-                val changed = impl.g(visible)
-                impl.Q(-869707859)
+                val changed = impl.changed(visible)
+                impl.startReplaceGroup(-869707859)
                 if (visible) {
                     content.invoke(impl, 0)
                 } else {
@@ -420,7 +422,7 @@ class DispatchLambda(
                         o0.r_2.b("No nodes can be emitted before calling dactivateToEndGroup")
                         throw NullPointerException()
                     }
-                    if (!impl.O) {
+                    if (!impl.inserting) {
                         if (!changed) {
                             impl.K()
                         } else {
@@ -436,7 +438,7 @@ class DispatchLambda(
                         }
                     }
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The y and x fields reset together, y to -1 and x to false, and only when F.i has
                 // reached y. Both p(false) calls around this check run whether or not the content
                 // was shown.
@@ -444,7 +446,7 @@ class DispatchLambda(
                     impl.y = -1
                     impl.x = false
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 unitResult
             }
             16 -> {
@@ -453,47 +455,47 @@ class DispatchLambda(
                 val popupLayout = first as x2.q_2
                 if ((changed and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 val semantics = f2.k_2.a(modifierCompanion, false, x2.b_2.h)
                 val impl = composer as Composer
-                val changedLayout = impl.h(popupLayout)
-                var remembered = impl.G()
+                val changedLayout = impl.changedInstance(popupLayout)
+                var remembered = impl.rememberedValue()
                 if (changedLayout || remembered === emptyValue) {
                     // The position callback is rebuilt only when popupLayout changes or the slot
                     // is empty.
                     remembered = x2.g_2(popupLayout, 1)
-                    impl.a0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 // Hidden until the popup position can be calculated
                 val layoutModifier = q1.c_2.t(
                     androidx.compose.ui.layout.a_2.e(semantics, remembered as w6.k_2),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
-                val popupContent = w0.b_2.c(606497925, x2.c_2(second as e1_2, 2), impl)
+                val popupContent = w0.b_2.c(606497925, x2.c_2(second as MutableState<Any?>, 2), impl)
                 val popupPolicy = x2.e_2.c
-                val compositeKey = impl.P
-                val locals = impl.m()
+                val compositeKey = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val materialized = a1.a_2.c(layoutModifier, impl)
                 val constructor = y1.j_2.b
-                impl.U()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.d0()
+                    impl.useNode()
                 }
                 o0.d_2.L(popupPolicy, impl, y1.j_2.e)
                 o0.d_2.L(locals, impl, y1.j_2.d)
                 val setCompositeKey = y1.j_2.f
-                if (impl.O || impl.G() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 o0.d_2.L(materialized, impl, y1.j_2.c)
                 popupContent.invoke(impl, 6)
-                impl.p(true)
+                impl.endNode()
                 unitResult
             }
             17 -> {
@@ -504,8 +506,8 @@ class DispatchLambda(
                 val key = item.a
                 if ((changed and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
@@ -526,18 +528,18 @@ class DispatchLambda(
                 // With index -1 nothing is emitted for the item, but the group keyed -660272047 is
                 // still written, and the block below still runs with the same key.
                 if (index != -1) {
-                    impl.Q(-660479623)
+                    impl.startReplaceGroup(-660479623)
                     y.v_2.d(provider, itemProvider.a, index, key, impl, 0)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.Q(-660272047)
-                    impl.p(false)
+                    impl.startReplaceGroup(-660272047)
+                    impl.endReplaceGroup()
                 }
-                val changedItem = impl.h(item)
-                var remembered = impl.G()
+                val changedItem = impl.changedInstance(item)
+                var remembered = impl.rememberedValue()
                 if (changedItem || remembered === emptyValue) {
                     remembered = o0.d0_2(19, item)
-                    impl.a0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 // This runs for both found and missing items, and is always keyed by item.a.
                 o0.d_2.c(key, remembered as w6.k_2, impl)
@@ -555,21 +557,21 @@ class DispatchLambda(
                 val holder = first as y.o0_2
                 if ((changed and 3) == 2) {
                     val impl = composer as Composer
-                    if (impl.x()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 val impl = composer as Composer
-                impl.Q(-796080049)
+                impl.startReplaceGroup(-796080049)
                 // The empty input array means the holder is never recreated because inputs
                 // changed.
                 val stateHolder = o5.a_2.t(arrayOf<Any>(), x0.h_2.d, x0.i.c, impl, 3072, 4) as x0.h_2
-                stateHolder.c = impl.k(x0.m_2.a) as x0.k_2
-                impl.p(false)
+                stateHolder.c = impl.consume(x0.m_2.a) as x0.k_2
+                impl.endReplaceGroup()
                 // The state holder is stored in holder.b before [second] runs, so the content
                 // always sees this call's holder.
-                holder.b.setValue(stateHolder)
+                holder.b.value = stateHolder
                 (second as w0.a_2).invoke(holder, composer, 0)
                 unitResult
             }

@@ -10,17 +10,17 @@ import androidx.compose.runtime.Composer
  */
 fun AppWithLocalization(content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(-1107446470)
+    comp.startRestartGroup(-1107446470)
     var dirty = changed
     if ((changed and 0xe) == 0) {
-        dirty = dirty or (if (comp.h(content)) 4 else 2)
+        dirty = dirty or (if (comp.changedInstance(content)) 4 else 2)
     }
-    if ((dirty and 3) == 2 && comp.x()) {
-        comp.L()
+    if ((dirty and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         content.invoke(comp, 0)
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         @Suppress("UNCHECKED_CAST")
         scope.d = SavedListLambda(content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.habit.ui
 
 import android.content.ContentResolver
@@ -45,8 +47,6 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
-import i4.*
-import n1.*
 import a8.*
 import r.*
 import a7.*
@@ -57,6 +57,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -323,41 +326,41 @@ fun fitnessCenterIcon(): ImageVector {
     if (cached != null) {
         return cached
     }
-    val builder = n1.d_2("Outlined.FitnessCenter", false)
+    val builder = ImageVector.Builder("Outlined.FitnessCenter", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
     val fill = h1.w0_2(h1.v_2.b)
-    val path = i4.k_2(1)
-    path.j(20.57f, 14.86f)
-    path.h(22.0f, 13.43f)
-    path.h(20.57f, 12.0f)
-    path.h(17.0f, 15.57f)
-    path.h(8.43f, 7.0f)
-    path.h(12.0f, 3.43f)
-    path.h(10.57f, 2.0f)
-    path.h(9.14f, 3.43f)
-    path.h(7.71f, 2.0f)
-    path.h(5.57f, 4.14f)
-    path.h(4.14f, 2.71f)
-    path.h(2.71f, 4.14f)
-    path.i(1.43f, 1.43f)
-    path.h(2.0f, 7.71f)
-    path.i(1.43f, 1.43f)
-    path.h(2.0f, 10.57f)
-    path.h(3.43f, 12.0f)
-    path.h(7.0f, 8.43f)
-    path.h(15.57f, 17.0f)
-    path.h(12.0f, 20.57f)
-    path.h(13.43f, 22.0f)
-    path.i(1.43f, -1.43f)
-    path.h(16.29f, 22.0f)
-    path.i(2.14f, -2.14f)
-    path.i(1.43f, 1.43f)
-    path.i(1.43f, -1.43f)
-    path.i(-1.43f, -1.43f)
-    path.h(22.0f, 16.29f)
-    path.i(-1.43f, -1.43f)
-    path.b()
-    n1.d_2.a(builder, path.a, fill)
-    val icon = builder.b()
+    val path = PathBuilder()
+    path.moveTo(20.57f, 14.86f)
+    path.lineTo(22.0f, 13.43f)
+    path.lineTo(20.57f, 12.0f)
+    path.lineTo(17.0f, 15.57f)
+    path.lineTo(8.43f, 7.0f)
+    path.lineTo(12.0f, 3.43f)
+    path.lineTo(10.57f, 2.0f)
+    path.lineTo(9.14f, 3.43f)
+    path.lineTo(7.71f, 2.0f)
+    path.lineTo(5.57f, 4.14f)
+    path.lineTo(4.14f, 2.71f)
+    path.lineTo(2.71f, 4.14f)
+    path.lineToRelative(1.43f, 1.43f)
+    path.lineTo(2.0f, 7.71f)
+    path.lineToRelative(1.43f, 1.43f)
+    path.lineTo(2.0f, 10.57f)
+    path.lineTo(3.43f, 12.0f)
+    path.lineTo(7.0f, 8.43f)
+    path.lineTo(15.57f, 17.0f)
+    path.lineTo(12.0f, 20.57f)
+    path.lineTo(13.43f, 22.0f)
+    path.lineToRelative(1.43f, -1.43f)
+    path.lineTo(16.29f, 22.0f)
+    path.lineToRelative(2.14f, -2.14f)
+    path.lineToRelative(1.43f, 1.43f)
+    path.lineToRelative(1.43f, -1.43f)
+    path.lineToRelative(-1.43f, -1.43f)
+    path.lineTo(22.0f, 16.29f)
+    path.lineToRelative(-1.43f, -1.43f)
+    path.close()
+    builder.addPath(path.nodes, fill = fill)
+    val icon = builder.build()
     fitnessCenterIconCache = icon
     return icon
 }
@@ -370,71 +373,71 @@ fun menuBookIcon(): ImageVector {
     if (cached != null) {
         return cached
     }
-    val builder = n1.d_2("AutoMirrored.Outlined.MenuBook", true)
+    val builder = ImageVector.Builder("AutoMirrored.Outlined.MenuBook", 24.dp, 24.dp, 24f, 24f, autoMirror = true)
     val black = h1.v_2.b
     val fill = h1.w0_2(black)
-    val path = i4.k_2(1)
-    path.j(21.0f, 5.0f)
-    path.d(-1.11f, -0.35f, -2.33f, -0.5f, -3.5f, -0.5f)
-    path.d(-1.95f, 0.0f, -4.05f, 0.4f, -5.5f, 1.5f)
-    path.d(-1.45f, -1.1f, -3.55f, -1.5f, -5.5f, -1.5f)
-    path.k(2.45f, 4.9f, 1.0f, 6.0f)
-    path.o(14.65f)
-    path.d(0.0f, 0.25f, 0.25f, 0.5f, 0.5f, 0.5f)
-    path.d(0.1f, 0.0f, 0.15f, -0.05f, 0.25f, -0.05f)
-    path.c(3.1f, 20.45f, 5.05f, 20.0f, 6.5f, 20.0f)
-    path.d(1.95f, 0.0f, 4.05f, 0.4f, 5.5f, 1.5f)
-    path.d(1.35f, -0.85f, 3.8f, -1.5f, 5.5f, -1.5f)
-    path.d(1.65f, 0.0f, 3.35f, 0.3f, 4.75f, 1.05f)
-    path.d(0.1f, 0.05f, 0.15f, 0.05f, 0.25f, 0.05f)
-    path.d(0.25f, 0.0f, 0.5f, -0.25f, 0.5f, -0.5f)
-    path.n(6.0f)
-    path.c(22.4f, 5.55f, 21.75f, 5.25f, 21.0f, 5.0f)
-    path.b()
-    path.j(21.0f, 18.5f)
-    path.d(-1.1f, -0.35f, -2.3f, -0.5f, -3.5f, -0.5f)
-    path.d(-1.7f, 0.0f, -4.15f, 0.65f, -5.5f, 1.5f)
-    path.n(8.0f)
-    path.d(1.35f, -0.85f, 3.8f, -1.5f, 5.5f, -1.5f)
-    path.d(1.2f, 0.0f, 2.4f, 0.15f, 3.5f, 0.5f)
-    path.n(18.5f)
-    path.b()
-    n1.d_2.a(builder, path.a, fill)
+    val path = PathBuilder()
+    path.moveTo(21.0f, 5.0f)
+    path.curveToRelative(-1.11f, -0.35f, -2.33f, -0.5f, -3.5f, -0.5f)
+    path.curveToRelative(-1.95f, 0.0f, -4.05f, 0.4f, -5.5f, 1.5f)
+    path.curveToRelative(-1.45f, -1.1f, -3.55f, -1.5f, -5.5f, -1.5f)
+    path.reflectiveCurveTo(2.45f, 4.9f, 1.0f, 6.0f)
+    path.verticalLineToRelative(14.65f)
+    path.curveToRelative(0.0f, 0.25f, 0.25f, 0.5f, 0.5f, 0.5f)
+    path.curveToRelative(0.1f, 0.0f, 0.15f, -0.05f, 0.25f, -0.05f)
+    path.curveTo(3.1f, 20.45f, 5.05f, 20.0f, 6.5f, 20.0f)
+    path.curveToRelative(1.95f, 0.0f, 4.05f, 0.4f, 5.5f, 1.5f)
+    path.curveToRelative(1.35f, -0.85f, 3.8f, -1.5f, 5.5f, -1.5f)
+    path.curveToRelative(1.65f, 0.0f, 3.35f, 0.3f, 4.75f, 1.05f)
+    path.curveToRelative(0.1f, 0.05f, 0.15f, 0.05f, 0.25f, 0.05f)
+    path.curveToRelative(0.25f, 0.0f, 0.5f, -0.25f, 0.5f, -0.5f)
+    path.verticalLineTo(6.0f)
+    path.curveTo(22.4f, 5.55f, 21.75f, 5.25f, 21.0f, 5.0f)
+    path.close()
+    path.moveTo(21.0f, 18.5f)
+    path.curveToRelative(-1.1f, -0.35f, -2.3f, -0.5f, -3.5f, -0.5f)
+    path.curveToRelative(-1.7f, 0.0f, -4.15f, 0.65f, -5.5f, 1.5f)
+    path.verticalLineTo(8.0f)
+    path.curveToRelative(1.35f, -0.85f, 3.8f, -1.5f, 5.5f, -1.5f)
+    path.curveToRelative(1.2f, 0.0f, 2.4f, 0.15f, 3.5f, 0.5f)
+    path.verticalLineTo(18.5f)
+    path.close()
+    builder.addPath(path.nodes, fill = fill)
     val topLineFill = h1.w0_2(black)
-    val topLine = ArrayList<Any>(32)
-    topLine.add(n1.l_2(17.5f, 10.5f))
-    topLine.add(n1.o_2(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
-    topLine.add(n1.u_2(9.24f))
-    topLine.add(n1.i(19.21f, 9.09f, 18.36f, 9.0f, 17.5f, 9.0f))
-    topLine.add(n1.o_2(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
-    topLine.add(n1.t_2(1.66f))
-    topLine.add(n1.i(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f))
+    val topLine = ArrayList<PathNode>(32)
+    topLine.add(PathNode.MoveTo(17.5f, 10.5f))
+    topLine.add(PathNode.RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
+    topLine.add(PathNode.VerticalTo(9.24f))
+    topLine.add(PathNode.CurveTo(19.21f, 9.09f, 18.36f, 9.0f, 17.5f, 9.0f))
+    topLine.add(PathNode.RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
+    topLine.add(PathNode.RelativeVerticalTo(1.66f))
+    topLine.add(PathNode.CurveTo(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f))
     val close = PathNode.Close
     topLine.add(close)
-    n1.d_2.a(builder, topLine, topLineFill)
+    builder.addPath(topLine, fill = topLineFill)
     val middleLineFill = h1.w0_2(black)
-    val middleLine = ArrayList<Any>(32)
-    middleLine.add(n1.l_2(13.0f, 12.49f))
-    middleLine.add(n1.t_2(1.66f))
-    middleLine.add(n1.o_2(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f))
-    middleLine.add(n1.o_2(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
-    middleLine.add(n1.u_2(11.9f))
-    middleLine.add(n1.o_2(-0.79f, -0.15f, -1.64f, -0.24f, -2.5f, -0.24f))
-    middleLine.add(n1.i(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f))
+    val middleLine = ArrayList<PathNode>(32)
+    middleLine.add(PathNode.MoveTo(13.0f, 12.49f))
+    middleLine.add(PathNode.RelativeVerticalTo(1.66f))
+    middleLine.add(PathNode.RelativeCurveTo(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f))
+    middleLine.add(PathNode.RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
+    middleLine.add(PathNode.VerticalTo(11.9f))
+    middleLine.add(PathNode.RelativeCurveTo(-0.79f, -0.15f, -1.64f, -0.24f, -2.5f, -0.24f))
+    middleLine.add(PathNode.CurveTo(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f))
     middleLine.add(close)
-    n1.d_2.a(builder, middleLine, middleLineFill)
+    builder.addPath(middleLine, fill = middleLineFill)
     val bottomLineFill = h1.w0_2(black)
-    val bottomLine = ArrayList<Any>(32)
-    bottomLine.add(n1.l_2(17.5f, 14.33f))
-    bottomLine.add(n1.o_2(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
-    bottomLine.add(n1.t_2(1.66f))
-    bottomLine.add(n1.o_2(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f))
-    bottomLine.add(n1.o_2(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
-    bottomLine.add(n1.t_2(-1.52f))
-    bottomLine.add(n1.i(19.21f, 14.41f, 18.36f, 14.33f, 17.5f, 14.33f))
+    val bottomLine = ArrayList<PathNode>(32)
+    bottomLine.add(PathNode.MoveTo(17.5f, 14.33f))
+    bottomLine.add(PathNode.RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
+    bottomLine.add(PathNode.RelativeVerticalTo(1.66f))
+    bottomLine.add(PathNode.RelativeCurveTo(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f))
+    bottomLine.add(PathNode.RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
+    bottomLine.add(PathNode.RelativeVerticalTo(-1.52f))
+    bottomLine.add(PathNode.CurveTo(19.21f, 14.41f, 18.36f, 14.33f, 17.5f, 14.33f))
     bottomLine.add(close)
-    n1.d_2.a(builder, bottomLine, bottomLineFill)
-    val icon = builder.b()
+    builder.addPath(bottomLine, fill = bottomLineFill)
+    val icon = builder.build()
     menuBookIconCache = icon
     return icon
 }
@@ -447,95 +450,95 @@ fun poolIcon(): ImageVector {
     if (cached != null) {
         return cached
     }
-    val builder = n1.d_2("Outlined.Pool", false)
+    val builder = ImageVector.Builder("Outlined.Pool", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
     val black = h1.v_2.b
     val fill = h1.w0_2(black)
-    val path = i4.k_2(1)
-    path.j(10.0f, 8.0f)
-    path.i(-3.25f, 3.25f)
-    path.d(0.31f, 0.12f, 0.56f, 0.27f, 0.77f, 0.39f)
-    path.d(0.37f, 0.23f, 0.59f, 0.36f, 1.15f, 0.36f)
-    path.l(0.78f, -0.13f, 1.15f, -0.36f)
-    path.d(0.46f, -0.27f, 1.08f, -0.64f, 2.19f, -0.64f)
-    path.l(1.73f, 0.37f, 2.18f, 0.64f)
-    path.d(0.37f, 0.22f, 0.6f, 0.36f, 1.15f, 0.36f)
-    path.d(0.55f, 0.0f, 0.78f, -0.13f, 1.15f, -0.36f)
-    path.d(0.12f, -0.07f, 0.26f, -0.15f, 0.41f, -0.23f)
-    path.h(10.48f, 5.0f)
-    path.c(8.93f, 3.45f, 7.5f, 2.99f, 5.0f, 3.0f)
-    path.o(2.5f)
-    path.d(1.82f, -0.01f, 2.89f, 0.39f, 4.0f, 1.5f)
-    path.i(1.0f, 1.0f)
-    path.b()
-    path.j(22.0f, 16.5f)
-    path.g(-0.02f)
-    path.g(0.02f)
-    path.b()
-    path.j(5.35f, 15.5f)
-    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
-    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
-    path.l(1.73f, -0.37f, 2.18f, -0.64f)
-    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
-    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
-    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
-    path.l(1.73f, -0.37f, 2.18f, -0.64f)
-    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
-    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
-    path.d(0.45f, 0.27f, 1.06f, 0.63f, 2.16f, 0.64f)
-    path.o(-2.0f)
-    path.d(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
-    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
-    path.l(-1.73f, 0.37f, -2.18f, 0.64f)
-    path.d(-0.37f, 0.23f, -0.6f, 0.36f, -1.15f, 0.36f)
-    path.l(-0.78f, -0.14f, -1.15f, -0.36f)
-    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
-    path.l(-1.73f, 0.37f, -2.18f, 0.64f)
-    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
-    path.d(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
-    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
-    path.l(-1.73f, 0.37f, -2.18f, 0.64f)
-    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
-    path.o(2.0f)
-    path.d(1.11f, 0.0f, 1.73f, -0.37f, 2.2f, -0.64f)
-    path.d(0.37f, -0.23f, 0.6f, -0.36f, 1.15f, -0.36f)
-    path.b()
-    path.j(18.67f, 18.0f)
-    path.d(-1.11f, 0.0f, -1.73f, 0.37f, -2.18f, 0.64f)
-    path.d(-0.37f, 0.23f, -0.6f, 0.36f, -1.15f, 0.36f)
-    path.d(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
-    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
-    path.l(-1.73f, 0.37f, -2.19f, 0.64f)
-    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
-    path.l(-0.78f, -0.13f, -1.15f, -0.36f)
-    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
-    path.l(-1.73f, 0.37f, -2.19f, 0.64f)
-    path.d(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
-    path.o(2.0f)
-    path.d(1.11f, 0.0f, 1.73f, -0.37f, 2.19f, -0.64f)
-    path.d(0.37f, -0.23f, 0.6f, -0.36f, 1.15f, -0.36f)
-    path.d(0.55f, 0.0f, 0.78f, 0.13f, 1.15f, 0.36f)
-    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
-    path.l(1.73f, -0.37f, 2.19f, -0.64f)
-    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
-    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
-    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
-    path.l(1.72f, -0.37f, 2.18f, -0.64f)
-    path.d(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
-    path.d(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
-    path.d(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
-    path.o(-2.0f)
-    path.d(-0.56f, 0.0f, -0.78f, -0.13f, -1.15f, -0.36f)
-    path.d(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
-    path.b()
-    n1.d_2.a(builder, path.a, fill)
+    val path = PathBuilder()
+    path.moveTo(10.0f, 8.0f)
+    path.lineToRelative(-3.25f, 3.25f)
+    path.curveToRelative(0.31f, 0.12f, 0.56f, 0.27f, 0.77f, 0.39f)
+    path.curveToRelative(0.37f, 0.23f, 0.59f, 0.36f, 1.15f, 0.36f)
+    path.reflectiveCurveToRelative(0.78f, -0.13f, 1.15f, -0.36f)
+    path.curveToRelative(0.46f, -0.27f, 1.08f, -0.64f, 2.19f, -0.64f)
+    path.reflectiveCurveToRelative(1.73f, 0.37f, 2.18f, 0.64f)
+    path.curveToRelative(0.37f, 0.22f, 0.6f, 0.36f, 1.15f, 0.36f)
+    path.curveToRelative(0.55f, 0.0f, 0.78f, -0.13f, 1.15f, -0.36f)
+    path.curveToRelative(0.12f, -0.07f, 0.26f, -0.15f, 0.41f, -0.23f)
+    path.lineTo(10.48f, 5.0f)
+    path.curveTo(8.93f, 3.45f, 7.5f, 2.99f, 5.0f, 3.0f)
+    path.verticalLineToRelative(2.5f)
+    path.curveToRelative(1.82f, -0.01f, 2.89f, 0.39f, 4.0f, 1.5f)
+    path.lineToRelative(1.0f, 1.0f)
+    path.close()
+    path.moveTo(22.0f, 16.5f)
+    path.horizontalLineToRelative(-0.02f)
+    path.horizontalLineToRelative(0.02f)
+    path.close()
+    path.moveTo(5.35f, 15.5f)
+    path.curveToRelative(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.curveToRelative(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.reflectiveCurveToRelative(1.73f, -0.37f, 2.18f, -0.64f)
+    path.curveToRelative(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.curveToRelative(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.curveToRelative(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.reflectiveCurveToRelative(1.73f, -0.37f, 2.18f, -0.64f)
+    path.curveToRelative(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.curveToRelative(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.curveToRelative(0.45f, 0.27f, 1.06f, 0.63f, 2.16f, 0.64f)
+    path.verticalLineToRelative(-2.0f)
+    path.curveToRelative(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
+    path.curveToRelative(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.reflectiveCurveToRelative(-1.73f, 0.37f, -2.18f, 0.64f)
+    path.curveToRelative(-0.37f, 0.23f, -0.6f, 0.36f, -1.15f, 0.36f)
+    path.reflectiveCurveToRelative(-0.78f, -0.14f, -1.15f, -0.36f)
+    path.curveToRelative(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.reflectiveCurveToRelative(-1.73f, 0.37f, -2.18f, 0.64f)
+    path.curveToRelative(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.curveToRelative(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
+    path.curveToRelative(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.reflectiveCurveToRelative(-1.73f, 0.37f, -2.18f, 0.64f)
+    path.curveToRelative(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.verticalLineToRelative(2.0f)
+    path.curveToRelative(1.11f, 0.0f, 1.73f, -0.37f, 2.2f, -0.64f)
+    path.curveToRelative(0.37f, -0.23f, 0.6f, -0.36f, 1.15f, -0.36f)
+    path.close()
+    path.moveTo(18.67f, 18.0f)
+    path.curveToRelative(-1.11f, 0.0f, -1.73f, 0.37f, -2.18f, 0.64f)
+    path.curveToRelative(-0.37f, 0.23f, -0.6f, 0.36f, -1.15f, 0.36f)
+    path.curveToRelative(-0.55f, 0.0f, -0.78f, -0.14f, -1.15f, -0.36f)
+    path.curveToRelative(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.reflectiveCurveToRelative(-1.73f, 0.37f, -2.19f, 0.64f)
+    path.curveToRelative(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.reflectiveCurveToRelative(-0.78f, -0.13f, -1.15f, -0.36f)
+    path.curveToRelative(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.reflectiveCurveToRelative(-1.73f, 0.37f, -2.19f, 0.64f)
+    path.curveToRelative(-0.37f, 0.23f, -0.59f, 0.36f, -1.15f, 0.36f)
+    path.verticalLineToRelative(2.0f)
+    path.curveToRelative(1.11f, 0.0f, 1.73f, -0.37f, 2.19f, -0.64f)
+    path.curveToRelative(0.37f, -0.23f, 0.6f, -0.36f, 1.15f, -0.36f)
+    path.curveToRelative(0.55f, 0.0f, 0.78f, 0.13f, 1.15f, 0.36f)
+    path.curveToRelative(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.reflectiveCurveToRelative(1.73f, -0.37f, 2.19f, -0.64f)
+    path.curveToRelative(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.curveToRelative(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.curveToRelative(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.reflectiveCurveToRelative(1.72f, -0.37f, 2.18f, -0.64f)
+    path.curveToRelative(0.37f, -0.23f, 0.59f, -0.36f, 1.15f, -0.36f)
+    path.curveToRelative(0.55f, 0.0f, 0.78f, 0.14f, 1.15f, 0.36f)
+    path.curveToRelative(0.45f, 0.27f, 1.07f, 0.64f, 2.18f, 0.64f)
+    path.verticalLineToRelative(-2.0f)
+    path.curveToRelative(-0.56f, 0.0f, -0.78f, -0.13f, -1.15f, -0.36f)
+    path.curveToRelative(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
+    path.close()
+    builder.addPath(path.nodes, fill = fill)
     val headFill = h1.w0_2(black)
-    val head = ArrayList<Any>(32)
-    head.add(n1.l_2(16.5f, 5.5f))
-    head.add(n1.r_2(-2.5f, 0.0f))
-    head.add(n1.n_2(2.5f, 2.5f, 5.0f))
-    head.add(n1.n_2(2.5f, 2.5f, -5.0f))
-    n1.d_2.a(builder, head, headFill)
-    val icon = builder.b()
+    val head = ArrayList<PathNode>(32)
+    head.add(PathNode.MoveTo(16.5f, 5.5f))
+    head.add(PathNode.RelativeMoveTo(-2.5f, 0.0f))
+    head.add(PathNode.RelativeArcTo(2.5f, 2.5f, 0f, true, true, 5.0f, 0f))
+    head.add(PathNode.RelativeArcTo(2.5f, 2.5f, 0f, true, true, -5.0f, 0f))
+    builder.addPath(head, fill = headFill)
+    val icon = builder.build()
     poolIconCache = icon
     return icon
 }
@@ -748,10 +751,10 @@ fun certificatePin(certificate: X509Certificate): String {
  */
 fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(-1734915790)
-    val dirty = (if (comp.h(onClick)) 4 else 2) or changed
-    if ((dirty and 0xb) == 2 && comp.x()) {
-        comp.L()
+    comp.startRestartGroup(-1734915790)
+    val dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
+    if ((dirty and 0xb) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val centerHorizontally = a1.b_2.p
         val spacing = w.j_2.g(8f)
@@ -759,28 +762,28 @@ fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
         // The click handler is rebuilt only when onClick's slot reads 4 or nothing is stored yet,
         // so an unchanged onClick keeps the same instance.
         val clickChanged = (dirty and 0xe) == 4
-        var clickAction = comp.G()
+        var clickAction = comp.rememberedValue()
         if (clickChanged || clickAction == Composer.Empty) {
             clickAction = ClickAction(onClick, 12)
-            comp.a0(clickAction)
+            comp.updateRememberedValue(clickAction)
         }
         val onAddClick = clickAction as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         val plain = a1.m_2.a
         val clickable = androidx.compose.foundation.c_2.c(plain, false, null, onAddClick, 7)
         val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
-        val columnHash = comp.P
-        val columnLocals = comp.m()
+        val columnHash = comp.compoundKeyHash
+        val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = a1.a_2.c(clickable, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = y1.j_2.e
         o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
         val setLocals = y1.j_2.d
         o0.d_2.L(columnLocals, comp, setLocals)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != columnHash) {
+        if (comp.inserting || comp.rememberedValue() != columnHash) {
             a8.n_2.p(columnHash, comp, columnHash, setHash)
         }
         val setModifier = y1.j_2.c
@@ -797,25 +800,25 @@ fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
             4f,
         )
         val boxPolicy = w.o_2.e(a1.b_2.h, false)
-        val boxHash = comp.P
-        val boxLocals = comp.m()
+        val boxHash = comp.compoundKeyHash
+        val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = a1.a_2.c(boxModifier, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(boxPolicy, comp, setMeasurePolicy)
         o0.d_2.L(boxLocals, comp, setLocals)
-        if (comp.O || comp.G() != boxHash) {
+        if (comp.inserting || comp.rememberedValue() != boxHash) {
             a8.n_2.p(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, setModifier)
         l0.z_2.b(q1.c_2.D(), v7.d_2.l0(comp, R.string.settings_add_child),
             androidx.compose.foundation.layout.d_2.g(plain, 32f), primary, comp, 3456, 0)
-        comp.p(true)
+        comp.endNode()
         l0.r1_2.b(v7.d_2.l0(comp, R.string.settings_add_child), null, primary, o3.f.A(14), FontWeight.Bold, null, 0L, null,
             0L, 0, false, 0, 0, null, comp, 200064, 0, 131026)
-        comp.p(true)
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ActionRestart(changed, 1, onClick)
     }
@@ -859,45 +862,45 @@ fun ConfirmDialog(
     defaults: Int,
 ) {
     val comp = composer as Composer
-    comp.S(890938296)
-    var dirty = if ((changed and 0xe) == 0) (if (comp.f(title)) 4 else 2) or changed else changed
+    comp.startRestartGroup(890938296)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.changed(title)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (comp.f(message)) 32 else 16)
+        dirty = dirty or (if (comp.changed(message)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (comp.f(confirmText)) 256 else 128)
+        dirty = dirty or (if (comp.changed(confirmText)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (comp.f(cancelText)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(cancelText)) 2048 else 1024)
     }
     val defaultColor = defaults and 0x10
     if (defaultColor != 0) {
         dirty = dirty or 0x6000
     } else if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (comp.e(confirmColor)) 16384 else 8192)
+        dirty = dirty or (if (comp.changed(confirmColor)) 16384 else 8192)
     }
     var dialogIcon = icon
     if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if ((defaults and 0x20) == 0 && comp.f(icon)) 131072 else 65536)
+        dirty = dirty or (if ((defaults and 0x20) == 0 && comp.changed(icon)) 131072 else 65536)
     }
     // Sets iconTint's slot without comparing iconTint.
     var flags = dirty or 0x180000
     if ((0x1c00000 and changed) == 0) {
-        flags = flags or (if (comp.h(onDismiss)) 8388608 else 4194304)
+        flags = flags or (if (comp.changedInstance(onDismiss)) 8388608 else 4194304)
     }
     if ((0xe000000 and changed) == 0) {
-        flags = flags or (if (comp.h(onConfirm)) 67108864 else 33554432)
+        flags = flags or (if (comp.changedInstance(onConfirm)) 67108864 else 33554432)
     }
     var color = confirmColor
     var tint = iconTint
     // 0xb6db6db masks all nine slots. 38347922 (0x2492492) is 2 in every slot, meaning nothing
-    // changed, and only then may comp.x() let the body be skipped.
-    if ((0xb6db6db and flags) == 38347922 && comp.x()) {
-        comp.L()
+    // changed, and only then may comp.skipping let the body be skipped.
+    if ((0xb6db6db and flags) == 38347922 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.N()
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.L()
+        comp.startDefaults()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             if ((defaults and 0x20) != 0) {
                 flags = flags and 0x70000.inv()
             }
@@ -910,28 +913,28 @@ fun ConfirmDialog(
                 // needed.
                 var warningIcon = v7.l_2.j
                 if (warningIcon == null) {
-                    val builder = n1.d_2("Outlined.Warning", false)
+                    val builder = ImageVector.Builder("Outlined.Warning", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
                     val fill = h1.w0_2(h1.v_2.b)
-                    val path = i4.k_2(1)
-                    path.j(1.0f, 21.0f)
-                    path.g(22.0f)
-                    path.h(12.0f, 2.0f)
-                    path.h(1.0f, 21.0f)
-                    path.b()
-                    path.j(13.0f, 18.0f)
-                    path.g(-2.0f)
-                    path.o(-2.0f)
-                    path.g(2.0f)
-                    path.o(2.0f)
-                    path.b()
-                    path.j(13.0f, 14.0f)
-                    path.g(-2.0f)
-                    path.o(-4.0f)
-                    path.g(2.0f)
-                    path.o(4.0f)
-                    path.b()
-                    n1.d_2.a(builder, path.a, fill)
-                    warningIcon = builder.b()
+                    val path = PathBuilder()
+                    path.moveTo(1.0f, 21.0f)
+                    path.horizontalLineToRelative(22.0f)
+                    path.lineTo(12.0f, 2.0f)
+                    path.lineTo(1.0f, 21.0f)
+                    path.close()
+                    path.moveTo(13.0f, 18.0f)
+                    path.horizontalLineToRelative(-2.0f)
+                    path.verticalLineToRelative(-2.0f)
+                    path.horizontalLineToRelative(2.0f)
+                    path.verticalLineToRelative(2.0f)
+                    path.close()
+                    path.moveTo(13.0f, 14.0f)
+                    path.horizontalLineToRelative(-2.0f)
+                    path.verticalLineToRelative(-4.0f)
+                    path.horizontalLineToRelative(2.0f)
+                    path.verticalLineToRelative(4.0f)
+                    path.close()
+                    builder.addPath(path.nodes, fill = fill)
+                    warningIcon = builder.build()
                     v7.l_2.j = warningIcon
                 }
                 dialogIcon = warningIcon
@@ -939,7 +942,7 @@ fun ConfirmDialog(
             }
             tint = Palette.warning
         }
-        comp.q()
+        comp.endDefaults()
         // ((flags shr 21) and 0xe) moves onDismiss's slot down to the callee's first slot.
         p0.d0_2.b(
             onDismiss, null,
@@ -949,7 +952,7 @@ fun ConfirmDialog(
             comp, ((flags shr 21) and 0xe) or 0x180,
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ConfirmDialogRestart(title, message, confirmText, cancelText, color, dialogIcon, tint, onDismiss,
             onConfirm, changed, defaults)
@@ -966,50 +969,50 @@ fun ChildProfileDialog(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(409250816)
+    comp.startRestartGroup(409250816)
     // title, initialNickname, initialAvatar and onConfirm are compared. 0xb6db with 9362 (0x2492)
     // tests that all five slots read 2.
-    var dirty = (if (comp.f(title)) 4 else 2) or changed
+    var dirty = (if (comp.changed(title)) 4 else 2) or changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (comp.f(initialNickname)) 32 else 16)
+        dirty = dirty or (if (comp.changed(initialNickname)) 32 else 16)
     }
-    val flags = (if ((changed and 0x380) == 0) dirty or (if (comp.f(initialAvatar)) 256 else 128) else dirty) or
-        (if (comp.h(onConfirm)) 16384 else 8192)
-    if ((0xb6db and flags) == 9362 && comp.x()) {
-        comp.L()
+    val flags = (if ((changed and 0x380) == 0) dirty or (if (comp.changed(initialAvatar)) 256 else 128) else dirty) or
+        (if (comp.changedInstance(onConfirm)) 16384 else 8192)
+    if ((0xb6db and flags) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         comp.startReplaceGroup(-1634975347)
-        var nicknameState = comp.G()
+        var nicknameState = comp.rememberedValue()
         val empty = Composer.Empty
         if (nicknameState == empty) {
             // The nickname and avatar states are seeded from the initial values only when nothing
             // is stored yet.
             nicknameState = o0.d_2.E(initialNickname)
-            comp.a0(nicknameState)
+            comp.updateRememberedValue(nicknameState)
         }
-        val nickname = nicknameState as o0.e1_2
+        val nickname = nicknameState as MutableState<Any?>
         var avatarState = a8.n_2.f(comp, false, -1634975276)
         if (avatarState == empty) {
             avatarState = o0.d_2.E(initialAvatar)
-            comp.a0(avatarState)
+            comp.updateRememberedValue(avatarState)
         }
-        val avatar = avatarState as o0.e1_2
-        comp.p(false)
+        val avatar = avatarState as MutableState<Any?>
+        comp.endReplaceGroup()
         comp.startReplaceGroup(-1634975139)
         val confirmChanged = (0xe000 and flags) == 16384
-        var confirmAction = comp.G()
+        var confirmAction = comp.rememberedValue()
         if (confirmChanged || confirmAction == empty) {
             // ConfirmAction captures both state holders, so it reads their values at the time of
             // saving.
             confirmAction = ConfirmAction(onConfirm, nickname, avatar)
-            comp.a0(confirmAction)
+            comp.updateRememberedValue(confirmAction)
         }
         val onSave = confirmAction as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         Theme.FormDialog(title, onDismiss, onSave, null, null, Theme.primary,
             w0.b_2.b(1078033443, c0.m2_2(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ChildProfileDialogRestart(title, initialNickname, initialAvatar, onDismiss, onConfirm, changed)
     }
@@ -1026,25 +1029,25 @@ fun ChildAvatarItem(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(1882403178)
+    comp.startRestartGroup(1882403178)
     val shake = r.f.b(r.f.g("shake", comp, 0), -2.0f, 2.0f, r.f.e(r.f.i(100, 2, LinearEasing), 4), "rotation", comp,
         29112, 0)
     val avatarEmoji = Avatars.emojiFor(child.avatar)
     val topStart = a1.b_2.a
     val outerPolicy = w.o_2.e(topStart, false)
-    val outerHash = comp.P
-    val outerLocals = comp.m()
+    val outerHash = comp.compoundKeyHash
+    val outerLocals = comp.currentCompositionLocalMap
     val plain = a1.m_2.a
     val outerModifier = a1.a_2.c(plain, comp)
     val constructor = y1.j_2.b
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = y1.j_2.e
     o0.d_2.L(outerPolicy, comp, setMeasurePolicy)
     val setLocals = y1.j_2.d
     o0.d_2.L(outerLocals, comp, setLocals)
     val setHash = y1.j_2.f
-    if (comp.O || comp.G() != outerHash) {
+    if (comp.inserting || comp.rememberedValue() != outerHash) {
         a8.n_2.p(outerHash, comp, outerHash, setHash)
     }
     val setModifier = y1.j_2.c
@@ -1060,26 +1063,26 @@ fun ChildAvatarItem(
         androidx.compose.ui.graphics.a_2.b(plain, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
     }
     comp.startReplaceGroup(-315316165)
-    val gestureChanged = comp.h(onLongPress) or comp.h(onClick)
-    var gestureHandler = comp.G()
+    val gestureChanged = comp.changedInstance(onLongPress) or comp.changedInstance(onClick)
+    var gestureHandler = comp.rememberedValue()
     val empty = Composer.Empty
     // The gesture handler is rebuilt when either onLongPress or onClick differs.
     if (gestureChanged || gestureHandler == empty) {
         gestureHandler = c0.y0_2(onLongPress, onClick, null, 3)
-        comp.a0(gestureHandler)
+        comp.updateRememberedValue(gestureHandler)
     }
     val pointerBlock = gestureHandler as w6.n_2
-    comp.p(false)
+    comp.endReplaceGroup()
     val gestureModifier = s1.c0_2.a(rotated, Unit, pointerBlock)
     val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
-    val columnHash = comp.P
-    val columnLocals = comp.m()
+    val columnHash = comp.compoundKeyHash
+    val columnLocals = comp.currentCompositionLocalMap
     val columnModifier = a1.a_2.c(gestureModifier, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     o0.d_2.L(columnLocals, comp, setLocals)
-    if (comp.O || comp.G() != columnHash) {
+    if (comp.inserting || comp.rememberedValue() != columnHash) {
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     o0.d_2.L(columnModifier, comp, setModifier)
@@ -1090,14 +1093,14 @@ fun ChildAvatarItem(
     val padding = 4f
     val paddedAvatar = androidx.compose.foundation.layout.a_2.g(avatarModifier, padding)
     val avatarPolicy = w.o_2.e(topStart, false)
-    val avatarHash = comp.P
-    val avatarLocals = comp.m()
+    val avatarHash = comp.compoundKeyHash
+    val avatarLocals = comp.currentCompositionLocalMap
     val avatarMaterialized = a1.a_2.c(paddedAvatar, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(avatarPolicy, comp, setMeasurePolicy)
     o0.d_2.L(avatarLocals, comp, setLocals)
-    if (comp.O || comp.G() != avatarHash) {
+    if (comp.inserting || comp.rememberedValue() != avatarHash) {
         a8.n_2.p(avatarHash, comp, avatarHash, setHash)
     }
     o0.d_2.L(avatarMaterialized, comp, setModifier)
@@ -1107,27 +1110,27 @@ fun ChildAvatarItem(
     val background = androidx.compose.foundation.a_2.b(fillClip, tintColor, rectangle)
     val center = a1.b_2.h
     val emojiPolicy = w.o_2.e(center, false)
-    val emojiHash = comp.P
-    val emojiLocals = comp.m()
+    val emojiHash = comp.compoundKeyHash
+    val emojiLocals = comp.currentCompositionLocalMap
     val emojiModifier = a1.a_2.c(background, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(emojiPolicy, comp, setMeasurePolicy)
     o0.d_2.L(emojiLocals, comp, setLocals)
-    if (comp.O || comp.G() != emojiHash) {
+    if (comp.inserting || comp.rememberedValue() != emojiHash) {
         a8.n_2.p(emojiHash, comp, emojiHash, setHash)
     }
     o0.d_2.L(emojiModifier, comp, setModifier)
     l0.r1_2.b(avatarEmoji, null, 0L, o3.f.A(36), null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3072, 0,
         131062)
-    comp.p(true)
-    comp.p(true)
+    comp.endNode()
+    comp.endNode()
     val nickname = child.nickname
     val nicknameSize = o3.f.A(14)
     val nicknameWeight = FontWeight.Bold
     l0.r1_2.b(nickname, null, Palette.text, nicknameSize, nicknameWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
         comp, 200064, 0, 131026)
-    comp.p(true)
+    comp.endNode()
     comp.startReplaceGroup(-83804735)
     if (isEditMode) {
         val topEnd = a1.b_2.f
@@ -1140,58 +1143,58 @@ fun ChildAvatarItem(
                 circle),
             Palette.warning, rectangle)
         comp.startReplaceGroup(-315314408)
-        val deleteChanged = comp.h(onDelete)
-        var deleteAction = comp.G()
+        val deleteChanged = comp.changedInstance(onDelete)
+        var deleteAction = comp.rememberedValue()
         if (deleteChanged || deleteAction == empty) {
             deleteAction = a0.b_2(19, onDelete)
-            comp.a0(deleteAction)
+            comp.updateRememberedValue(deleteAction)
         }
         val onDeleteClick = deleteAction as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         val clickableBadge = androidx.compose.foundation.c_2.c(badge, false, null, onDeleteClick, 7)
         val badgePolicy = w.o_2.e(center, false)
-        val badgeHash = comp.P
-        val badgeLocals = comp.m()
+        val badgeHash = comp.compoundKeyHash
+        val badgeLocals = comp.currentCompositionLocalMap
         val badgeModifier = a1.a_2.c(clickableBadge, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(badgePolicy, comp, setMeasurePolicy)
         o0.d_2.L(badgeLocals, comp, setLocals)
-        if (comp.O || comp.G() != badgeHash) {
+        if (comp.inserting || comp.rememberedValue() != badgeHash) {
             a8.n_2.p(badgeHash, comp, badgeHash, setHash)
         }
         o0.d_2.L(badgeModifier, comp, setModifier)
         // The close icon is cached in v7.l_2.e and built only the first time it is needed.
         var closeIcon = v7.l_2.e
         if (closeIcon == null) {
-            val builder = n1.d_2("Filled.Close", false)
+            val builder = ImageVector.Builder("Filled.Close", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
             val fill = h1.w0_2(h1.v_2.b)
-            val path = i4.k_2(1)
-            path.j(19.0f, 6.41f)
-            path.h(17.59f, 5.0f)
-            path.h(12.0f, 10.59f)
-            path.h(6.41f, 5.0f)
-            path.h(5.0f, 6.41f)
-            path.h(10.59f, 12.0f)
-            path.h(5.0f, 17.59f)
-            path.h(6.41f, 19.0f)
-            path.h(12.0f, 13.41f)
-            path.h(17.59f, 19.0f)
-            path.h(19.0f, 17.59f)
-            path.h(13.41f, 12.0f)
-            path.b()
-            n1.d_2.a(builder, path.a, fill)
-            closeIcon = builder.b()
+            val path = PathBuilder()
+            path.moveTo(19.0f, 6.41f)
+            path.lineTo(17.59f, 5.0f)
+            path.lineTo(12.0f, 10.59f)
+            path.lineTo(6.41f, 5.0f)
+            path.lineTo(5.0f, 6.41f)
+            path.lineTo(10.59f, 12.0f)
+            path.lineTo(5.0f, 17.59f)
+            path.lineTo(6.41f, 19.0f)
+            path.lineTo(12.0f, 13.41f)
+            path.lineTo(17.59f, 19.0f)
+            path.lineTo(19.0f, 17.59f)
+            path.lineTo(13.41f, 12.0f)
+            path.close()
+            builder.addPath(path.nodes, fill = fill)
+            closeIcon = builder.build()
             v7.l_2.e = closeIcon
         }
         val deleteLabel = v7.d_2.l0(comp, R.string.common_delete)
         val white = h1.v_2.c
         l0.z_2.b(closeIcon, deleteLabel, androidx.compose.foundation.layout.d_2.g(plain, 16f), white, comp, 3456, 0)
-        comp.p(true)
+        comp.endNode()
     }
-    comp.p(false)
-    comp.p(true)
-    val scope = comp.r()
+    comp.endReplaceGroup()
+    comp.endNode()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ChildAvatarItemRestart(child, isSelected, isEditMode, onClick, onLongPress, onDelete, changed)
     }
@@ -1210,32 +1213,32 @@ fun ChildrenSection(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(1316625313)
+    comp.startRestartGroup(1316625313)
     comp.startReplaceGroup(1282321723)
-    var pendingState = comp.G()
+    var pendingState = comp.rememberedValue()
     val empty = Composer.Empty
     // pendingDelete holds the child waiting for delete confirmation. null means no dialog is
     // shown.
     if (pendingState == empty) {
         pendingState = o0.d_2.E(null)
-        comp.a0(pendingState)
+        comp.updateRememberedValue(pendingState)
     }
-    val pendingDelete = pendingState as o0.e1_2
-    comp.p(false)
+    val pendingDelete = pendingState as MutableState<Any?>
+    comp.endReplaceGroup()
     val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
-    val columnHash = comp.P
-    val columnLocals = comp.m()
+    val columnHash = comp.compoundKeyHash
+    val columnLocals = comp.currentCompositionLocalMap
     val plain = a1.m_2.a
     val columnModifier = a1.a_2.c(plain, comp)
     val constructor = y1.j_2.b
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = y1.j_2.e
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     val setLocals = y1.j_2.d
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
-    if (comp.O || comp.G() != columnHash) {
+    if (comp.inserting || comp.rememberedValue() != columnHash) {
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
@@ -1246,14 +1249,14 @@ fun ChildrenSection(
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, horizontalPadding, 0.0f,
         horizontalPadding, spacing, 2)
     val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
-    val rowHash = comp.P
-    val rowLocals = comp.m()
+    val rowHash = comp.compoundKeyHash
+    val rowLocals = comp.currentCompositionLocalMap
     val rowModifier = a1.a_2.c(headerModifier, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(rowLocals, comp, setLocals)
-    if (comp.O || comp.G() != rowHash) {
+    if (comp.inserting || comp.rememberedValue() != rowHash) {
         a8.n_2.p(rowHash, comp, rowHash, setHash)
     }
     o0.d_2.L(rowModifier, comp, setModifier)
@@ -1270,40 +1273,40 @@ fun ChildrenSection(
         val doneWeight = FontWeight.Medium
         val primary = Theme.primary
         comp.startReplaceGroup(-1611541351)
-        val exitChanged = comp.h(onExitEditMode)
-        var exitAction = comp.G()
+        val exitChanged = comp.changedInstance(onExitEditMode)
+        var exitAction = comp.rememberedValue()
         if (exitChanged || exitAction == empty) {
             exitAction = a0.b_2(20, onExitEditMode)
-            comp.a0(exitAction)
+            comp.updateRememberedValue(exitAction)
         }
         val onDone = exitAction as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         l0.r1_2.b(doneLabel, androidx.compose.foundation.c_2.c(plain, false, null, onDone, 7), primary, doneSize,
             doneWeight, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 200064, 0, 131024)
     }
-    comp.p(false)
-    comp.p(true)
+    comp.endReplaceGroup()
+    comp.endNode()
     o3.f.e(fillWidth, null, null, w.j_2.g(spacing), null, null, false,
         ChildrenGridContent(children, isEditMode, profile, onToggleEditMode, onSelectChild, pendingDelete, onAddChild),
         comp, 24582)
-    comp.p(true)
+    comp.endNode()
     // The dialog is shown while pendingDelete is set. Dismissing resets it through StateReset, and
     // confirming receives pendingDelete along with the child.
     val pending = pendingDelete.value as ChildProfile?
     if (pending != null) {
         val nickname = pending.nickname
         comp.startReplaceGroup(113851193)
-        var dismissAction = comp.G()
+        var dismissAction = comp.rememberedValue()
         // Stored once with no key, since it refers only to pendingDelete.
         if (dismissAction == empty) {
             dismissAction = StateReset(pendingDelete, 0)
-            comp.a0(dismissAction)
+            comp.updateRememberedValue(dismissAction)
         }
         val onDismiss = dismissAction as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         DeleteChildDialog(nickname, onDismiss, ConfirmAction(onDeleteChild, pending, pendingDelete, 2), comp, 48)
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ChildrenSectionRestart(children, profile, isEditMode, onAddChild, onSelectChild, onDeleteChild,
             onToggleEditMode, onExitEditMode, changed)
@@ -1312,12 +1315,12 @@ fun ChildrenSection(
 
 fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAction, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(2095817769)
+    comp.startRestartGroup(2095817769)
     // Only childName and onConfirm are compared. onDismiss's slot keeps whatever the caller
     // passed.
-    val dirty = changed or (if (comp.f(childName)) 4 else 2) or (if (comp.h(onConfirm)) 256 else 128)
-    if ((dirty and 0x2db) == 146 && comp.x()) {
-        comp.L()
+    val dirty = changed or (if (comp.changed(childName)) 4 else 2) or (if (comp.changedInstance(onConfirm)) 256 else 128)
+    if ((dirty and 0x2db) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         // Shifting dirty left by 18 moves onDismiss's slot 0x70 to 0x1c00000 and onConfirm's slot
         // 0x380 to 0xe000000, which are ConfirmDialog's slots for those callbacks. defaults 112
@@ -1327,7 +1330,7 @@ fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAc
             v7.d_2.l0(comp, R.string.common_delete), v7.d_2.l0(comp, R.string.common_cancel), 0L, null, 0L,
             onDismiss, onConfirm, comp, (dirty shl 18) and 0xfc00000, 112)
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = c0.s0_2(childName, onDismiss, onConfirm, changed, 6)
     }
@@ -1343,20 +1346,20 @@ fun HabitDetailRoute(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(-1786348262)
+    comp.startRestartGroup(-1786348262)
     val uiState = o0.d_2.t(viewModel.uiState, comp)
-    val context = comp.k(z1.s0_2.b) as Context
+    val context = comp.consume(z1.s0_2.b) as Context
     o0.d_2.f(habitId, comp, LoadHabitEffect(viewModel, habitId, null, 0))
     val deleted = (uiState.value as HabitDetailUiState).isDeleted
     comp.startReplaceGroup(-241903687)
-    val backChanged = comp.f(uiState) or comp.h(onBack)
-    var backEffect = comp.G()
+    val backChanged = comp.changed(uiState) or comp.changedInstance(onBack)
+    var backEffect = comp.rememberedValue()
     if (backChanged || backEffect == Composer.Empty) {
         backEffect = e0.k_2(onBack, uiState, null, 3)
-        comp.a0(backEffect)
+        comp.updateRememberedValue(backEffect)
     }
     val onDeleted = backEffect as w6.n_2
-    comp.p(false)
+    comp.endReplaceGroup()
     o0.d_2.f(deleted, comp, onDeleted)
     o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, c0.r1_2(context, viewModel, uiState, null, 2))
     a.a_2.d((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
@@ -1368,7 +1371,7 @@ fun HabitDetailRoute(
         (uiState.value as HabitDetailUiState).weeklyProgress, (uiState.value as HabitDetailUiState).monthlyProgress,
         (uiState.value as HabitDetailUiState).currentMonth, onBack, onEdit,
         c0.m_2(12, viewModel, selectedDate), comp, 18874368, 4672)
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = HabitDetailRouteRestart(habitId, selectedDate, viewModel, onBack, onEdit, changed)
     }
@@ -1383,7 +1386,7 @@ fun MonthlyProgressSection(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(31558695)
+    comp.startRestartGroup(31558695)
     // today is read from the system clock and default zone each time this runs.
     val today = LocalDate.now()
     // Month labels are formatted with Locale.CHINA whatever the device locale. The pattern itself
@@ -1392,18 +1395,18 @@ fun MonthlyProgressSection(
     val vertical = w.j_2.b
     val start = a1.b_2.o
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
-    val columnHash = comp.P
-    val columnLocals = comp.m()
+    val columnHash = comp.compoundKeyHash
+    val columnLocals = comp.currentCompositionLocalMap
     val columnModifier = a1.a_2.c(a1.m_2.a, comp)
     val constructor = y1.j_2.b
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = y1.j_2.e
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     val setLocals = y1.j_2.d
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
-    if (comp.O || comp.G() != columnHash) {
+    if (comp.inserting || comp.rememberedValue() != columnHash) {
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
@@ -1412,14 +1415,14 @@ fun MonthlyProgressSection(
     val corner = 12f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
     val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
-    val rowHash = comp.P
-    val rowLocals = comp.m()
+    val rowHash = comp.compoundKeyHash
+    val rowLocals = comp.currentCompositionLocalMap
     val rowModifier = a1.a_2.c(headerModifier, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(rowLocals, comp, setLocals)
-    if (comp.O || comp.G() != rowHash) {
+    if (comp.inserting || comp.rememberedValue() != rowHash) {
         a8.n_2.p(rowHash, comp, rowHash, setHash)
     }
     o0.d_2.L(rowModifier, comp, setModifier)
@@ -1434,21 +1437,21 @@ fun MonthlyProgressSection(
     val monthColor = Theme.textSecondary
     l0.r1_2.b(monthLabel, null, monthColor, monthSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3456, 0,
         131058)
-    comp.p(true)
+    comp.endNode()
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
             v7.d_2.E(x6.a_2.a0(fillWidth, 1f, b0.f.a(corner), 0L, 0L, 28), b0.f.a(corner)),
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
-    val cardHash = comp.P
-    val cardLocals = comp.m()
+    val cardHash = comp.compoundKeyHash
+    val cardLocals = comp.currentCompositionLocalMap
     val cardMaterialized = a1.a_2.c(cardModifier, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
     o0.d_2.L(cardLocals, comp, setLocals)
-    if (comp.O || comp.G() != cardHash) {
+    if (comp.inserting || comp.rememberedValue() != cardHash) {
         a8.n_2.p(cardHash, comp, cardHash, setHash)
     }
     o0.d_2.L(cardMaterialized, comp, setModifier)
@@ -1465,9 +1468,9 @@ fun MonthlyProgressSection(
     }
     val accent = Theme.accent
     ProgressCalendar.MonthGrid(currentMonth, days, h1.v_2(accent), MonthCell.content, comp, 3144, 4)
-    comp.p(true)
-    comp.p(true)
-    val scope = comp.r()
+    comp.endNode()
+    comp.endNode()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = SectionRestart(currentMonth, monthlyProgress, startDate, endDate, changed, 3)
     }
@@ -1475,11 +1478,11 @@ fun MonthlyProgressSection(
 
 fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOpenLink: w6.a_2, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(-1330344366)
+    comp.startRestartGroup(-1330344366)
     // Only checked and onOpenLink are compared. The other slots come from changed as passed.
-    val dirty = changed or (if (comp.g(checked)) 4 else 2) or (if (comp.h(onOpenLink)) 16384 else 8192)
-    if ((0xb6db and dirty) == 9362 && comp.x()) {
-        comp.L()
+    val dirty = changed or (if (comp.changed(checked)) 4 else 2) or (if (comp.changedInstance(onOpenLink)) 16384 else 8192)
+    if ((0xb6db and dirty) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val textStyle = h2.h0(Theme.bodyText, o3.f.A(14), null, 0L, 0, 0L, 16777212)
         comp.startReplaceGroup(-552620779)
@@ -1490,14 +1493,14 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
             null, null, null)
         comp.startReplaceGroup(690474946)
         val linkChanged = (0xe000 and dirty) == 16384
-        var listener = comp.G()
+        var listener = comp.rememberedValue()
         val empty = Composer.Empty
         if (linkChanged || listener == empty) {
             listener = PolicyLinkListener(onOpenLink)
-            comp.a0(listener)
+            comp.updateRememberedValue(listener)
         }
         val linkListener = listener as PolicyLinkListener
-        comp.p(false)
+        comp.endReplaceGroup()
         val link = h2.i("policy-link", linkStyles, linkListener)
         val text = builder.a
         // The annotation starts at the current end of text. It is closed in finally right after
@@ -1514,7 +1517,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
             builder.c(annotationIndex)
         }
         val annotated = builder.d()
-        comp.p(false)
+        comp.endReplaceGroup()
         val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.a, Theme.surface,
             b0.f.a(12f))
         val gap = 4f
@@ -1522,33 +1525,33 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val centerVertically = a1.b_2.n
         val startArrangement = w.j_2.a
         val rowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
-        val rowHash = comp.P
-        val rowLocals = comp.m()
+        val rowHash = comp.compoundKeyHash
+        val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = a1.a_2.c(rowPadding, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = y1.j_2.e
         o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
         val setLocals = y1.j_2.d
         o0.d_2.L(rowLocals, comp, setLocals)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != rowHash) {
+        if (comp.inserting || comp.rememberedValue() != rowHash) {
             a8.n_2.p(rowHash, comp, rowHash, setHash)
         }
         val setModifier = y1.j_2.c
         o0.d_2.L(rowModifier, comp, setModifier)
         comp.startReplaceGroup(690475388)
-        var toggle = comp.G()
+        var toggle = comp.rememberedValue()
         if (toggle == empty) {
             toggle = c7.n_2(onToggle, 1)
-            comp.a0(toggle)
+            comp.updateRememberedValue(toggle)
         }
         val onCheckedChange = toggle as w6.k_2
-        comp.p(false)
+        comp.endReplaceGroup()
         val primary = Theme.primary
         val transparent = h1.v_2.g
-        val scheme = comp.k(l0.n_2.a) as l0.l_2
+        val scheme = comp.consume(l0.n_2.a) as l0.l_2
         // The checkbox defaults are built once per scheme and kept in scheme.M.
         var defaults = scheme.M
         if (defaults == null) {
@@ -1583,14 +1586,14 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
             comp, dirty and 0xe)
         val textRowPadding = androidx.compose.foundation.layout.a_2.k(w.x0_2.a(1.0f), gap, 0.0f, 0.0f, 0.0f, 14)
         val textRowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
-        val textRowHash = comp.P
-        val textRowLocals = comp.m()
+        val textRowHash = comp.compoundKeyHash
+        val textRowLocals = comp.currentCompositionLocalMap
         val textRowModifier = a1.a_2.c(textRowPadding, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(textRowPolicy, comp, setMeasurePolicy)
         o0.d_2.L(textRowLocals, comp, setLocals)
-        if (comp.O || comp.G() != textRowHash) {
+        if (comp.inserting || comp.rememberedValue() != textRowHash) {
             a8.n_2.p(textRowHash, comp, textRowHash, setHash)
         }
         o0.d_2.L(textRowModifier, comp, setModifier)
@@ -1600,10 +1603,10 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
             androidx.compose.foundation.c_2.c(a1.m_2.a, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, textStyle, comp, 0, 0, 65532)
         l0.r1_2.c(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, comp, 0)
-        comp.p(true)
-        comp.p(true)
+        comp.endNode()
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = AgreementCheckRowRestart(checked, linkText, onToggle, onOpenLink, changed)
     }
@@ -1611,17 +1614,17 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
 
 fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1.p_2, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(-2138777959)
-    var dirty = if ((changed and 0xe) == 0) (if (comp.h(onUndoRecentRedemption)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-2138777959)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.changedInstance(onUndoRecentRedemption)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (comp.h(onEdit)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(onEdit)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+        dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
     }
     // 0x2db with 146 tests that all three slots read 2.
-    if ((dirty and 0x2db) == 146 && comp.x()) {
-        comp.L()
+    if ((dirty and 0x2db) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val filled = modifier.then(androidx.compose.foundation.layout.d_2.a)
         val backgroundColor = Theme.background
@@ -1631,18 +1634,18 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
             androidx.compose.foundation.layout.a_2.f(withBackground, w.c_2.c(w.b_2.e(comp).e, comp)), 16f)
         val corner = 12f
         val rowPolicy = w.v0_2.a(w.j_2.g(corner), a1.b_2.m, comp, 6)
-        val rowHash = comp.P
-        val rowLocals = comp.m()
+        val rowHash = comp.compoundKeyHash
+        val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = a1.a_2.c(barModifier, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = y1.j_2.e
         o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
         val setLocals = y1.j_2.d
         o0.d_2.L(rowLocals, comp, setLocals)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != rowHash) {
+        if (comp.inserting || comp.rememberedValue() != rowHash) {
             a8.n_2.p(rowHash, comp, rowHash, setHash)
         }
         val setModifier = y1.j_2.c
@@ -1656,25 +1659,25 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
             1f, h1.p0_2.d(4294894306L), b0.f.a(corner))
         comp.startReplaceGroup(2065453537)
         val undoChanged = (dirty and 0xe) == 4
-        var undoAction = comp.G()
+        var undoAction = comp.rememberedValue()
         val empty = Composer.Empty
         if (undoChanged || undoAction == empty) {
             undoAction = ClickAction(onUndoRecentRedemption, 9)
-            comp.a0(undoAction)
+            comp.updateRememberedValue(undoAction)
         }
         val onUndoClick = undoAction as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         val undoButton = androidx.compose.foundation.c_2.c(undoModifier, false, null, onUndoClick, 7)
         val center = a1.b_2.h
         val undoPolicy = w.o_2.e(center, false)
-        val undoHash = comp.P
-        val undoLocals = comp.m()
+        val undoHash = comp.compoundKeyHash
+        val undoLocals = comp.currentCompositionLocalMap
         val undoMaterialized = a1.a_2.c(undoButton, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(undoPolicy, comp, setMeasurePolicy)
         o0.d_2.L(undoLocals, comp, setLocals)
-        if (comp.O || comp.G() != undoHash) {
+        if (comp.inserting || comp.rememberedValue() != undoHash) {
             a8.n_2.p(undoHash, comp, undoHash, setHash)
         }
         o0.d_2.L(undoMaterialized, comp, setModifier)
@@ -1683,7 +1686,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val semiBold = FontWeight.SemiBold
         l0.r1_2.b(undoLabel, null, h1.p0_2.d(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 200064, 0, 131026)
-        comp.p(true)
+        comp.endNode()
         val editHeight = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
         val editSpacing = 8f
         val editShape = b0.f.a(corner)
@@ -1693,36 +1696,36 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
             accent, rectangle)
         comp.startReplaceGroup(2065454205)
         val editChanged = (dirty and 0x70) == 32
-        var editAction = comp.G()
+        var editAction = comp.rememberedValue()
         if (editChanged || editAction == empty) {
             editAction = a0.b_2(18, onEdit)
-            comp.a0(editAction)
+            comp.updateRememberedValue(editAction)
         }
         val onEditClick = editAction as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         val editButton = androidx.compose.foundation.c_2.c(editModifier, false, null, onEditClick, 7)
         val editPolicy = w.o_2.e(center, false)
-        val editHash = comp.P
-        val editLocals = comp.m()
+        val editHash = comp.compoundKeyHash
+        val editLocals = comp.currentCompositionLocalMap
         val editMaterialized = a1.a_2.c(editButton, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(editPolicy, comp, setMeasurePolicy)
         o0.d_2.L(editLocals, comp, setLocals)
-        if (comp.O || comp.G() != editHash) {
+        if (comp.inserting || comp.rememberedValue() != editHash) {
             a8.n_2.p(editHash, comp, editHash, setHash)
         }
         o0.d_2.L(editMaterialized, comp, setModifier)
         val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), a1.b_2.n, comp, 54)
-        val contentHash = comp.P
-        val contentLocals = comp.m()
+        val contentHash = comp.compoundKeyHash
+        val contentLocals = comp.currentCompositionLocalMap
         val plain = a1.m_2.a
         val contentModifier = a1.a_2.c(plain, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(contentPolicy, comp, setMeasurePolicy)
         o0.d_2.L(contentLocals, comp, setLocals)
-        if (comp.O || comp.G() != contentHash) {
+        if (comp.inserting || comp.rememberedValue() != contentHash) {
             a8.n_2.p(contentHash, comp, contentHash, setHash)
         }
         o0.d_2.L(contentModifier, comp, setModifier)
@@ -1731,11 +1734,11 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         l0.z_2.b(editIcon, null, androidx.compose.foundation.layout.d_2.g(plain, 20f), white, comp, 3504, 0)
         l0.r1_2.b(v7.d_2.l0(comp, R.string.common_edit), null, white, o3.f.A(16), semiBold, null, 0L, null, 0L, 0,
             false, 0, 0, null, comp, 200064, 0, 131026)
-        comp.p(true)
-        comp.p(true)
-        comp.p(true)
+        comp.endNode()
+        comp.endNode()
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = c0.x2_2(onUndoRecentRedemption, onEdit, modifier, changed, 4)
     }
@@ -1762,22 +1765,22 @@ fun RewardDetailContent(
     changed1: Int,
 ) {
     val comp = composer as Composer
-    comp.S(-1567376784)
+    comp.startRestartGroup(-1567376784)
     comp.startReplaceGroup(479057311)
-    var deleteDialogState = comp.G()
+    var deleteDialogState = comp.rememberedValue()
     val empty = Composer.Empty
     if (deleteDialogState == empty) {
         deleteDialogState = o0.d_2.E(false)
-        comp.a0(deleteDialogState)
+        comp.updateRememberedValue(deleteDialogState)
     }
-    val showDeleteDialog = deleteDialogState as o0.e1_2
+    val showDeleteDialog = deleteDialogState as MutableState<Any?>
     var undoDialogState = a8.n_2.f(comp, false, 479057382)
     if (undoDialogState == empty) {
         undoDialogState = o0.d_2.E(false)
-        comp.a0(undoDialogState)
+        comp.updateRememberedValue(undoDialogState)
     }
-    val showUndoDialog = undoDialogState as o0.e1_2
-    comp.p(false)
+    val showUndoDialog = undoDialogState as MutableState<Any?>
+    comp.endReplaceGroup()
     val nothingToUndo = v7.d_2.l0(comp, R.string.reward_detail_no_redemption_to_undo)
     comp.startReplaceGroup(479057519)
     if (showDeleteDialog.value as Boolean) {
@@ -1786,30 +1789,30 @@ fun RewardDetailContent(
         val deleteLabel = v7.d_2.l0(comp, R.string.common_delete)
         val cancelLabel = v7.d_2.l0(comp, R.string.common_cancel)
         comp.startReplaceGroup(479057900)
-        var dismiss = comp.G()
+        var dismiss = comp.rememberedValue()
         if (dismiss == empty) {
             dismiss = c0.v_2(showDeleteDialog, 27)
-            comp.a0(dismiss)
+            comp.updateRememberedValue(dismiss)
         }
         val onDismiss = dismiss as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         comp.startReplaceGroup(479057954)
         // Rebuilt when changed1 marks onDelete's slot as changed, or when the caller left that
-        // slot open and comp.h(onDelete) holds.
-        val deleteChanged = ((changed1 and 0x1c00) xor 0xc00) > 2048 && comp.h(onDelete) ||
+        // slot open and comp.changedInstance(onDelete) holds.
+        val deleteChanged = ((changed1 and 0x1c00) xor 0xc00) > 2048 && comp.changedInstance(onDelete) ||
             (changed1 and 0xc00) == 2048
-        var confirm = comp.G()
+        var confirm = comp.rememberedValue()
         if (deleteChanged || confirm == empty) {
             confirm = c0.m_2(20, onDelete, showDeleteDialog)
-            comp.a0(confirm)
+            comp.updateRememberedValue(confirm)
         }
         val onConfirm = confirm as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         // defaults 112 replaces the 0L color and null icon passed here.
         ConfirmDialog(dialogTitle, dialogMessage, deleteLabel, cancelLabel, 0L, null, 0L, onDismiss, onConfirm, comp,
             12582912, 112)
     }
-    comp.p(false)
+    comp.endReplaceGroup()
     comp.startReplaceGroup(479058059)
     if (showUndoDialog.value as Boolean) {
         val dialogTitle = v7.d_2.k0(R.string.reward_detail_undo_redemption_dialog_title, arrayOf<Any>(title), comp)
@@ -1818,64 +1821,64 @@ fun RewardDetailContent(
         val cancelLabel = v7.d_2.l0(comp, R.string.common_cancel)
         val accent = Theme.accent
         comp.startReplaceGroup(479058533)
-        var dismiss = comp.G()
+        var dismiss = comp.rememberedValue()
         if (dismiss == empty) {
             dismiss = c0.v_2(showUndoDialog, 28)
-            comp.a0(dismiss)
+            comp.updateRememberedValue(dismiss)
         }
         val onDismiss = dismiss as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         comp.startReplaceGroup(479058595)
-        val undoChanged = ((0xe000 and changed1) xor 0x6000) > 16384 && comp.h(onUndoRecentRedemption) ||
+        val undoChanged = ((0xe000 and changed1) xor 0x6000) > 16384 && comp.changedInstance(onUndoRecentRedemption) ||
             (changed1 and 0x6000) == 16384
-        var confirm = comp.G()
+        var confirm = comp.rememberedValue()
         if (undoChanged || confirm == empty) {
             confirm = c0.m_2(21, onUndoRecentRedemption, showUndoDialog)
-            comp.a0(confirm)
+            comp.updateRememberedValue(confirm)
         }
         val onConfirm = confirm as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         // accent is passed as the confirm color, and defaults 64 leaves both color and icon as
         // given.
         ConfirmDialog(dialogTitle, dialogMessage, confirmLabel, cancelLabel, accent, null, 0L, onDismiss, onConfirm,
             comp, 12804096, 64)
     }
-    comp.p(false)
+    comp.endReplaceGroup()
     val fillSize = androidx.compose.foundation.layout.d_2.b
     val screenModifier = androidx.compose.foundation.a_2.b(fillSize, Theme.background, h1.p0_2.a)
     val topStart = a1.b_2.a
     val screenPolicy = w.o_2.e(topStart, false)
-    val screenHash = comp.P
-    val screenLocals = comp.m()
+    val screenHash = comp.compoundKeyHash
+    val screenLocals = comp.currentCompositionLocalMap
     val screenMaterialized = a1.a_2.c(screenModifier, comp)
     val constructor = y1.j_2.b
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = y1.j_2.e
     o0.d_2.L(screenPolicy, comp, setMeasurePolicy)
     val setLocals = y1.j_2.d
     o0.d_2.L(screenLocals, comp, setLocals)
     val setHash = y1.j_2.f
-    if (comp.O || comp.G() != screenHash) {
+    if (comp.inserting || comp.rememberedValue() != screenHash) {
         a8.n_2.p(screenHash, comp, screenHash, setHash)
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(screenMaterialized, comp, setModifier)
     val scrollState = o4.c_2.r(comp)
     comp.startReplaceGroup(13540736)
-    var heightState = comp.G()
+    var heightState = comp.rememberedValue()
     if (heightState == empty) {
         heightState = o0.d_2.E(0)
-        comp.a0(heightState)
+        comp.updateRememberedValue(heightState)
     }
-    val headerHeight = heightState as o0.e1_2
+    val headerHeight = heightState as MutableState<Any?>
     var collapsedState = a8.n_2.f(comp, false, 13540825)
     if (collapsedState == empty) {
         collapsedState = o0.d_2.y(HeaderCollapsedState(scrollState, headerHeight, 1))
-        comp.a0(collapsedState)
+        comp.updateRememberedValue(collapsedState)
     }
     val headerCollapsed = collapsedState as State<Any?>
-    comp.p(false)
+    comp.endReplaceGroup()
     // An ended reward gets no delete button and no action bar. The smaller bottom padding, 24
     // instead of 120, matches the missing bar.
     val isEnded = endDate != null
@@ -1891,59 +1894,59 @@ fun RewardDetailContent(
     val vertical = w.j_2.b
     val start = a1.b_2.o
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
-    val columnHash = comp.P
-    val columnLocals = comp.m()
+    val columnHash = comp.compoundKeyHash
+    val columnLocals = comp.currentCompositionLocalMap
     val columnModifier = a1.a_2.c(scrollModifier, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     o0.d_2.L(columnLocals, comp, setLocals)
-    if (comp.O || comp.G() != columnHash) {
+    if (comp.inserting || comp.rememberedValue() != columnHash) {
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     o0.d_2.L(columnModifier, comp, setModifier)
     val plain = a1.m_2.a
     val sectionPadding = androidx.compose.foundation.layout.a_2.i(plain, 16f, 0.0f, 2)
     val sectionsPolicy = w.u_2.a(w.j_2.g(24f), start, comp, 6)
-    val sectionsHash = comp.P
-    val sectionsLocals = comp.m()
+    val sectionsHash = comp.compoundKeyHash
+    val sectionsLocals = comp.currentCompositionLocalMap
     val sectionsModifier = a1.a_2.c(sectionPadding, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(sectionsPolicy, comp, setMeasurePolicy)
     o0.d_2.L(sectionsLocals, comp, setLocals)
-    if (comp.O || comp.G() != sectionsHash) {
+    if (comp.inserting || comp.rememberedValue() != sectionsHash) {
         a8.n_2.p(sectionsHash, comp, sectionsHash, setHash)
     }
     o0.d_2.L(sectionsModifier, comp, setModifier)
     comp.startReplaceGroup(-32823390)
-    var sizeListener = comp.G()
+    var sizeListener = comp.rememberedValue()
     if (sizeListener == empty) {
         sizeListener = c0.r_2(headerHeight, 16)
-        comp.a0(sizeListener)
+        comp.updateRememberedValue(sizeListener)
     }
     val onHeaderSized = sizeListener as w6.k_2
-    comp.p(false)
+    comp.endReplaceGroup()
     val headerModifier = androidx.compose.ui.layout.a_2.d(plain, onHeaderSized)
     val headerPolicy = w.o_2.e(topStart, false)
-    val headerHash = comp.P
-    val headerLocals = comp.m()
+    val headerHash = comp.compoundKeyHash
+    val headerLocals = comp.currentCompositionLocalMap
     val headerMaterialized = a1.a_2.c(headerModifier, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(headerPolicy, comp, setMeasurePolicy)
     o0.d_2.L(headerLocals, comp, setLocals)
-    if (comp.O || comp.G() != headerHash) {
+    if (comp.inserting || comp.rememberedValue() != headerHash) {
         a8.n_2.p(headerHash, comp, headerHash, setHash)
     }
     o0.d_2.L(headerMaterialized, comp, setModifier)
     RewardHeader(icon, title, isEnded, cost, comp, 0)
-    comp.p(true)
+    comp.endNode()
     StatisticsSection(createdAt, redemptionDays, totalRedemptions, dailyAverage, comp, 8)
     WeeklyProgressSection(weeklyProgress, createdAt, endDate, comp, 584)
     MonthlyProgressSection(currentMonth, monthlyProgress, createdAt, endDate, comp, 4680)
-    comp.p(true)
-    comp.p(true)
+    comp.endNode()
+    comp.endNode()
     val collapsed = headerCollapsed.value as Boolean
     comp.startReplaceGroup(13543004)
     val onDeleteClick: w6.a_2?
@@ -1951,15 +1954,15 @@ fun RewardDetailContent(
         onDeleteClick = null
     } else {
         comp.startReplaceGroup(13543030)
-        var showDelete = comp.G()
+        var showDelete = comp.rememberedValue()
         if (showDelete == empty) {
             showDelete = c0.v_2(showDeleteDialog, 29)
-            comp.a0(showDelete)
+            comp.updateRememberedValue(showDelete)
         }
         onDeleteClick = showDelete as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
     }
-    comp.p(false)
+    comp.endReplaceGroup()
     val topCenter = a1.b_2.c
     val boxScope = androidx.compose.foundation.layout.b_2.a
     val barModifier = androidx.compose.foundation.layout.a_2.f(boxScope.align(plain, topCenter),
@@ -1972,19 +1975,19 @@ fun RewardDetailContent(
     if (!isEnded) {
         comp.startReplaceGroup(13543337)
         // Keyed on totalRedemptions and the message, both of which UndoRedemptionAction captures.
-        val undoChanged = comp.d(totalRedemptions) or comp.f(nothingToUndo)
-        var undo = comp.G()
+        val undoChanged = comp.changed(totalRedemptions) or comp.changed(nothingToUndo)
+        var undo = comp.rememberedValue()
         if (undoChanged || undo == empty) {
             undo = UndoRedemptionAction(totalRedemptions, nothingToUndo, showUndoDialog)
-            comp.a0(undo)
+            comp.updateRememberedValue(undo)
         }
         val onUndoClick = undo as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, a1.b_2.k), comp, shifted and 0x70)
     }
-    comp.p(false)
-    comp.p(true)
-    val scope = comp.r()
+    comp.endReplaceGroup()
+    comp.endNode()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = RewardDetailContentRestart(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
             dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete,
@@ -1994,45 +1997,45 @@ fun RewardDetailContent(
 
 fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(1498958848)
-    var dirty = if ((changed and 0xe) == 0) (if (comp.f(icon)) 4 else 2) or changed else changed
+    comp.startRestartGroup(1498958848)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.changed(icon)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (comp.c(size)) 32 else 16)
+        dirty = dirty or (if (comp.changed(size)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (comp.e(fontSize)) 256 else 128)
+        dirty = dirty or (if (comp.changed(fontSize)) 256 else 128)
     }
-    if ((dirty and 0x2db) == 146 && comp.x()) {
-        comp.L()
+    if ((dirty and 0x2db) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         // The corner radius is a quarter of size: 128 gives 32, and 32 gives 8.
         val boxModifier = androidx.compose.foundation.a_2.b(
             v7.d_2.E(androidx.compose.foundation.layout.d_2.g(a1.m_2.a, size), b0.f.a(size / 4)),
             h1.v_2.b(Theme.accent, 0.1f), h1.p0_2.a)
         val boxPolicy = w.o_2.e(a1.b_2.h, false)
-        val boxHash = comp.P
-        val boxLocals = comp.m()
+        val boxHash = comp.compoundKeyHash
+        val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = a1.a_2.c(boxModifier, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(boxPolicy, comp, y1.j_2.e)
         o0.d_2.L(boxLocals, comp, y1.j_2.d)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != boxHash) {
+        if (comp.inserting || comp.rememberedValue() != boxHash) {
             a8.n_2.p(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
         comp.startReplaceGroup(1450092106)
         // A null icon falls back to the default icon string resource.
         val shown = if (icon == null) v7.d_2.l0(comp, R.string.reward_default_icon) else icon
-        comp.p(false)
+        comp.endReplaceGroup()
         // (dirty shl 3) and 0x1c00 moves fontSize's slot 0x380 to 0x1c00.
         l0.r1_2.b(shown, null, 0L, fontSize, null, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp,
             (dirty shl 3) and 0x1c00, 0, 130550)
-        comp.p(true)
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = RewardIconRestart(icon, size, fontSize, changed)
     }
@@ -2040,35 +2043,35 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, c
 
 fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(-1177166204)
-    var dirty = if ((changed and 0xe) == 0) (if (comp.f(icon)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-1177166204)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.changed(icon)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (comp.f(title)) 32 else 16)
+        dirty = dirty or (if (comp.changed(title)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (comp.g(isEnded)) 256 else 128)
+        dirty = dirty or (if (comp.changed(isEnded)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (comp.d(cost)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(cost)) 2048 else 1024)
     }
-    if ((dirty and 0x16db) == 1170 && comp.x()) {
-        comp.L()
+    if ((dirty and 0x16db) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.a
         val centerHorizontally = a1.b_2.p
         val columnPolicy = w.u_2.a(w.j_2.b, centerHorizontally, comp, 48)
-        val columnHash = comp.P
-        val columnLocals = comp.m()
+        val columnHash = comp.compoundKeyHash
+        val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = a1.a_2.c(fillWidth, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = y1.j_2.e
         o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
         val setLocals = y1.j_2.d
         o0.d_2.L(columnLocals, comp, setLocals)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != columnHash) {
+        if (comp.inserting || comp.rememberedValue() != columnHash) {
             a8.n_2.p(columnHash, comp, columnHash, setHash)
         }
         val setModifier = y1.j_2.c
@@ -2081,14 +2084,14 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
         val centerVertically = a1.b_2.n
         val titleRowPolicy = w.v0_2.a(w.j_2.g(4f), centerVertically, comp, 54)
-        val titleRowHash = comp.P
-        val titleRowLocals = comp.m()
+        val titleRowHash = comp.compoundKeyHash
+        val titleRowLocals = comp.currentCompositionLocalMap
         val titleRowModifier = a1.a_2.c(plain, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(titleRowPolicy, comp, setMeasurePolicy)
         o0.d_2.L(titleRowLocals, comp, setLocals)
-        if (comp.O || comp.G() != titleRowHash) {
+        if (comp.inserting || comp.rememberedValue() != titleRowHash) {
             a8.n_2.p(titleRowHash, comp, titleRowHash, setHash)
         }
         o0.d_2.L(titleRowModifier, comp, setModifier)
@@ -2101,28 +2104,28 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         if (isEnded) {
             a.a_2.b(null, comp, 0)
         }
-        comp.p(false)
-        comp.p(true)
+        comp.endReplaceGroup()
+        comp.endNode()
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
         val costRowPolicy = w.v0_2.a(w.j_2.g(8f), centerVertically, comp, 54)
-        val costRowHash = comp.P
-        val costRowLocals = comp.m()
+        val costRowHash = comp.compoundKeyHash
+        val costRowLocals = comp.currentCompositionLocalMap
         val costRowModifier = a1.a_2.c(fillWidth, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(costRowPolicy, comp, setMeasurePolicy)
         o0.d_2.L(costRowLocals, comp, setLocals)
-        if (comp.O || comp.G() != costRowHash) {
+        if (comp.inserting || comp.rememberedValue() != costRowHash) {
             a8.n_2.p(costRowHash, comp, costRowHash, setHash)
         }
         o0.d_2.L(costRowModifier, comp, setModifier)
         w.c_2.b(w.x0_2.a(1.0f), comp)
         CostBadge(v7.d_2.k0(R.string.reward_detail_cost_energy_format, arrayOf<Any>(cost), comp), comp, 0)
         w.c_2.b(w.x0_2.a(1.0f), comp)
-        comp.p(true)
-        comp.p(true)
+        comp.endNode()
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = RewardHeaderRestart(icon, title, isEnded, cost, changed)
     }
@@ -2138,20 +2141,20 @@ fun StatCard(
     defaults: Int,
 ) {
     val comp = composer as Composer
-    comp.S(1511062158)
-    var dirty = (if (comp.f(label)) 4 else 2) or changed or (if (comp.f(value)) 32 else 16)
+    comp.startRestartGroup(1511062158)
+    var dirty = (if (comp.changed(label)) 4 else 2) or changed or (if (comp.changed(value)) 32 else 16)
     // defaults bit 4 replaces valueColor with Theme.textPrimary, and in that case the passed color
     // is not compared.
     val defaultColor = defaults and 4
     if (defaultColor != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (comp.e(valueColor)) 256 else 128)
+        dirty = dirty or (if (comp.changed(valueColor)) 256 else 128)
     }
-    val flags = dirty or (if (comp.f(modifier)) 2048 else 1024)
+    val flags = dirty or (if (comp.changed(modifier)) 2048 else 1024)
     var color = valueColor
-    if ((flags and 0x16db) == 1170 && comp.x()) {
-        comp.L()
+    if ((flags and 0x16db) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         if (defaultColor != 0) {
             color = Theme.textPrimary
@@ -2159,16 +2162,16 @@ fun StatCard(
         val cardModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, b0.f.a(12f)), h1.v_2.c, h1.p0_2.a), 16f)
         val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
-        val columnHash = comp.P
-        val columnLocals = comp.m()
+        val columnHash = comp.compoundKeyHash
+        val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = a1.a_2.c(cardModifier, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(columnPolicy, comp, y1.j_2.e)
         o0.d_2.L(columnLocals, comp, y1.j_2.d)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != columnHash) {
+        if (comp.inserting || comp.rememberedValue() != columnHash) {
             a8.n_2.p(columnHash, comp, columnHash, setHash)
         }
         o0.d_2.L(columnModifier, comp, y1.j_2.c)
@@ -2182,9 +2185,9 @@ fun StatCard(
         // Moves value's slot down to the first slot and keeps the color slot at 0x380.
         l0.r1_2.b(value, null, color, o3.f.A(14), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (0xe and (flags shr 3)) or 0x30c00 or (flags and 0x380), 0, 131026)
-        comp.p(true)
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = StatCardRestart(label, value, color, modifier, changed, defaults, 1)
     }
@@ -2199,21 +2202,21 @@ fun StatisticsSection(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(222824141)
+    comp.startRestartGroup(222824141)
     val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
-    val columnHash = comp.P
-    val columnLocals = comp.m()
+    val columnHash = comp.compoundKeyHash
+    val columnLocals = comp.currentCompositionLocalMap
     val plain = a1.m_2.a
     val columnModifier = a1.a_2.c(plain, comp)
     val constructor = y1.j_2.b
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = y1.j_2.e
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     val setLocals = y1.j_2.d
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
-    if (comp.O || comp.G() != columnHash) {
+    if (comp.inserting || comp.rememberedValue() != columnHash) {
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
@@ -2230,14 +2233,14 @@ fun StatisticsSection(
     val spacing = w.j_2.g(gap)
     val top = a1.b_2.m
     val firstRowPolicy = w.v0_2.a(spacing, top, comp, 6)
-    val firstRowHash = comp.P
-    val firstRowLocals = comp.m()
+    val firstRowHash = comp.compoundKeyHash
+    val firstRowLocals = comp.currentCompositionLocalMap
     val firstRowModifier = a1.a_2.c(fillWidth, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(firstRowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(firstRowLocals, comp, setLocals)
-    if (comp.O || comp.G() != firstRowHash) {
+    if (comp.inserting || comp.rememberedValue() != firstRowHash) {
         a8.n_2.p(firstRowHash, comp, firstRowHash, setHash)
     }
     o0.d_2.L(firstRowModifier, comp, setModifier)
@@ -2248,17 +2251,17 @@ fun StatisticsSection(
     StatCard(v7.d_2.l0(comp, R.string.reward_detail_redemption_days_label),
         v7.d_2.k0(R.string.habit_detail_days_format, arrayOf<Any>(redemptionDays), comp), 0L, w.x0_2.a(1.0f), comp,
         0, 4)
-    comp.p(true)
+    comp.endNode()
     w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
     val secondRowPolicy = w.v0_2.a(w.j_2.g(gap), top, comp, 6)
-    val secondRowHash = comp.P
-    val secondRowLocals = comp.m()
+    val secondRowHash = comp.compoundKeyHash
+    val secondRowLocals = comp.currentCompositionLocalMap
     val secondRowModifier = a1.a_2.c(fillWidth, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(secondRowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(secondRowLocals, comp, setLocals)
-    if (comp.O || comp.G() != secondRowHash) {
+    if (comp.inserting || comp.rememberedValue() != secondRowHash) {
         a8.n_2.p(secondRowHash, comp, secondRowHash, setHash)
     }
     o0.d_2.L(secondRowModifier, comp, setModifier)
@@ -2270,9 +2273,9 @@ fun StatisticsSection(
     StatCard(v7.d_2.l0(comp, R.string.reward_detail_daily_average_label),
         v7.d_2.k0(R.string.reward_detail_avg_times_format, arrayOf<Any>(dailyAverage), comp), Theme.accent,
         w.x0_2.a(1.0f), comp, 384, 0)
-    comp.p(true)
-    comp.p(true)
-    val scope = comp.r()
+    comp.endNode()
+    comp.endNode()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = StatisticsSectionRestart(createdAt, redemptionDays, totalRedemptions, dailyAverage, changed)
     }
@@ -2289,24 +2292,24 @@ fun DetailTopBar(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(-1652828306)
-    var dirty = if ((changed and 0xe) == 0) (if (comp.h(onBack)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-1652828306)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.changedInstance(onBack)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (comp.g(isCollapsed)) 32 else 16)
+        dirty = dirty or (if (comp.changed(isCollapsed)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (comp.f(icon)) 256 else 128)
+        dirty = dirty or (if (comp.changed(icon)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (comp.f(title)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(title)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (comp.h(onDelete)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onDelete)) 16384 else 8192)
     }
-    val flags = if ((0x70000 and changed) == 0) dirty or (if (comp.f(modifier)) 131072 else 65536) else dirty
+    val flags = if ((0x70000 and changed) == 0) dirty or (if (comp.changed(modifier)) 131072 else 65536) else dirty
     // 0x5b6db with 74898 (0x12492) tests that all six slots read 2.
-    if ((flags and 0x5b6db) == 74898 && comp.x()) {
-        comp.L()
+    if ((flags and 0x5b6db) == 74898 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val barModifier = androidx.compose.foundation.a_2.b(modifier.then(androidx.compose.foundation.layout.d_2.a),
             Theme.background, h1.p0_2.a)
@@ -2314,18 +2317,18 @@ fun DetailTopBar(
         val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
         val centerVertically = a1.b_2.n
         val rowPolicy = w.v0_2.a(w.j_2.a, centerVertically, comp, 48)
-        val rowHash = comp.P
-        val rowLocals = comp.m()
+        val rowHash = comp.compoundKeyHash
+        val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = a1.a_2.c(padded, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = y1.j_2.e
         o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
         val setLocals = y1.j_2.d
         o0.d_2.L(rowLocals, comp, setLocals)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != rowHash) {
+        if (comp.inserting || comp.rememberedValue() != rowHash) {
             a8.n_2.p(rowHash, comp, rowHash, setHash)
         }
         val setModifier = y1.j_2.c
@@ -2334,34 +2337,34 @@ fun DetailTopBar(
         val plain = a1.m_2.a
         val backSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
         comp.startReplaceGroup(508634815)
-        var backInteraction = comp.G()
+        var backInteraction = comp.rememberedValue()
         val empty = Composer.Empty
         if (backInteraction == empty) {
             backInteraction = v.i()
-            comp.a0(backInteraction)
+            comp.updateRememberedValue(backInteraction)
         }
         val backSource = backInteraction as v.i
-        comp.p(false)
+        comp.endReplaceGroup()
         comp.startReplaceGroup(508634912)
         val backChanged = (flags and 0xe) == 4
-        var back = comp.G()
+        var back = comp.rememberedValue()
         if (backChanged || back == empty) {
             back = ClickAction(onBack, 10)
-            comp.a0(back)
+            comp.updateRememberedValue(back)
         }
         val onBackClick = back as w6.a_2
-        comp.p(false)
+        comp.endReplaceGroup()
         val backButton = androidx.compose.foundation.c_2.b(backSize, backSource, null, false, null, onBackClick, 28)
         val center = a1.b_2.h
         val backPolicy = w.o_2.e(center, false)
-        val backHash = comp.P
-        val backLocals = comp.m()
+        val backHash = comp.compoundKeyHash
+        val backLocals = comp.currentCompositionLocalMap
         val backMaterialized = a1.a_2.c(backButton, comp)
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(backPolicy, comp, setMeasurePolicy)
         o0.d_2.L(backLocals, comp, setLocals)
-        if (comp.O || comp.G() != backHash) {
+        if (comp.inserting || comp.rememberedValue() != backHash) {
             a8.n_2.p(backHash, comp, backHash, setHash)
         }
         o0.d_2.L(backMaterialized, comp, setModifier)
@@ -2370,7 +2373,7 @@ fun DetailTopBar(
         val tint = Theme.iconTint
         val iconSize = 24f
         l0.z_2.b(backIcon, backLabel, androidx.compose.foundation.layout.d_2.g(plain, iconSize), tint, comp, 3456, 0)
-        comp.p(true)
+        comp.endNode()
         // When collapsed, a small icon and the title are shown. Otherwise a weighted spacer keeps
         // the delete button at the end of the row.
         if (isCollapsed) {
@@ -2384,55 +2387,55 @@ fun DetailTopBar(
             val titleColor = Theme.textPrimary
             l0.r1_2.b(title, w.x0_2.a(1.0f), titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null,
                 comp, ((flags shr 9) and 0xe) or 0x30d80, 3120, 120784)
-            comp.p(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(508635806)
             w.c_2.b(w.x0_2.a(1.0f), comp)
-            comp.p(false)
+            comp.endReplaceGroup()
         }
         comp.startReplaceGroup(1453693381)
         // Without onDelete, no delete button is shown.
         if (onDelete != null) {
             val deleteSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
             comp.startReplaceGroup(508636064)
-            var deleteInteraction = comp.G()
+            var deleteInteraction = comp.rememberedValue()
             if (deleteInteraction == empty) {
                 deleteInteraction = v.i()
-                comp.a0(deleteInteraction)
+                comp.updateRememberedValue(deleteInteraction)
             }
             val deleteSource = deleteInteraction as v.i
-            comp.p(false)
+            comp.endReplaceGroup()
             comp.startReplaceGroup(508636169)
             val deleteChanged = (flags and 0xe000) == 16384
-            var delete = comp.G()
+            var delete = comp.rememberedValue()
             if (deleteChanged || delete == empty) {
                 delete = ClickAction(onDelete, 11)
-                comp.a0(delete)
+                comp.updateRememberedValue(delete)
             }
             val onDeleteClick = delete as w6.a_2
-            comp.p(false)
+            comp.endReplaceGroup()
             val deleteButton = androidx.compose.foundation.c_2.b(deleteSize, deleteSource, null, false, null,
                 onDeleteClick, 28)
             val deletePolicy = w.o_2.e(center, false)
-            val deleteHash = comp.P
-            val deleteLocals = comp.m()
+            val deleteHash = comp.compoundKeyHash
+            val deleteLocals = comp.currentCompositionLocalMap
             val deleteMaterialized = a1.a_2.c(deleteButton, comp)
-            comp.U()
-            if (comp.O) comp.l(constructor) else comp.d0()
+            comp.startReusableNode()
+            if (comp.inserting) comp.createNode(constructor) else comp.useNode()
             o0.d_2.L(deletePolicy, comp, setMeasurePolicy)
             o0.d_2.L(deleteLocals, comp, setLocals)
-            if (comp.O || comp.G() != deleteHash) {
+            if (comp.inserting || comp.rememberedValue() != deleteHash) {
                 a8.n_2.p(deleteHash, comp, deleteHash, setHash)
             }
             o0.d_2.L(deleteMaterialized, comp, setModifier)
             l0.z_2.b(v7.d_2.a0(), v7.d_2.l0(comp, R.string.common_delete),
                 androidx.compose.foundation.layout.d_2.g(plain, iconSize), tint, comp, 3456, 0)
-            comp.p(true)
+            comp.endNode()
         }
-        comp.p(false)
-        comp.p(true)
+        comp.endReplaceGroup()
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = DetailTopBarRestart(onBack, isCollapsed, icon, title, onDelete, modifier, changed)
     }
@@ -2440,10 +2443,10 @@ fun DetailTopBar(
 
 fun CostBadge(text: String, composer: Composer, changed: Int) {
     val comp = composer as Composer
-    comp.S(1060575267)
-    val dirty = changed or (if (comp.f(text)) 4 else 2)
-    if ((dirty and 0xb) == 2 && comp.x()) {
-        comp.L()
+    comp.startRestartGroup(1060575267)
+    val dirty = changed or (if (comp.changed(text)) 4 else 2)
+    if ((dirty and 0xb) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         // A radius of 999 exceeds half the badge height, so the ends are fully round.
         val radius = 999f
@@ -2455,24 +2458,24 @@ fun CostBadge(text: String, composer: Composer, changed: Int) {
                 h1.v_2.b(accent, 0.2f), b0.f.a(radius)),
             12f, 6f)
         val boxPolicy = w.o_2.e(a1.b_2.a, false)
-        val boxHash = comp.P
-        val boxLocals = comp.m()
+        val boxHash = comp.compoundKeyHash
+        val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = a1.a_2.c(badgeModifier, comp)
         val constructor = y1.j_2.b
-        comp.U()
-        if (comp.O) comp.l(constructor) else comp.d0()
+        comp.startReusableNode()
+        if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         o0.d_2.L(boxPolicy, comp, y1.j_2.e)
         o0.d_2.L(boxLocals, comp, y1.j_2.d)
         val setHash = y1.j_2.f
-        if (comp.O || comp.G() != boxHash) {
+        if (comp.inserting || comp.rememberedValue() != boxHash) {
             a8.n_2.p(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
         l0.r1_2.b(text, null, accent, o3.f.A(12), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (dirty and 0xe) or 0x30d80, 0, 131026)
-        comp.p(true)
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = TextRestart(text, changed, 3)
     }
@@ -2505,7 +2508,7 @@ fun WeeklyProgressSection(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(688084192)
+    comp.startRestartGroup(688084192)
     val today = LocalDate.now()
     // previousOrSame keeps today when it is a Monday, and on a Sunday it goes six days back. The
     // row always covers Monday through Sunday, including days after today.
@@ -2513,19 +2516,19 @@ fun WeeklyProgressSection(
     val vertical = w.j_2.b
     val start = a1.b_2.o
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
-    val columnHash = comp.P
-    val columnLocals = comp.m()
+    val columnHash = comp.compoundKeyHash
+    val columnLocals = comp.currentCompositionLocalMap
     val plain = a1.m_2.a
     val columnModifier = a1.a_2.c(plain, comp)
     val constructor = y1.j_2.b
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = y1.j_2.e
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     val setLocals = y1.j_2.d
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
-    if (comp.O || comp.G() != columnHash) {
+    if (comp.inserting || comp.rememberedValue() != columnHash) {
         a8.n_2.p(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
@@ -2545,14 +2548,14 @@ fun WeeklyProgressSection(
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
-    val cardHash = comp.P
-    val cardLocals = comp.m()
+    val cardHash = comp.compoundKeyHash
+    val cardLocals = comp.currentCompositionLocalMap
     val cardMaterialized = a1.a_2.c(cardModifier, comp)
-    comp.U()
-    if (comp.O) comp.l(constructor) else comp.d0()
+    comp.startReusableNode()
+    if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
     o0.d_2.L(cardLocals, comp, setLocals)
-    if (comp.O || comp.G() != cardHash) {
+    if (comp.inserting || comp.rememberedValue() != cardHash) {
         a8.n_2.p(cardHash, comp, cardHash, setHash)
     }
     o0.d_2.L(cardMaterialized, comp, setModifier)
@@ -2566,9 +2569,9 @@ fun WeeklyProgressSection(
     }
     val accent = Theme.accent
     ProgressCalendar.WeekRow(days, h1.v_2(accent), WeekCell.content, comp, 392, 2)
-    comp.p(true)
-    comp.p(true)
-    val scope = comp.r()
+    comp.endNode()
+    comp.endNode()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = c0.s0_2(weeklyProgress, startDate, endDate, changed, 5)
     }
@@ -2583,41 +2586,41 @@ fun AgreementGateScreen(
     changed: Int,
 ) {
     val comp = composer as Composer
-    comp.S(1728507820)
-    var dirty = if ((changed and 0xe) == 0) (if (comp.h(onOpenUserAgreement)) 4 else 2) or changed else changed
+    comp.startRestartGroup(1728507820)
+    var dirty = if ((changed and 0xe) == 0) (if (comp.changedInstance(onOpenUserAgreement)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (comp.h(onOpenPrivacyPolicy)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(onOpenPrivacyPolicy)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (comp.h(onAgree)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onAgree)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (comp.h(onDecline)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(onDecline)) 2048 else 1024)
     }
-    if ((dirty and 0x16db) == 1170 && comp.x()) {
-        comp.L()
+    if ((dirty and 0x16db) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         comp.startReplaceGroup(615111421)
-        var stepState = comp.G()
+        var stepState = comp.rememberedValue()
         val empty = Composer.Empty
         if (stepState == empty) {
             stepState = o0.d_2.E(AgreementStep.Gate)
-            comp.a0(stepState)
+            comp.updateRememberedValue(stepState)
         }
-        val step = stepState as o0.e1_2
+        val step = stepState as MutableState<Any?>
         var userState = a8.n_2.f(comp, false, 615111495)
         if (userState == empty) {
             userState = o0.d_2.E(false)
-            comp.a0(userState)
+            comp.updateRememberedValue(userState)
         }
-        val userAgreementChecked = userState as o0.e1_2
+        val userAgreementChecked = userState as MutableState<Any?>
         var privacyState = a8.n_2.f(comp, false, 615111556)
         if (privacyState == empty) {
             privacyState = o0.d_2.E(false)
-            comp.a0(privacyState)
+            comp.updateRememberedValue(privacyState)
         }
-        val privacyChecked = privacyState as o0.e1_2
-        comp.p(false)
+        val privacyChecked = privacyState as MutableState<Any?>
+        comp.endReplaceGroup()
         // Branches follow AgreementStep ordinals, so reordering its constants changes which screen
         // each step shows.
         when ((step.value as AgreementStep).ordinal) {
@@ -2628,18 +2631,18 @@ fun AgreementGateScreen(
                         h1.p0_2.a),
                     20f, 24f)
                 val screenPolicy = w.o_2.e(a1.b_2.h, false)
-                val screenHash = comp.P
-                val screenLocals = comp.m()
+                val screenHash = comp.compoundKeyHash
+                val screenLocals = comp.currentCompositionLocalMap
                 val screenMaterialized = a1.a_2.c(screenModifier, comp)
                 val constructor = y1.j_2.b
-                comp.U()
-                if (comp.O) comp.l(constructor) else comp.d0()
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(constructor) else comp.useNode()
                 val setMeasurePolicy = y1.j_2.e
                 o0.d_2.L(screenPolicy, comp, setMeasurePolicy)
                 val setLocals = y1.j_2.d
                 o0.d_2.L(screenLocals, comp, setLocals)
                 val setHash = y1.j_2.f
-                if (comp.O || comp.G() != screenHash) {
+                if (comp.inserting || comp.rememberedValue() != screenHash) {
                     a8.n_2.p(screenHash, comp, screenHash, setHash)
                 }
                 val setModifier = y1.j_2.c
@@ -2651,14 +2654,14 @@ fun AgreementGateScreen(
                 val verticalPadding = 18f
                 val cardModifier = androidx.compose.foundation.layout.a_2.h(card, cardPadding, verticalPadding)
                 val cardPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
-                val cardHash = comp.P
-                val cardLocals = comp.m()
+                val cardHash = comp.compoundKeyHash
+                val cardLocals = comp.currentCompositionLocalMap
                 val cardMaterialized = a1.a_2.c(cardModifier, comp)
-                comp.U()
-                if (comp.O) comp.l(constructor) else comp.d0()
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(constructor) else comp.useNode()
                 o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
                 o0.d_2.L(cardLocals, comp, setLocals)
-                if (comp.O || comp.G() != cardHash) {
+                if (comp.inserting || comp.rememberedValue() != cardHash) {
                     a8.n_2.p(cardHash, comp, cardHash, setHash)
                 }
                 o0.d_2.L(cardMaterialized, comp, setModifier)
@@ -2678,56 +2681,56 @@ fun AgreementGateScreen(
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, cardPadding), comp)
                 val userChecked = userAgreementChecked.value as Boolean
                 comp.startReplaceGroup(1090212959)
-                var toggleUser = comp.G()
+                var toggleUser = comp.rememberedValue()
                 if (toggleUser == empty) {
                     toggleUser = c0.v_2(userAgreementChecked, 2)
-                    comp.a0(toggleUser)
+                    comp.updateRememberedValue(toggleUser)
                 }
                 val onToggleUser = toggleUser as w6.a_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 comp.startReplaceGroup(1090213034)
                 // Each link action is rebuilt only when its callback's slot reads 4. Both actions
                 // also capture step.
                 val userLinkChanged = (dirty and 0xe) == 4
-                var openUser = comp.G()
+                var openUser = comp.rememberedValue()
                 if (userLinkChanged || openUser == empty) {
                     openUser = AgreementLinkAction(onOpenUserAgreement, step, 0)
-                    comp.a0(openUser)
+                    comp.updateRememberedValue(openUser)
                 }
                 val onUserLink = openUser as w6.a_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 AgreementCheckRow(userChecked, "\u300a\u7528\u6237\u534f\u8bae\u300b", onToggleUser, onUserLink, comp,
                     3504)
                 val privacyAccepted = privacyChecked.value as Boolean
                 comp.startReplaceGroup(1090213402)
-                var togglePrivacy = comp.G()
+                var togglePrivacy = comp.rememberedValue()
                 if (togglePrivacy == empty) {
                     togglePrivacy = c0.v_2(privacyChecked, 3)
-                    comp.a0(togglePrivacy)
+                    comp.updateRememberedValue(togglePrivacy)
                 }
                 val onTogglePrivacy = togglePrivacy as w6.a_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 comp.startReplaceGroup(1090213473)
                 val privacyLinkChanged = (dirty and 0x70) == 32
-                var openPrivacy = comp.G()
+                var openPrivacy = comp.rememberedValue()
                 if (privacyLinkChanged || openPrivacy == empty) {
                     openPrivacy = AgreementLinkAction(onOpenPrivacyPolicy, step, 1)
-                    comp.a0(openPrivacy)
+                    comp.updateRememberedValue(openPrivacy)
                 }
                 val onPrivacyLink = openPrivacy as w6.a_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
                     onPrivacyLink, comp, 3504)
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
                 val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), a1.b_2.m, comp, 6)
-                val buttonsHash = comp.P
-                val buttonsLocals = comp.m()
+                val buttonsHash = comp.compoundKeyHash
+                val buttonsLocals = comp.currentCompositionLocalMap
                 val buttonsModifier = a1.a_2.c(fillWidth, comp)
-                comp.U()
-                if (comp.O) comp.l(constructor) else comp.d0()
+                comp.startReusableNode()
+                if (comp.inserting) comp.createNode(constructor) else comp.useNode()
                 o0.d_2.L(buttonsPolicy, comp, setMeasurePolicy)
                 o0.d_2.L(buttonsLocals, comp, setLocals)
-                if (comp.O || comp.G() != buttonsHash) {
+                if (comp.inserting || comp.rememberedValue() != buttonsHash) {
                     a8.n_2.p(buttonsHash, comp, buttonsHash, setHash)
                 }
                 o0.d_2.L(buttonsModifier, comp, setModifier)
@@ -2737,7 +2740,7 @@ fun AgreementGateScreen(
                 val buttonCorner = 12f
                 val declineShape = b0.f.a(buttonCorner)
                 val transparent = h1.v_2.g
-                val scheme = comp.k(l0.n_2.a) as l0.l_2
+                val scheme = comp.consume(l0.n_2.a) as l0.l_2
                 var outlinedColors = scheme.L
                 // The outlined button colors are built once per scheme and kept in scheme.L.
                 if (outlinedColors == null) {
@@ -2763,44 +2766,44 @@ fun AgreementGateScreen(
                 // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.
                 l0.j0.a(onAgree, agreeModifier, bothChecked, agreeShape, l0.b_2.a(primary, white, 0L, 0L, comp, 12),
                     null, null, null, AgreementButtonContent.agree, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)
-                comp.p(true)
-                comp.p(true)
-                comp.p(true)
-                comp.p(false)
+                comp.endNode()
+                comp.endNode()
+                comp.endNode()
+                comp.endReplaceGroup()
             }
             1 -> {
                 comp.startReplaceGroup(615115347)
                 comp.startReplaceGroup(615115389)
-                var backToGate = comp.G()
+                var backToGate = comp.rememberedValue()
                 if (backToGate == empty) {
                     backToGate = c0.v_2(step, 4)
-                    comp.a0(backToGate)
+                    comp.updateRememberedValue(backToGate)
                 }
                 val onBackToGate = backToGate as w6.a_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 runComposable(comp) { UserAgreementScreen(onBackToGate) }
-                comp.p(false)
+                comp.endReplaceGroup()
             }
             2 -> {
                 comp.startReplaceGroup(615115466)
                 comp.startReplaceGroup(615115508)
-                var backToGate = comp.G()
+                var backToGate = comp.rememberedValue()
                 if (backToGate == empty) {
                     backToGate = c0.v_2(step, 5)
-                    comp.a0(backToGate)
+                    comp.updateRememberedValue(backToGate)
                 }
                 val onBackToGate = backToGate as w6.a_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 runComposable(comp) { PrivacyTopBar(onBackToGate) }
-                comp.p(false)
+                comp.endReplaceGroup()
             }
             else -> {
                 comp.startReplaceGroup(615115552)
-                comp.p(false)
+                comp.endReplaceGroup()
             }
         }
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = AgreementGateRestart(onOpenUserAgreement, onOpenPrivacyPolicy, onAgree, onDecline, changed, 0)
     }

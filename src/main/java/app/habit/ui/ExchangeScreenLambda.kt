@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.habit.ui
 
 import h1.*
@@ -29,8 +31,8 @@ class ExchangeScreenLambda(
             0 -> {
                 val composer = p1 as Composer
                 // Skip when the group is unchanged and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).x()) {
-                    (composer as Composer).L()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The 24 is used both as the inner padding and as the gap above the button
                     // row, so changing it moves both.
@@ -42,15 +44,15 @@ class ExchangeScreenLambda(
                     val impl = composer as Composer
                     // The key, locals and modifier are read before the node sequence. Each is then
                     // handed to o0.d_2.L or a8.n_2.p with its matching setter.
-                    val columnKey = impl.P
-                    val columnLocals = impl.m()
+                    val columnKey = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = a1.a_2.c(paddedModifier, composer)
                     val nodeFactory = y1.j_2.b
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     // nodeFactory and these setters are read once for the column and reused
                     // unchanged for the row and both button boxes.
@@ -59,14 +61,14 @@ class ExchangeScreenLambda(
                     val setLocals = y1.j_2.d
                     o0.d_2.L(columnLocals, composer, setLocals)
                     val setKeyHash = y1.j_2.f
-                    if (impl.O || impl.G() != columnKey) {
+                    if (impl.inserting || impl.rememberedValue() != columnKey) {
                         a8.n_2.p(columnKey, impl, columnKey, setKeyHash)
                     }
                     val setModifier = y1.j_2.c
                     o0.d_2.L(columnModifier, composer, setModifier)
-                    // This impl.R is paired with the impl.p(false) after the icon block, so keep
+                    // This impl.startReplaceableGroup is paired with the impl.endReplaceGroup() after the icon block, so keep
                     // the two together when editing the icon branch.
-                    impl.R(-616714304)
+                    impl.startReplaceableGroup(-616714304)
                     val currentIcon = this.icon
                     // With no icon, both the 48-unit icon and the 16-unit gap under it are left
                     // out, so the title sits right under the padding.
@@ -74,7 +76,7 @@ class ExchangeScreenLambda(
                         l0.z_2.b(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
                         w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val titleSize = o3.f.A(18)
                     val titleWeight = FontWeight.SemiBold
                     val titleColor = AppColors.TitleText
@@ -92,18 +94,18 @@ class ExchangeScreenLambda(
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
                     val rowPolicy = w.v0_2.a(w.j_2.g(12f), a1.b_2.m, composer, 6)
-                    val rowKey = impl.P
-                    val rowLocals = impl.m()
+                    val rowKey = impl.compoundKeyHash
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = a1.a_2.c(fillWidth, composer)
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     o0.d_2.L(rowPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(rowLocals, composer, setLocals)
-                    if (impl.O || impl.G() != rowKey) {
+                    if (impl.inserting || impl.rememberedValue() != rowKey) {
                         a8.n_2.p(rowKey, impl, rowKey, setKeyHash)
                     }
                     o0.d_2.L(rowModifier, composer, setModifier)
@@ -116,35 +118,35 @@ class ExchangeScreenLambda(
                     // The first button is outlined with AppColors.Border. The second is filled
                     // with color, and both share height and corners.
                     val firstBordered = p0.d0_2.d(v7.d_2.E(firstSized, b0.f.a(cornerRadius)), 1f, AppColors.Border, b0.f.a(cornerRadius))
-                    impl.R(954374928)
+                    impl.startReplaceableGroup(954374928)
                     val firstCallback = onFirstClick
-                    // A new ClickAction is made only when impl.h reports a change or impl.G()
+                    // A new ClickAction is made only when impl.h reports a change or impl.rememberedValue()
                     // returns the Composer.Empty sentinel. Otherwise the earlier value is reused across
                     // passes.
-                    val firstChanged = impl.h(firstCallback)
-                    var firstRemembered = impl.G()
+                    val firstChanged = impl.changedInstance(firstCallback)
+                    var firstRemembered = impl.rememberedValue()
                     val empty = Composer.Empty
                     if (firstChanged || firstRemembered === empty) {
                         firstRemembered = ClickAction(firstCallback, 1)
-                        impl.a0(firstRemembered)
+                        impl.updateRememberedValue(firstRemembered)
                     }
                     val firstClick = firstRemembered as Function0<Unit>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
                     val center = a1.b_2.h
                     val firstBoxPolicy = w.o_2.e(center, false)
-                    val firstBoxKey = impl.P
-                    val firstBoxLocals = impl.m()
+                    val firstBoxKey = impl.compoundKeyHash
+                    val firstBoxLocals = impl.currentCompositionLocalMap
                     val firstBoxModifier = a1.a_2.c(firstClickable, composer)
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     o0.d_2.L(firstBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(firstBoxLocals, composer, setLocals)
-                    if (impl.O || impl.G() != firstBoxKey) {
+                    if (impl.inserting || impl.rememberedValue() != firstBoxKey) {
                         a8.n_2.p(firstBoxKey, impl, firstBoxKey, setKeyHash)
                     }
                     o0.d_2.L(firstBoxModifier, composer, setModifier)
@@ -153,39 +155,39 @@ class ExchangeScreenLambda(
                     val labelWeight = FontWeight.Medium
                     l0.r1_2.b(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
                         131026)
-                    // Each impl.U() above is matched by one impl.p(true). This one is for the
+                    // Each impl.startReusableNode() above is matched by one impl.endNode(). This one is for the
                     // first box, and the three at the end close the second box, the row and the
                     // column, in that order.
-                    impl.p(true)
+                    impl.endNode()
                     val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), b0.f.a(cornerRadius))
                     val rectangle = h1.p0_2.a
                     val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
-                    impl.R(954375612)
+                    impl.startReplaceableGroup(954375612)
                     val secondCallback = onSecondClick
                     // The same rule as for the first button applies here: a new ClickAction only
                     // on a change or on the sentinel.
-                    val secondChanged = impl.h(secondCallback)
-                    var secondRemembered = impl.G()
+                    val secondChanged = impl.changedInstance(secondCallback)
+                    var secondRemembered = impl.rememberedValue()
                     if (secondChanged || secondRemembered === empty) {
                         secondRemembered = ClickAction(secondCallback, 2)
-                        impl.a0(secondRemembered)
+                        impl.updateRememberedValue(secondRemembered)
                     }
                     val secondClick = secondRemembered as Function0<Unit>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val secondClickable = androidx.compose.foundation.c_2.c(secondBackground, false, null, secondClick, 7)
                     val secondBoxPolicy = w.o_2.e(center, false)
-                    val secondBoxKey = impl.P
-                    val secondBoxLocals = impl.m()
+                    val secondBoxKey = impl.compoundKeyHash
+                    val secondBoxLocals = impl.currentCompositionLocalMap
                     val secondBoxModifier = a1.a_2.c(secondClickable, composer)
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     o0.d_2.L(secondBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(secondBoxLocals, composer, setLocals)
-                    if (impl.O || impl.G() != secondBoxKey) {
+                    if (impl.inserting || impl.rememberedValue() != secondBoxKey) {
                         a8.n_2.p(secondBoxKey, impl, secondBoxKey, setKeyHash)
                     }
                     o0.d_2.L(secondBoxModifier, composer, setModifier)
@@ -194,16 +196,16 @@ class ExchangeScreenLambda(
                     // The value text reuses labelWeight so both button texts match in weight. Its
                     // color h1.v_2.c is the same value the wrapper uses for the card.
                     l0.r1_2.b(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
-                    impl.p(true)
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endNode()
+                    impl.endNode()
+                    impl.endNode()
                 }
                 return Unit
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).x()) {
-                    (composer as Composer).L()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The radius 24 matches the content padding inside the card.
                     val shape = b0.f.a(24f)

@@ -21,8 +21,8 @@ class LazyItemLambda(
         val composer = p2 as Composer
         val i = (p3 as Number).toInt()
         // Skip when the item is unchanged and the composer allows skipping
-        if ((i and 0x51) == 16 && (composer as Composer).x()) {
-            (composer as Composer).L()
+        if ((i and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val platformOrError = onConfirm
             // The flags passed on are always 0, whatever p3 held.

@@ -2,12 +2,13 @@ package app.habit.ui
 
 import com.pritedor.android.ui.ExchangeViewModel
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 class RewardUpdateLambda(
     profileState: State<Any?>,
     val viewModel: ExchangeViewModel,
-    val rewardState: o0.e1_2,
-    val dialogState: o0.e1_2
+    val rewardState: MutableState<Any?>,
+    val dialogState: MutableState<Any?>
 ) : (Long, String, String, Int) -> Unit {
     val profileState: State<Any?> = profileState
 

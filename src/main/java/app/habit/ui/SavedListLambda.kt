@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.habit.ui
 
 import o0.*
@@ -23,8 +25,8 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                 val composer = p1 as Composer
                 // When the low two bits of p2 equal 2 and x() returns true, L() runs instead of
                 // content.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
-                    composer.L()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
                 }
@@ -32,32 +34,32 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
-                    composer.L()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.
                     val modifier = androidx.compose.ui.layout.a_2.c(a1.m_2.a, "Container")
                     val measurePolicy = w.o_2.e(a1.b_2.a, true)
                     val composerImpl = composer as Composer
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = a1.a_2.c(modifier, composer)
                     val factory = y1.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     o0.d_2.L(measurePolicy, composer, y1.j_2.e)
                     o0.d_2.L(localMap, composer, y1.j_2.d)
                     val setKeyHash = y1.j_2.f
-                    if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         a8.n_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     o0.d_2.L(materializedModifier, composer, y1.j_2.c)
                     content.invoke(composer, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

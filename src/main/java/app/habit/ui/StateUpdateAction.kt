@@ -2,6 +2,7 @@ package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 stores the item instead of calling back once progress reaches goal. kind 1 calls back and
@@ -11,9 +12,9 @@ class StateUpdateAction : Lambda<Any?>, Function0<Any?> {
     @JvmField val kind: Int
     @JvmField val state: HabitListItemUi
     @JvmField val callback: HabitCheckInLambda
-    @JvmField val stateHolder: o0.e1_2
+    @JvmField val stateHolder: MutableState<Any?>
 
-    constructor(state: HabitListItemUi, callback: HabitCheckInLambda, stateHolder: o0.e1_2) : super(0) {
+    constructor(state: HabitListItemUi, callback: HabitCheckInLambda, stateHolder: MutableState<Any?>) : super(0) {
         kind = 0
         this.state = state
         this.callback = callback
@@ -25,7 +26,7 @@ class StateUpdateAction : Lambda<Any?>, Function0<Any?> {
             // At or past the goal, for example progress 5 of goal 5, the item goes to stateHolder
             // instead of the callback.
             if (state.progressCount >= state.targetTimesPerDay) {
-                stateHolder.setValue(state)
+                stateHolder.value = state
             } else {
                 callback.invoke(state)
             }
@@ -35,12 +36,12 @@ class StateUpdateAction : Lambda<Any?>, Function0<Any?> {
             callback.invoke(state)
             // This is cleared after the callback, so the holder is null only once the call has
             // returned.
-            stateHolder.setValue(null)
+            stateHolder.value = null
             Unit
         }
     }
 
-    constructor(callback: HabitCheckInLambda, state: HabitListItemUi, stateHolder: o0.e1_2) : super(0) {
+    constructor(callback: HabitCheckInLambda, state: HabitListItemUi, stateHolder: MutableState<Any?>) : super(0) {
         kind = 1
         this.callback = callback
         this.state = state

@@ -47,7 +47,7 @@ class ActionLambda2(
                     animation.a = initial
                     animation.c = target
                     animation.h = r.d1_2(spec, animation.f, initial, target, null)
-                    animation.l.b.setValue(true)
+                    animation.l.b.value = true
                     animation.i = false
                     animation.j = true
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import app.habit.ui.BannerMessage
@@ -18,6 +20,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.MutableState
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -31,17 +34,17 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val impl = composer as Composer
                 // Every group opened here with Q or R is closed by p(false) before the branch
                 // returns.
-                impl.Q(-1608161351)
+                impl.startReplaceGroup(-1608161351)
                 val onEvent = captured as Function1<*, *>
-                val changed = impl.f(onEvent)
-                var current = impl.G()
+                val changed = impl.changed(onEvent)
+                var current = impl.rememberedValue()
                 // The same w.y_2 is returned on later calls until onEvent changes.
                 if (changed || current === empty) {
                     current = w.y_2(onEvent)
-                    impl.a0(current)
+                    impl.updateRememberedValue(current)
                 }
                 val node = current as w.y_2
-                impl.p(false)
+                impl.endReplaceGroup()
                 return node
             }
             5 -> {
@@ -54,7 +57,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             }
             3 -> {
                 val composer = arg2 as Composer
-                val message = (captured as o0.e1_2).value as BannerMessage?
+                val message = (captured as MutableState<Any?>).value as BannerMessage?
                 if (message != null) {
                     l0.y0_2.a(null, b0.f.a(16), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
                             w0.b_2.b(1973086266, a1.l_2(6, message), composer), composer, 12779904, 89)
@@ -69,23 +72,23 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 // L() skips the body.
                 if ((changed and 0x51) == 16) {
                     val skipping = composer as Composer
-                    if (skipping.x()) {
-                        skipping.L()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val impl = composer as Composer
-                impl.R(-688207052)
-                val clickChanged = impl.h(onClick)
-                var current = impl.G()
+                impl.startReplaceableGroup(-688207052)
+                val clickChanged = impl.changedInstance(onClick)
+                var current = impl.rememberedValue()
                 if (clickChanged || current === empty) {
                     // The same HabitActionLambda is kept until onClick changes, so AddButton
                     // receives a stable action.
                     current = HabitActionLambda(onClick, 13)
-                    impl.a0(current)
+                    impl.updateRememberedValue(current)
                 }
                 val action = current as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 HabitListKt.AddButton(action, impl, 0)
                 return Unit
             }
@@ -103,56 +106,56 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as Composer
                 val state = captured as g0.o0_2
                 val impl = composer as Composer
-                impl.Q(1980580247)
-                val density = impl.k(z1.h1_2.f) as t2.b_2
-                var current = impl.G()
+                impl.startReplaceGroup(1980580247)
+                val density = impl.consume(z1.h1_2.f) as t2.b_2
+                var current = impl.rememberedValue()
                 // This slot has no key, so sizeState survives changes to state and density.
                 if (current === empty) {
                     current = o0.d_2.E(t2.j_2(0L))
-                    impl.a0(current)
+                    impl.updateRememberedValue(current)
                 }
-                val sizeState = current as o0.e1_2
-                val stateChanged = impl.h(state)
-                var current2 = impl.G()
+                val sizeState = current as MutableState<Any?>
+                val stateChanged = impl.changedInstance(state)
+                var current2 = impl.rememberedValue()
                 // The position callback is rebuilt when state changes and the size callback when
                 // density changes. Both share sizeState.
                 if (stateChanged || current2 === empty) {
                     current2 = m_2(6, state, sizeState)
-                    impl.a0(current2)
+                    impl.updateRememberedValue(current2)
                 }
                 val onPosition = current2 as Function0<*>
-                val densityChanged = impl.f(density)
-                var current3 = impl.G()
+                val densityChanged = impl.changed(density)
+                var current3 = impl.rememberedValue()
                 if (densityChanged || current3 === empty) {
                     current3 = g0.s0_2(density, sizeState, 1)
-                    impl.a0(current3)
+                    impl.updateRememberedValue(current3)
                 }
                 val onSize = current3 as Function1<Any?, Any?>
                 g0.f0_2.a
                 val element = m2_2(onPosition, onSize)
                 z1.s1_2.a
                 val result = a1.a_2.a(modifier, element)
-                impl.p(false)
+                impl.endReplaceGroup()
                 return result
             }
             1 -> {
                 val composer = arg2 as Composer
                 val impl = composer as Composer
-                impl.Q(1582736677)
-                val density = impl.k(z1.h1_2.f) as t2.b_2
-                val fontFamilyResolver = impl.k(z1.h1_2.i) as FontFamily.Resolver
-                val layoutDirection = impl.k(z1.h1_2.l) as t2.k_2
+                impl.startReplaceGroup(1582736677)
+                val density = impl.consume(z1.h1_2.f) as t2.b_2
+                val fontFamilyResolver = impl.consume(z1.h1_2.i) as FontFamily.Resolver
+                val layoutDirection = impl.consume(z1.h1_2.l) as t2.k_2
                 val style = captured as h2.h0
                 // The style is resolved again whenever either style or layoutDirection changes.
-                val styleChanged = impl.f(style) or impl.f(layoutDirection)
-                var current = impl.G()
+                val styleChanged = impl.changed(style) or impl.changed(layoutDirection)
+                var current = impl.rememberedValue()
                 if (styleChanged || current === empty) {
                     current = q1.c_2.V(style, layoutDirection)
-                    impl.a0(current)
+                    impl.updateRememberedValue(current)
                 }
                 val resolvedStyle = current as h2.h0
-                val fontChanged = impl.f(fontFamilyResolver) or impl.f(resolvedStyle)
-                var current2 = impl.G()
+                val fontChanged = impl.changed(fontFamilyResolver) or impl.changed(resolvedStyle)
+                var current2 = impl.rememberedValue()
                 if (fontChanged || current2 === empty) {
                     val spanStyle = resolvedStyle.a
                     // Missing span fields fall back as follows: c to FontWeight.Normal, d to 0 and e to 1.
@@ -162,10 +165,10 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                         spanStyle.d?.a ?: 0,
                         spanStyle.e?.a ?: 1
                     )
-                    impl.a0(current2)
+                    impl.updateRememberedValue(current2)
                 }
                 val typefaceState = current2 as State<Any?>
-                var current3 = impl.G()
+                var current3 = impl.rememberedValue()
                 // s2_2 is created once and is afterwards updated in place.
                 if (current3 === empty) {
                     val initialTypeface = typefaceState.value
@@ -177,7 +180,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     size.d = style
                     size.e = initialTypeface
                     size.f = d2_2.b(style, density, fontFamilyResolver)
-                    impl.a0(current3)
+                    impl.updateRememberedValue(current3)
                 }
                 val minSize = current3 as s2_2
                 val typeface = typefaceState.value
@@ -192,17 +195,17 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     minSize.e = typeface
                     minSize.f = d2_2.b(resolvedStyle, density, fontFamilyResolver)
                 }
-                val minSizeChanged = impl.h(minSize)
-                var current4 = impl.G()
+                val minSizeChanged = impl.changedInstance(minSize)
+                var current4 = impl.rememberedValue()
                 if (minSizeChanged || current4 === empty) {
                     // Kind 0 reads minSize.f at measure time, so in-place updates reach it without
                     // a new lambda.
                     current4 = ComposableLambda(0, minSize)
-                    impl.a0(current4)
+                    impl.updateRememberedValue(current4)
                 }
                 val measure = current4 as Function3<*, *, *, *>
                 val result = androidx.compose.ui.layout.a_2.b(a1.m_2.a, measure)
-                impl.p(false)
+                impl.endReplaceGroup()
                 return result
             }
             0 -> {
@@ -224,16 +227,16 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         // Only a kind with no branch above reaches this point. Here arg1 must be an o0.g2_2.
         val nodeComposer = (arg1 as o0.g2_2).a
         val composer = arg2 as Composer
-        val keyHash = (composer as Composer).P
+        val keyHash = (composer as Composer).compoundKeyHash
         val modifier = a1.a_2.c(captured as a1.p_2, composer)
-        nodeComposer.R(509942095)
+        nodeComposer.startReplaceableGroup(509942095)
         o0.d_2.L(modifier, nodeComposer, y1.j_2.c)
         val setKeyHash = y1.j_2.f
         // setKeyHash is applied when O is true or the stored value differs from keyHash.
-        if (nodeComposer.O || !Intrinsics.areEqual(nodeComposer.G(), keyHash)) {
+        if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
             a8.n_2.p(keyHash, nodeComposer, keyHash, setKeyHash)
         }
-        nodeComposer.p(false)
+        nodeComposer.endReplaceGroup()
         return Unit
     }
 }

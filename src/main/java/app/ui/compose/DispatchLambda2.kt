@@ -17,6 +17,7 @@ import java.util.LinkedHashMap
 import kotlin.jvm.internal.Lambda
 import o0.*
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /** Several merged two-argument lambdas; [kind] selects which body runs. */
 class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -54,8 +55,8 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = arg1 as Composer
                 // When the low two bits of arg2 equal 2 and x() returns true, L() is called and
                 // nothing is emitted.
-                if (((arg2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
-                    (composer as Composer).L()
+                if (((arg2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     z1.h1_2.a(first as z1.w_2, second as z1.y0_2, third as Function2<*, *, *>, composer, 0)
                 }
@@ -83,7 +84,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val nickname: String = arg1 as String
                 val avatar: String = arg2 as String
                 (first as SettingsViewModel).addChild(nickname, avatar)
-                (third as o0.e1_2).value = BackEvent.instance
+                (third as MutableState<Any?>).value = BackEvent.instance
                 (second as HabitListViewModel).refresh()
                 return Unit
             }

@@ -5,20 +5,22 @@ import o0.*
 import g1.*
 import h2.*
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 
 class LayoutOffsetState(
     orientation: u.l0_2,
     currentOffset: Float
 ) {
-    val anchorOffset: o0.h1_2 = o0.d_2.B(currentOffset)
+    val anchorOffset: MutableFloatState = o0.d_2.B(currentOffset)
 
-    val currentOffsetState: o0.h1_2 = o0.d_2.B(0.0f)
+    val currentOffsetState: MutableFloatState = o0.d_2.B(0.0f)
 
     var previousCursorRect: g1.d_2 = g1.d_2.e
 
     var previousSelection: Long = h2.g0_2.b
 
-    val orientationState: o0.l1_2
+    val orientationState: MutableState<Any?>
 
     init {
         o0.d_2.O()
@@ -35,7 +37,7 @@ class LayoutOffsetState(
         // The limit is how far the text field exceeds the container. For example, size 300 in a
         // 200 container gives 100.
         val offsetLimit = (textFieldSize - containerSize).toFloat()
-        currentOffsetState.h(offsetLimit)
+        currentOffsetState.floatValue = offsetLimit
         var start = cursorRect.a
         val top = cursorRect.b
         val previous = previousCursorRect
@@ -48,7 +50,7 @@ class LayoutOffsetState(
                 start = top
             }
             val end = if (vertical) cursorRect.d else cursorRect.c
-            val current = offset.g()
+            val current = offset.floatValue
             val viewport = containerSize.toFloat()
             val viewportEnd = current + viewport
             // Example with viewport 100: at offset 0, a cursor spanning 120..140 gives 40, so its
@@ -62,10 +64,10 @@ class LayoutOffsetState(
                 } else {
                     0.0f
                 }
-            offset.h(offset.g() + adjustment)
+            offset.floatValue = offset.floatValue + adjustment
             previousCursorRect = cursorRect
         }
-        offset.h(v7.l_2.v(offset.g(), 0.0f, offsetLimit))
+        offset.floatValue = v7.l_2.v(offset.floatValue, 0.0f, offsetLimit)
     }
 
     companion object {

@@ -10,7 +10,6 @@ import com.pritedor.android.ui.RewardDetailViewModel
 import com.pritedor.android.ui.statistics.StatisticsViewModel
 
 import kotlin.coroutines.Continuation
-import o0.getValue
 import screens.CommonUtils
 import app.habit.ui.ExchangeUiState
 import app.habit.ui.HabitDetailUiState
@@ -18,6 +17,7 @@ import screens.MessageBus
 import screens.MessageType
 import app.habit.ui.RewardDetailUiState
 import app.ui.statistics.StatisticsUiState
+import androidx.compose.runtime.MutableState
 
 /**
  * Behaviour depends on mode. Mode 0 launches two pointer-gesture coroutines. Modes 1 to 4 read a
@@ -90,13 +90,13 @@ class MessageCollectorCoroutine(
             }
             1 -> {
                 CommonUtils.throwOnFailure(result)
-                val state = holder as o0.e1_2
-                val messageRes: Number? = (state.getValue() as ExchangeUiState).messageResId
+                val state = holder as MutableState<Any?>
+                val messageRes: Number? = (state.value as ExchangeUiState).messageResId
                 if (messageRes != null) {
                     val context = dependency as Context
                     val model = source as ExchangeViewModel
                     val resId = messageRes.toInt()
-                    val messageArg: Number? = (state.getValue() as ExchangeUiState).messageArgInt
+                    val messageArg: Number? = (state.value as ExchangeUiState).messageArgInt
                     var text: String?
                     if (messageArg != null) {
                         text = context.getString(resId, messageArg.toInt())
@@ -120,7 +120,7 @@ class MessageCollectorCoroutine(
             }
             2 -> {
                 CommonUtils.throwOnFailure(result)
-                val errorRes = ((source as o0.e1_2).getValue() as HabitDetailUiState).errorResId
+                val errorRes = ((source as MutableState<Any?>).value as HabitDetailUiState).errorResId
                 // A null error id does nothing. Otherwise the error is posted, then cleared in the
                 // view model.
                 if (errorRes != null) {
@@ -132,7 +132,7 @@ class MessageCollectorCoroutine(
             }
             3 -> {
                 CommonUtils.throwOnFailure(result)
-                val errorRes = ((source as o0.e1_2).getValue() as RewardDetailUiState).errorResId
+                val errorRes = ((source as MutableState<Any?>).value as RewardDetailUiState).errorResId
                 if (errorRes != null) {
                     val text = (holder as Context).getString(errorRes)
                     MessageBus.show(text, MessageType.Error)
@@ -142,7 +142,7 @@ class MessageCollectorCoroutine(
             }
             else -> {
                 CommonUtils.throwOnFailure(result)
-                val errorRes = ((source as o0.e1_2).getValue() as StatisticsUiState).errorResId
+                val errorRes = ((source as MutableState<Any?>).value as StatisticsUiState).errorResId
                 if (errorRes != null) {
                     val text = (holder as Context).getString(errorRes)
                     MessageBus.show(text, MessageType.Error)

@@ -12,8 +12,8 @@ class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> 
     override fun invoke(current: Any?, saved: Any?): Any? {
         val position = saved as LayoutOffsetState
         return listOf(
-            position.anchorOffset.g(),
-            (position.orientationState.getValue() as u.l0_2?) == u.l0_2.Vertical
+            position.anchorOffset.floatValue,
+            (position.orientationState.value as u.l0_2?) == u.l0_2.Vertical
         )
     }
 

@@ -12,6 +12,8 @@ import screens.ItemLambdas
 import screens.ListItemContent
 import screens.ListItemLambda
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.runtime.MutableState
 
 /**
  * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
@@ -37,7 +39,7 @@ class ScreenBuilderLambda(
                 val receiver = item as f2.v_2
                 val selectionManager = managerOrState as g0.o0_2
                 val textState = stateOrSubtitle as TextInputState
-                val editableText = (textOrItems as n2.g0_2).a
+                val editableText = (textOrItems as TransformedText).text
                 f2.r_2.y.a(receiver, editableText)
                 val textValue = valueOrDate as n2.z_2
                 val selection = textValue.b
@@ -69,7 +71,7 @@ class ScreenBuilderLambda(
                 val imeOptions = imeOptionsOrTitle as n2.o_2
                 val imeAction = imeOptions.e
                 val imeActionLambda = TextFieldActionLambda(2, textState, imeOptions)
-                config.c(f2.r_2.A, n2.n_2(imeAction))
+                config.c(f2.r_2.A, imeAction)
                 config.c(f2.h_2.n, f2.a_2(null, imeActionLambda))
                 val clickLambda = TextFieldActionLambda(3, textState, focusOrCallback as f1.p_2)
                 config.c(f2.h_2.b, f2.a_2(null, clickLambda))
@@ -95,7 +97,7 @@ class ScreenBuilderLambda(
                 val title = imeOptionsOrTitle as String?
                 val subtitle = stateOrSubtitle as String?
                 val details = mappingOrDetails as ItemDetails?
-                val state = managerOrState as o0.e1_2?
+                val state = managerOrState as MutableState<Any?>?
                 val callback = focusOrCallback as ((Any?) -> Any?)?
                 val contentTypeLambda = ItemLambdas.columnContentType
                 val size = items.size

@@ -23,56 +23,57 @@ import screens.PendingItemState
 import screens.RowItemContent
 import screens.RowItems
 import screens.SelectedItemState
+import androidx.compose.runtime.MutableState
 
 /**
  * A one-argument callback that writes into state, with mode selecting how the argument is
  * converted. Every mode except 1 uses state!!, so a null state throws there. Mode 1 skips the
  * write when state is null.
  */
-class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(iter: Any?): Any? {
         when (mode) {
             0 -> {
                 val selection = iter as f0.f
                 val text = if (selection.c) selection.b else selection.a
-                state!!.setValue(text)
+                state!!.value = text
                 return Unit
             }
             1 -> {
                 val list = iter as List<*>?
-                state?.setValue(list)
+                state?.value = list
                 return Unit
             }
             2 -> {
                 val position = (iter as g1.c_2).a
-                (state!!.getValue() as (Any?) -> Any?).invoke(g1.c_2(position))
+                (state!!.value as (Any?) -> Any?).invoke(g1.c_2(position))
                 return Unit
             }
             3 -> {
                 val input = iter as String
-                state!!.setValue(CommonUtils.filterInput(input))
+                state!!.value = CommonUtils.filterInput(input)
                 return Unit
             }
             4 -> {
-                state!!.setValue(v7.l_2.w((iter as Number).toInt(), 1, 7))
+                state!!.value = v7.l_2.w((iter as Number).toInt(), 1, 7)
                 return Unit
             }
             5 -> {
-                state!!.setValue(v7.l_2.w((iter as Number).toInt(), 1, 10))
+                state!!.value = v7.l_2.w((iter as Number).toInt(), 1, 10)
                 return Unit
             }
             6 -> {
-                state!!.setValue(iter as String)
+                state!!.value = iter as String
                 return Unit
             }
             7 -> {
-                state!!.setValue(iter as Reward)
+                state!!.value = iter as Reward
                 return Unit
             }
             8 -> {
                 val input = iter as String
-                state!!.setValue(CommonUtils.filterInput(input))
+                state!!.value = CommonUtils.filterInput(input)
                 return Unit
             }
             9 -> {
@@ -87,40 +88,40 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
                         }
                     }
                 }
-                state!!.setValue(input)
+                state!!.value = input
                 return Unit
             }
             10 -> {
                 val coordinates = iter as w1.t_2
                 // Low 32 bits of the packed size
-                state!!.setValue((coordinates.X() and 0xffffffffL).toInt())
+                state!!.value = (coordinates.X() and 0xffffffffL).toInt()
                 return Unit
             }
             11 -> {
-                state!!.setValue(SelectedItemState((iter as Number).toLong()))
+                state!!.value = SelectedItemState((iter as Number).toLong())
                 return Unit
             }
             12 -> {
-                state!!.setValue(PendingItemState((iter as Number).toLong()))
+                state!!.value = PendingItemState((iter as Number).toLong())
                 return Unit
             }
             13 -> {
-                state!!.setValue(SelectedItemState((iter as Number).toLong()))
+                state!!.value = SelectedItemState((iter as Number).toLong())
                 return Unit
             }
             14 -> {
                 val child = iter as ChildProfile
-                state!!.setValue(ChildSelectionState(child))
+                state!!.value = ChildSelectionState(child)
                 return Unit
             }
             15 -> {
-                state!!.setValue(PendingItemState((iter as Number).toLong()))
+                state!!.value = PendingItemState((iter as Number).toLong())
                 return Unit
             }
             16 -> {
                 val coordinates = iter as w1.t_2
                 // Low 32 bits of the packed size
-                state!!.setValue((coordinates.X() and 0xffffffffL).toInt())
+                state!!.value = (coordinates.X() and 0xffffffffL).toInt()
                 return Unit
             }
             17 -> {
@@ -135,21 +136,21 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
                 return Unit
             }
             18 -> {
-                state!!.setValue(iter as String)
+                state!!.value = iter as String
                 return Unit
             }
             19 -> {
                 val drawScope = iter as y1.j0
                 drawScope.c()
                 val borderState = state!!
-                val strokeWidth = drawScope.w((borderState.getValue() as s.p_2).a)
+                val strokeWidth = drawScope.w((borderState.value as s.p_2).a)
                 val drawContext = drawScope.a
                 // The line sits half a stroke width short of g1.f.b of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
                 val lineY = g1.f.b(drawContext.b()) - strokeWidth / 2
                 j1.e_2.t(
                     drawScope,
-                    (borderState.getValue() as s.p_2).b,
+                    (borderState.value as s.p_2).b,
                     v7.l_2.j(0.0f, lineY),
                     v7.l_2.j(g1.f.d(drawContext.b()), lineY),
                     strokeWidth,
@@ -161,13 +162,13 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
             20 -> {
                 val value = (iter as Number).toFloat()
                 // This mode returns the stored function's result rather than Unit.
-                return (state!!.getValue() as (Any?) -> Any?).invoke(value) as Float?
+                return (state!!.value as (Any?) -> Any?).invoke(value) as Float?
             }
             else -> {
                 val configuration = iter as Configuration
                 // The state gets a new Configuration copy, so later changes to the passed object
                 // don't reach it.
-                state!!.setValue(Configuration(configuration))
+                state!!.value = Configuration(configuration)
                 return Unit
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import android.graphics.Typeface
@@ -15,8 +17,6 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
-import i4.*
-import n1.*
 import a8.*
 import r.*
 import a7.*
@@ -27,6 +27,7 @@ import s1.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.MutableState
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -60,27 +61,27 @@ class SettingsScreenLambda(
                 val interactionSource = secondCapture as v.i
                 // The Q call at entry is matched by p(false) just before the return, and the
                 // single path through this case passes both.
-                composer.Q(-102778667)
-                var itemsIndexed = composer.G()
+                composer.startReplaceGroup(-102778667)
+                var itemsIndexed = composer.rememberedValue()
                 if (itemsIndexed == empty) {
                     itemsIndexed = o0.z_2(o0.d_2.v(composer))
-                    composer.a0(itemsIndexed)
+                    composer.updateRememberedValue(itemsIndexed)
                 }
                 val coroutineScope = (itemsIndexed as o0.z_2).a
-                itemsIndexed = composer.G()
+                itemsIndexed = composer.rememberedValue()
                 if (itemsIndexed == empty) {
                     itemsIndexed = o0.d_2.E(null)
-                    composer.a0(itemsIndexed)
+                    composer.updateRememberedValue(itemsIndexed)
                 }
-                val drawerState = itemsIndexed as o0.e1_2
+                val drawerState = itemsIndexed as MutableState<Any?>
                 val updatedCallback = o0.d_2.J(firstCapture as (Any?) -> Any?, composer)
-                var local = composer.f(interactionSource)
-                var remembered = composer.G()
+                var local = composer.changed(interactionSource)
+                var remembered = composer.rememberedValue()
                 // The callback is rebuilt when interactionSource changes or when nothing has been
                 // stored yet.
                 if (local || remembered == empty) {
                     remembered = a1.u_2(4, drawerState, interactionSource)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 o0.d_2.c(
                     interactionSource,
@@ -89,8 +90,8 @@ class SettingsScreenLambda(
                 )
                 // The non-short-circuit or makes all three checks run on every call. With ||, a
                 // true first check would skip the later ones.
-                local = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(updatedCallback)
-                remembered = composer.G()
+                local = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(updatedCallback)
+                remembered = composer.rememberedValue()
                 if (local || remembered == empty) {
                     remembered = PointerInputLambda(
                         coroutineScope,
@@ -99,29 +100,29 @@ class SettingsScreenLambda(
                         updatedCallback,
                         null,
                     )
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val modifier = s1.c0_2.a(
                     a1.m_2.a,
                     interactionSource,
                     remembered as (Any?, Any?) -> Any?,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             1 -> {
                 first as a1.p_2
                 val composer = second as Composer
                 (third as Number).toInt()
-                composer.Q(759876635)
+                composer.startReplaceGroup(759876635)
                 val avatarEmojis = secondCapture as () -> Any?
-                var local = composer.G()
+                var local = composer.rememberedValue()
                 if (local == empty) {
                     local = o0.d_2.y(avatarEmojis)
-                    composer.a0(local)
+                    composer.updateRememberedValue(local)
                 }
                 val emoji = local as State<Any?>
-                var remembered = composer.G()
+                var remembered = composer.rememberedValue()
                 if (remembered == empty) {
                     // The initial value copies a from the current emoji value and is built only
                     // once. Later emoji values reach it only through the effect lambda below.
@@ -129,13 +130,13 @@ class SettingsScreenLambda(
                     val spec = g0.f0_2.b
                     val threshold = g0.f0_2.c
                     remembered = r.e_2(initial, spec, g1.c_2(threshold), 8)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val animationFor = remembered as r.e_2
                 // The effect lambda is rebuilt only when animationFor changes. Its effect is keyed
                 // on Unit.
-                val animationChanged = composer.h(animationFor)
-                remembered = composer.G()
+                val animationChanged = composer.changedInstance(animationFor)
+                remembered = composer.rememberedValue()
                 if (animationChanged || remembered == empty) {
                     remembered = LaunchedEffectLambda(
                         emoji,
@@ -143,7 +144,7 @@ class SettingsScreenLambda(
                         null,
                         2,
                     )
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 o0.d_2.f(
                     Unit,
@@ -152,16 +153,16 @@ class SettingsScreenLambda(
                 )
                 val animationState = animationFor.c
                 val modifierFactory = firstCapture as (Any?) -> Any?
-                val stateChanged = composer.f(animationState)
-                var composition = composer.G()
+                val stateChanged = composer.changed(animationState)
+                var composition = composer.rememberedValue()
                 // composition is rebuilt only when animationState changes.
                 if (stateChanged || composition == empty) {
                     composition = g0.c0_2(animationState, 0)
-                    composer.a0(composition)
+                    composer.updateRememberedValue(composition)
                 }
                 val modifier = modifierFactory
                     .invoke(composition as () -> Any?) as a1.p_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             2 -> {
@@ -173,8 +174,8 @@ class SettingsScreenLambda(
                 // set and bits 0 and 6 are clear: changed 16 qualifies, while 17 or 80 does not.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -186,27 +187,27 @@ class SettingsScreenLambda(
                     0.0f,
                     2,
                 )
-                val drawerState = firstCapture as o0.e1_2
-                val avatarEmojis = secondCapture as o0.e1_2
+                val drawerState = firstCapture as MutableState<Any?>
+                val avatarEmojis = secondCapture as MutableState<Any?>
                 val arrangement = w.j_2.b
                 val alignment = a1.b_2.o
                 val start = w.u_2.a(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
-                val animationTarget = composerImpl.P
-                val holder = composerImpl.m()
+                val animationTarget = composerImpl.compoundKeyHash
+                val holder = composerImpl.currentCompositionLocalMap
                 val slotTable = a1.a_2.c(paddedModifier, composer)
                 val constructorImpl = y1.j_2.b
                 // Each U() in this case is closed by a later p(true). The first one opens the
                 // outer column, which stays open until the last p(true). The avatar column closes
                 // at the first p(true) and the nickname column at the second, so adding or
                 // removing one misnests the rest.
-                composerImpl.U()
+                composerImpl.startReusableNode()
                 // When O is set, constructorImpl is passed to l; otherwise d0 runs. The same four
                 // setters then follow in the same order for every column in this case.
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = y1.j_2.e
                 o0.d_2.L(start, composer, setMeasurePolicy)
@@ -215,7 +216,7 @@ class SettingsScreenLambda(
                 val setCompositeKeyHash = y1.j_2.f
                 // The key-hash setter runs only when O is set or the stored value differs from
                 // animationTarget.
-                if (composerImpl.O || composerImpl.G() != animationTarget) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != animationTarget) {
                     a8.n_2.p(
                         animationTarget,
                         composerImpl,
@@ -226,18 +227,18 @@ class SettingsScreenLambda(
                 val setModifier = y1.j_2.c
                 o0.d_2.L(slotTable, composer, setModifier)
                 val avatarColumn = w.u_2.a(arrangement, alignment, composer, 0)
-                val animationTarget2 = composerImpl.P
-                val holder2 = composerImpl.m()
+                val animationTarget2 = composerImpl.compoundKeyHash
+                val holder2 = composerImpl.currentCompositionLocalMap
                 val slotTable2 = a1.a_2.c(modifier, composer)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 o0.d_2.L(avatarColumn, composer, setMeasurePolicy)
                 o0.d_2.L(holder2, composer, setResolvedLocals)
-                if (composerImpl.O || composerImpl.G() != animationTarget2) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != animationTarget2) {
                     a8.n_2.p(
                         animationTarget2,
                         composerImpl,
@@ -279,14 +280,14 @@ class SettingsScreenLambda(
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
                 // because only the empty check guards them.
-                composerImpl.R(1205659970)
-                var avatarEmojis1 = composerImpl.G()
+                composerImpl.startReplaceableGroup(1205659970)
+                var avatarEmojis1 = composerImpl.rememberedValue()
                 if (avatarEmojis1 == empty) {
                     avatarEmojis1 = StateUpdateLambda(drawerState, 17)
-                    composerImpl.a0(avatarEmojis1)
+                    composerImpl.updateRememberedValue(avatarEmojis1)
                 }
                 val closeDrawer = avatarEmojis1 as (Any?) -> Any?
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 o3.f.e(
                     layoutSettings4,
                     null,
@@ -299,25 +300,25 @@ class SettingsScreenLambda(
                     composer,
                     100687878,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val spacerHeight = 32f
                 w.c_2.b(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
                 val drawerState2 = w.u_2.a(arrangement, alignment, composer, 0)
-                val animationTarget3 = composerImpl.P
-                val holder3 = composerImpl.m()
+                val animationTarget3 = composerImpl.compoundKeyHash
+                val holder3 = composerImpl.currentCompositionLocalMap
                 val slotTable3 = a1.a_2.c(modifier, composer)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 o0.d_2.L(drawerState2, composer, setMeasurePolicy)
                 o0.d_2.L(holder3, composer, setResolvedLocals)
-                if (composerImpl.O || composerImpl.G() != animationTarget3) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != animationTarget3) {
                     a8.n_2.p(
                         animationTarget3,
                         composerImpl,
@@ -364,14 +365,14 @@ class SettingsScreenLambda(
                     androidx.compose.foundation.layout.d_2.b(layoutSettings4, 56f),
                     b0.f.a(cornerSize),
                 )
-                composerImpl.R(1205661857)
-                var layoutSettings2 = composerImpl.G()
+                composerImpl.startReplaceableGroup(1205661857)
+                var layoutSettings2 = composerImpl.rememberedValue()
                 if (layoutSettings2 == empty) {
                     layoutSettings2 = StateUpdateLambda(avatarEmojis, 18)
-                    composerImpl.a0(layoutSettings2)
+                    composerImpl.updateRememberedValue(layoutSettings2)
                 }
                 val onValueChange = layoutSettings2 as (Any?) -> Any?
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 l0.l1_2.a(
                     text,
                     onValueChange,
@@ -393,12 +394,12 @@ class SettingsScreenLambda(
                     12582912,
                     4063096,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 w.c_2.b(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             3 -> {
@@ -407,8 +408,8 @@ class SettingsScreenLambda(
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -431,8 +432,8 @@ class SettingsScreenLambda(
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -441,7 +442,7 @@ class SettingsScreenLambda(
                     AppColors.surface,
                     h1.p0_2.a,
                 )
-                val drawerState4: State<Any?> = firstCapture as o0.e1_2
+                val drawerState4: State<Any?> = firstCapture as MutableState<Any?>
                 val model = secondCapture as StatisticsViewModel
                 val alignment = w.u_2.a(
                     w.j_2.b,
@@ -450,22 +451,22 @@ class SettingsScreenLambda(
                     0,
                 )
                 val composerImpl = composer as Composer
-                val animationTarget3 = composerImpl.P
-                val holder3 = composerImpl.m()
+                val animationTarget3 = composerImpl.compoundKeyHash
+                val holder3 = composerImpl.currentCompositionLocalMap
                 val slotTable3 = a1.a_2.c(headerModifier, composer)
                 val constructorImpl2 = y1.j_2.b
-                composerImpl.U()
+                composerImpl.startReusableNode()
                 // As in the settings columns, a single U() opens this header column and the
                 // p(true) before the return closes it.
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl2)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl2)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 o0.d_2.L(alignment, composer, y1.j_2.e)
                 o0.d_2.L(holder3, composer, y1.j_2.d)
                 val setCompositeKeyHash2 = y1.j_2.f
-                if (composerImpl.O || composerImpl.G() != animationTarget3) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != animationTarget3) {
                     a8.n_2.p(
                         animationTarget3,
                         composerImpl,
@@ -484,7 +485,7 @@ class SettingsScreenLambda(
                     composer,
                     0,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             5 -> {
@@ -560,20 +561,20 @@ class SettingsScreenLambda(
                 first as a1.p_2
                 val composer = second as Composer
                 (third as Number).toInt()
-                composer.Q(-353972293)
+                composer.startReplaceGroup(-353972293)
                 val rememberScrollState = (firstCapture as s.p0_2).b(
                     secondCapture as v.i,
                     composer,
                 )
-                val button = composer.f(rememberScrollState)
-                var onClick = composer.G()
+                val button = composer.changed(rememberScrollState)
+                var onClick = composer.rememberedValue()
                 if (button || onClick == empty) {
                     // The cached s.s0_2 is replaced whenever rememberScrollState changes.
                     onClick = s.s0_2(rememberScrollState)
-                    composer.a0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val node = onClick as s.s0_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 return node
             }
             8 -> {
@@ -583,16 +584,16 @@ class SettingsScreenLambda(
                 // does not.
                 if (((third as Number).toInt() and 0x11) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val composerImpl = composer as Composer
-                var itemsIndexed = composerImpl.G()
+                var itemsIndexed = composerImpl.rememberedValue()
                 if (itemsIndexed == empty) {
                     itemsIndexed = t.e_2()
-                    composerImpl.a0(itemsIndexed)
+                    composerImpl.updateRememberedValue(itemsIndexed)
                 }
                 val itemScope = itemsIndexed as t.e_2
                 val content = firstCapture as a1.u_2
