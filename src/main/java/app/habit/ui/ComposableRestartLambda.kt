@@ -5,6 +5,7 @@ import com.pritedor.android.data.model.ChildProfile
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
@@ -23,7 +24,7 @@ class ComposableRestartLambda private constructor(
     val arg7: Any?,
     val int1: Int,
     val int2: Int
-) : (o0.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * changed lands in int1 and defaults in int2. In variant 0, int2 holds changed
@@ -76,7 +77,7 @@ class ComposableRestartLambda private constructor(
         defaults: Int
     ) : this(1, modifier, shape, colors, contentPadding, onClick, content, enabled, border, changed, defaults)
 
-    override fun invoke(composer: o0.m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 RewardsScreen(

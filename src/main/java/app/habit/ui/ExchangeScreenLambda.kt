@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.habit.ui
 
 import h1.*
@@ -8,13 +10,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
  * wrapper rebuilds this class with kind 0 and passes every other field through unchanged.
  */
 class ExchangeScreenLambda(
-    @JvmField val icon: n1.e_2?,
+    @JvmField val icon: ImageVector?,
     @JvmField val iconTint: Long,
     @JvmField val title: String,
     @JvmField val subtitle: String,
@@ -29,10 +34,10 @@ class ExchangeScreenLambda(
         // kind 0 draws the dialog content, any other kind wraps that content in a card
         when (kind) {
             0 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 // Skip when the group is unchanged and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o0.q_2).x()) {
-                    (composer as o0.q_2).L()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The 24 is used both as the inner padding and as the gap above the button
                     // row, so changing it moves both.
@@ -41,18 +46,18 @@ class ExchangeScreenLambda(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy = w.u_2.a(w.j_2.b, horizontalAlignment, composer, 48)
-                    val impl = composer as o0.q_2
+                    val impl = composer as Composer
                     // The key, locals and modifier are read before the node sequence. Each is then
                     // handed to o0.d_2.L or a8.n_2.p with its matching setter.
-                    val columnKey = impl.P
-                    val columnLocals = impl.m()
+                    val columnKey = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = composer.materialize(paddedModifier)
                     val nodeFactory = y1.j_2.b
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     // nodeFactory and these setters are read once for the column and reused
                     // unchanged for the row and both button boxes.
@@ -61,14 +66,14 @@ class ExchangeScreenLambda(
                     val setLocals = y1.j_2.d
                     o0.d_2.L(columnLocals, composer, setLocals)
                     val setKeyHash = y1.j_2.f
-                    if (impl.O || impl.G() != columnKey) {
+                    if (impl.inserting || impl.rememberedValue() != columnKey) {
                         a8.n_2.p(columnKey, impl, columnKey, setKeyHash)
                     }
                     val setModifier = y1.j_2.c
                     o0.d_2.L(columnModifier, composer, setModifier)
-                    // This impl.R is paired with the impl.p(false) after the icon block, so keep
+                    // This impl.startReplaceableGroup is paired with the impl.endReplaceGroup() after the icon block, so keep
                     // the two together when editing the icon branch.
-                    impl.R(-616714304)
+                    impl.startReplaceableGroup(-616714304)
                     val currentIcon = this.icon
                     // With no icon, both the 48-unit icon and the 16-unit gap under it are left
                     // out, so the title sits right under the padding.
@@ -76,9 +81,9 @@ class ExchangeScreenLambda(
                         l0.z_2.b(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
                         w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val titleSize = o3.f.A(18)
-                    val titleWeight = m2.k_2.i
+                    val titleWeight = FontWeight.SemiBold
                     val titleColor = AppColors.TitleText
                     val titleAlign = s2.g_2(3)
                     l0.r1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
@@ -94,18 +99,18 @@ class ExchangeScreenLambda(
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
                     val rowPolicy = w.v0_2.a(w.j_2.g(12f), Alignment.Top, composer, 6)
-                    val rowKey = impl.P
-                    val rowLocals = impl.m()
+                    val rowKey = impl.compoundKeyHash
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = composer.materialize(fillWidth)
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     o0.d_2.L(rowPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(rowLocals, composer, setLocals)
-                    if (impl.O || impl.G() != rowKey) {
+                    if (impl.inserting || impl.rememberedValue() != rowKey) {
                         a8.n_2.p(rowKey, impl, rowKey, setKeyHash)
                     }
                     o0.d_2.L(rowModifier, composer, setModifier)
@@ -118,76 +123,76 @@ class ExchangeScreenLambda(
                     // The first button is outlined with AppColors.Border. The second is filled
                     // with color, and both share height and corners.
                     val firstBordered = p0.d0_2.d(v7.d_2.E(firstSized, RoundedCornerShape(cornerRadius.dp)), 1f, AppColors.Border, RoundedCornerShape(cornerRadius.dp))
-                    impl.R(954374928)
+                    impl.startReplaceableGroup(954374928)
                     val firstCallback = onFirstClick
-                    // A new ClickAction is made only when impl.h reports a change or impl.G()
-                    // returns the o0.l_2.a sentinel. Otherwise the earlier value is reused across
+                    // A new ClickAction is made only when impl.h reports a change or impl.rememberedValue()
+                    // returns the Composer.Empty sentinel. Otherwise the earlier value is reused across
                     // passes.
-                    val firstChanged = impl.h(firstCallback)
-                    var firstRemembered = impl.G()
-                    val empty = o0.l_2.a
+                    val firstChanged = impl.changedInstance(firstCallback)
+                    var firstRemembered = impl.rememberedValue()
+                    val empty = Composer.Empty
                     if (firstChanged || firstRemembered === empty) {
                         firstRemembered = ClickAction(firstCallback, 1)
-                        impl.a0(firstRemembered)
+                        impl.updateRememberedValue(firstRemembered)
                     }
                     val firstClick = firstRemembered as Function0<Unit>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
                     val center = Alignment.Center
                     val firstBoxPolicy = w.o_2.e(center, false)
-                    val firstBoxKey = impl.P
-                    val firstBoxLocals = impl.m()
+                    val firstBoxKey = impl.compoundKeyHash
+                    val firstBoxLocals = impl.currentCompositionLocalMap
                     val firstBoxModifier = composer.materialize(firstClickable)
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     o0.d_2.L(firstBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(firstBoxLocals, composer, setLocals)
-                    if (impl.O || impl.G() != firstBoxKey) {
+                    if (impl.inserting || impl.rememberedValue() != firstBoxKey) {
                         a8.n_2.p(firstBoxKey, impl, firstBoxKey, setKeyHash)
                     }
                     o0.d_2.L(firstBoxModifier, composer, setModifier)
                     val labelSize = o3.f.A(15)
                     val labelColor = ThemeColors.ButtonText
-                    val labelWeight = m2.k_2.g
+                    val labelWeight = FontWeight.Medium
                     l0.r1_2.b(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
                         131026)
-                    // Each impl.U() above is matched by one impl.p(true). This one is for the
+                    // Each impl.startReusableNode() above is matched by one impl.endNode(). This one is for the
                     // first box, and the three at the end close the second box, the row and the
                     // column, in that order.
-                    impl.p(true)
+                    impl.endNode()
                     val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
                     val rectangle = h1.p0_2.a
                     val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
-                    impl.R(954375612)
+                    impl.startReplaceableGroup(954375612)
                     val secondCallback = onSecondClick
                     // The same rule as for the first button applies here: a new ClickAction only
                     // on a change or on the sentinel.
-                    val secondChanged = impl.h(secondCallback)
-                    var secondRemembered = impl.G()
+                    val secondChanged = impl.changedInstance(secondCallback)
+                    var secondRemembered = impl.rememberedValue()
                     if (secondChanged || secondRemembered === empty) {
                         secondRemembered = ClickAction(secondCallback, 2)
-                        impl.a0(secondRemembered)
+                        impl.updateRememberedValue(secondRemembered)
                     }
                     val secondClick = secondRemembered as Function0<Unit>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val secondClickable = androidx.compose.foundation.c_2.c(secondBackground, false, null, secondClick, 7)
                     val secondBoxPolicy = w.o_2.e(center, false)
-                    val secondBoxKey = impl.P
-                    val secondBoxLocals = impl.m()
+                    val secondBoxKey = impl.compoundKeyHash
+                    val secondBoxLocals = impl.currentCompositionLocalMap
                     val secondBoxModifier = composer.materialize(secondClickable)
-                    impl.U()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.d0()
+                        impl.useNode()
                     }
                     o0.d_2.L(secondBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(secondBoxLocals, composer, setLocals)
-                    if (impl.O || impl.G() != secondBoxKey) {
+                    if (impl.inserting || impl.rememberedValue() != secondBoxKey) {
                         a8.n_2.p(secondBoxKey, impl, secondBoxKey, setKeyHash)
                     }
                     o0.d_2.L(secondBoxModifier, composer, setModifier)
@@ -196,16 +201,16 @@ class ExchangeScreenLambda(
                     // The value text reuses labelWeight so both button texts match in weight. Its
                     // color h1.v_2.c is the same value the wrapper uses for the card.
                     l0.r1_2.b(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
-                    impl.p(true)
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endNode()
+                    impl.endNode()
+                    impl.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as o0.m_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o0.q_2).x()) {
-                    (composer as o0.q_2).L()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The radius 24 matches the content padding inside the card.
                     val shape = RoundedCornerShape(24f.dp)

@@ -1,14 +1,16 @@
 package app.habit.ui
 
 import com.pritedor.android.ui.ExchangeViewModel
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 class RewardUpdateLambda(
-    profileState: o0.w2_2,
+    profileState: State<Any?>,
     val viewModel: ExchangeViewModel,
-    val rewardState: o0.e1_2,
-    val dialogState: o0.e1_2
+    val rewardState: MutableState<Any?>,
+    val dialogState: MutableState<Any?>
 ) : (Long, String, String, Int) -> Unit {
-    val profileState: o0.w2_2 = profileState
+    val profileState: State<Any?> = profileState
 
     override fun invoke(p1: Long, p2: String, p3: String, p4: Int) {
         val selectedChild = (profileState.value as HabitListUiState).selectedChild

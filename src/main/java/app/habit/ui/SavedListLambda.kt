@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.habit.ui
 
 import o0.*
@@ -5,6 +7,7 @@ import x0.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 
 class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
@@ -16,50 +19,50 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 // p2 is ignored here, and the fixed value 7 is passed on.
                 AppWithLocalization(content, composer, o0.d_2.R(7))
                 return Unit
             }
             1 -> {
-                val composer = p1 as o0.m_2
+                val composer = p1 as Composer
                 // When the low two bits of p2 equal 2 and x() returns true, L() runs instead of
                 // content.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as o0.q_2).x()) {
-                    composer.L()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
                 }
                 return Unit
             }
             2 -> {
-                val composer = p1 as o0.m_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as o0.q_2).x()) {
-                    composer.L()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.
                     val modifier = androidx.compose.ui.layout.a_2.c(Modifier, "Container")
                     val measurePolicy = w.o_2.e(Alignment.TopStart, true)
-                    val composerImpl = composer as o0.q_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = composer as Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
                     val factory = y1.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     o0.d_2.L(measurePolicy, composer, y1.j_2.e)
                     o0.d_2.L(localMap, composer, y1.j_2.d)
                     val setKeyHash = y1.j_2.f
-                    if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         a8.n_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     o0.d_2.L(materializedModifier, composer, y1.j_2.c)
                     content.invoke(composer, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

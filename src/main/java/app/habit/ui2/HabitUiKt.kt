@@ -128,13 +128,14 @@ import w5.*
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shader
 import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.compose.ui.graphics.painter.Painter
 
 @JvmField
 var cachedBrush: Brush? = null
 @JvmField
 var cachedShader: Shader? = null
 @JvmField
-var cachedPainter: j1.b_2? = null
+var cachedPainter: Painter? = null
 @JvmField
 var _keyboardArrowRight: ImageVector? = null
 @JvmField

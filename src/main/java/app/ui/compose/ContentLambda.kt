@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.runtime.Composer
 
 class ContentLambda(val text: AnnotatedString?, val modifier: Modifier?, val style: h2.h0?, val onValueChange: ((TextLayoutResult) -> Unit)?,
         val minLines: Int, val singleLine: Boolean, val keyboardType: Int, val imeAction: Int, val colors: Map<*, *>?, val flags: Int) :
         Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val composer = arg1 as o0.m_2
+        val composer = arg1 as Composer
         // arg2 is ignored. The lowest bit of flags is forced on before R, and every other
         // constructor value reaches k1_2.a unchanged.
         val changed = o0.d_2.R(flags or 1)

@@ -11,9 +11,9 @@ class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> 
      */
     override fun invoke(current: Any?, saved: Any?): Any? {
         val position = saved as LayoutOffsetState
-        return k6.o_2.Y(
-            position.anchorOffset.g(),
-            (position.orientationState.getValue() as u.l0_2?) == u.l0_2.Vertical
+        return listOf(
+            position.anchorOffset.floatValue,
+            (position.orientationState.value as u.l0_2?) == u.l0_2.Vertical
         )
     }
 

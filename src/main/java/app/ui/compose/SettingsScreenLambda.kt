@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import android.graphics.Typeface
@@ -15,8 +17,6 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
-import i4.*
-import n1.*
 import a8.*
 import r.*
 import g1.*
@@ -29,6 +29,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.MutableState
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -53,36 +57,36 @@ class SettingsScreenLambda(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         // Each cached value below is built only when the stored value equals empty or a change
         // check is true. The G and a0 pairs run in the same fixed order on every call.
-        val empty = o0.l_2.a
+        val empty = Composer.Empty
         when (caseId) {
             0 -> {
                 first as Modifier
-                val composer = second as o0.q_2
+                val composer = second as Composer
                 (third as Number).toInt()
                 val interactionSource = secondCapture as v.i
                 // The Q call at entry is matched by p(false) just before the return, and the
                 // single path through this case passes both.
-                composer.Q(-102778667)
-                var cached = composer.G()
+                composer.startReplaceGroup(-102778667)
+                var cached = composer.rememberedValue()
                 if (cached == empty) {
                     cached = o0.z_2(o0.d_2.v(composer))
-                    composer.a0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val coroutineScope = (cached as o0.z_2).a
-                cached = composer.G()
+                cached = composer.rememberedValue()
                 if (cached == empty) {
                     cached = o0.d_2.E(null)
-                    composer.a0(cached)
+                    composer.updateRememberedValue(cached)
                 }
-                val interactionState = cached as o0.e1_2
+                val interactionState = cached as MutableState<Any?>
                 val updatedCallback = o0.d_2.J(firstCapture as (Any?) -> Any?, composer)
-                var local = composer.f(interactionSource)
-                var remembered = composer.G()
+                var local = composer.changed(interactionSource)
+                var remembered = composer.rememberedValue()
                 // The callback is rebuilt when interactionSource changes or when nothing has been
                 // stored yet.
                 if (local || remembered == empty) {
                     remembered = InertLambda(4, interactionState, interactionSource)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 o0.d_2.c(
                     interactionSource,
@@ -91,8 +95,8 @@ class SettingsScreenLambda(
                 )
                 // The non-short-circuit or makes all three checks run on every call. With ||, a
                 // true first check would skip the later ones.
-                local = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(updatedCallback)
-                remembered = composer.G()
+                local = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(updatedCallback)
+                remembered = composer.rememberedValue()
                 if (local || remembered == empty) {
                     remembered = PointerInputLambda(
                         coroutineScope,
@@ -101,29 +105,29 @@ class SettingsScreenLambda(
                         updatedCallback,
                         null,
                     )
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val modifier = s1.c0_2.a(
                     Modifier,
                     interactionSource,
                     remembered as (Any?, Any?) -> Any?,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             1 -> {
                 first as Modifier
-                val composer = second as o0.q_2
+                val composer = second as Composer
                 (third as Number).toInt()
-                composer.Q(759876635)
+                composer.startReplaceGroup(759876635)
                 val targetOffset = secondCapture as () -> Any?
-                var local = composer.G()
+                var local = composer.rememberedValue()
                 if (local == empty) {
                     local = o0.d_2.y(targetOffset)
-                    composer.a0(local)
+                    composer.updateRememberedValue(local)
                 }
-                val target = local as o0.w2_2
-                var remembered = composer.G()
+                val target = local as State<Any?>
+                var remembered = composer.rememberedValue()
                 if (remembered == empty) {
                     // The initial value copies a from the current target value and is built only
                     // once. Later target values reach it only through the effect lambda below.
@@ -131,13 +135,13 @@ class SettingsScreenLambda(
                     val spec = g0.f0_2.b
                     val threshold = g0.f0_2.c
                     remembered = r.e_2(initial, spec, g1.c_2(threshold), 8)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val animatable = remembered as r.e_2
                 // The effect lambda is rebuilt only when animatable changes. Its effect is keyed
                 // on Unit.
-                val animatableChanged = composer.h(animatable)
-                remembered = composer.G()
+                val animatableChanged = composer.changedInstance(animatable)
+                remembered = composer.rememberedValue()
                 if (animatableChanged || remembered == empty) {
                     remembered = LaunchedEffectLambda(
                         target,
@@ -145,7 +149,7 @@ class SettingsScreenLambda(
                         null,
                         2,
                     )
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 o0.d_2.f(
                     Unit,
@@ -154,29 +158,29 @@ class SettingsScreenLambda(
                 )
                 val animationState = animatable.c
                 val modifierFactory = firstCapture as (Any?) -> Any?
-                val stateChanged = composer.f(animationState)
-                var animatedOffset = composer.G()
+                val stateChanged = composer.changed(animationState)
+                var animatedOffset = composer.rememberedValue()
                 // animatedOffset is rebuilt only when animationState changes.
                 if (stateChanged || animatedOffset == empty) {
                     animatedOffset = g0.c0_2(animationState, 0)
-                    composer.a0(animatedOffset)
+                    composer.updateRememberedValue(animatedOffset)
                 }
                 val modifier = modifierFactory
                     .invoke(animatedOffset as () -> Any?) as Modifier
-                composer.p(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             2 -> {
                 // Avatar picker and nickname field of the settings bottom sheet.
                 first as w.x_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // Mask 0x51 keeps bits 0, 4 and 6. The early return is tried only when bit 4 is
                 // set and bits 0 and 6 are clear: changed 16 qualifies, while 17 or 80 does not.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.q_2
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -188,27 +192,27 @@ class SettingsScreenLambda(
                     0.0f,
                     2,
                 )
-                val avatarState = firstCapture as o0.e1_2
-                val nicknameState = secondCapture as o0.e1_2
+                val avatarState = firstCapture as MutableState<Any?>
+                val nicknameState = secondCapture as MutableState<Any?>
                 val arrangement = w.j_2.b
                 val alignment = Alignment.Start
                 val outerColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
-                val composerImpl = composer as o0.q_2
-                val keyHash = composerImpl.P
-                val locals = composerImpl.m()
+                val composerImpl = composer as Composer
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
                 val outerModifier = composer.materialize(paddedModifier)
                 val constructorImpl = y1.j_2.b
                 // Each U() in this case is closed by a later p(true). The first one opens the
                 // outer column, which stays open until the last p(true). The avatar column closes
                 // at the first p(true) and the nickname column at the second, so adding or
                 // removing one misnests the rest.
-                composerImpl.U()
+                composerImpl.startReusableNode()
                 // When O is set, constructorImpl is passed to l; otherwise d0 runs. The same four
                 // setters then follow in the same order for every column in this case.
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = y1.j_2.e
                 o0.d_2.L(outerColumnPolicy, composer, setMeasurePolicy)
@@ -217,7 +221,7 @@ class SettingsScreenLambda(
                 val setCompositeKeyHash = y1.j_2.f
                 // The key-hash setter runs only when O is set or the stored value differs from
                 // keyHash.
-                if (composerImpl.O || composerImpl.G() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     a8.n_2.p(
                         keyHash,
                         composerImpl,
@@ -228,18 +232,18 @@ class SettingsScreenLambda(
                 val setModifier = y1.j_2.c
                 o0.d_2.L(outerModifier, composer, setModifier)
                 val avatarColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
-                val avatarKeyHash = composerImpl.P
-                val avatarLocals = composerImpl.m()
+                val avatarKeyHash = composerImpl.compoundKeyHash
+                val avatarLocals = composerImpl.currentCompositionLocalMap
                 val avatarModifier = composer.materialize(modifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 o0.d_2.L(avatarColumnPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(avatarLocals, composer, setResolvedLocals)
-                if (composerImpl.O || composerImpl.G() != avatarKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
                     a8.n_2.p(
                         avatarKeyHash,
                         composerImpl,
@@ -252,7 +256,7 @@ class SettingsScreenLambda(
                 // Both labels share size 12, labelWeight and labelColor. They differ only in the
                 // fifth argument to k: 12f here and 8f for the nickname label.
                 val labelFontSize = o3.f.A(12)
-                val labelWeight = m2.k_2.i
+                val labelWeight = FontWeight.SemiBold
                 val labelColor = AppColors.labelText
                 val labelStart = 4f
                 val cornerSize = 12f
@@ -281,14 +285,14 @@ class SettingsScreenLambda(
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
                 // because only the empty check guards them.
-                composerImpl.R(1205659970)
-                var rememberedRow = composerImpl.G()
+                composerImpl.startReplaceableGroup(1205659970)
+                var rememberedRow = composerImpl.rememberedValue()
                 if (rememberedRow == empty) {
                     rememberedRow = StateUpdateLambda(avatarState, 17)
-                    composerImpl.a0(rememberedRow)
+                    composerImpl.updateRememberedValue(rememberedRow)
                 }
                 val avatarRowContent = rememberedRow as (Any?) -> Any?
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 o3.f.e(
                     fullWidth,
                     null,
@@ -301,25 +305,25 @@ class SettingsScreenLambda(
                     composer,
                     100687878,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val spacerHeight = 32f
                 w.c_2.b(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
                 val nicknameColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
-                val nicknameKeyHash = composerImpl.P
-                val nicknameLocals = composerImpl.m()
+                val nicknameKeyHash = composerImpl.compoundKeyHash
+                val nicknameLocals = composerImpl.currentCompositionLocalMap
                 val nicknameModifier = composer.materialize(modifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 o0.d_2.L(nicknameColumnPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(nicknameLocals, composer, setResolvedLocals)
-                if (composerImpl.O || composerImpl.G() != nicknameKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != nicknameKeyHash) {
                     a8.n_2.p(
                         nicknameKeyHash,
                         composerImpl,
@@ -366,14 +370,14 @@ class SettingsScreenLambda(
                     androidx.compose.foundation.layout.d_2.b(fullWidth, 56f),
                     RoundedCornerShape(cornerSize.dp),
                 )
-                composerImpl.R(1205661857)
-                var rememberedChange = composerImpl.G()
+                composerImpl.startReplaceableGroup(1205661857)
+                var rememberedChange = composerImpl.rememberedValue()
                 if (rememberedChange == empty) {
                     rememberedChange = StateUpdateLambda(nicknameState, 18)
-                    composerImpl.a0(rememberedChange)
+                    composerImpl.updateRememberedValue(rememberedChange)
                 }
                 val onValueChange = rememberedChange as (Any?) -> Any?
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 l0.l1_2.a(
                     text,
                     onValueChange,
@@ -395,22 +399,22 @@ class SettingsScreenLambda(
                     12582912,
                     4063096,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 w.c_2.b(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             3 -> {
                 first as x.c_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.q_2
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -429,12 +433,12 @@ class SettingsScreenLambda(
             4 -> {
                 // Sticky header of the statistics list.
                 first as x.c_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o0.q_2
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -443,7 +447,7 @@ class SettingsScreenLambda(
                     AppColors.surface,
                     h1.p0_2.a,
                 )
-                val uiState: o0.w2_2 = firstCapture as o0.e1_2
+                val uiState: State<Any?> = firstCapture as MutableState<Any?>
                 val model = secondCapture as StatisticsViewModel
                 val columnPolicy = w.u_2.a(
                     w.j_2.b,
@@ -451,23 +455,23 @@ class SettingsScreenLambda(
                     composer,
                     0,
                 )
-                val composerImpl = composer as o0.q_2
-                val keyHash = composerImpl.P
-                val locals = composerImpl.m()
+                val composerImpl = composer as Composer
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(headerModifier)
                 val constructorImpl = y1.j_2.b
-                composerImpl.U()
+                composerImpl.startReusableNode()
                 // As in the settings columns, a single U() opens this header column and the
                 // p(true) before the return closes it.
-                if (composerImpl.O) {
-                    composerImpl.l(constructorImpl)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructorImpl)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 o0.d_2.L(columnPolicy, composer, y1.j_2.e)
                 o0.d_2.L(locals, composer, y1.j_2.d)
                 val setCompositeKeyHash = y1.j_2.f
-                if (composerImpl.O || composerImpl.G() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     a8.n_2.p(
                         keyHash,
                         composerImpl,
@@ -486,7 +490,7 @@ class SettingsScreenLambda(
                     composer,
                     0,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             5 -> {
@@ -525,9 +529,9 @@ class SettingsScreenLambda(
                 val paragraphIntrinsics = secondCapture as p2.d_2
                 val fontFamily = spanStyle.f
                 val weight = spanStyle.c
-                // Null style attributes fall back: weight to m2.k_2.f, style to 0 and synthesis to
+                // Null style attributes fall back: weight to FontWeight.Normal, style to 0 and synthesis to
                 // 1.
-                val fontWeight = if (weight == null) m2.k_2.f else weight
+                val fontWeight = if (weight == null) FontWeight.Normal else weight
                 val fontStyle = spanStyle.d
                 val style = if (fontStyle != null) fontStyle.a else 0
                 val fontSynthesis = spanStyle.e
@@ -560,41 +564,41 @@ class SettingsScreenLambda(
             }
             7 -> {
                 first as Modifier
-                val composer = second as o0.q_2
+                val composer = second as Composer
                 (third as Number).toInt()
-                composer.Q(-353972293)
+                composer.startReplaceGroup(-353972293)
                 val indicationInstance = (firstCapture as s.p0_2).b(
                     secondCapture as v.i,
                     composer,
                 )
-                val instanceChanged = composer.f(indicationInstance)
-                var remembered = composer.G()
+                val instanceChanged = composer.changed(indicationInstance)
+                var remembered = composer.rememberedValue()
                 if (instanceChanged || remembered == empty) {
                     // The cached s.s0_2 is replaced whenever indicationInstance changes.
                     remembered = s.s0_2(indicationInstance)
-                    composer.a0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val node = remembered as s.s0_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 return node
             }
             8 -> {
                 first as w.x_2
-                val composer = second as o0.m_2
+                val composer = second as Composer
                 // This mask is 0x11, so bit 6 is not consulted. Changed 16 or 80 qualifies, 17
                 // does not.
                 if (((third as Number).toInt() and 0x11) == 16) {
-                    val composerImpl = composer as o0.q_2
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as o0.q_2
-                var remembered = composerImpl.G()
+                val composerImpl = composer as Composer
+                var remembered = composerImpl.rememberedValue()
                 if (remembered == empty) {
                     remembered = t.e_2()
-                    composerImpl.a0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val itemScope = remembered as t.e_2
                 val content = firstCapture as InertLambda
