@@ -4,6 +4,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Kind 1 runs foundation's detectDownAndDragGesturesWithObserver, which itself launches the
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * launch of the copy, then has nothing left to do.
  */
 class PointerGestureCoroutine(
-    private val input: s1.g0_2?,
+    private val input: PointerInputScope?,
     private val observer: TextDragObserver?,
     private val completion: Any?,
     private val kind: Int,

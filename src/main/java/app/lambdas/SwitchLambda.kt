@@ -20,6 +20,8 @@ import n1.*
 import n2.*
 import b6.*
 import k0.*
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.platform.AndroidComposeView
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -185,7 +187,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             5  -> (target as c0.n1_2).d()
-            6  -> c0.r2_2(target as u.l0_2, 0.0f)
+            6  -> c0.r2_2(target as Orientation, 0.0f)
             7  -> {
                 val dimensions = target as t2.i
                 t2.h_2(o6.f.a(dimensions.a, dimensions.b))
@@ -205,7 +207,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 }
                 // c() and the context assignment run only while b is still null.
                 if (graphicsState.b == null) {
-                    val graphicsContext = (y1.n_2.g(node) as z1.w_2).graphicsContext
+                    val graphicsContext = (y1.n_2.g(node) as AndroidComposeView).graphicsContext
                     graphicsState.c()
                     graphicsState.b = graphicsContext
                 }

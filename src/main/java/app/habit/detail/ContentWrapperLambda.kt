@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import z1.h1_2
-import z1.r2_2
+import androidx.compose.ui.platform.ViewConfiguration
 
 class ContentWrapperLambda(
-    val modifier: r2_2,
+    val modifier: ViewConfiguration,
     val packedOffset: Long,
     val fillContent: Boolean,
     val contentAlignment: Modifier,

@@ -7,7 +7,7 @@ import app.habit.dialog.DialogAnchor
 import app.habit.ui.ConfirmDialog
 import app.habit.ui.ToggleSwitchRow
 import app.habit.ui2.ClickablePaddedBox
-import s2.f
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 /**
  * kind records which constructor was used. invoke casts modifier and onClick back to that
@@ -27,14 +27,14 @@ class DelegateLambda private constructor(
     /**
      * Kind 1 keeps direction in modifier and state in onClick.
      */
-    constructor(flag: Boolean, direction: f, state: ToggleSwitchState) : this(1, flag, direction, state)
+    constructor(flag: Boolean, direction: ResolvedTextDirection, state: ToggleSwitchState) : this(1, flag, direction, state)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke() {
         when (kind) {
             0 -> ClickablePaddedBox(modifier as Modifier, onClick as () -> Boolean, flag)
-            1 -> ToggleSwitchRow(flag, modifier as f, onClick as ToggleSwitchState)
+            1 -> ToggleSwitchRow(flag, modifier as ResolvedTextDirection, onClick as ToggleSwitchState)
             else -> ConfirmDialog(flag, onClick as DialogAnchor, modifier as Modifier)
         }
     }

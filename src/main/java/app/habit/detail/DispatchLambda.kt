@@ -26,6 +26,11 @@ import y.*
 import l0.*
 import g1.*
 import h1.*
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.platform.AndroidComposeView
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -272,7 +277,7 @@ class DispatchLambda(
                 }
                 val rowModifier = androidx.compose.foundation.layout.a_2.f(
                     androidx.compose.foundation.layout.d_2.a(modifierCompanion, l0.b_2.b, l0.b_2.c),
-                    first as w.o0_2
+                    first as PaddingValues
                 )
                 val center = w.j_2.c
                 val centerVertically = a1.b_2.n
@@ -448,7 +453,7 @@ class DispatchLambda(
             16 -> {
                 val composer = p1 as o0.m_2
                 val changed = (p2 as Number).toInt()
-                val popupLayout = first as x2.q_2
+                val popupLayout = first as PopupLayout
                 if ((changed and 3) == 2) {
                     val impl = composer as o0.q_2
                     if (impl.x()) {
@@ -545,7 +550,7 @@ class DispatchLambda(
                 val scope = p1 as a1_2
                 val constraints = (p2 as t2.a_2).a
                 val measureScope = y.z_2(first as y.x_2, scope)
-                (second as w6.n_2).invoke(measureScope, t2.a_2(constraints)) as w1.k0_2
+                (second as w6.n_2).invoke(measureScope, t2.a_2(constraints)) as MeasureResult
             }
             19 -> {
                 val composer = p1 as o0.m_2
@@ -563,7 +568,7 @@ class DispatchLambda(
                 // The empty input array means the holder is never recreated because inputs
                 // changed.
                 val stateHolder = o5.a_2.t(arrayOf<Any>(), x0.h_2.d, x0.i.c, impl, 3072, 4) as x0.h_2
-                stateHolder.c = impl.k(x0.m_2.a) as x0.k_2
+                stateHolder.c = impl.k(x0.m_2.a) as SaveableStateRegistry
                 impl.p(false)
                 // The state holder is stored in holder.b before [second] runs, so the content
                 // always sees this call's holder.
@@ -574,7 +579,7 @@ class DispatchLambda(
             else -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                z1.s0_2.a(first as z1.w_2, second as w6.n_2, composer, o0.d_2.R(1))
+                z1.s0_2.a(first as AndroidComposeView, second as w6.n_2, composer, o0.d_2.R(1))
                 unitResult
             }
         }

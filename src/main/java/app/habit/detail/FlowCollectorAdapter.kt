@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import k0.*
 import v.*
+import androidx.compose.foundation.interaction.HoverInteraction
 
 @Suppress("UNCHECKED_CAST")
 class FlowCollectorAdapter(
@@ -121,7 +122,7 @@ class FlowCollectorAdapter(
             else -> {
                 val interaction = owner as Interaction
                 val interactions = reg as ArrayList<Interaction>
-                if (interaction is v.d_2) {
+                if (interaction is HoverInteraction.Enter) {
                     interactions.add(interaction)
                 } else if (interaction is v.e_2) {
                     // newState stays true while any added interaction has not been removed.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import s1.f0_2
-import s1.k_2
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 
 class HabitLoadCoroutine(
     val owner: Any?,
@@ -53,7 +53,7 @@ class HabitLoadCoroutine(
                 delay(slot - 1L)
                 delay(1L)
                 // Resume the waiting continuation with a timeout failure
-                (owner as f0_2).f_2?.resumeWith(Result.failure(k_2(slot)))
+                (owner as f0_2).f_2?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(slot)))
             }
             else -> {
                 val viewModel = (owner as ActivityIcons).detail

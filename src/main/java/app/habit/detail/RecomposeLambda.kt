@@ -4,7 +4,7 @@ package app.habit.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.habit.ui2.showLabel
-import s2.f
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 /**
  * Holds showLabel's arguments so the call can be replayed as a composable lambda.
@@ -12,7 +12,7 @@ import s2.f
 class RecomposeLambda(
     val modifier: ComposeBlock,
     val value: Boolean,
-    val p: f,
+    val p: ResolvedTextDirection,
     val flag: Boolean,
     val extra: Long,
     val handleModifier: Modifier,

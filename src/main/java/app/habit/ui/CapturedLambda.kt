@@ -2,6 +2,7 @@
 package app.habit.ui
 
 import java.time.LocalDate
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 
 /**
  * Several call sites share this one class. variant picks the composable, and each branch reads the
@@ -47,7 +48,7 @@ class CapturedLambda(
                 y.v_2.d(itemProvider, secondArg, intArg, thirdArg, composer, o0.d_2.R(interactionSource or 1))
             }
             else -> {
-                val pinnedItems = this.secondArg as y.d0_2
+                val pinnedItems = this.secondArg as LazyLayoutPinnedItemList
                 val content = this.thirdArg as w0.a_2
                 y.v_2.b(firstArg, intArg, pinnedItems, content, composer, o0.d_2.R(interactionSource or 1))
             }

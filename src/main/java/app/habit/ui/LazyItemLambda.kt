@@ -2,6 +2,7 @@ package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Three-argument item body. p1 is only cast, and nothing else reads it.
@@ -15,8 +16,8 @@ class LazyItemLambda(
     @JvmField val onConfirm: Function1<*, *>,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // The cast still throws if the first argument is not x.c_2.
-        p1 as x.c_2
+        // The cast still throws if the first argument is not LazyItemScope.
+        p1 as LazyItemScope
         val composer = p2 as o0.m_2
         val i = (p3 as Number).toInt()
         // Skip when the item is unchanged and the composer allows skipping

@@ -2,6 +2,10 @@ package app.habit.ui
 
 import app.habit.common.RewardItem
 import com.pritedor.android.data.model.ChildProfile
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
@@ -28,11 +32,11 @@ class ScreenContentLambda3 private constructor(
      */
     constructor(
         modifier: a1.p_2,
-        listState: x.u_2,
-        contentPadding: w.p0_2,
-        arrangement: w.h_2,
+        listState: LazyListState,
+        contentPadding: PaddingValues,
+        arrangement: Arrangement.Vertical,
         alignment: a1.e_2,
-        flingBehavior: u.l_2,
+        flingBehavior: FlingBehavior,
         enabled: Boolean,
         content: (Any?) -> Unit,
         changed: Int,
@@ -67,7 +71,7 @@ class ScreenContentLambda3 private constructor(
         colors: l0.a_2,
         unused: l0.j0?,
         border: s.p_2,
-        contentPadding: w.o0_2,
+        contentPadding: PaddingValues,
         content: w0.a_2,
         changed: Int,
         defaults: Int
@@ -99,7 +103,7 @@ class ScreenContentLambda3 private constructor(
                     profile as l0.a_2,
                     null,
                     thirdArg as s.p_2,
-                    fourthArg as w.o0_2,
+                    fourthArg as PaddingValues,
                     navState as w0.a_2,
                     composer,
                     o0.d_2.R(primaryInt or 1),
@@ -109,11 +113,11 @@ class ScreenContentLambda3 private constructor(
             else -> {
                 o3.f.d(
                     firstArg as a1.p_2,
-                    secondArg as x.u_2,
-                    profile as w.p0_2,
-                    fourthArg as w.h_2,
+                    secondArg as LazyListState,
+                    profile as PaddingValues,
+                    fourthArg as Arrangement.Vertical,
                     state as a1.e_2,
-                    navState as u.l_2,
+                    navState as FlingBehavior,
                     isEnabled,
                     thirdArg as (Any?) -> Unit,
                     composer,

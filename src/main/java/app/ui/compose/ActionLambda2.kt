@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda
 import n2.*
 import r.*
 import x2.*
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupProperties
 
 class ActionLambda2(
     val mode: Int,
@@ -55,8 +57,8 @@ class ActionLambda2(
             else -> {
                 (stateOrInitial as x2.o_2).e(
                     focusOrHolder as (() -> Any?)?,
-                    optionsOrTarget as x2.n_2?,
-                    keyboardOrSpec as t2.k_2?
+                    optionsOrTarget as PopupProperties?,
+                    keyboardOrSpec as LayoutDirection?
                 )
                 return Unit
             }

@@ -14,6 +14,8 @@ import app.ui.compose.m_2
 import app.ui.compose.s2_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -100,7 +102,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val state = captured as g0.o0_2
                 val impl = composer as o0.q_2
                 impl.Q(1980580247)
-                val density = impl.k(z1.h1_2.f) as t2.b_2
+                val density = impl.k(z1.h1_2.f) as Density
                 var current = impl.G()
                 // This slot has no key, so sizeState survives changes to state and density.
                 if (current === empty) {
@@ -135,9 +137,9 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as o0.m_2
                 val impl = composer as o0.q_2
                 impl.Q(1582736677)
-                val density = impl.k(z1.h1_2.f) as t2.b_2
+                val density = impl.k(z1.h1_2.f) as Density
                 val fontFamilyResolver = impl.k(z1.h1_2.i) as m2.d_2
-                val layoutDirection = impl.k(z1.h1_2.l) as t2.k_2
+                val layoutDirection = impl.k(z1.h1_2.l) as LayoutDirection
                 val style = captured as h2.h0
                 // The style is resolved again whenever either style or layoutDirection changes.
                 val styleChanged = impl.f(style) or impl.f(layoutDirection)

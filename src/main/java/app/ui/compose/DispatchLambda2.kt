@@ -16,6 +16,9 @@ import java.time.YearMonth
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.UriHandler
 
 /** Several merged two-argument lambdas; [kind] selects which body runs. */
 class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -56,7 +59,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((arg2 as Number).toInt() and 3) == 2 && (composer as o0.q_2).x()) {
                     (composer as o0.q_2).L()
                 } else {
-                    z1.h1_2.a(first as z1.w_2, second as z1.y0_2, third as Function2<*, *, *>, composer, 0)
+                    z1.h1_2.a(first as AndroidComposeView, second as UriHandler, third as Function2<*, *, *>, composer, 0)
                 }
                 return Unit
             }
@@ -109,9 +112,9 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 // Every kind not listed above ends here, including kinds above 8. It shares the
-                // callee with kind 8, but first is cast to y1.j1_2.
+                // callee with kind 8, but first is cast to Owner.
                 val composer = arg1 as o0.m_2
-                z1.h1_2.a(first as y1.j1_2, second as z1.y0_2, third as Function2<*, *, *>, composer, o0.d_2.R(1))
+                z1.h1_2.a(first as Owner, second as UriHandler, third as Function2<*, *, *>, composer, o0.d_2.R(1))
                 return Unit
             }
         }

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
 import w1.*
+import androidx.compose.ui.unit.LayoutDirection
 
 /** Places [target] in the given placement scope; [kind] selects the placement call. */
 class LayoutLambda(val target: w1.r0_2, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -28,7 +29,7 @@ class LayoutLambda(val target: w1.r0_2, val kind: Int) : Lambda<Any?>(1), Functi
             9 -> {
                 val scope = p1 as w1.q0_2
                 val direction = scope.b()
-                val ltr = t2.k_2.Ltr
+                val ltr = LayoutDirection.Ltr
                 val placeable = this.target
                 // Outside left-to-right layouts the placeable is mirrored to the right edge.
                 if (direction != ltr && scope.c() != 0) {

@@ -4,9 +4,10 @@ import screens.SaverLambda
 import o0.*
 import g1.*
 import h2.*
+import androidx.compose.foundation.gestures.Orientation
 
 class LayoutOffsetState(
-    orientation: u.l0_2,
+    orientation: Orientation,
     currentOffset: Float
 ) {
     val anchorOffset: o0.h1_2 = o0.d_2.B(currentOffset)
@@ -26,7 +27,7 @@ class LayoutOffsetState(
 
     // Shifts the offset so that a changed cursor rectangle stays visible, then clamps it
     fun applyScroll(
-        orientation: u.l0_2,
+        orientation: Orientation,
         cursorRect: g1.d_2,
         containerSize: Int,
         textFieldSize: Int
@@ -42,7 +43,7 @@ class LayoutOffsetState(
         // The offset moves only when the cursor rectangle's first corner changed. Otherwise only
         // the final clamp runs.
         if (start != previous.a || top != previous.b) {
-            val vertical = orientation == u.l0_2.Vertical
+            val vertical = orientation == Orientation.Vertical
             if (vertical) {
                 start = top
             }

@@ -18,6 +18,7 @@ import screens.MessageBus
 import screens.MessageType
 import app.habit.ui.RewardDetailUiState
 import app.ui.statistics.StatisticsUiState
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Behaviour depends on mode. Mode 0 launches two pointer-gesture coroutines. Modes 1 to 4 read a
@@ -34,7 +35,7 @@ class MessageCollectorCoroutine(
     var holder: Any? = holder
 
     constructor(
-        input: s1.g0_2?,
+        input: PointerInputScope?,
         observer: TextDragObserver?,
         completion: Continuation<*>?
     ) : this(null, input, observer, completion, 0)
@@ -48,7 +49,7 @@ class MessageCollectorCoroutine(
         when (mode) {
             0 -> {
                 val coroutine = MessageCollectorCoroutine(
-                    dependency as s1.g0_2?,
+                    dependency as PointerInputScope?,
                     source as TextDragObserver?,
                     completion
                 )
@@ -83,7 +84,7 @@ class MessageCollectorCoroutine(
             0 -> {
                 CommonUtils.throwOnFailure(result)
                 val coroutineScope = holder as e7.y_2?
-                val input = dependency as s1.g0_2?
+                val input = dependency as PointerInputScope?
                 val observer = source as TextDragObserver?
                 e7.b0_2.p(coroutineScope, null, PointerGestureCoroutine(input, observer, null, 1), 1)
                 return e7.b0_2.p(coroutineScope, null, PointerGestureCoroutine(input, observer, null, 2), 1)

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
 import o0.*
+import androidx.compose.foundation.gestures.Orientation
 
 class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {
 
@@ -13,7 +14,7 @@ class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> 
         val position = saved as LayoutOffsetState
         return k6.o_2.Y(
             position.anchorOffset.g(),
-            (position.orientationState.getValue() as u.l0_2?) == u.l0_2.Vertical
+            (position.orientationState.getValue() as Orientation?) == Orientation.Vertical
         )
     }
 

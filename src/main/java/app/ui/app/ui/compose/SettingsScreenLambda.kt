@@ -24,6 +24,7 @@ import g1.*
 import s.*
 import u.*
 import s1.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -399,7 +400,7 @@ class SettingsScreenLambda(
                 return Unit
             }
             3 -> {
-                first as x.c_2
+                first as LazyItemScope
                 val composer = second as o0.m_2
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
@@ -423,7 +424,7 @@ class SettingsScreenLambda(
             }
             4 -> {
                 // Sticky header of the statistics list.
-                first as x.c_2
+                first as LazyItemScope
                 val composer = second as o0.m_2
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {

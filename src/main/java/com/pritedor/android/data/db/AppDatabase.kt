@@ -13,10 +13,11 @@ import java.util.Collections
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import k6.c0_2
 import s4.i
-import s4.s_2
-import v4.d_2
+import java.util.concurrent.Executor
+import androidx.sqlite.db.SupportSQLiteQuery
 import v4.*
 import w4.a
+import androidx.room.RoomDatabase
 
 abstract class AppDatabase {
 
@@ -45,9 +46,9 @@ abstract class AppDatabase {
     @Volatile
     var database: w4.b_2? = null
     lateinit var internalQueryExecutor: m.a_2
-    lateinit var transactionExecutor: s_2
+    lateinit var transactionExecutor: Executor
     lateinit var internalOpenHelper: v4.b_2
-    var callbacks: List<s4.l_2>? = null
+    var callbacks: List<RoomDatabase.Callback>? = null
     /**
      * This runs from the base constructor, before subclass properties are initialized. An override
      * of createInvalidationTracker must not read them.
@@ -126,7 +127,7 @@ abstract class AppDatabase {
         return db != null && db.a.isOpen
     }
 
-    fun query(query: d_2): Cursor {
+    fun query(query: SupportSQLiteQuery): Cursor {
         assertNotMainThread()
         // Rejects a call while this thread carries the suspending-transaction marker but w()
         // reports false.

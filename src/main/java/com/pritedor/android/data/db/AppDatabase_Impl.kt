@@ -19,7 +19,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import s4.i
-import s4.n_2
+import androidx.room.RoomOpenHelper
 import v4.b_2
 import w4.h_2
 import b2.a_3
@@ -80,7 +80,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   public override fun createOpenHelper(config: b2.b_2): b_2 {
-    val _openCallback = n_2(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
+    val _openCallback = RoomOpenHelper(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
     // Throws ClassCastException if config.a_3 is not a Context.
     val _context = config.a_3 as Context
     m2.n_2(_context, "habit.db", _openCallback)

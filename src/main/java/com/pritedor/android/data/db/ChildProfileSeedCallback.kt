@@ -1,18 +1,18 @@
 package com.pritedor.android.data.db
 
 import java.time.Instant
-import s4.l_2
+import androidx.room.RoomDatabase
 import v4.a_2
 import android.util.Log
 import v4.i
 
 /**
- * Passed to the database as an s4.l_2 callback; onCreate seeds the first child profile.
+ * Passed to the database as a RoomDatabase.Callback; onCreate seeds the first child profile.
  */
 class ChildProfileSeedCallback(
     // Already escaped for use inside an SQL string literal.
     private val escapedChildName: String
-) : l_2() {
+) : RoomDatabase.Callback() {
     override fun onCreate(db: a_2) {
         // One clock reading is used for both timestamps, so created_at equals updated_at on the
         // seeded row.
