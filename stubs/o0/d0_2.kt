@@ -2,11 +2,12 @@
 package o0
 
 import androidx.compose.runtime.DisposableEffectResult
+import app.habit.detail.CachedItemContentStandIn
 
 class d0_2(@JvmField val kind: Int, @JvmField val item: Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
         override fun dispose() {
-            (item as y.w_2).b = null
+            (item as CachedItemContentStandIn).b = null
         }
     }
 }

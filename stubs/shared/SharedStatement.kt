@@ -1,11 +1,11 @@
-// Binds the invented name shared.SharedStatement (Room's EntityInsertionAdapter base) to the s4.q_2 stand-in.
+// Binds the invented name shared.SharedStatement (Room's EntityInsertionAdapter base) to the SharedSQLiteStatement stand-in.
 package shared
 
 import com.pritedor.android.data.db.AppDatabase
-import s4.q_2
+import app.data.query.SharedSQLiteStatement
 import sqlite.SqlStatement
 
-abstract class SharedStatement(database: AppDatabase) : q_2(database) {
+abstract class SharedStatement(database: AppDatabase) : SharedSQLiteStatement(database) {
     abstract fun createQuery(): String
 
     override fun c(): String = createQuery()

@@ -1,4 +1,4 @@
-// Stand-in for y.v_2 (R8-merged lazy layout functions): d = SkippableItem (private), which draws the provider's item under the saveable state of its key; the provider is the x.i stand-in. b = foundation's LazyLayoutPinnableItem.
+// Stand-in for y.v_2 (R8-merged lazy layout functions): d = SkippableItem (private), which draws the provider's item under the saveable state of its key; the provider is the LazyItemProviderStandIn stand-in. b = foundation's LazyLayoutPinnableItem.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package y
@@ -9,15 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import app.habit.detail.LazyItemProviderStandIn
 
 object v_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun d(provider: x.i, saveableStateHolder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {}
+    fun d(provider: LazyItemProviderStandIn, saveableStateHolder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {}
 
     /** d as CapturedLambda (kind 2) restarts it, its arguments untyped. */
     @JvmStatic
-    fun d(provider: x.i, saveableStateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =
+    fun d(provider: LazyItemProviderStandIn, saveableStateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =
         d(provider, saveableStateHolder as SaveableStateHolder, index, key!!, composer, changed)
 
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content) */

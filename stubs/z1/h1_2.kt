@@ -1,4 +1,4 @@
-// Binds the decompiled name z1.h1_2 (CompositionLocals.kt's facade) to Compose UI's ProvideCommonCompositionLocals (internal) and its locals (f = LocalDensity, i = LocalFontFamilyResolver, l = LocalLayoutDirection, q = LocalViewConfiguration).
+// Binds the decompiled name z1.h1_2 (CompositionLocals.kt's facade) to Compose UI's ProvideCommonCompositionLocals (internal).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
 
@@ -6,11 +6,8 @@ package z1
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.node.Owner
-import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.UriHandler
-import androidx.compose.ui.platform.ViewConfiguration
 
 object h1_2 {
     /** ProvideCommonCompositionLocals(owner, uriHandler, content) */
@@ -24,18 +21,4 @@ object h1_2 {
         @Suppress("UNCHECKED_CAST")
         (locals as (Composer, Int) -> Unit)(composer, 0)
     }
-
-    @JvmField
-    val f: ProvidableCompositionLocal<androidx.compose.ui.unit.Density> = androidx.compose.ui.platform.LocalDensity
-
-    @JvmField
-    val i: ProvidableCompositionLocal<androidx.compose.ui.text.font.FontFamily.Resolver> =
-        androidx.compose.ui.platform.LocalFontFamilyResolver
-
-    @JvmField
-    val l: ProvidableCompositionLocal<androidx.compose.ui.unit.LayoutDirection> =
-        androidx.compose.ui.platform.LocalLayoutDirection
-
-    @JvmField
-    val q: ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration
 }

@@ -8,7 +8,6 @@ import app.ui.compose.b3_2;
 
 import java.lang.reflect.Field;
 
-import s3.n0_2;
 
 /**
  * Lays out the child normally, then records its position in an offset helper and applies offsets
@@ -37,7 +36,7 @@ public abstract class CoordinatorBehavior extends CoordinatorLayout.Behavior {
         // The offset is the distance back to the baseline, so a view at top 40 with baseline 40
         // moves by 0.
         int topOffset = 0 - (offsetView.getTop() - current.a);
-        Field ignored = n0_2.a;
+        Field ignored = ViewCompatField.a;
         offsetView.offsetTopAndBottom(topOffset);
         offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - current.c));
         return true;

@@ -15,13 +15,15 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import okio.Path.Companion.toOkioPath
 import b8.*
 import t.*
-import t2.*
 import n1.*
 import n2.*
 import b6.*
 import k0.*
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.ui.node.requireOwner
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -183,14 +185,14 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             }
             3  -> target as h2.f
             4  -> {
-                (target as t.j_2).a.value = t.g_2.a
+                (target as t.j_2).a.value = ContextMenuState.Status.Closed
                 Unit
             }
             5  -> (target as c0.n1_2).d()
             6  -> c0.r2_2(target as Orientation, 0.0f)
             7  -> {
-                val dimensions = target as t2.i
-                t2.h_2(o6.f.a(dimensions.a, dimensions.b))
+                val dimensions = target as IntSize
+                t2.h_2(o6.f.a(dimensions.width, dimensions.height))
             }
             8  -> target
             // "input_method" is the input method service name.
@@ -207,7 +209,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 }
                 // c() and the context assignment run only while b is still null.
                 if (graphicsState.b == null) {
-                    val graphicsContext = (y1.n_2.g(node) as AndroidComposeView).graphicsContext
+                    val graphicsContext = (node.requireOwner() as AndroidComposeView).graphicsContext
                     graphicsState.c()
                     graphicsState.b = graphicsContext
                 }

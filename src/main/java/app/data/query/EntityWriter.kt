@@ -5,7 +5,6 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 import com.pritedor.android.data.model.WalletTx
 import app.data.converter.DateConverters
-import s4.c_2
 import w4.j_2
 
 /**
@@ -15,7 +14,7 @@ import w4.j_2
 class EntityWriter(
     db: AppDatabase,
     val variant: Int
-) : c_2<Any>(db) {
+) : EntityDeletionOrUpdateAdapter<Any>(db) {
 
     constructor(owner: Any?, db: AppDatabase, variant: Int) : this(db, variant)
 

@@ -6,7 +6,6 @@ import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
 import app.data.converter.DateConverters;
-import s4.q_2;
 import w4.j_2;
 
 /** Runs the old-instance delete statement in a transaction and returns the number of affected rows. */
@@ -24,7 +23,7 @@ public final class HabitInstanceCountTask implements Callable {
     @Override
     public final Object call() {
         HabitOverviewDaoImpl dao = this.dao;
-        q_2 deleteStatement = dao.__preparedStmtOfDeleteOldInstances;
+        SharedSQLiteStatement deleteStatement = dao.__preparedStmtOfDeleteOldInstances;
         AppDatabase database = dao.database;
         j_2 statement = deleteStatement.a();
         // A null date reaches position 1 through r(). childId is bound at position 2 regardless.

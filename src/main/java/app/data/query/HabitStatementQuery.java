@@ -2,9 +2,8 @@ package app.data.query;
 
 import com.pritedor.android.data.db.AppDatabase;
 
-import s4.q_2;
 
-public final class HabitStatementQuery extends q_2 {
+public final class HabitStatementQuery extends SharedSQLiteStatement {
 
     public final int kind;
 

@@ -5,7 +5,6 @@ import com.pritedor.android.data.model.PeriodType;
 
 import java.util.concurrent.Callable;
 
-import s4.q_2;
 import w4.j_2;
 
 /** Runs the habit update statement in a transaction and returns the number of changed rows. */
@@ -35,7 +34,7 @@ public final class HabitUpdateTask implements Callable {
     public final Object call() {
         HabitOverviewDaoImpl dao = this.dao;
         // This is the DaoStatement the DAO builds with 4 in its constructor.
-        q_2 updateStatement = dao.__preparedStmtOfUpdateStatus;
+        SharedSQLiteStatement updateStatement = dao.__preparedStmtOfUpdateStatus;
         AppDatabase database = dao.database;
         j_2 statement = updateStatement.a();
         String title = this.title;

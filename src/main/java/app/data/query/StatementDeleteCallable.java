@@ -23,7 +23,7 @@ public final class StatementDeleteCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 HabitDaoImpl habitDao = this.owner;
-                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
+                SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is bound before b(). The outer finally hands it back to d() after
                 // l(), on every path.
@@ -45,7 +45,7 @@ public final class StatementDeleteCallable implements Callable {
             }
             default: {
                 HabitDaoImpl habitDao2 = this.owner;
-                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.getExtras();
+                SharedSQLiteStatement habitStatementQuery2 = (HabitStatementQuery) habitDao2.getExtras();
                 AppDatabase database2 = (AppDatabase) habitDao2.getBase();
                 w4.j_2 statement2 = habitStatementQuery2.a();
                 statement2.v(this.timestamp$1, 1);

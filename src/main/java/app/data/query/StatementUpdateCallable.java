@@ -30,7 +30,7 @@ public final class StatementUpdateCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
-                s4.q_2 habitStatementQuery = (HabitStatementQuery) habitDao.getExtras();
+                SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getExtras();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is obtained and bound before b(). A failure here happens before
                 // b() and l() are reached.
@@ -54,7 +54,7 @@ public final class StatementUpdateCallable implements Callable {
             }
             case 1: {
                 HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
-                s4.q_2 habitStatementQuery2 = (HabitStatementQuery) habitDao2.getScratch();
+                SharedSQLiteStatement habitStatementQuery2 = (HabitStatementQuery) habitDao2.getScratch();
                 AppDatabase database2 = (AppDatabase) habitDao2.getBase();
                 w4.j_2 statement2 = habitStatementQuery2.a();
                 statement2.v(this.value$1, 1);
@@ -75,7 +75,7 @@ public final class StatementUpdateCallable implements Callable {
             // Any kind other than 0 and 1 lands here. It uses textBuffer, the same as kind 1.
             default: {
                 HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
-                s4.q_2 habitStatementQuery3 = (HabitStatementQuery) habitDao3.getScratch();
+                SharedSQLiteStatement habitStatementQuery3 = (HabitStatementQuery) habitDao3.getScratch();
                 AppDatabase database3 = (AppDatabase) habitDao3.getBase();
                 w4.j_2 statement3 = habitStatementQuery3.a();
                 statement3.v(this.value$1, 1);

@@ -4,7 +4,7 @@ package app.habit.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import z1.h1_2
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 
 class ContentWrapperLambda(
@@ -17,9 +17,9 @@ class ContentWrapperLambda(
 
     @Composable
     override fun invoke() {
-        // Everything BoxContentLambda composes sees modifier through h1_2.q.
+        // Everything BoxContentLambda composes sees modifier through LocalViewConfiguration.
         CompositionLocalProvider(
-            h1_2.q provides modifier,
+            LocalViewConfiguration provides modifier,
             BoxContentLambda(packedOffset, fillContent, contentAlignment, p),
         )
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import l0.r1_2
 import l0.w1_2
 import o0.e1_2
-import u.b1_2
+import app.ui.compose.DragGestureNodeStandIn
 import w.x0_2
 import w1.a1_2
 import o0.*
@@ -19,7 +19,6 @@ import w.*
 import i4.*
 import n1.*
 import t.*
-import t2.*
 import u.*
 import w1.*
 import y.*
@@ -31,6 +30,16 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import app.ui.compose.ContextMenuStateStandIn
+import app.ui.compose.ContextMenuScopeStandIn
+import app.ui.compose.VelocityTrackerStandIn
+import app.ui.compose.VelocityTrackerCalls
+import app.ui.compose.ConstraintsStandIn
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -40,7 +49,7 @@ class DispatchLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : Lambda<Any?>(2), w6.n_2 {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /** The leading int is ignored. */
     constructor(unused: Int, kind: Int, first: Any?, second: Any?) : this(kind, first, second)
@@ -48,7 +57,7 @@ class DispatchLambda(
     /**
      * This constructor always yields kind 11, with [state] as first and [target] as second.
      */
-    constructor(state: t.a_2, target: a1.u_2) : this(11, state, target)
+    constructor(state: ContextMenuStateStandIn, target: a1.u_2) : this(11, state, target)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These three values are read on every call, even for kinds that never use them.
@@ -61,13 +70,13 @@ class DispatchLambda(
                 (p2 as Number).toInt()
                 // The incoming int is cast only so a non-Number argument fails here. The callee
                 // always receives R(49), never the caller's value.
-                a.a_2.m(first as a1.p_2, second as w0.a_2, composer, o0.d_2.R(49))
+                a.a_2.m(first as a1.p_2, second as ComposableLambda, composer, o0.d_2.R(49))
                 unitResult
             }
             1 -> {
                 val composer = p1 as o0.m_2
                 val changed = (p2 as Number).toInt()
-                val onClear = second as w6.k_2
+                val onClear = second as (Any?) -> Any?
                 // Masking with 0xb keeps bits 0, 1 and 3. A changed value of 2 or 6 passes this
                 // test (6 and 11 = 2), while 10 does not. Only when it passes and impl.x() is true
                 // does impl.L() run and the body return without emitting anything.
@@ -96,7 +105,7 @@ class DispatchLambda(
                         remembered = g6.j_2(onClear, 0)
                         impl.a0(remembered)
                     }
-                    val onClick = remembered as w6.a_2
+                    val onClick = remembered as () -> Unit
                     impl.p(false)
                     val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
                     val measurePolicy = w.o_2.e(a1.b_2.h, false)
@@ -176,9 +185,9 @@ class DispatchLambda(
                     }
                 }
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.b
-                val header = first as w6.n_2
-                val content = second as w6.o_2
-                val top = w.j_2.b
+                val header = first as (Any?, Any?) -> Any?
+                val content = second as (Any?, Any?, Any?) -> Any?
+                val top = Arrangement.Top
                 val columnPolicy = w.u_2.a(top, a1.b_2.o, composer, 0)
                 val impl = composer as o0.q_2
                 val columnKey = impl.P
@@ -255,7 +264,7 @@ class DispatchLambda(
             3 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                v7.d_2.a(first as w6.a_2, second as w6.a_2, composer, o0.d_2.R(1))
+                v7.d_2.a(first as () -> Unit, second as () -> Unit, composer, o0.d_2.R(1))
                 unitResult
             }
             4 -> {
@@ -279,9 +288,9 @@ class DispatchLambda(
                     androidx.compose.foundation.layout.d_2.a(modifierCompanion, l0.b_2.b, l0.b_2.c),
                     first as PaddingValues
                 )
-                val center = w.j_2.c
+                val center = Arrangement.Center
                 val centerVertically = a1.b_2.n
-                val content = second as w0.a_2
+                val content = second as ComposableLambda
                 val rowPolicy = w.v0_2.a(center, centerVertically, composer, 54)
                 val impl = composer as o0.q_2
                 val compositeKey = impl.P
@@ -314,31 +323,31 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                r1_2.a((first as w1_2).j, second as w6.n_2, composer, 0)
+                r1_2.a((first as w1_2).j, second as (Any?, Any?) -> Any?, composer, 0)
                 unitResult
             }
             7 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                r1_2.a(first as h2.h0, second as w6.n_2, composer, o0.d_2.R(1))
+                r1_2.a(first as h2.h0, second as (Any?, Any?) -> Any?, composer, o0.d_2.R(1))
                 unitResult
             }
             8 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                n7.g0_2.a(first as a1.p_2, second as w6.k_2, composer, o0.d_2.R(1))
+                n7.g0_2.a(first as a1.p_2, second as (Any?) -> Any?, composer, o0.d_2.R(1))
                 unitResult
             }
             9 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                (first as t.e_2).a(second as t.a_2, composer, o0.d_2.R(1))
+                (first as ContextMenuScopeStandIn).a(second as ContextMenuStateStandIn, composer, o0.d_2.R(1))
                 unitResult
             }
             10 -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                t.k_2.a(first as t.a_2, second as w0.a_2, composer, o0.d_2.R(385))
+                t.k_2.a(first as ContextMenuStateStandIn, second as ComposableLambda, composer, o0.d_2.R(385))
                 unitResult
             }
             11 -> {
@@ -350,23 +359,23 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val state = first as t.a_2
+                val state = first as ContextMenuStateStandIn
                 // The m2_2 content is wrapped under key 1156688164 and passed on with flags 384,
                 // whereas kind 10 forwards R(385).
                 t.k_2.a(state, w0.b_2.c(1156688164, m2_2(8, second as a1.u_2, state), composer), composer, 384)
                 unitResult
             }
-            // Kind 12 is not a composable body. p1 is an s1.u_2 and p2 a g1.c_2, and t1.d_2.a
+            // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 a g1.c_2, and VelocityTrackerCalls.a
             // always runs before the offset is sent.
             12 -> {
-                val change = p1 as s1.u_2
+                val change = p1 as PointerInputChange
                 val offset = (p2 as g1.c_2).a
-                t1.d_2.a(first as t1.c_2, change)
-                val channel = (second as b1_2).j
-                // With no channel the offset is dropped, but the t1.d_2.a call above has already
+                VelocityTrackerCalls.a(first as VelocityTrackerStandIn, change)
+                val channel = (second as DragGestureNodeStandIn).j
+                // With no channel the offset is dropped, but the VelocityTrackerCalls.a call above has already
                 // happened.
                 if (channel != null) {
-                    channel.j(u.p_2(offset))
+                    channel.trySend(u.p_2(offset))
                 }
                 unitResult
             }
@@ -379,20 +388,20 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                (first as w6.o_2).invoke(second as androidx.compose.foundation.layout.c_2, composer, 0)
+                (first as (Any?, Any?, Any?) -> Any?).invoke(second as androidx.compose.foundation.layout.c_2, composer, 0)
                 unitResult
             }
             // Kinds 14 and 18 return the measure result instead of unitResult.
             14 -> {
                 val scope = p1 as a1_2
-                val constraints = (p2 as t2.a_2).a
+                val constraints = (p2 as ConstraintsStandIn).a
                 val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints)
                 // Kind 13 of this class is what invokes [second] with boxScope. Changing kind 13
                 // changes what every kind 14 call measures.
-                val contentLambda = DispatchLambda(13, second as w6.o_2, boxScope)
+                val contentLambda = DispatchLambda(13, second as (Any?, Any?, Any?) -> Any?, boxScope)
                 // unitResult is the key passed to scope.A, so the key is the same on every measure
                 // pass.
-                val measurables = scope.A(unitResult, w0.a_2(-1945019079, true, contentLambda))
+                val measurables = scope.A(unitResult, composableLambdaInstance(-1945019079, true, contentLambda))
                 (first as w1.j0).measure_3p2s80s(scope, measurables, constraints)
             }
             15 -> {
@@ -406,9 +415,9 @@ class DispatchLambda(
                 }
                 // The state value is read once and used both for T and for the g change check, so
                 // both see the same value.
-                val value = (first as w1.x_2).f.getValue() as Boolean
+                val value = (first as SubcomposeNodeState).f.getValue() as Boolean
                 val visible: Boolean = value
-                val content = second as w6.n_2
+                val content = second as (Any?, Any?) -> Any?
                 val impl = composer as o0.q_2
                 impl.T(value)
                 val changed = impl.g(visible)
@@ -473,11 +482,11 @@ class DispatchLambda(
                 }
                 // Hidden until the popup position can be calculated
                 val layoutModifier = q1.c_2.t(
-                    androidx.compose.ui.layout.a_2.e(semantics, remembered as w6.k_2),
+                    androidx.compose.ui.layout.a_2.e(semantics, remembered as (Any?) -> Any?),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
                 val popupContent = w0.b_2.c(606497925, x2.c_2(second as e1_2, 2), impl)
-                val popupPolicy = x2.e_2.c
+                val popupPolicy = PopupStackMeasurePolicy.c
                 val compositeKey = impl.P
                 val locals = impl.m()
                 val materialized = a1.a_2.c(layoutModifier, impl)
@@ -503,7 +512,7 @@ class DispatchLambda(
                 val composer = p1 as o0.m_2
                 val changed = (p2 as Number).toInt()
                 val itemProvider = first as y.x_2
-                val item = second as y.w_2
+                val item = second as CachedItemContentStandIn
                 val key = item.a
                 if ((changed and 3) == 2) {
                     val impl = composer as o0.q_2
@@ -514,7 +523,7 @@ class DispatchLambda(
                 }
                 // The provider is fetched fresh from itemProvider.b on every call, so c() and d()
                 // reflect the current item set.
-                val provider = itemProvider.b.invoke() as x.i
+                val provider = itemProvider.b.invoke() as LazyItemProviderStandIn
                 var index = item.c
                 // Re-resolves the index when the cached one no longer holds the key
                 if (index >= provider.c() || provider.d(index) != key) {
@@ -543,19 +552,19 @@ class DispatchLambda(
                     impl.a0(remembered)
                 }
                 // This runs for both found and missing items, and is always keyed by item.a.
-                o0.d_2.c(key, remembered as w6.k_2, impl)
+                o0.d_2.c(key, remembered as (Any?) -> Any?, impl)
                 unitResult
             }
             18 -> {
                 val scope = p1 as a1_2
-                val constraints = (p2 as t2.a_2).a
+                val constraints = (p2 as ConstraintsStandIn).a
                 val measureScope = y.z_2(first as y.x_2, scope)
-                (second as w6.n_2).invoke(measureScope, t2.a_2(constraints)) as MeasureResult
+                (second as (Any?, Any?) -> Any?).invoke(measureScope, ConstraintsStandIn(constraints)) as MeasureResult
             }
             19 -> {
                 val composer = p1 as o0.m_2
                 val changed = (p2 as Number).toInt()
-                val holder = first as y.o0_2
+                val holder = first as LazySaveableStateHolderStandIn
                 if ((changed and 3) == 2) {
                     val impl = composer as o0.q_2
                     if (impl.x()) {
@@ -567,19 +576,19 @@ class DispatchLambda(
                 impl.Q(-796080049)
                 // The empty input array means the holder is never recreated because inputs
                 // changed.
-                val stateHolder = o5.a_2.t(arrayOf<Any>(), x0.h_2.d, x0.i.c, impl, 3072, 4) as x0.h_2
-                stateHolder.c = impl.k(x0.m_2.a) as SaveableStateRegistry
+                val stateHolder = o5.a_2.t(arrayOf<Any>(), SaveableStateHolderStandIn.d, SaveableStateHolderInit.c, impl, 3072, 4) as SaveableStateHolderStandIn
+                stateHolder.c = impl.k(LocalSaveableStateRegistry) as SaveableStateRegistry
                 impl.p(false)
                 // The state holder is stored in holder.b before [second] runs, so the content
                 // always sees this call's holder.
                 holder.b.setValue(stateHolder)
-                (second as w0.a_2).invoke(holder, composer, 0)
+                (second as ComposableLambda).invoke(holder, composer, 0)
                 unitResult
             }
             else -> {
                 val composer = p1 as o0.m_2
                 (p2 as Number).toInt()
-                z1.s0_2.a(first as AndroidComposeView, second as w6.n_2, composer, o0.d_2.R(1))
+                z1.s0_2.a(first as AndroidComposeView, second as (Any?, Any?) -> Any?, composer, o0.d_2.R(1))
                 unitResult
             }
         }

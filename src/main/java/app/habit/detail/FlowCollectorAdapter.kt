@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import k0.*
-import v.*
 import androidx.compose.foundation.interaction.HoverInteraction
 
 @Suppress("UNCHECKED_CAST")
@@ -124,9 +123,9 @@ class FlowCollectorAdapter(
                 val interactions = reg as ArrayList<Interaction>
                 if (interaction is HoverInteraction.Enter) {
                     interactions.add(interaction)
-                } else if (interaction is v.e_2) {
+                } else if (interaction is HoverInteraction.Exit) {
                     // newState stays true while any added interaction has not been removed.
-                    interactions.remove(interaction.a)
+                    interactions.remove(interaction.enter)
                 }
                 (newState as MutableState<Boolean>).value = interactions.isNotEmpty()
             }

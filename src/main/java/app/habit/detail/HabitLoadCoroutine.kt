@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import s1.f0_2
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 
 class HabitLoadCoroutine(
@@ -25,7 +24,7 @@ class HabitLoadCoroutine(
     /**
      * For kind 2, slot is the wait in milliseconds before owner's continuation fails.
      */
-    constructor(slot: Long, owner: f0_2) : this(owner, slot, 2)
+    constructor(slot: Long, owner: PointerEventHandlerCoroutine) : this(owner, slot, 2)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -53,7 +52,7 @@ class HabitLoadCoroutine(
                 delay(slot - 1L)
                 delay(1L)
                 // Resume the waiting continuation with a timeout failure
-                (owner as f0_2).f_2?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(slot)))
+                (owner as PointerEventHandlerCoroutine).pointerAwaiter?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(slot)))
             }
             else -> {
                 val viewModel = (owner as ActivityIcons).detail

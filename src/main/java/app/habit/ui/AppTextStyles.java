@@ -1,7 +1,7 @@
 package app.habit.ui;
 
 /**
- * Holds two shared w0.a_2 instances, built once when the class loads.
+ * Holds two shared ComposableLambda instances, built once when the class loads.
  */
 public abstract class AppTextStyles {
    public static final androidx.compose.runtime.internal.ComposableLambda regenerateLambda;

@@ -3,6 +3,8 @@ package app.habit.ui
 
 import java.time.LocalDate
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.runtime.internal.ComposableLambda
+import app.habit.detail.LazyItemProviderStandIn
 
 /**
  * Several call sites share this one class. variant picks the composable, and each branch reads the
@@ -25,7 +27,7 @@ class CapturedLambda(
     constructor(date: LocalDate, index: Int, onClick: () -> Unit, stripState: DateStripState, changed: Int) :
         this(onClick, index, date, stripState, changed, 1)
 
-    constructor(itemProvider: x.i, key: Any?, index: Int, value: Any?, changed: Int) :
+    constructor(itemProvider: LazyItemProviderStandIn, key: Any?, index: Int, value: Any?, changed: Int) :
         this(itemProvider, index, key, value, changed, 2)
 
     override fun invoke(composer: o0.m_2, changed: Int) {
@@ -44,12 +46,12 @@ class CapturedLambda(
                 DateStrip(date, intArg, onClick, stripState, composer, o0.d_2.R(interactionSource or 1))
             }
             2 -> {
-                val itemProvider = this.firstArg as x.i
+                val itemProvider = this.firstArg as LazyItemProviderStandIn
                 y.v_2.d(itemProvider, secondArg, intArg, thirdArg, composer, o0.d_2.R(interactionSource or 1))
             }
             else -> {
                 val pinnedItems = this.secondArg as LazyLayoutPinnedItemList
-                val content = this.thirdArg as w0.a_2
+                val content = this.thirdArg as ComposableLambda
                 y.v_2.b(firstArg, intArg, pinnedItems, content, composer, o0.d_2.R(interactionSource or 1))
             }
         }

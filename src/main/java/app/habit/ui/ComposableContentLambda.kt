@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import java.io.Serializable
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
@@ -30,7 +31,7 @@ class ComposableContentLambda private constructor(
         isShown: a1.u_2,
         primary: Modifier,
         primaryStrong: Boolean,
-        secondaryStrong: w0.a_2,
+        secondaryStrong: ComposableLambda,
         changedFlags: Int
     ) : this(2, secondaryAction, secondary, isShown, primary, primaryStrong, secondaryStrong, changedFlags)
 
@@ -68,7 +69,7 @@ class ComposableContentLambda private constructor(
                 isShown as a1.u_2,
                 primary,
                 primaryStrong,
-                secondaryStrong as w0.a_2,
+                secondaryStrong as ComposableLambda,
                 p1,
                 updateChangedFlags(changedFlags or 1)
             )

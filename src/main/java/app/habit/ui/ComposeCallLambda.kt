@@ -1,6 +1,7 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Restarts the composable selected by mode with the captured arguments
 class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -80,7 +81,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onClick = first as Function0<*>
                 val modifier = third as a1.p_2
                 val colors = fourth as l0.x_2
-                val content = fifth as w0.a_2
+                val content = fifth as ComposableLambda
                 val b: Int = o0.d_2.R(selector or 1)
                 l0.j0.c(onClick, modifier, second, colors, content, composer, b)
                 return Unit
@@ -129,7 +130,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         modifier: a1.p_2,
         z: Boolean,
         colors: l0.x_2,
-        content: w0.a_2,
+        content: ComposableLambda,
         i1: Int
     ) : super(2) {
         mode = 3

@@ -51,6 +51,12 @@ import a8.*
 import r.*
 import a7.*
 import androidx.compose.foundation.layout.align
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -740,7 +746,7 @@ fun certificatePin(certificate: X509Certificate): String {
  * onClick's slot reads 4 when it changed and 2 when it did not. (dirty and 0xb) == 2 means that
  * slot reads unchanged and bit 0 is clear.
  */
-fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
+fun AddChildButton(onClick: () -> Unit, composer: o0.m_2, changed: Int) {
     val comp = composer as o0.q_2
     comp.S(-1734915790)
     val dirty = (if (comp.h(onClick)) 4 else 2) or changed
@@ -748,7 +754,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         comp.L()
     } else {
         val centerHorizontally = a1.b_2.p
-        val spacing = w.j_2.g(8f)
+        val spacing = Arrangement.spacedBy(Dp(8f))
         comp.startReplaceGroup(-401470584)
         // The click handler is rebuilt only when onClick's slot reads 4 or nothing is stored yet,
         // so an unchanged onClick keeps the same instance.
@@ -758,7 +764,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
             clickAction = ClickAction(onClick, 12)
             comp.a0(clickAction)
         }
-        val onAddClick = clickAction as w6.a_2
+        val onAddClick = clickAction as () -> Unit
         comp.p(false)
         val plain = a1.m_2.a
         val clickable = androidx.compose.foundation.c_2.c(plain, false, null, onAddClick, 7)
@@ -846,8 +852,8 @@ fun ConfirmDialog(
     confirmColor: Long,
     icon: n1.e_2?,
     iconTint: Long,
-    onDismiss: w6.a_2,
-    onConfirm: w6.a_2,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
     composer: o0.m_2,
     changed: Int,
     defaults: Int,
@@ -954,8 +960,8 @@ fun ChildProfileDialog(
     title: String,
     initialNickname: String,
     initialAvatar: String,
-    onDismiss: w6.a_2,
-    onConfirm: w6.n_2,
+    onDismiss: () -> Unit,
+    onConfirm: (Any?, Any?) -> Any?,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -998,7 +1004,7 @@ fun ChildProfileDialog(
             confirmAction = ConfirmAction(onConfirm, nickname, avatar)
             comp.a0(confirmAction)
         }
-        val onSave = confirmAction as w6.a_2
+        val onSave = confirmAction as () -> Unit
         comp.p(false)
         Theme.FormDialog(title, onDismiss, onSave, null, null, Theme.primary,
             w0.b_2.b(1078033443, c0.m2_2(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
@@ -1014,7 +1020,7 @@ fun ChildAvatarItem(
     isSelected: Boolean,
     isEditMode: Boolean,
     onClick: ChildClickHandler,
-    onLongPress: w6.a_2,
+    onLongPress: () -> Unit,
     onDelete: c0.m_2,
     composer: o0.m_2,
     changed: Int,
@@ -1044,7 +1050,7 @@ fun ChildAvatarItem(
     val setModifier = y1.j_2.c
     o0.d_2.L(outerModifier, comp, setModifier)
     val centerHorizontally = a1.b_2.p
-    val spacing = w.j_2.g(8f)
+    val spacing = Arrangement.spacedBy(Dp(8f))
     // The shake value is read only in edit mode. When rotation is 0, no transform modifier is
     // added at all.
     val rotation = if (isEditMode) (shake.g.value as Number).toFloat() else 0.0f
@@ -1062,7 +1068,7 @@ fun ChildAvatarItem(
         gestureHandler = c0.y0_2(onLongPress, onClick, null, 3)
         comp.a0(gestureHandler)
     }
-    val pointerBlock = gestureHandler as w6.n_2
+    val pointerBlock = gestureHandler as (Any?, Any?) -> Any?
     comp.p(false)
     val gestureModifier = s1.c0_2.a(rotated, j6.q_2.a, pointerBlock)
     val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
@@ -1140,7 +1146,7 @@ fun ChildAvatarItem(
             deleteAction = a0.b_2(19, onDelete)
             comp.a0(deleteAction)
         }
-        val onDeleteClick = deleteAction as w6.a_2
+        val onDeleteClick = deleteAction as () -> Unit
         comp.p(false)
         val clickableBadge = androidx.compose.foundation.c_2.c(badge, false, null, onDeleteClick, 7)
         val badgePolicy = w.o_2.e(center, false)
@@ -1195,8 +1201,8 @@ fun ChildrenSection(
     children: List<*>,
     profile: ChildProfile?,
     isEditMode: Boolean,
-    onAddChild: w6.a_2?,
-    onSelectChild: w6.k_2?,
+    onAddChild: (() -> Unit)?,
+    onSelectChild: ((Any?) -> Any?)?,
     onDeleteChild: a8.q_2,
     onToggleEditMode: EditModeHandler,
     onExitEditMode: EditModeHandler,
@@ -1216,7 +1222,7 @@ fun ChildrenSection(
     }
     val pendingDelete = pendingState as o0.e1_2
     comp.p(false)
-    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnPolicy = w.u_2.a(Arrangement.Top, a1.b_2.o, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
     val plain = a1.m_2.a
@@ -1239,7 +1245,7 @@ fun ChildrenSection(
     val horizontalPadding = 4f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, horizontalPadding, 0.0f,
         horizontalPadding, spacing, 2)
-    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowPolicy = w.v0_2.a(Arrangement.SpaceBetween, a1.b_2.n, comp, 54)
     val rowHash = comp.P
     val rowLocals = comp.m()
     val rowModifier = a1.a_2.c(headerModifier, comp)
@@ -1270,14 +1276,14 @@ fun ChildrenSection(
             exitAction = a0.b_2(20, onExitEditMode)
             comp.a0(exitAction)
         }
-        val onDone = exitAction as w6.a_2
+        val onDone = exitAction as () -> Unit
         comp.p(false)
         l0.r1_2.b(doneLabel, androidx.compose.foundation.c_2.c(plain, false, null, onDone, 7), primary, doneSize,
             doneWeight, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 200064, 0, 131024)
     }
     comp.p(false)
     comp.p(true)
-    o3.f.e(fillWidth, null, null, w.j_2.g(spacing), null, null, false,
+    o3.f.e(fillWidth, null, null, Arrangement.spacedBy(Dp(spacing)), null, null, false,
         ChildrenGridContent(children, isEditMode, profile, onToggleEditMode, onSelectChild, pendingDelete, onAddChild),
         comp, 24582)
     comp.p(true)
@@ -1293,7 +1299,7 @@ fun ChildrenSection(
             dismissAction = StateReset(pendingDelete, 0)
             comp.a0(dismissAction)
         }
-        val onDismiss = dismissAction as w6.a_2
+        val onDismiss = dismissAction as () -> Unit
         comp.p(false)
         DeleteChildDialog(nickname, onDismiss, ConfirmAction(onDeleteChild, pending, pendingDelete, 2), comp, 48)
     }
@@ -1304,7 +1310,7 @@ fun ChildrenSection(
     }
 }
 
-fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAction, composer: o0.m_2, changed: Int) {
+fun DeleteChildDialog(childName: String, onDismiss: () -> Unit, onConfirm: ConfirmAction, composer: o0.m_2, changed: Int) {
     val comp = composer as o0.q_2
     comp.S(2095817769)
     // Only childName and onConfirm are compared. onDismiss's slot keeps whatever the caller
@@ -1339,7 +1345,7 @@ fun HabitDetailRoute(
     val comp = composer as o0.q_2
     comp.S(-1786348262)
     val uiState = o0.d_2.t(viewModel.uiState, comp)
-    val context = comp.k(z1.s0_2.b) as Context
+    val context = comp.k(LocalContext) as Context
     o0.d_2.f(habitId, comp, LoadHabitEffect(viewModel, habitId, null, 0))
     val deleted = (uiState.value as HabitDetailUiState).isDeleted
     comp.startReplaceGroup(-241903687)
@@ -1349,7 +1355,7 @@ fun HabitDetailRoute(
         backEffect = e0.k_2(onBack, uiState, null, 3)
         comp.a0(backEffect)
     }
-    val onDeleted = backEffect as w6.n_2
+    val onDeleted = backEffect as (Any?, Any?) -> Any?
     comp.p(false)
     o0.d_2.f(deleted, comp, onDeleted)
     o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, c0.r1_2(context, viewModel, uiState, null, 2))
@@ -1383,7 +1389,7 @@ fun MonthlyProgressSection(
     // Month labels are formatted with Locale.CHINA whatever the device locale. The pattern itself
     // comes from a resource.
     val formatter = DateTimeFormatter.ofPattern(v7.d_2.l0(comp, R.string.habit_detail_month_format), Locale.CHINA)
-    val vertical = w.j_2.b
+    val vertical = Arrangement.Top
     val start = a1.b_2.o
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
@@ -1405,7 +1411,7 @@ fun MonthlyProgressSection(
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val corner = 12f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
-    val rowPolicy = w.v0_2.a(w.j_2.e, a1.b_2.n, comp, 54)
+    val rowPolicy = w.v0_2.a(Arrangement.SpaceBetween, a1.b_2.n, comp, 54)
     val rowHash = comp.P
     val rowLocals = comp.m()
     val rowModifier = a1.a_2.c(headerModifier, comp)
@@ -1467,7 +1473,7 @@ fun MonthlyProgressSection(
     }
 }
 
-fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOpenLink: w6.a_2, composer: o0.m_2, changed: Int) {
+fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, onOpenLink: () -> Unit, composer: o0.m_2, changed: Int) {
     val comp = composer as o0.q_2
     comp.S(-1330344366)
     // Only checked and onOpenLink are compared. The other slots come from changed as passed.
@@ -1479,7 +1485,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         comp.startReplaceGroup(-552620779)
         val builder = h2.c_2()
         val linkStyles = h2.f0_2(
-            h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, s2.h_2.c,
+            h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline,
                 null, 61438),
             null, null, null)
         comp.startReplaceGroup(690474946)
@@ -1514,7 +1520,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val gap = 4f
         val rowPadding = androidx.compose.foundation.layout.a_2.h(background, gap, 0f)
         val centerVertically = a1.b_2.n
-        val startArrangement = w.j_2.a
+        val startArrangement = Arrangement.Start
         val rowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
         val rowHash = comp.P
         val rowLocals = comp.m()
@@ -1538,7 +1544,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
             toggle = c7.n_2(onToggle, 1)
             comp.a0(toggle)
         }
-        val onCheckedChange = toggle as w6.k_2
+        val onCheckedChange = toggle as (Any?) -> Any?
         comp.p(false)
         val primary = Theme.primary
         val transparent = h1.v_2.g
@@ -1603,7 +1609,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
     }
 }
 
-fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
+fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: c0.m_2, modifier: a1.p_2, composer: o0.m_2, changed: Int) {
     val comp = composer as o0.q_2
     comp.S(-2138777959)
     var dirty = if ((changed and 0xe) == 0) (if (comp.h(onUndoRecentRedemption)) 4 else 2) or changed else changed
@@ -1624,7 +1630,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
         val barModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.layout.a_2.f(withBackground, w.c_2.c(w.b_2.e(comp).e, comp)), 16f)
         val corner = 12f
-        val rowPolicy = w.v0_2.a(w.j_2.g(corner), a1.b_2.m, comp, 6)
+        val rowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(corner)), a1.b_2.m, comp, 6)
         val rowHash = comp.P
         val rowLocals = comp.m()
         val rowModifier = a1.a_2.c(barModifier, comp)
@@ -1656,7 +1662,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
             undoAction = ClickAction(onUndoRecentRedemption, 9)
             comp.a0(undoAction)
         }
-        val onUndoClick = undoAction as w6.a_2
+        val onUndoClick = undoAction as () -> Unit
         comp.p(false)
         val undoButton = androidx.compose.foundation.c_2.c(undoModifier, false, null, onUndoClick, 7)
         val center = a1.b_2.h
@@ -1692,7 +1698,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
             editAction = a0.b_2(18, onEdit)
             comp.a0(editAction)
         }
-        val onEditClick = editAction as w6.a_2
+        val onEditClick = editAction as () -> Unit
         comp.p(false)
         val editButton = androidx.compose.foundation.c_2.c(editModifier, false, null, onEditClick, 7)
         val editPolicy = w.o_2.e(center, false)
@@ -1707,7 +1713,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: c0.m_2, modifier: a1
             a8.n_2.p(editHash, comp, editHash, setHash)
         }
         o0.d_2.L(editMaterialized, comp, setModifier)
-        val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), a1.b_2.n, comp, 54)
+        val contentPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(editSpacing)), a1.b_2.n, comp, 54)
         val contentHash = comp.P
         val contentLocals = comp.m()
         val plain = a1.m_2.a
@@ -1747,7 +1753,7 @@ fun RewardDetailContent(
     weeklyProgress: Map<LocalDate, Int>,
     monthlyProgress: Map<LocalDate, Int>,
     currentMonth: YearMonth,
-    onBack: w6.a_2,
+    onBack: () -> Unit,
     onEdit: c0.m_2,
     onDelete: RewardDetailAction,
     onUndoRecentRedemption: RewardDetailAction,
@@ -1785,7 +1791,7 @@ fun RewardDetailContent(
             dismiss = c0.v_2(showDeleteDialog, 27)
             comp.a0(dismiss)
         }
-        val onDismiss = dismiss as w6.a_2
+        val onDismiss = dismiss as () -> Unit
         comp.p(false)
         comp.startReplaceGroup(479057954)
         // Rebuilt when changed1 marks onDelete's slot as changed, or when the caller left that
@@ -1797,7 +1803,7 @@ fun RewardDetailContent(
             confirm = c0.m_2(20, onDelete, showDeleteDialog)
             comp.a0(confirm)
         }
-        val onConfirm = confirm as w6.a_2
+        val onConfirm = confirm as () -> Unit
         comp.p(false)
         // defaults 112 replaces the 0L color and null icon passed here.
         ConfirmDialog(dialogTitle, dialogMessage, deleteLabel, cancelLabel, 0L, null, 0L, onDismiss, onConfirm, comp,
@@ -1817,7 +1823,7 @@ fun RewardDetailContent(
             dismiss = c0.v_2(showUndoDialog, 28)
             comp.a0(dismiss)
         }
-        val onDismiss = dismiss as w6.a_2
+        val onDismiss = dismiss as () -> Unit
         comp.p(false)
         comp.startReplaceGroup(479058595)
         val undoChanged = ((0xe000 and changed1) xor 0x6000) > 16384 && comp.h(onUndoRecentRedemption) ||
@@ -1827,7 +1833,7 @@ fun RewardDetailContent(
             confirm = c0.m_2(21, onUndoRecentRedemption, showUndoDialog)
             comp.a0(confirm)
         }
-        val onConfirm = confirm as w6.a_2
+        val onConfirm = confirm as () -> Unit
         comp.p(false)
         // accent is passed as the confirm color, and defaults 64 leaves both color and icon as
         // given.
@@ -1882,7 +1888,7 @@ fun RewardDetailContent(
                 0.0f, 72f, 0.0f, 0.0f, 13),
             scrollState),
         0.0f, 0.0f, 0.0f, if (isEnded) 24f else 120f, 7)
-    val vertical = w.j_2.b
+    val vertical = Arrangement.Top
     val start = a1.b_2.o
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
@@ -1898,7 +1904,7 @@ fun RewardDetailContent(
     o0.d_2.L(columnModifier, comp, setModifier)
     val plain = a1.m_2.a
     val sectionPadding = androidx.compose.foundation.layout.a_2.i(plain, 16f, 0.0f, 2)
-    val sectionsPolicy = w.u_2.a(w.j_2.g(24f), start, comp, 6)
+    val sectionsPolicy = w.u_2.a(Arrangement.spacedBy(Dp(24f)), start, comp, 6)
     val sectionsHash = comp.P
     val sectionsLocals = comp.m()
     val sectionsModifier = a1.a_2.c(sectionPadding, comp)
@@ -1916,7 +1922,7 @@ fun RewardDetailContent(
         sizeListener = c0.r_2(headerHeight, 16)
         comp.a0(sizeListener)
     }
-    val onHeaderSized = sizeListener as w6.k_2
+    val onHeaderSized = sizeListener as (Any?) -> Any?
     comp.p(false)
     val headerModifier = androidx.compose.ui.layout.a_2.d(plain, onHeaderSized)
     val headerPolicy = w.o_2.e(topStart, false)
@@ -1940,7 +1946,7 @@ fun RewardDetailContent(
     comp.p(true)
     val collapsed = headerCollapsed.value as Boolean
     comp.startReplaceGroup(13543004)
-    val onDeleteClick: w6.a_2?
+    val onDeleteClick: (() -> Unit)?
     if (isEnded) {
         onDeleteClick = null
     } else {
@@ -1950,7 +1956,7 @@ fun RewardDetailContent(
             showDelete = c0.v_2(showDeleteDialog, 29)
             comp.a0(showDelete)
         }
-        onDeleteClick = showDelete as w6.a_2
+        onDeleteClick = showDelete as () -> Unit
         comp.p(false)
     }
     comp.p(false)
@@ -1972,7 +1978,7 @@ fun RewardDetailContent(
             undo = UndoRedemptionAction(totalRedemptions, nothingToUndo, showUndoDialog)
             comp.a0(undo)
         }
-        val onUndoClick = undo as w6.a_2
+        val onUndoClick = undo as () -> Unit
         comp.p(false)
         RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, a1.b_2.k), comp, shifted and 0x70)
     }
@@ -2022,7 +2028,7 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, cha
         val shown = if (icon == null) v7.d_2.l0(comp, R.string.reward_default_icon) else icon
         comp.p(false)
         // (dirty shl 3) and 0x1c00 moves fontSize's slot 0x380 to 0x1c00.
-        l0.r1_2.b(shown, null, 0L, fontSize, null, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp,
+        l0.r1_2.b(shown, null, 0L, fontSize, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp,
             (dirty shl 3) and 0x1c00, 0, 130550)
         comp.p(true)
     }
@@ -2050,7 +2056,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.a
         val centerHorizontally = a1.b_2.p
-        val columnPolicy = w.u_2.a(w.j_2.b, centerHorizontally, comp, 48)
+        val columnPolicy = w.u_2.a(Arrangement.Top, centerHorizontally, comp, 48)
         val columnHash = comp.P
         val columnLocals = comp.m()
         val columnModifier = a1.a_2.c(fillWidth, comp)
@@ -2074,7 +2080,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         val plain = a1.m_2.a
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
         val centerVertically = a1.b_2.n
-        val titleRowPolicy = w.v0_2.a(w.j_2.g(4f), centerVertically, comp, 54)
+        val titleRowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(4f)), centerVertically, comp, 54)
         val titleRowHash = comp.P
         val titleRowLocals = comp.m()
         val titleRowModifier = a1.a_2.c(plain, comp)
@@ -2098,7 +2104,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         comp.p(false)
         comp.p(true)
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-        val costRowPolicy = w.v0_2.a(w.j_2.g(8f), centerVertically, comp, 54)
+        val costRowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(8f)), centerVertically, comp, 54)
         val costRowHash = comp.P
         val costRowLocals = comp.m()
         val costRowModifier = a1.a_2.c(fillWidth, comp)
@@ -2152,7 +2158,7 @@ fun StatCard(
         }
         val cardModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, b0.f.a(12f)), h1.v_2.c, h1.p0_2.a), 16f)
-        val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+        val columnPolicy = w.u_2.a(Arrangement.Top, a1.b_2.o, comp, 0)
         val columnHash = comp.P
         val columnLocals = comp.m()
         val columnModifier = a1.a_2.c(cardModifier, comp)
@@ -2194,7 +2200,7 @@ fun StatisticsSection(
 ) {
     val comp = composer as o0.q_2
     comp.S(222824141)
-    val columnPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+    val columnPolicy = w.u_2.a(Arrangement.Top, a1.b_2.o, comp, 0)
     val columnHash = comp.P
     val columnLocals = comp.m()
     val plain = a1.m_2.a
@@ -2221,7 +2227,7 @@ fun StatisticsSection(
     l0.r1_2.b(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, gap, 6), headingColor,
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val fillWidth = androidx.compose.foundation.layout.d_2.a
-    val spacing = w.j_2.g(gap)
+    val spacing = Arrangement.spacedBy(Dp(gap))
     val top = a1.b_2.m
     val firstRowPolicy = w.v0_2.a(spacing, top, comp, 6)
     val firstRowHash = comp.P
@@ -2244,7 +2250,7 @@ fun StatisticsSection(
         0, 4)
     comp.p(true)
     w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-    val secondRowPolicy = w.v0_2.a(w.j_2.g(gap), top, comp, 6)
+    val secondRowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(gap)), top, comp, 6)
     val secondRowHash = comp.P
     val secondRowLocals = comp.m()
     val secondRowModifier = a1.a_2.c(fillWidth, comp)
@@ -2273,11 +2279,11 @@ fun StatisticsSection(
 }
 
 fun DetailTopBar(
-    onBack: w6.a_2,
+    onBack: () -> Unit,
     isCollapsed: Boolean,
     icon: String?,
     title: String,
-    onDelete: w6.a_2?,
+    onDelete: (() -> Unit)?,
     modifier: a1.p_2,
     composer: o0.m_2,
     changed: Int,
@@ -2307,7 +2313,7 @@ fun DetailTopBar(
         val padding = 16f
         val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
         val centerVertically = a1.b_2.n
-        val rowPolicy = w.v0_2.a(w.j_2.a, centerVertically, comp, 48)
+        val rowPolicy = w.v0_2.a(Arrangement.Start, centerVertically, comp, 48)
         val rowHash = comp.P
         val rowLocals = comp.m()
         val rowModifier = a1.a_2.c(padded, comp)
@@ -2331,10 +2337,10 @@ fun DetailTopBar(
         var backInteraction = comp.G()
         val empty = o0.l_2.a
         if (backInteraction == empty) {
-            backInteraction = v.i()
+            backInteraction = MutableInteractionSource()
             comp.a0(backInteraction)
         }
-        val backSource = backInteraction as v.i
+        val backSource = backInteraction as MutableInteractionSource
         comp.p(false)
         comp.startReplaceGroup(508634912)
         val backChanged = (flags and 0xe) == 4
@@ -2343,7 +2349,7 @@ fun DetailTopBar(
             back = ClickAction(onBack, 10)
             comp.a0(back)
         }
-        val onBackClick = back as w6.a_2
+        val onBackClick = back as () -> Unit
         comp.p(false)
         val backButton = androidx.compose.foundation.c_2.b(backSize, backSource, null, false, null, onBackClick, 28)
         val center = a1.b_2.h
@@ -2391,10 +2397,10 @@ fun DetailTopBar(
             comp.startReplaceGroup(508636064)
             var deleteInteraction = comp.G()
             if (deleteInteraction == empty) {
-                deleteInteraction = v.i()
+                deleteInteraction = MutableInteractionSource()
                 comp.a0(deleteInteraction)
             }
-            val deleteSource = deleteInteraction as v.i
+            val deleteSource = deleteInteraction as MutableInteractionSource
             comp.p(false)
             comp.startReplaceGroup(508636169)
             val deleteChanged = (flags and 0xe000) == 16384
@@ -2403,7 +2409,7 @@ fun DetailTopBar(
                 delete = ClickAction(onDelete, 11)
                 comp.a0(delete)
             }
-            val onDeleteClick = delete as w6.a_2
+            val onDeleteClick = delete as () -> Unit
             comp.p(false)
             val deleteButton = androidx.compose.foundation.c_2.b(deleteSize, deleteSource, null, false, null,
                 onDeleteClick, 28)
@@ -2504,7 +2510,7 @@ fun WeeklyProgressSection(
     // previousOrSame keeps today when it is a Monday, and on a Sunday it goes six days back. The
     // row always covers Monday through Sunday, including days after today.
     val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-    val vertical = w.j_2.b
+    val vertical = Arrangement.Top
     val start = a1.b_2.o
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.P
@@ -2569,10 +2575,10 @@ fun WeeklyProgressSection(
 }
 
 fun AgreementGateScreen(
-    onOpenUserAgreement: w6.a_2,
-    onOpenPrivacyPolicy: w6.a_2,
-    onAgree: w6.a_2,
-    onDecline: w6.a_2,
+    onOpenUserAgreement: () -> Unit,
+    onOpenPrivacyPolicy: () -> Unit,
+    onAgree: () -> Unit,
+    onDecline: () -> Unit,
     composer: o0.m_2,
     changed: Int,
 ) {
@@ -2644,7 +2650,7 @@ fun AgreementGateScreen(
                 val card = androidx.compose.foundation.a_2.b(fillWidth, surface, b0.f.a(cardPadding))
                 val verticalPadding = 18f
                 val cardModifier = androidx.compose.foundation.layout.a_2.h(card, cardPadding, verticalPadding)
-                val cardPolicy = w.u_2.a(w.j_2.b, a1.b_2.o, comp, 0)
+                val cardPolicy = w.u_2.a(Arrangement.Top, a1.b_2.o, comp, 0)
                 val cardHash = comp.P
                 val cardLocals = comp.m()
                 val cardMaterialized = a1.a_2.c(cardModifier, comp)
@@ -2659,7 +2665,7 @@ fun AgreementGateScreen(
                 val titleSize = o3.f.A(22)
                 val semiBold = m2.k_2.i
                 l0.r1_2.b("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
-                    titleSize, semiBold, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
+                    titleSize, semiBold, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
                 val smallGap = 10f
                 val plain = a1.m_2.a
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, smallGap), comp)
@@ -2677,7 +2683,7 @@ fun AgreementGateScreen(
                     toggleUser = c0.v_2(userAgreementChecked, 2)
                     comp.a0(toggleUser)
                 }
-                val onToggleUser = toggleUser as w6.a_2
+                val onToggleUser = toggleUser as () -> Unit
                 comp.p(false)
                 comp.startReplaceGroup(1090213034)
                 // Each link action is rebuilt only when its callback's slot reads 4. Both actions
@@ -2688,7 +2694,7 @@ fun AgreementGateScreen(
                     openUser = AgreementLinkAction(onOpenUserAgreement, step, 0)
                     comp.a0(openUser)
                 }
-                val onUserLink = openUser as w6.a_2
+                val onUserLink = openUser as () -> Unit
                 comp.p(false)
                 AgreementCheckRow(userChecked, "\u300a\u7528\u6237\u534f\u8bae\u300b", onToggleUser, onUserLink, comp,
                     3504)
@@ -2699,7 +2705,7 @@ fun AgreementGateScreen(
                     togglePrivacy = c0.v_2(privacyChecked, 3)
                     comp.a0(togglePrivacy)
                 }
-                val onTogglePrivacy = togglePrivacy as w6.a_2
+                val onTogglePrivacy = togglePrivacy as () -> Unit
                 comp.p(false)
                 comp.startReplaceGroup(1090213473)
                 val privacyLinkChanged = (dirty and 0x70) == 32
@@ -2708,12 +2714,12 @@ fun AgreementGateScreen(
                     openPrivacy = AgreementLinkAction(onOpenPrivacyPolicy, step, 1)
                     comp.a0(openPrivacy)
                 }
-                val onPrivacyLink = openPrivacy as w6.a_2
+                val onPrivacyLink = openPrivacy as () -> Unit
                 comp.p(false)
                 AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
                     onPrivacyLink, comp, 3504)
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
-                val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), a1.b_2.m, comp, 6)
+                val buttonsPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(smallGap)), a1.b_2.m, comp, 6)
                 val buttonsHash = comp.P
                 val buttonsLocals = comp.m()
                 val buttonsModifier = a1.a_2.c(fillWidth, comp)
@@ -2770,7 +2776,7 @@ fun AgreementGateScreen(
                     backToGate = c0.v_2(step, 4)
                     comp.a0(backToGate)
                 }
-                val onBackToGate = backToGate as w6.a_2
+                val onBackToGate = backToGate as () -> Unit
                 comp.p(false)
                 runComposable(comp) { UserAgreementScreen(onBackToGate) }
                 comp.p(false)
@@ -2783,7 +2789,7 @@ fun AgreementGateScreen(
                     backToGate = c0.v_2(step, 5)
                     comp.a0(backToGate)
                 }
-                val onBackToGate = backToGate as w6.a_2
+                val onBackToGate = backToGate as () -> Unit
                 comp.p(false)
                 runComposable(comp) { PrivacyTopBar(onBackToGate) }
                 comp.p(false)

@@ -29,7 +29,7 @@ class ChildProfileDialogRestart(
     private val initialNickname: String,
     private val initialAvatar: String,
     private val onDismiss: () -> Unit,
-    private val onConfirm: w6.n_2,
+    private val onConfirm: (Any?, Any?) -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

@@ -3,6 +3,9 @@ package app.habit.ui
 import h1.*
 import o0.*
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 /**
  * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
@@ -35,7 +38,7 @@ class ExchangeScreenLambda(
                     val modifier = a1.m_2.a
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
                     val horizontalAlignment = a1.b_2.p
-                    val columnPolicy = w.u_2.a(w.j_2.b, horizontalAlignment, composer, 48)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val impl = composer as o0.q_2
                     // The key, locals and modifier are read before the node sequence. Each is then
                     // handed to o0.d_2.L or a8.n_2.p with its matching setter.
@@ -75,20 +78,20 @@ class ExchangeScreenLambda(
                     val titleSize = o3.f.A(18)
                     val titleWeight = m2.k_2.i
                     val titleColor = AppColors.TitleText
-                    val titleAlign = s2.g_2(3)
+                    val titleAlign = TextAlign.Center
                     l0.r1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
                     val subtitleSize = o3.f.A(14)
                     val subtitleColor = ThemeColors.SecondaryText
                     val subtitleLineHeight = o3.f.A(20)
-                    val subtitleAlign = s2.g_2(3)
+                    val subtitleAlign = TextAlign.Center
                     // A line height of 20 against a size of 14 leaves 6 of extra room per subtitle
                     // line.
                     l0.r1_2.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
                         129522)
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val rowPolicy = w.v0_2.a(w.j_2.g(12f), a1.b_2.m, composer, 6)
+                    val rowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(12f)), a1.b_2.m, composer, 6)
                     val rowKey = impl.P
                     val rowLocals = impl.m()
                     val rowModifier = a1.a_2.c(fillWidth, composer)

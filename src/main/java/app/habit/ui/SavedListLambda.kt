@@ -1,7 +1,7 @@
 package app.habit.ui
 
 import o0.*
-import x0.*
+import androidx.compose.runtime.saveable.SaverScope
 
 class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
@@ -62,13 +62,13 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
             }
             else -> {
                 // Every non-null item must be saveable before the list is copied.
-                val scope = p1 as x0.b_2
+                val scope = p1 as SaverScope
                 val list = content.invoke(scope, p2) as List<*>
                 for (item in list) {
                     if (item != null) {
-                        val registry = scope.c
+                        val registry = scope
                         // A null registry accepts every item. Null items are never checked.
-                        if (registry != null && !registry.b(item)) {
+                        if (registry != null && !registry.canBeSaved(item)) {
                             throw IllegalArgumentException("item can't be saved")
                         }
                     }

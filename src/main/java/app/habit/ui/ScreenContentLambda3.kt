@@ -6,6 +6,8 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
@@ -70,9 +72,9 @@ class ScreenContentLambda3 private constructor(
         shape: h1.u0_2,
         colors: l0.a_2,
         unused: l0.j0?,
-        border: s.p_2,
+        border: BorderStroke,
         contentPadding: PaddingValues,
-        content: w0.a_2,
+        content: ComposableLambda,
         changed: Int,
         defaults: Int
     ) : this(1, modifier, shape, colors, contentPadding, onClick, content, enabled, border, changed, defaults)
@@ -102,9 +104,9 @@ class ScreenContentLambda3 private constructor(
                     secondArg as h1.u0_2,
                     profile as l0.a_2,
                     null,
-                    thirdArg as s.p_2,
+                    thirdArg as BorderStroke,
                     fourthArg as PaddingValues,
-                    navState as w0.a_2,
+                    navState as ComposableLambda,
                     composer,
                     o0.d_2.R(primaryInt or 1),
                     secondInt

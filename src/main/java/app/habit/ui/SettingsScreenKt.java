@@ -31,6 +31,7 @@ import com.pritedor.android.ui.SettingsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class SettingsScreenKt {
    public static final long ProfileTextColor = h1.p0_2.d(4293452510L);
@@ -66,7 +67,7 @@ public abstract class SettingsScreenKt {
       if (((changed | 6) & 0xb6db) == 9362 && composerImpl.getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         CompositionLocal localContext = z1.s0_2.b;
+         CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
          Context context = (Context)composerImpl.consume(localContext);
          composerImpl.startReplaceGroup(1890788296);
          ViewModelStoreOwner owner = n4.b_2.a(composerImpl);

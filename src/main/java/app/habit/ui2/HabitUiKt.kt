@@ -123,8 +123,7 @@ import c7.*
 import f0.*
 import h2.*
 import l6.*
-import t2.*
-import w5.*
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 
 @JvmField
 var cachedBrush: h1.h_2? = null
@@ -299,18 +298,18 @@ internal fun getOrCreateCachedTextLayout(
     fontFamilyResolver: FontFamily.Resolver
 ): f0.b_2 {
     if (previousLayout != null && layoutDirection == previousLayout.a && style == previousLayout.b &&
-        density.density == previousLayout.c.a && fontFamilyResolver === previousLayout.d
+        density.density == previousLayout.c.density && fontFamilyResolver === previousLayout.d
     ) {
         return previousLayout
     }
     val lastCached = f0.b_2.h
     if (lastCached != null && layoutDirection == lastCached.a && style == lastCached.b &&
-        density.density == lastCached.c.a && fontFamilyResolver === lastCached.d
+        density.density == lastCached.c.density && fontFamilyResolver === lastCached.d
     ) {
         return lastCached
     }
     val resolvedStyle = resolveDefaults(style, layoutDirection)
-    val newCached = f0.b_2(layoutDirection, resolvedStyle, t2.c_2(density.density, density.fontScale), fontFamilyResolver)
+    val newCached = f0.b_2(layoutDirection, resolvedStyle, Density(density.density, density.fontScale), fontFamilyResolver)
     f0.b_2.h = newCached
     return newCached
 }
@@ -524,9 +523,9 @@ fun Rect.containsInclusive(x: Float, y: Float): Boolean {
 }
 
 fun createEmojiCompatConfig(context: Context): FontRequestEmojiCompatConfig? {
-    // The helper is picked by whether the SDK level is at least 28. Its p call supplies the
+    // The helper is picked by whether the SDK level is at least 28. Its getSigningSignatures call supplies the
     // signatures used below.
-    val helper: w5.e_2 = if (Build.VERSION.SDK_INT >= 28) d4.c_2(14) else w5.e_2(14)
+    val helper: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= 28) d4.c_2(14) else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
     val packageManager = context.packageManager
     Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
     val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -548,7 +547,7 @@ fun createEmojiCompatConfig(context: Context): FontRequestEmojiCompatConfig? {
         try {
             val authority = providerInfo.authority
             val packageName = providerInfo.packageName
-            val signatures = helper.p(packageManager, packageName)
+            val signatures = helper.getSigningSignatures(packageManager, packageName)
             val certificates = ArrayList<ByteArray>()
             for (signature in signatures) {
                 certificates.add(signature.toByteArray())

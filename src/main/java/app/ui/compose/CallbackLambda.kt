@@ -4,7 +4,8 @@ package app.ui.compose
 import app.ui.compose.x1_2
 import g1.*
 import kotlin.jvm.internal.Lambda
-import s1.*
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChange
 
 /**
  * Kind 0 forwards an offset to owner.c. Every other kind forwards a delta to owner.e.
@@ -18,11 +19,11 @@ class CallbackLambda(val owner: x1_2, val kind: Int) : Lambda<Any?>(1), Function
                 return Unit
             }
             else -> {
-                val change = p1 as s1.u_2
-                val delta = s1.s_2.g(change, false)
+                val change = p1 as PointerInputChange
+                val delta = change.positionChange()
                 owner.e(delta)
-                // a() is called only after owner.e has received the delta.
-                change.a()
+                // consume() is called only after owner.e has received the delta.
+                change.consume()
                 return Unit
             }
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
 
 import app.habit.ui.BannerMessage
@@ -7,7 +8,6 @@ import app.habit.ui.HabitListKt
 import o0.*
 import h1.*
 import h2.*
-import s1.*
 import app.ui.compose.d2_2
 import app.ui.compose.m2_2
 import app.ui.compose.m_2
@@ -15,7 +15,12 @@ import app.ui.compose.s2_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -33,12 +38,12 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val onEvent = captured as Function1<*, *>
                 val changed = impl.f(onEvent)
                 var current = impl.G()
-                // The same w.y_2 is returned on later calls until onEvent changes.
+                // The same CallbackNodeStandIn is returned on later calls until onEvent changes.
                 if (changed || current === empty) {
-                    current = w.y_2(onEvent)
+                    current = CallbackNodeStandIn(onEvent)
                     impl.a0(current)
                 }
-                val node = current as w.y_2
+                val node = current as CallbackNodeStandIn
                 impl.p(false)
                 return node
             }
@@ -88,11 +93,11 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return Unit
             }
             6 -> {
-                val previous = arg2 as s1.u_2
+                val previous = arg2 as PointerInputChange
                 val callback = captured as CallbackLambda
                 // arg1 and arg3 are ignored. The position goes to the same owner.c that
                 // CallbackLambda kind 0 uses.
-                val position = previous.c
+                val position = previous.position.packedValue
                 callback.owner.c(position)
                 return Unit
             }
@@ -102,11 +107,11 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val state = captured as g0.o0_2
                 val impl = composer as o0.q_2
                 impl.Q(1980580247)
-                val density = impl.k(z1.h1_2.f) as Density
+                val density = impl.k(LocalDensity) as Density
                 var current = impl.G()
                 // This slot has no key, so sizeState survives changes to state and density.
                 if (current === empty) {
-                    current = o0.d_2.E(t2.j_2(0L))
+                    current = o0.d_2.E(IntSize.Zero)
                     impl.a0(current)
                 }
                 val sizeState = current as o0.e1_2
@@ -137,9 +142,9 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as o0.m_2
                 val impl = composer as o0.q_2
                 impl.Q(1582736677)
-                val density = impl.k(z1.h1_2.f) as Density
-                val fontFamilyResolver = impl.k(z1.h1_2.i) as m2.d_2
-                val layoutDirection = impl.k(z1.h1_2.l) as LayoutDirection
+                val density = impl.k(LocalDensity) as Density
+                val fontFamilyResolver = impl.k(LocalFontFamilyResolver) as m2.d_2
+                val layoutDirection = impl.k(LocalLayoutDirection) as LayoutDirection
                 val style = captured as h2.h0
                 // The style is resolved again whenever either style or layoutDirection changes.
                 val styleChanged = impl.f(style) or impl.f(layoutDirection)
@@ -204,19 +209,19 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return result
             }
             0 -> {
-                val scope = arg1 as w1.l0_2
-                val measurable = arg2 as w1.i0
+                val scope = arg1 as MeasureScopeStandIn
+                val measurable = arg2 as MeasurableStandIn
                 // minSize packs two Ints into a Long. For example, 0x0000006400000032 gives 100
                 // from the high half and 50 from the low half. Each half goes to v7.l_2.w along
                 // with two values from constraints.
-                val constraints = (arg3 as t2.a_2).a
+                val constraints = (arg3 as ConstraintsStandIn).a
                 val minSize = (captured as s2_2).f
-                val placeable = measurable.d(t2.a_2.a(constraints,
-                        v7.l_2.w((minSize shr 32).toInt(), t2.a_2.j(constraints), t2.a_2.h(constraints)), 0,
-                        v7.l_2.w((minSize and 0xffffffffL).toInt(), t2.a_2.i(constraints), t2.a_2.g(constraints)), 0, 10))
+                val placeable = measurable.d(ConstraintsStandIn.a(constraints,
+                        v7.l_2.w((minSize shr 32).toInt(), ConstraintsStandIn.j(constraints), ConstraintsStandIn.h(constraints)), 0,
+                        v7.l_2.w((minSize and 0xffffffffL).toInt(), ConstraintsStandIn.i(constraints), ConstraintsStandIn.g(constraints)), 0, 10))
                 // The reported size is placeable.a by placeable.c, and placement goes through
                 // LayoutLambda kind 0.
-                return w1.l0_2.o(scope, placeable.a, placeable.c, LayoutLambda(placeable, 0))
+                return MeasureScopeStandIn.o(scope, placeable.a, placeable.c, LayoutLambda(placeable, 0))
             }
         }
         // Only a kind with no branch above reaches this point. Here arg1 must be an o0.g2_2.

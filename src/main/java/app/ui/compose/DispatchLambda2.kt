@@ -97,7 +97,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             0 -> {
                 val composer = arg1 as o0.m_2
-                k1_2.e(first as a1.p_2, second as g0.o0_2, third as w0.a_2, composer, o0.d_2.R(385))
+                k1_2.e(first as a1.p_2, second as g0.o0_2, third as androidx.compose.runtime.internal.ComposableLambda, composer, o0.d_2.R(385))
                 return Unit
             }
             2 -> {

@@ -11,6 +11,7 @@ import screens.ItemDetails
 import screens.ItemLambdas
 import screens.ListItemContent
 import screens.ListItemLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
@@ -104,7 +105,7 @@ class ScreenBuilderLambda(
                 val contentTypeFactory = ListItemLambda(contentTypeLambda, items, 2)
                 val content = ListItemContent(items, date, enabled, title, subtitle, details, state, callback)
                 // The item count is the list size, so an empty list emits no items.
-                scope.c(size, keyFactory, contentTypeFactory, w0.a_2(-632812321, true, content))
+                scope.c(size, keyFactory, contentTypeFactory, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
         }

@@ -13,7 +13,6 @@ import g1.*
 import f0.*
 import w1.*
 import y1.*
-import s.*
 import x.*
 import screens.ChildSelectionState
 import screens.CommonUtils
@@ -23,6 +22,8 @@ import screens.PendingItemState
 import screens.RowItemContent
 import screens.RowItems
 import screens.SelectedItemState
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A one-argument callback that writes into state, with mode selecting how the argument is
@@ -131,7 +132,7 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
                 val contentType = ListItemLambda(contentTypeLambda, items, 3)
                 val content = RowItemContent(items, state, 1)
                 // Rows get only a content type factory and no key factory.
-                scope.c(size, null, contentType, w0.a_2(-632812321, true, content))
+                scope.c(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             18 -> {
@@ -142,14 +143,14 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
                 val drawScope = iter as y1.j0
                 drawScope.c()
                 val borderState = state!!
-                val strokeWidth = drawScope.w((borderState.getValue() as s.p_2).a)
+                val strokeWidth = drawScope.w((borderState.getValue() as BorderStroke).width)
                 val drawContext = drawScope.a
                 // The line sits half a stroke width short of g1.f.b of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
                 val lineY = g1.f.b(drawContext.b()) - strokeWidth / 2
                 j1.e_2.t(
                     drawScope,
-                    (borderState.getValue() as s.p_2).b,
+                    (borderState.getValue() as BorderStroke).brush,
                     v7.l_2.j(0.0f, lineY),
                     v7.l_2.j(g1.f.d(drawContext.b()), lineY),
                     strokeWidth,

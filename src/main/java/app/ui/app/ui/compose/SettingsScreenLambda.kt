@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
 
 import android.graphics.Typeface
@@ -23,8 +24,11 @@ import a7.*
 import g1.*
 import s.*
 import u.*
-import s1.*
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -55,7 +59,7 @@ class SettingsScreenLambda(
                 first as a1.p_2
                 val composer = second as o0.q_2
                 (third as Number).toInt()
-                val interactionSource = secondCapture as v.i
+                val interactionSource = secondCapture as MutableInteractionSource
                 // The Q call at entry is matched by p(false) just before the return, and the
                 // single path through this case passes both.
                 composer.Q(-102778667)
@@ -186,7 +190,7 @@ class SettingsScreenLambda(
                 )
                 val drawerState = firstCapture as o0.e1_2
                 val avatarEmojis = secondCapture as o0.e1_2
-                val arrangement = w.j_2.b
+                val arrangement = Arrangement.Top
                 val alignment = a1.b_2.o
                 val start = w.u_2.a(arrangement, alignment, composer, 0)
                 val composerImpl = composer as o0.q_2
@@ -272,7 +276,7 @@ class SettingsScreenLambda(
                     0,
                     131024,
                 )
-                val layoutSettings5 = w.j_2.g(16f)
+                val layoutSettings5 = Arrangement.spacedBy(Dp(16f))
                 val layoutSettings4 = androidx.compose.foundation.layout.d_2.a
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
@@ -442,7 +446,7 @@ class SettingsScreenLambda(
                 val drawerState4: o0.w2_2 = firstCapture as o0.e1_2
                 val model = secondCapture as StatisticsViewModel
                 val alignment = w.u_2.a(
-                    w.j_2.b,
+                    Arrangement.Top,
                     a1.b_2.o,
                     composer,
                     0,
@@ -486,10 +490,10 @@ class SettingsScreenLambda(
                 return Unit
             }
             5 -> {
-                val measureScope = first as w1.l0_2
+                val measureScope = first as MeasureScopeStandIn
                 // The placeable is measured before the size decision, so PlaceLambda always gets
                 // it, even when the reported size is zero.
-                val placeable = (second as w1.i0).d((third as t2.a_2).a)
+                val placeable = (second as MeasurableStandIn).d((third as ConstraintsStandIn).a)
                 // The reported size is zero only when measureScope.q() is true and the captured
                 // predicate rejects the current d.value. In every other case it comes from the
                 // placeable.
@@ -506,7 +510,7 @@ class SettingsScreenLambda(
                 // size packs width into its high 32 bits and height into its low 32 bits. For
                 // example, 0x0000006400000032 gives width 100 and height 50, and the 0L branch
                 // gives 0 by 0.
-                return w1.l0_2.o(
+                return MeasureScopeStandIn.o(
                     measureScope,
                     (size shr 32).toInt(),
                     (size and 0xffffffffL).toInt(),
@@ -560,17 +564,17 @@ class SettingsScreenLambda(
                 (third as Number).toInt()
                 composer.Q(-353972293)
                 val rememberScrollState = (firstCapture as s.p0_2).b(
-                    secondCapture as v.i,
+                    secondCapture as MutableInteractionSource,
                     composer,
                 )
                 val button = composer.f(rememberScrollState)
                 var onClick = composer.G()
                 if (button || onClick == empty) {
-                    // The cached s.s0_2 is replaced whenever rememberScrollState changes.
-                    onClick = s.s0_2(rememberScrollState)
+                    // The cached IndicationDrawModifier is replaced whenever rememberScrollState changes.
+                    onClick = IndicationDrawModifier(rememberScrollState)
                     composer.a0(onClick)
                 }
-                val node = onClick as s.s0_2
+                val node = onClick as IndicationDrawModifier
                 composer.p(false)
                 return node
             }
@@ -589,12 +593,12 @@ class SettingsScreenLambda(
                 val composerImpl = composer as o0.q_2
                 var itemsIndexed = composerImpl.G()
                 if (itemsIndexed == empty) {
-                    itemsIndexed = t.e_2()
+                    itemsIndexed = ContextMenuScopeStandIn()
                     composerImpl.a0(itemsIndexed)
                 }
-                val itemScope = itemsIndexed as t.e_2
+                val itemScope = itemsIndexed as ContextMenuScopeStandIn
                 val content = firstCapture as a1.u_2
-                val item = secondCapture as t.a_2
+                val item = secondCapture as ContextMenuStateStandIn
                 // itemScope is created once and reused across calls, so its list a is emptied
                 // before content runs again.
                 itemScope.a.clear()
@@ -603,12 +607,12 @@ class SettingsScreenLambda(
                 return Unit
             }
             else -> {
-                val change = first as s1.u_2
-                val previousChange = second as s1.u_2
+                val change = first as PointerInputChange
+                val previousChange = second as PointerInputChange
                 val dragAmount = (third as g1.c_2).a
-                val uiState = firstCapture as u.b1_2
+                val uiState = firstCapture as DragGestureNodeStandIn
                 // Changes rejected by uiState.g are ignored entirely: nothing is launched, passed
-                // to t1.d_2.a or sent.
+                // to VelocityTrackerCalls.a or sent.
                 if (uiState.g.invoke(change) as Boolean) {
                     if (!uiState.l) {
                         // The channel is created only while j is null, with capacity
@@ -622,15 +626,15 @@ class SettingsScreenLambda(
                         // l is cleared does not start another coroutine.
                         uiState.l = true
                         e7.b0_2.p(
-                            uiState.coroutineScope, null, u.h0(uiState, null), 3,
+                            uiState.coroutineScope, null, DragProcessingCoroutine(uiState, null), 3,
                         )
                     }
-                    t1.d_2.a(secondCapture as t1.c_2, change)
-                    val appendTime = g1.c_2.g(previousChange.c, dragAmount)
+                    VelocityTrackerCalls.a(secondCapture as VelocityTrackerStandIn, change)
+                    val appendTime = g1.c_2.g(previousChange.position.packedValue, dragAmount)
                     val channel = uiState.j
                     // The safe call sends nothing if j is null at this point.
                     channel
-                        ?.j(u.q_2(appendTime))
+                        ?.trySend(DragDeltaStandIn(appendTime))
                 }
                 return Unit
             }

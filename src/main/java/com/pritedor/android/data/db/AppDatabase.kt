@@ -12,12 +12,11 @@ import com.pritedor.android.data.dao.WalletTxDao
 import java.util.Collections
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import k6.c0_2
-import s4.i
 import java.util.concurrent.Executor
 import androidx.sqlite.db.SupportSQLiteQuery
-import v4.*
-import w4.a
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class AppDatabase {
 
@@ -27,13 +26,13 @@ abstract class AppDatabase {
 
         // Follows the chain of delegating open helpers until one of the requested type is found.
         @JvmStatic
-        fun unwrapOpenHelper(type: Class<*>, openHelper: v4.b_2): Any? {
+        fun unwrapOpenHelper(type: Class<*>, openHelper: SupportSQLiteOpenHelper): Any? {
             if (type.isInstance(openHelper)) {
                 return openHelper
             }
             // The recursion ends at the first helper that is neither the requested type nor a
-            // delegating s4.b_2, and returns null.
-            if (openHelper is s4.b_2) {
+            // delegating DelegatingOpenHelper, and returns null.
+            if (openHelper is DelegatingOpenHelper) {
                 return unwrapOpenHelper(type, openHelper.delegate)
             }
             return null
@@ -44,16 +43,16 @@ abstract class AppDatabase {
      * Volatile, so isOpen sees a handle assigned on another thread without taking a lock.
      */
     @Volatile
-    var database: w4.b_2? = null
+    var database: SupportSQLiteDatabase? = null
     lateinit var internalQueryExecutor: m.a_2
     lateinit var transactionExecutor: Executor
-    lateinit var internalOpenHelper: v4.b_2
+    lateinit var internalOpenHelper: SupportSQLiteOpenHelper
     var callbacks: List<RoomDatabase.Callback>? = null
     /**
      * This runs from the base constructor, before subclass properties are initialized. An override
      * of createInvalidationTracker must not read them.
      */
-    val invalidationTracker: i = createInvalidationTracker()
+    val invalidationTracker: InvalidationTracker = createInvalidationTracker()
     val autoMigrationSpecs: MutableMap<Class<*>, Any> = mutableMapOf()
     val readWriteLock = ReentrantReadWriteLock()
     /**
@@ -70,7 +69,7 @@ abstract class AppDatabase {
     /**
      * Throws UninitializedPropertyAccessException if read before internalOpenHelper is assigned.
      */
-    val openHelper: v4.b_2
+    val openHelper: SupportSQLiteOpenHelper
         get() = internalOpenHelper
 
     /**
@@ -86,12 +85,12 @@ abstract class AppDatabase {
     fun beginTransaction() {
         assertNotMainThread()
         assertNotMainThread()
-        val db = openHelper.K()
+        val db = openHelper.writableDatabase
         invalidationTracker.c(db)
-        if (db.A()) {
-            db.E()
+        if (db.isWriteAheadLoggingEnabled) {
+            db.beginTransactionNonExclusive()
         } else {
-            db.d()
+            db.beginTransaction()
         }
     }
 
@@ -105,12 +104,12 @@ abstract class AppDatabase {
     }
 
     /**
-     * The refresh is queued only when w() is false after ending. The compareAndSet on e keeps at
+     * The refresh is queued only when inTransaction() is false after ending. The compareAndSet on e keeps at
      * most one refresh pending.
      */
     fun endTransaction() {
-        openHelper.K().c()
-        if (!openHelper.K().w()) {
+        openHelper.writableDatabase.endTransaction()
+        if (!openHelper.writableDatabase.inTransaction()) {
             val tracker = invalidationTracker
             // Schedules the tracker's refresh task only if it is not already pending.
             if (tracker.e.compareAndSet(false, true)) {
@@ -124,21 +123,21 @@ abstract class AppDatabase {
      */
     fun isOpen(): Boolean {
         val db = database
-        return db != null && db.a.isOpen
+        return db != null && db.isOpen
     }
 
     fun query(query: SupportSQLiteQuery): Cursor {
         assertNotMainThread()
-        // Rejects a call while this thread carries the suspending-transaction marker but w()
+        // Rejects a call while this thread carries the suspending-transaction marker but inTransaction()
         // reports false.
-        if (!openHelper.K().w() && suspendingTransaction.get() != null) {
+        if (!openHelper.writableDatabase.inTransaction() && suspendingTransaction.get() != null) {
             throw IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.")
         }
-        return openHelper.K().k(query)
+        return openHelper.writableDatabase.query(query)
     }
 
     fun setTransactionSuccessful() {
-        openHelper.K().D()
+        openHelper.writableDatabase.setTransactionSuccessful()
     }
 
     // beginTransaction, setTransactionSuccessful and endTransaction under the names the
@@ -151,8 +150,8 @@ abstract class AppDatabase {
 
     abstract fun checkInDao(): CheckInDao
     abstract fun childProfileDao(): ChildProfileDao
-    abstract fun createInvalidationTracker(): i
-    abstract fun createOpenHelper(config: b2.b_2): v4.b_2
+    abstract fun createInvalidationTracker(): InvalidationTracker
+    abstract fun createOpenHelper(config: b2.b_2): SupportSQLiteOpenHelper
     abstract fun habitOverviewDao(): HabitOverviewDao
     abstract fun redemptionDao(): RedemptionDao
     abstract fun rewardDao(): RewardDao

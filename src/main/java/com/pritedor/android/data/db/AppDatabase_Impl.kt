@@ -18,9 +18,8 @@ import app.data.query.HabitRewardDao as StatisticsWalletTxDaoImpl
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import s4.i
 import androidx.room.RoomOpenHelper
-import v4.b_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import w4.h_2
 import b2.a_3
 
@@ -65,13 +64,13 @@ public class AppDatabase_Impl : AppDatabase() {
     StatisticsWalletTxDaoImpl(this, 1)
   }
 
-  override fun createInvalidationTracker(): i {
+  override fun createInvalidationTracker(): InvalidationTracker {
       // No shadow tables and no views are declared, so both maps are empty.
       val _shadowTablesMap = HashMap<String, String>(0)
       val _viewTables = HashMap<String, Set<String>>(0)
       // These table names must match those used in the SQL, such as child_profiles in
       // ChildProfileSeedCallback.
-      return i(
+      return InvalidationTracker(
           this,
           _shadowTablesMap,
           _viewTables,
@@ -79,7 +78,7 @@ public class AppDatabase_Impl : AppDatabase() {
       )
   }
 
-  public override fun createOpenHelper(config: b2.b_2): b_2 {
+  public override fun createOpenHelper(config: b2.b_2): SupportSQLiteOpenHelper {
     val _openCallback = RoomOpenHelper(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
     // Throws ClassCastException if config.a_3 is not a Context.
     val _context = config.a_3 as Context

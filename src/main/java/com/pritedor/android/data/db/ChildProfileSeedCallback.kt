@@ -2,9 +2,8 @@ package com.pritedor.android.data.db
 
 import java.time.Instant
 import androidx.room.RoomDatabase
-import v4.a_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import android.util.Log
-import v4.i
 
 /**
  * Passed to the database as a RoomDatabase.Callback; onCreate seeds the first child profile.
@@ -13,7 +12,7 @@ class ChildProfileSeedCallback(
     // Already escaped for use inside an SQL string literal.
     private val escapedChildName: String
 ) : RoomDatabase.Callback() {
-    override fun onCreate(db: a_2) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         // One clock reading is used for both timestamps, so created_at equals updated_at on the
         // seeded row.
         val now = Instant.now().toEpochMilli()
@@ -22,7 +21,7 @@ class ChildProfileSeedCallback(
         try {
             // The name is pasted directly between quotes, so the value must already be escaped for
             // an SQL string literal.
-            db.i(
+            db.execSQL(
                 buildString {
                     append("INSERT INTO child_profiles ")
                     append("(nickname, avatar, energy_balance, created_at, updated_at) ")

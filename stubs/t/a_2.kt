@@ -1,4 +1,0 @@
-// Stand-in: foundation's ContextMenuState, as the merged context-menu branch (SettingsScreenLambda kind 8, reached by no job) passes it.
-package t
-
-class a_2

@@ -1,8 +1,0 @@
-// Stand-in: foundation's ContextMenuScope (a = its composable items; a(state, composer, changed) = Content), as the merged context-menu branch (SettingsScreenLambda kind 8, reached by no job) uses it.
-package t
-
-class e_2 {
-    @JvmField val a: MutableList<Any?> = mutableListOf()
-
-    fun a(state: a_2, composer: Any?, changed: Int) {}
-}
