@@ -8,6 +8,7 @@ import java.io.Serializable
 import app.ui.compose.InertLambda
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
@@ -33,7 +34,7 @@ class ComposableContentLambda private constructor(
         isShown: InertLambda,
         primary: Modifier,
         primaryStrong: Boolean,
-        secondaryStrong: w0.a_2,
+        secondaryStrong: ComposableLambda,
         changedFlags: Int
     ) : this(2, secondaryAction, secondary, isShown, primary, primaryStrong, secondaryStrong, changedFlags)
 
@@ -71,7 +72,7 @@ class ComposableContentLambda private constructor(
                 isShown as InertLambda,
                 primary,
                 primaryStrong,
-                secondaryStrong as w0.a_2,
+                secondaryStrong as ComposableLambda,
                 p1,
                 updateChangedFlags(changedFlags or 1)
             )

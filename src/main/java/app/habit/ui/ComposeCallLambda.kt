@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Restarts the composable selected by mode with the captured arguments
 class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -84,7 +85,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onClick = first as Function0<*>
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
-                val content = fifth as w0.a_2
+                val content = fifth as ComposableLambda
                 val b: Int = o0.d_2.R(selector or 1)
                 l0.j0.c(onClick, modifier, second, colors, content, composer, b)
                 return Unit
@@ -133,7 +134,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         modifier: Modifier,
         z: Boolean,
         colors: IconButtonColors,
-        content: w0.a_2,
+        content: ComposableLambda,
         i1: Int
     ) : super(2) {
         mode = 3

@@ -68,6 +68,12 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -757,7 +763,7 @@ fun certificatePin(certificate: X509Certificate): String {
  * onClick's slot reads 4 when it changed and 2 when it did not. (dirty and 0xb) == 2 means that
  * slot reads unchanged and bit 0 is clear.
  */
-fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
+fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(-1734915790)
     val dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
@@ -765,7 +771,7 @@ fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
         comp.skipToGroupEnd()
     } else {
         val centerHorizontally = Alignment.CenterHorizontally
-        val spacing = w.j_2.g(8f)
+        val spacing = Arrangement.spacedBy(Dp(8f))
         comp.startReplaceGroup(-401470584)
         // The click handler is rebuilt only when onClick's slot reads 4 or nothing is stored yet,
         // so an unchanged onClick keeps the same instance.
@@ -775,7 +781,7 @@ fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
             clickAction = ClickAction(onClick, 12)
             comp.updateRememberedValue(clickAction)
         }
-        val onAddClick = clickAction as w6.a_2
+        val onAddClick = clickAction as () -> Unit
         comp.endReplaceGroup()
         val plain = Modifier
         val clickable = androidx.compose.foundation.c_2.c(plain, false, null, onAddClick, 7)
@@ -863,8 +869,8 @@ fun ConfirmDialog(
     confirmColor: Long,
     icon: ImageVector?,
     iconTint: Long,
-    onDismiss: w6.a_2,
-    onConfirm: w6.a_2,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -971,8 +977,8 @@ fun ChildProfileDialog(
     title: String,
     initialNickname: String,
     initialAvatar: String,
-    onDismiss: w6.a_2,
-    onConfirm: w6.n_2,
+    onDismiss: () -> Unit,
+    onConfirm: (Any?, Any?) -> Any?,
     composer: Composer,
     changed: Int,
 ) {
@@ -1015,7 +1021,7 @@ fun ChildProfileDialog(
             confirmAction = ConfirmAction(onConfirm, nickname, avatar)
             comp.updateRememberedValue(confirmAction)
         }
-        val onSave = confirmAction as w6.a_2
+        val onSave = confirmAction as () -> Unit
         comp.endReplaceGroup()
         Theme.FormDialog(title, onDismiss, onSave, null, null, Theme.primary,
             w0.b_2.b(1078033443, SettingsScreenLambda(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
@@ -1031,7 +1037,7 @@ fun ChildAvatarItem(
     isSelected: Boolean,
     isEditMode: Boolean,
     onClick: ChildClickHandler,
-    onLongPress: w6.a_2,
+    onLongPress: () -> Unit,
     onDelete: DetailCallback,
     composer: Composer,
     changed: Int,
@@ -1061,7 +1067,7 @@ fun ChildAvatarItem(
     val setModifier = y1.j_2.c
     o0.d_2.L(outerModifier, comp, setModifier)
     val centerHorizontally = Alignment.CenterHorizontally
-    val spacing = w.j_2.g(8f)
+    val spacing = Arrangement.spacedBy(Dp(8f))
     // The shake value is read only in edit mode. When rotation is 0, no transform modifier is
     // added at all.
     val rotation = if (isEditMode) (shake.g.value as Number).toFloat() else 0.0f
@@ -1079,7 +1085,7 @@ fun ChildAvatarItem(
         gestureHandler = AvatarTapGestures(onLongPress, onClick, null, 3)
         comp.updateRememberedValue(gestureHandler)
     }
-    val pointerBlock = gestureHandler as w6.n_2
+    val pointerBlock = gestureHandler as (Any?, Any?) -> Any?
     comp.endReplaceGroup()
     val gestureModifier = s1.c0_2.a(rotated, Unit, pointerBlock)
     val columnPolicy = w.u_2.a(spacing, centerHorizontally, comp, 54)
@@ -1157,7 +1163,7 @@ fun ChildAvatarItem(
             deleteAction = ClickCallback(19, onDelete)
             comp.updateRememberedValue(deleteAction)
         }
-        val onDeleteClick = deleteAction as w6.a_2
+        val onDeleteClick = deleteAction as () -> Unit
         comp.endReplaceGroup()
         val clickableBadge = androidx.compose.foundation.c_2.c(badge, false, null, onDeleteClick, 7)
         val badgePolicy = w.o_2.e(center, false)
@@ -1212,8 +1218,8 @@ fun ChildrenSection(
     children: List<*>,
     profile: ChildProfile?,
     isEditMode: Boolean,
-    onAddChild: w6.a_2?,
-    onSelectChild: w6.k_2?,
+    onAddChild: (() -> Unit)?,
+    onSelectChild: ((Any?) -> Any?)?,
     onDeleteChild: ArgumentCallback,
     onToggleEditMode: EditModeHandler,
     onExitEditMode: EditModeHandler,
@@ -1233,7 +1239,7 @@ fun ChildrenSection(
     }
     val pendingDelete = pendingState as MutableState<Any?>
     comp.endReplaceGroup()
-    val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
+    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, comp, 0)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
@@ -1256,7 +1262,7 @@ fun ChildrenSection(
     val horizontalPadding = 4f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, horizontalPadding, 0.0f,
         horizontalPadding, spacing, 2)
-    val rowPolicy = w.v0_2.a(w.j_2.e, Alignment.CenterVertically, comp, 54)
+    val rowPolicy = w.v0_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.compoundKeyHash
     val rowLocals = comp.currentCompositionLocalMap
     val rowModifier = comp.materialize(headerModifier)
@@ -1287,14 +1293,14 @@ fun ChildrenSection(
             exitAction = ClickCallback(20, onExitEditMode)
             comp.updateRememberedValue(exitAction)
         }
-        val onDone = exitAction as w6.a_2
+        val onDone = exitAction as () -> Unit
         comp.endReplaceGroup()
         l0.r1_2.b(doneLabel, androidx.compose.foundation.c_2.c(plain, false, null, onDone, 7), primary, doneSize,
             doneWeight, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 200064, 0, 131024)
     }
     comp.endReplaceGroup()
     comp.endNode()
-    o3.f.e(fillWidth, null, null, w.j_2.g(spacing), null, null, false,
+    o3.f.e(fillWidth, null, null, Arrangement.spacedBy(Dp(spacing)), null, null, false,
         ChildrenGridContent(children, isEditMode, profile, onToggleEditMode, onSelectChild, pendingDelete, onAddChild),
         comp, 24582)
     comp.endNode()
@@ -1310,7 +1316,7 @@ fun ChildrenSection(
             dismissAction = StateReset(pendingDelete, 0)
             comp.updateRememberedValue(dismissAction)
         }
-        val onDismiss = dismissAction as w6.a_2
+        val onDismiss = dismissAction as () -> Unit
         comp.endReplaceGroup()
         DeleteChildDialog(nickname, onDismiss, ConfirmAction(onDeleteChild, pending, pendingDelete, 2), comp, 48)
     }
@@ -1321,7 +1327,7 @@ fun ChildrenSection(
     }
 }
 
-fun DeleteChildDialog(childName: String, onDismiss: w6.a_2, onConfirm: ConfirmAction, composer: Composer, changed: Int) {
+fun DeleteChildDialog(childName: String, onDismiss: () -> Unit, onConfirm: ConfirmAction, composer: Composer, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(2095817769)
     // Only childName and onConfirm are compared. onDismiss's slot keeps whatever the caller
@@ -1356,7 +1362,7 @@ fun HabitDetailRoute(
     val comp = composer as Composer
     comp.startRestartGroup(-1786348262)
     val uiState = o0.d_2.t(viewModel.uiState, comp)
-    val context = comp.consume(z1.s0_2.b) as Context
+    val context = comp.consume(LocalContext) as Context
     o0.d_2.f(habitId, comp, LoadHabitEffect(viewModel, habitId, null, 0))
     val deleted = (uiState.value as HabitDetailUiState).isDeleted
     comp.startReplaceGroup(-241903687)
@@ -1366,7 +1372,7 @@ fun HabitDetailRoute(
         backEffect = DeletedHabitBackEffect(onBack, uiState, null, 3)
         comp.updateRememberedValue(backEffect)
     }
-    val onDeleted = backEffect as w6.n_2
+    val onDeleted = backEffect as (Any?, Any?) -> Any?
     comp.endReplaceGroup()
     o0.d_2.f(deleted, comp, onDeleted)
     o0.d_2.f((uiState.value as HabitDetailUiState).message, comp, MessageCollectorCoroutine(context, viewModel, uiState, null, 2))
@@ -1400,7 +1406,7 @@ fun MonthlyProgressSection(
     // Month labels are formatted with Locale.CHINA whatever the device locale. The pattern itself
     // comes from a resource.
     val formatter = DateTimeFormatter.ofPattern(v7.d_2.l0(comp, R.string.habit_detail_month_format), Locale.CHINA)
-    val vertical = w.j_2.b
+    val vertical = Arrangement.Top
     val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.compoundKeyHash
@@ -1422,7 +1428,7 @@ fun MonthlyProgressSection(
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val corner = 12f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
-    val rowPolicy = w.v0_2.a(w.j_2.e, Alignment.CenterVertically, comp, 54)
+    val rowPolicy = w.v0_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.compoundKeyHash
     val rowLocals = comp.currentCompositionLocalMap
     val rowModifier = comp.materialize(headerModifier)
@@ -1484,7 +1490,7 @@ fun MonthlyProgressSection(
     }
 }
 
-fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOpenLink: w6.a_2, composer: Composer, changed: Int) {
+fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, onOpenLink: () -> Unit, composer: Composer, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(-1330344366)
     // Only checked and onOpenLink are compared. The other slots come from changed as passed.
@@ -1496,7 +1502,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         comp.startReplaceGroup(-552620779)
         val builder = h2.c_2()
         val linkStyles = TextLinkStyles(
-            h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, s2.h_2.c,
+            h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline,
                 null, 61438),
             null, null, null)
         comp.startReplaceGroup(690474946)
@@ -1531,7 +1537,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         val gap = 4f
         val rowPadding = androidx.compose.foundation.layout.a_2.h(background, gap, 0f)
         val centerVertically = Alignment.CenterVertically
-        val startArrangement = w.j_2.a
+        val startArrangement = Arrangement.Start
         val rowPolicy = w.v0_2.a(startArrangement, centerVertically, comp, 48)
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
@@ -1555,7 +1561,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
             toggle = CheckedChangeToggle(onToggle, 1)
             comp.updateRememberedValue(toggle)
         }
-        val onCheckedChange = toggle as w6.k_2
+        val onCheckedChange = toggle as (Any?) -> Any?
         comp.endReplaceGroup()
         val primary = Theme.primary
         val transparent = h1.v_2.g
@@ -1620,7 +1626,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
     }
 }
 
-fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modifier: Modifier, composer: Composer, changed: Int) {
+fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, modifier: Modifier, composer: Composer, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(-2138777959)
     var dirty = if ((changed and 0xe) == 0) (if (comp.changedInstance(onUndoRecentRedemption)) 4 else 2) or changed else changed
@@ -1641,7 +1647,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         val barModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.layout.a_2.f(withBackground, w.c_2.c(w.b_2.e(comp).e, comp)), 16f)
         val corner = 12f
-        val rowPolicy = w.v0_2.a(w.j_2.g(corner), Alignment.Top, comp, 6)
+        val rowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(corner)), Alignment.Top, comp, 6)
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(barModifier)
@@ -1673,7 +1679,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
             undoAction = ClickAction(onUndoRecentRedemption, 9)
             comp.updateRememberedValue(undoAction)
         }
-        val onUndoClick = undoAction as w6.a_2
+        val onUndoClick = undoAction as () -> Unit
         comp.endReplaceGroup()
         val undoButton = androidx.compose.foundation.c_2.c(undoModifier, false, null, onUndoClick, 7)
         val center = Alignment.Center
@@ -1709,7 +1715,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
             editAction = ClickCallback(18, onEdit)
             comp.updateRememberedValue(editAction)
         }
-        val onEditClick = editAction as w6.a_2
+        val onEditClick = editAction as () -> Unit
         comp.endReplaceGroup()
         val editButton = androidx.compose.foundation.c_2.c(editModifier, false, null, onEditClick, 7)
         val editPolicy = w.o_2.e(center, false)
@@ -1724,7 +1730,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
             a8.n_2.p(editHash, comp, editHash, setHash)
         }
         o0.d_2.L(editMaterialized, comp, setModifier)
-        val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), Alignment.CenterVertically, comp, 54)
+        val contentPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(editSpacing)), Alignment.CenterVertically, comp, 54)
         val contentHash = comp.compoundKeyHash
         val contentLocals = comp.currentCompositionLocalMap
         val plain = Modifier
@@ -1764,7 +1770,7 @@ fun RewardDetailContent(
     weeklyProgress: Map<LocalDate, Int>,
     monthlyProgress: Map<LocalDate, Int>,
     currentMonth: YearMonth,
-    onBack: w6.a_2,
+    onBack: () -> Unit,
     onEdit: DetailCallback,
     onDelete: RewardDetailAction,
     onUndoRecentRedemption: RewardDetailAction,
@@ -1802,7 +1808,7 @@ fun RewardDetailContent(
             dismiss = StateWriteCallback(showDeleteDialog, 27)
             comp.updateRememberedValue(dismiss)
         }
-        val onDismiss = dismiss as w6.a_2
+        val onDismiss = dismiss as () -> Unit
         comp.endReplaceGroup()
         comp.startReplaceGroup(479057954)
         // Rebuilt when changed1 marks onDelete's slot as changed, or when the caller left that
@@ -1814,7 +1820,7 @@ fun RewardDetailContent(
             confirm = DetailCallback(20, onDelete, showDeleteDialog)
             comp.updateRememberedValue(confirm)
         }
-        val onConfirm = confirm as w6.a_2
+        val onConfirm = confirm as () -> Unit
         comp.endReplaceGroup()
         // defaults 112 replaces the 0L color and null icon passed here.
         ConfirmDialog(dialogTitle, dialogMessage, deleteLabel, cancelLabel, 0L, null, 0L, onDismiss, onConfirm, comp,
@@ -1834,7 +1840,7 @@ fun RewardDetailContent(
             dismiss = StateWriteCallback(showUndoDialog, 28)
             comp.updateRememberedValue(dismiss)
         }
-        val onDismiss = dismiss as w6.a_2
+        val onDismiss = dismiss as () -> Unit
         comp.endReplaceGroup()
         comp.startReplaceGroup(479058595)
         val undoChanged = ((0xe000 and changed1) xor 0x6000) > 16384 && comp.changedInstance(onUndoRecentRedemption) ||
@@ -1844,7 +1850,7 @@ fun RewardDetailContent(
             confirm = DetailCallback(21, onUndoRecentRedemption, showUndoDialog)
             comp.updateRememberedValue(confirm)
         }
-        val onConfirm = confirm as w6.a_2
+        val onConfirm = confirm as () -> Unit
         comp.endReplaceGroup()
         // accent is passed as the confirm color, and defaults 64 leaves both color and icon as
         // given.
@@ -1899,7 +1905,7 @@ fun RewardDetailContent(
                 0.0f, 72f, 0.0f, 0.0f, 13),
             scrollState),
         0.0f, 0.0f, 0.0f, if (isEnded) 24f else 120f, 7)
-    val vertical = w.j_2.b
+    val vertical = Arrangement.Top
     val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.compoundKeyHash
@@ -1915,7 +1921,7 @@ fun RewardDetailContent(
     o0.d_2.L(columnModifier, comp, setModifier)
     val plain = Modifier
     val sectionPadding = androidx.compose.foundation.layout.a_2.i(plain, 16f, 0.0f, 2)
-    val sectionsPolicy = w.u_2.a(w.j_2.g(24f), start, comp, 6)
+    val sectionsPolicy = w.u_2.a(Arrangement.spacedBy(Dp(24f)), start, comp, 6)
     val sectionsHash = comp.compoundKeyHash
     val sectionsLocals = comp.currentCompositionLocalMap
     val sectionsModifier = comp.materialize(sectionPadding)
@@ -1933,7 +1939,7 @@ fun RewardDetailContent(
         sizeListener = HeaderHeightListener(headerHeight, 16)
         comp.updateRememberedValue(sizeListener)
     }
-    val onHeaderSized = sizeListener as w6.k_2
+    val onHeaderSized = sizeListener as (Any?) -> Any?
     comp.endReplaceGroup()
     val headerModifier = androidx.compose.ui.layout.a_2.d(plain, onHeaderSized)
     val headerPolicy = w.o_2.e(topStart, false)
@@ -1957,7 +1963,7 @@ fun RewardDetailContent(
     comp.endNode()
     val collapsed = headerCollapsed.value as Boolean
     comp.startReplaceGroup(13543004)
-    val onDeleteClick: w6.a_2?
+    val onDeleteClick: (() -> Unit)?
     if (isEnded) {
         onDeleteClick = null
     } else {
@@ -1967,7 +1973,7 @@ fun RewardDetailContent(
             showDelete = StateWriteCallback(showDeleteDialog, 29)
             comp.updateRememberedValue(showDelete)
         }
-        onDeleteClick = showDelete as w6.a_2
+        onDeleteClick = showDelete as () -> Unit
         comp.endReplaceGroup()
     }
     comp.endReplaceGroup()
@@ -1989,7 +1995,7 @@ fun RewardDetailContent(
             undo = UndoRedemptionAction(totalRedemptions, nothingToUndo, showUndoDialog)
             comp.updateRememberedValue(undo)
         }
-        val onUndoClick = undo as w6.a_2
+        val onUndoClick = undo as () -> Unit
         comp.endReplaceGroup()
         RewardActionBar(onUndoClick, onEdit, boxScope.align(plain, Alignment.BottomCenter), comp, shifted and 0x70)
     }
@@ -2039,7 +2045,7 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, c
         val shown = if (icon == null) v7.d_2.l0(comp, R.string.reward_default_icon) else icon
         comp.endReplaceGroup()
         // (dirty shl 3) and 0x1c00 moves fontSize's slot 0x380 to 0x1c00.
-        l0.r1_2.b(shown, null, 0L, fontSize, null, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp,
+        l0.r1_2.b(shown, null, 0L, fontSize, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp,
             (dirty shl 3) and 0x1c00, 0, 130550)
         comp.endNode()
     }
@@ -2067,7 +2073,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.a
         val centerHorizontally = Alignment.CenterHorizontally
-        val columnPolicy = w.u_2.a(w.j_2.b, centerHorizontally, comp, 48)
+        val columnPolicy = w.u_2.a(Arrangement.Top, centerHorizontally, comp, 48)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(fillWidth)
@@ -2091,7 +2097,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         val plain = Modifier
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
         val centerVertically = Alignment.CenterVertically
-        val titleRowPolicy = w.v0_2.a(w.j_2.g(4f), centerVertically, comp, 54)
+        val titleRowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(4f)), centerVertically, comp, 54)
         val titleRowHash = comp.compoundKeyHash
         val titleRowLocals = comp.currentCompositionLocalMap
         val titleRowModifier = comp.materialize(plain)
@@ -2115,7 +2121,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         comp.endReplaceGroup()
         comp.endNode()
         w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-        val costRowPolicy = w.v0_2.a(w.j_2.g(8f), centerVertically, comp, 54)
+        val costRowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(8f)), centerVertically, comp, 54)
         val costRowHash = comp.compoundKeyHash
         val costRowLocals = comp.currentCompositionLocalMap
         val costRowModifier = comp.materialize(fillWidth)
@@ -2169,7 +2175,7 @@ fun StatCard(
         }
         val cardModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, RoundedCornerShape(12f.dp)), h1.v_2.c, h1.p0_2.a), 16f)
-        val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
+        val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, comp, 0)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(cardModifier)
@@ -2211,7 +2217,7 @@ fun StatisticsSection(
 ) {
     val comp = composer as Composer
     comp.startRestartGroup(222824141)
-    val columnPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
+    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, comp, 0)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
@@ -2238,7 +2244,7 @@ fun StatisticsSection(
     l0.r1_2.b(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, gap, 6), headingColor,
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val fillWidth = androidx.compose.foundation.layout.d_2.a
-    val spacing = w.j_2.g(gap)
+    val spacing = Arrangement.spacedBy(Dp(gap))
     val top = Alignment.Top
     val firstRowPolicy = w.v0_2.a(spacing, top, comp, 6)
     val firstRowHash = comp.compoundKeyHash
@@ -2261,7 +2267,7 @@ fun StatisticsSection(
         0, 4)
     comp.endNode()
     w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-    val secondRowPolicy = w.v0_2.a(w.j_2.g(gap), top, comp, 6)
+    val secondRowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(gap)), top, comp, 6)
     val secondRowHash = comp.compoundKeyHash
     val secondRowLocals = comp.currentCompositionLocalMap
     val secondRowModifier = comp.materialize(fillWidth)
@@ -2290,11 +2296,11 @@ fun StatisticsSection(
 }
 
 fun DetailTopBar(
-    onBack: w6.a_2,
+    onBack: () -> Unit,
     isCollapsed: Boolean,
     icon: String?,
     title: String,
-    onDelete: w6.a_2?,
+    onDelete: (() -> Unit)?,
     modifier: Modifier,
     composer: Composer,
     changed: Int,
@@ -2324,7 +2330,7 @@ fun DetailTopBar(
         val padding = 16f
         val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = w.v0_2.a(w.j_2.a, centerVertically, comp, 48)
+        val rowPolicy = w.v0_2.a(Arrangement.Start, centerVertically, comp, 48)
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(padded)
@@ -2348,10 +2354,10 @@ fun DetailTopBar(
         var backInteraction = comp.rememberedValue()
         val empty = Composer.Empty
         if (backInteraction == empty) {
-            backInteraction = v.i()
+            backInteraction = MutableInteractionSource()
             comp.updateRememberedValue(backInteraction)
         }
-        val backSource = backInteraction as v.i
+        val backSource = backInteraction as MutableInteractionSource
         comp.endReplaceGroup()
         comp.startReplaceGroup(508634912)
         val backChanged = (flags and 0xe) == 4
@@ -2360,7 +2366,7 @@ fun DetailTopBar(
             back = ClickAction(onBack, 10)
             comp.updateRememberedValue(back)
         }
-        val onBackClick = back as w6.a_2
+        val onBackClick = back as () -> Unit
         comp.endReplaceGroup()
         val backButton = androidx.compose.foundation.c_2.b(backSize, backSource, null, false, null, onBackClick, 28)
         val center = Alignment.Center
@@ -2408,10 +2414,10 @@ fun DetailTopBar(
             comp.startReplaceGroup(508636064)
             var deleteInteraction = comp.rememberedValue()
             if (deleteInteraction == empty) {
-                deleteInteraction = v.i()
+                deleteInteraction = MutableInteractionSource()
                 comp.updateRememberedValue(deleteInteraction)
             }
-            val deleteSource = deleteInteraction as v.i
+            val deleteSource = deleteInteraction as MutableInteractionSource
             comp.endReplaceGroup()
             comp.startReplaceGroup(508636169)
             val deleteChanged = (flags and 0xe000) == 16384
@@ -2420,7 +2426,7 @@ fun DetailTopBar(
                 delete = ClickAction(onDelete, 11)
                 comp.updateRememberedValue(delete)
             }
-            val onDeleteClick = delete as w6.a_2
+            val onDeleteClick = delete as () -> Unit
             comp.endReplaceGroup()
             val deleteButton = androidx.compose.foundation.c_2.b(deleteSize, deleteSource, null, false, null,
                 onDeleteClick, 28)
@@ -2521,7 +2527,7 @@ fun WeeklyProgressSection(
     // previousOrSame keeps today when it is a Monday, and on a Sunday it goes six days back. The
     // row always covers Monday through Sunday, including days after today.
     val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-    val vertical = w.j_2.b
+    val vertical = Arrangement.Top
     val start = Alignment.Start
     val columnPolicy = w.u_2.a(vertical, start, comp, 0)
     val columnHash = comp.compoundKeyHash
@@ -2586,10 +2592,10 @@ fun WeeklyProgressSection(
 }
 
 fun AgreementGateScreen(
-    onOpenUserAgreement: w6.a_2,
-    onOpenPrivacyPolicy: w6.a_2,
-    onAgree: w6.a_2,
-    onDecline: w6.a_2,
+    onOpenUserAgreement: () -> Unit,
+    onOpenPrivacyPolicy: () -> Unit,
+    onAgree: () -> Unit,
+    onDecline: () -> Unit,
     composer: Composer,
     changed: Int,
 ) {
@@ -2661,7 +2667,7 @@ fun AgreementGateScreen(
                 val card = androidx.compose.foundation.a_2.b(fillWidth, surface, RoundedCornerShape(cardPadding.dp))
                 val verticalPadding = 18f
                 val cardModifier = androidx.compose.foundation.layout.a_2.h(card, cardPadding, verticalPadding)
-                val cardPolicy = w.u_2.a(w.j_2.b, Alignment.Start, comp, 0)
+                val cardPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, comp, 0)
                 val cardHash = comp.compoundKeyHash
                 val cardLocals = comp.currentCompositionLocalMap
                 val cardMaterialized = comp.materialize(cardModifier)
@@ -2676,7 +2682,7 @@ fun AgreementGateScreen(
                 val titleSize = o3.f.A(22)
                 val semiBold = FontWeight.SemiBold
                 l0.r1_2.b("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
-                    titleSize, semiBold, null, 0L, s2.g_2(3), 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
+                    titleSize, semiBold, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
                 val smallGap = 10f
                 val plain = Modifier
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, smallGap), comp)
@@ -2694,7 +2700,7 @@ fun AgreementGateScreen(
                     toggleUser = StateWriteCallback(userAgreementChecked, 2)
                     comp.updateRememberedValue(toggleUser)
                 }
-                val onToggleUser = toggleUser as w6.a_2
+                val onToggleUser = toggleUser as () -> Unit
                 comp.endReplaceGroup()
                 comp.startReplaceGroup(1090213034)
                 // Each link action is rebuilt only when its callback's slot reads 4. Both actions
@@ -2705,7 +2711,7 @@ fun AgreementGateScreen(
                     openUser = AgreementLinkAction(onOpenUserAgreement, step, 0)
                     comp.updateRememberedValue(openUser)
                 }
-                val onUserLink = openUser as w6.a_2
+                val onUserLink = openUser as () -> Unit
                 comp.endReplaceGroup()
                 AgreementCheckRow(userChecked, "\u300a\u7528\u6237\u534f\u8bae\u300b", onToggleUser, onUserLink, comp,
                     3504)
@@ -2716,7 +2722,7 @@ fun AgreementGateScreen(
                     togglePrivacy = StateWriteCallback(privacyChecked, 3)
                     comp.updateRememberedValue(togglePrivacy)
                 }
-                val onTogglePrivacy = togglePrivacy as w6.a_2
+                val onTogglePrivacy = togglePrivacy as () -> Unit
                 comp.endReplaceGroup()
                 comp.startReplaceGroup(1090213473)
                 val privacyLinkChanged = (dirty and 0x70) == 32
@@ -2725,12 +2731,12 @@ fun AgreementGateScreen(
                     openPrivacy = AgreementLinkAction(onOpenPrivacyPolicy, step, 1)
                     comp.updateRememberedValue(openPrivacy)
                 }
-                val onPrivacyLink = openPrivacy as w6.a_2
+                val onPrivacyLink = openPrivacy as () -> Unit
                 comp.endReplaceGroup()
                 AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
                     onPrivacyLink, comp, 3504)
                 w.c_2.b(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
-                val buttonsPolicy = w.v0_2.a(w.j_2.g(smallGap), Alignment.Top, comp, 6)
+                val buttonsPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(smallGap)), Alignment.Top, comp, 6)
                 val buttonsHash = comp.compoundKeyHash
                 val buttonsLocals = comp.currentCompositionLocalMap
                 val buttonsModifier = comp.materialize(fillWidth)
@@ -2787,7 +2793,7 @@ fun AgreementGateScreen(
                     backToGate = StateWriteCallback(step, 4)
                     comp.updateRememberedValue(backToGate)
                 }
-                val onBackToGate = backToGate as w6.a_2
+                val onBackToGate = backToGate as () -> Unit
                 comp.endReplaceGroup()
                 runComposable(comp) { UserAgreementScreen(onBackToGate) }
                 comp.endReplaceGroup()
@@ -2800,7 +2806,7 @@ fun AgreementGateScreen(
                     backToGate = StateWriteCallback(step, 5)
                     comp.updateRememberedValue(backToGate)
                 }
-                val onBackToGate = backToGate as w6.a_2
+                val onBackToGate = backToGate as () -> Unit
                 comp.endReplaceGroup()
                 runComposable(comp) { PrivacyTopBar(onBackToGate) }
                 comp.endReplaceGroup()

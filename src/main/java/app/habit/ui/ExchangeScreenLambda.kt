@@ -13,6 +13,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 /**
  * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
@@ -45,7 +48,7 @@ class ExchangeScreenLambda(
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnPolicy = w.u_2.a(w.j_2.b, horizontalAlignment, composer, 48)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val impl = composer as Composer
                     // The key, locals and modifier are read before the node sequence. Each is then
                     // handed to o0.d_2.L or a8.n_2.p with its matching setter.
@@ -85,20 +88,20 @@ class ExchangeScreenLambda(
                     val titleSize = o3.f.A(18)
                     val titleWeight = FontWeight.SemiBold
                     val titleColor = AppColors.TitleText
-                    val titleAlign = s2.g_2(3)
+                    val titleAlign = TextAlign.Center
                     l0.r1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
                     val subtitleSize = o3.f.A(14)
                     val subtitleColor = ThemeColors.SecondaryText
                     val subtitleLineHeight = o3.f.A(20)
-                    val subtitleAlign = s2.g_2(3)
+                    val subtitleAlign = TextAlign.Center
                     // A line height of 20 against a size of 14 leaves 6 of extra room per subtitle
                     // line.
                     l0.r1_2.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
                         129522)
                     w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val rowPolicy = w.v0_2.a(w.j_2.g(12f), Alignment.Top, composer, 6)
+                    val rowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(12f)), Alignment.Top, composer, 6)
                     val rowKey = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = composer.materialize(fillWidth)

@@ -8,9 +8,10 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.foundation.gestures.Orientation
 
 class LayoutOffsetState(
-    orientation: u.l0_2,
+    orientation: Orientation,
     currentOffset: Float
 ) {
     val anchorOffset: MutableFloatState = o0.d_2.B(currentOffset)
@@ -30,7 +31,7 @@ class LayoutOffsetState(
 
     // Shifts the offset so that a changed cursor rectangle stays visible, then clamps it
     fun applyScroll(
-        orientation: u.l0_2,
+        orientation: Orientation,
         cursorRect: Rect,
         containerSize: Int,
         textFieldSize: Int
@@ -46,7 +47,7 @@ class LayoutOffsetState(
         // The offset moves only when the cursor rectangle's first corner changed. Otherwise only
         // the final clamp runs.
         if (start != previous.left || top != previous.top) {
-            val vertical = orientation == u.l0_2.Vertical
+            val vertical = orientation == Orientation.Vertical
             if (vertical) {
                 start = top
             }

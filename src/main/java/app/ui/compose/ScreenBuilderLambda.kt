@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
@@ -108,7 +109,7 @@ class ScreenBuilderLambda(
                 val contentTypeFactory = ListItemLambda(contentTypeLambda, items, 2)
                 val content = ListItemContent(items, date, enabled, title, subtitle, actions, state, callback)
                 // The item count is the list size, so an empty list emits no items.
-                scope.c(size, keyFactory, contentTypeFactory, w0.a_2(-632812321, true, content))
+                scope.c(size, keyFactory, contentTypeFactory, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
         }

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui.compose
 
@@ -22,7 +23,6 @@ import r.*
 import g1.*
 import s.*
 import u.*
-import s1.*
 import app.habit.ui.ArgumentCallback
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -33,6 +33,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -63,7 +68,7 @@ class SettingsScreenLambda(
                 first as Modifier
                 val composer = second as Composer
                 (third as Number).toInt()
-                val interactionSource = secondCapture as v.i
+                val interactionSource = secondCapture as MutableInteractionSource
                 // The Q call at entry is matched by p(false) just before the return, and the
                 // single path through this case passes both.
                 composer.startReplaceGroup(-102778667)
@@ -194,7 +199,7 @@ class SettingsScreenLambda(
                 )
                 val avatarState = firstCapture as MutableState<Any?>
                 val nicknameState = secondCapture as MutableState<Any?>
-                val arrangement = w.j_2.b
+                val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
                 val outerColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
@@ -280,7 +285,7 @@ class SettingsScreenLambda(
                     0,
                     131024,
                 )
-                val avatarSpacing = w.j_2.g(16f)
+                val avatarSpacing = Arrangement.spacedBy(Dp(16f))
                 val fullWidth = androidx.compose.foundation.layout.d_2.a
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
@@ -408,7 +413,7 @@ class SettingsScreenLambda(
                 return Unit
             }
             3 -> {
-                first as x.c_2
+                first as LazyItemScope
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
@@ -432,7 +437,7 @@ class SettingsScreenLambda(
             }
             4 -> {
                 // Sticky header of the statistics list.
-                first as x.c_2
+                first as LazyItemScope
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
@@ -450,7 +455,7 @@ class SettingsScreenLambda(
                 val uiState: State<Any?> = firstCapture as MutableState<Any?>
                 val model = secondCapture as StatisticsViewModel
                 val columnPolicy = w.u_2.a(
-                    w.j_2.b,
+                    Arrangement.Top,
                     Alignment.Start,
                     composer,
                     0,
@@ -494,10 +499,10 @@ class SettingsScreenLambda(
                 return Unit
             }
             5 -> {
-                val measureScope = first as w1.l0_2
+                val measureScope = first as MeasureScopeStandIn
                 // The placeable is measured before the size decision, so PlaceLambda always gets
                 // it, even when the reported size is zero.
-                val placeable = (second as w1.i0).d((third as t2.a_2).a)
+                val placeable = (second as MeasurableStandIn).d((third as ConstraintsStandIn).a)
                 // The reported size is zero only when measureScope.q() is true and the captured
                 // predicate rejects the current d.value. In every other case it comes from the
                 // placeable.
@@ -514,7 +519,7 @@ class SettingsScreenLambda(
                 // size packs width into its high 32 bits and height into its low 32 bits. For
                 // example, 0x0000006400000032 gives width 100 and height 50, and the 0L branch
                 // gives 0 by 0.
-                return w1.l0_2.o(
+                return MeasureScopeStandIn.o(
                     measureScope,
                     (size shr 32).toInt(),
                     (size and 0xffffffffL).toInt(),
@@ -568,17 +573,17 @@ class SettingsScreenLambda(
                 (third as Number).toInt()
                 composer.startReplaceGroup(-353972293)
                 val indicationInstance = (firstCapture as s.p0_2).b(
-                    secondCapture as v.i,
+                    secondCapture as MutableInteractionSource,
                     composer,
                 )
                 val instanceChanged = composer.changed(indicationInstance)
                 var remembered = composer.rememberedValue()
                 if (instanceChanged || remembered == empty) {
-                    // The cached s.s0_2 is replaced whenever indicationInstance changes.
-                    remembered = s.s0_2(indicationInstance)
+                    // The cached IndicationDrawModifier is replaced whenever indicationInstance changes.
+                    remembered = IndicationDrawModifier(indicationInstance)
                     composer.updateRememberedValue(remembered)
                 }
-                val node = remembered as s.s0_2
+                val node = remembered as IndicationDrawModifier
                 composer.endReplaceGroup()
                 return node
             }
@@ -597,12 +602,12 @@ class SettingsScreenLambda(
                 val composerImpl = composer as Composer
                 var remembered = composerImpl.rememberedValue()
                 if (remembered == empty) {
-                    remembered = t.e_2()
+                    remembered = ContextMenuScopeStandIn()
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val itemScope = remembered as t.e_2
+                val itemScope = remembered as ContextMenuScopeStandIn
                 val content = firstCapture as InertLambda
-                val item = secondCapture as t.a_2
+                val item = secondCapture as ContextMenuStateStandIn
                 // itemScope is created once and reused across calls, so its list a is emptied
                 // before content runs again.
                 itemScope.a.clear()
@@ -611,12 +616,12 @@ class SettingsScreenLambda(
                 return Unit
             }
             else -> {
-                val change = first as s1.u_2
-                val previousChange = second as s1.u_2
+                val change = first as PointerInputChange
+                val previousChange = second as PointerInputChange
                 val dragAmount = (third as g1.c_2).a
-                val dragNode = firstCapture as u.b1_2
+                val dragNode = firstCapture as DragGestureNodeStandIn
                 // Changes rejected by dragNode.g are ignored entirely: nothing is launched, passed
-                // to t1.d_2.a or sent.
+                // to VelocityTrackerCalls.a or sent.
                 if (dragNode.g.invoke(change) as Boolean) {
                     if (!dragNode.l) {
                         // The channel is created only while j is null, with capacity
@@ -630,15 +635,15 @@ class SettingsScreenLambda(
                         // l is cleared does not start another coroutine.
                         dragNode.l = true
                         e7.b0_2.p(
-                            dragNode.coroutineScope, null, u.h0(dragNode, null), 3,
+                            dragNode.coroutineScope, null, DragProcessingCoroutine(dragNode, null), 3,
                         )
                     }
-                    t1.d_2.a(secondCapture as t1.c_2, change)
-                    val delta = g1.c_2.g(previousChange.c, dragAmount)
+                    VelocityTrackerCalls.a(secondCapture as VelocityTrackerStandIn, change)
+                    val delta = g1.c_2.g(previousChange.position.packedValue, dragAmount)
                     val channel = dragNode.j
                     // The safe call sends nothing if j is null at this point.
                     channel
-                        ?.j(u.q_2(delta))
+                        ?.trySend(DragDeltaStandIn(delta))
                 }
                 return Unit
             }

@@ -13,7 +13,6 @@ import g1.*
 import f0.*
 import w1.*
 import y1.*
-import s.*
 import x.*
 import screens.ChildSelectionState
 import screens.CommonUtils
@@ -24,6 +23,8 @@ import screens.RowItemContent
 import screens.RowItems
 import screens.SelectedItemState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A one-argument callback that writes into state, with mode selecting how the argument is
@@ -132,7 +133,7 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 val contentType = ListItemLambda(contentTypeLambda, items, 3)
                 val content = RowItemContent(items, state, 1)
                 // Rows get only a content type factory and no key factory.
-                scope.c(size, null, contentType, w0.a_2(-632812321, true, content))
+                scope.c(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             18 -> {
@@ -143,14 +144,14 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 val drawScope = iter as y1.j0
                 drawScope.c()
                 val borderState = state!!
-                val strokeWidth = drawScope.w((borderState.value as s.p_2).a)
+                val strokeWidth = drawScope.w((borderState.value as BorderStroke).width)
                 val drawContext = drawScope.a
                 // The line sits half a stroke width short of g1.f.b of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
                 val lineY = g1.f.b(drawContext.b()) - strokeWidth / 2
                 j1.e_2.t(
                     drawScope,
-                    (borderState.value as s.p_2).b,
+                    (borderState.value as BorderStroke).brush,
                     v7.l_2.j(0.0f, lineY),
                     v7.l_2.j(g1.f.d(drawContext.b()), lineY),
                     strokeWidth,

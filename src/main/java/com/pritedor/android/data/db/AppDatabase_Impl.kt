@@ -18,9 +18,8 @@ import app.data.query.HabitRewardDao as StatisticsWalletTxDaoImpl
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import s4.i
-import s4.n_2
-import v4.b_2
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import w4.h_2
 import androidx.room.DatabaseConfiguration
 
@@ -65,13 +64,13 @@ public class AppDatabase_Impl : AppDatabase() {
     StatisticsWalletTxDaoImpl(this, 1)
   }
 
-  override fun createInvalidationTracker(): i {
+  override fun createInvalidationTracker(): InvalidationTracker {
       // No shadow tables and no views are declared, so both maps are empty.
       val _shadowTablesMap = HashMap<String, String>(0)
       val _viewTables = HashMap<String, Set<String>>(0)
       // These table names must match those used in the SQL, such as child_profiles in
       // ChildProfileSeedCallback.
-      return i(
+      return InvalidationTracker(
           this,
           _shadowTablesMap,
           _viewTables,
@@ -79,8 +78,8 @@ public class AppDatabase_Impl : AppDatabase() {
       )
   }
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): b_2 {
-    val _openCallback = n_2(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback = RoomOpenHelper(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
     val _context = config.context
     m2.n_2(_context, "habit.db", _openCallback)
     // The same file name, habit.db, is passed in both calls and must stay identical.
