@@ -6,7 +6,7 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.pritedor.android.data.db.AppDatabase
-import dbexec.DbExecutor
+import app.data.query.DbExecutor
 import java.util.concurrent.Callable
 
 object g0_2 {

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.pritedor.android.data.db.AppDatabase
-import dbtx.Transactions
+import app.data.query.DbTransactions
 import kotlin.coroutines.Continuation
 
 object a_2 {
     /** withTransaction. */
     @JvmStatic
     suspend fun A(database: AppDatabase, block: Function1<Continuation<Any?>, Any?>): Any? =
-        Transactions.runInTransaction(database, block)
+        DbTransactions.runInTransaction(database, block)
 
     /** rememberSaveable(*inputs, key = key, init = init) with the caller's composer. */
     @JvmStatic

@@ -8,8 +8,6 @@ import com.pritedor.android.data.model.HabitInstance
 import com.pritedor.android.data.model.Redemption
 import com.pritedor.android.data.model.Reward
 import com.pritedor.android.data.model.WalletTx
-import shared.SharedStatement
-import sqlite.SqlStatement
 import app.data.converter.DateConverters
 
 /**

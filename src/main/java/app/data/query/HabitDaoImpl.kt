@@ -16,23 +16,8 @@ import com.pritedor.android.data.model.WalletTx
 import com.pritedor.android.data.model.Habit
 import com.pritedor.android.data.model.HabitInstance
 import com.pritedor.android.data.model.Reward
-import dbexec.DbExecutor
-import dbtx.Transactions
-import querysupport.QueryBinding
-import richtext.ParagraphFormat
-import richtext.ParagraphInfo
-import richtext.RichText
-import richtext.RichTextRanges
-import richtext.RichTextStyle
-import richtext.StyledRange
-import richtext.TextIntrinsics
-import richtext.WidthInitializer
-import sqlquery.BoundQuery
-import textbidi.BidiRun
-import textbidi.LineLookup
-import textfont.FontResolver
-import textparagraph.TextParagraphIntrinsics
-import textunit.ScreenDensity
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
 import java.text.Bidi
 import java.time.Instant
 import app.data.query.EntityInserter as EntityInsertAdapter
@@ -282,7 +267,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
      * Runs through the transaction helper rather than as a single execute.
      */
     override suspend fun resetCheckIn(id: Long, at: Instant): CheckInOutcome =
-        Transactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 1))
+        DbTransactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 1))
 
     override fun hasStaleState(): Boolean {
         val infos = scratch as ArrayList<*>
@@ -310,7 +295,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     }
 
     override suspend fun redeemReward(id: Long, at: Instant): RedeemOutcome =
-        Transactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 0))
+        DbTransactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 0))
 
     override suspend fun insertRedemption(redemption: Redemption): Long =
         DbExecutor.execute(base as AppDatabase, DaoCall(5, this, redemption))
@@ -319,7 +304,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         DbExecutor.execute(base as AppDatabase, ProfileCall(this, profile, 0))
 
     override suspend fun performCheckIn(id: Long, at: Instant): CheckInOutcome =
-        Transactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 0))
+        DbTransactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 0))
 
     override suspend fun getRedemption(id: Long): Redemption? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM redemptions WHERE id = ?")
@@ -328,7 +313,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     }
 
     override suspend fun refundRedemption(id: Long, at: Instant): RefundOutcome =
-        Transactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 1))
+        DbTransactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 1))
 
     override suspend fun getHabitInstance(id: Long): HabitInstance? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM habit_instances WHERE id = ?")
@@ -398,7 +383,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     }
 
     override suspend fun deleteChildProfile(id: Long): Unit =
-        Transactions.runInTransaction(base as AppDatabase, IdTransactionCall(this, id))
+        DbTransactions.runInTransaction(base as AppDatabase, IdTransactionCall(this, id))
 
     override fun secondaryWidth(): Float = ((extras as Lazy<*>).value as Number).toFloat()
 
@@ -451,8 +436,8 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         text: RichText,
         style: RichTextStyle,
         placeholders: List<*>,
-        density: ScreenDensity,
-        resolver: FontResolver,
+        density: Density,
+        resolver: FontFamily.Resolver,
     ) {
         kind = 3
         base = text

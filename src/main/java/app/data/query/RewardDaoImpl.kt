@@ -3,7 +3,6 @@ package app.data.query
 import com.pritedor.android.data.dao.RewardDao
 import com.pritedor.android.data.db.AppDatabase
 import com.pritedor.android.data.model.Reward
-import dbexec.DbExecutor
 import s4.o_2
 
 /**

@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.pritedor.android.di
 
 import android.app.ActivityManager
 import android.content.Context
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.room.AutoClosingRoomOpenHelper
 import androidx.room.RoomDatabase
+import androidx.room.SQLiteCopyOpenHelper
+import androidx.room.TransactionExecutor
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.pritedor.android.R
 import com.pritedor.android.data.dao.CheckInDao
 import com.pritedor.android.data.dao.ChildProfileDao
@@ -20,15 +26,10 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import executor.TaskExecutors
 import java.util.BitSet
 import javax.inject.Named
 import javax.inject.Singleton
-import persistence.CopyOpenHelper
-import persistence.JournalMode
-import persistence.SupportDelegate
-import persistence.TransactionExecutor
-import sqlite.OpenHelperFactory
+import androidx.room.RoomDatabase.JournalMode
 
 /** 数据库模块，提供数据库实例及各个DAO（增删改查操作对象） */
 @Module
@@ -83,7 +84,7 @@ object DatabaseModule {
                 throw IllegalArgumentException("Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: $version")
             }
         }
-        val openHelperFactory = OpenHelperFactory(24)
+        val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
         // 低内存设备不使用 WAL
         val activityManager = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         // A missing ActivityManager is treated like a low-RAM device and gets TRUNCATE.
@@ -171,14 +172,14 @@ object DatabaseModule {
                 configuredMigrations.addMigrations(autoMigration as Migration)
             }
         }
-        AppDatabase.unwrapOpenHelper(CopyOpenHelper::class.java, database.openHelper)
-        AppDatabase.unwrapOpenHelper(SupportDelegate::class.java, database.openHelper)
+        AppDatabase.unwrapOpenHelper(SQLiteCopyOpenHelper::class.java, database.openHelper)
+        AppDatabase.unwrapOpenHelper(AutoClosingRoomOpenHelper::class.java, database.openHelper)
         // WAL on the helper must agree with the journal mode chosen above.
         val walEnabled = configuration.journalMode == JournalMode.WRITE_AHEAD_LOGGING
         database.openHelper.setWriteAheadLoggingEnabled(walEnabled)
         database.callbacks = configuration.callbacks
-        database.internalQueryExecutor = TaskExecutors.IO_EXECUTOR
-        database.transactionExecutor = TransactionExecutor()
+        database.internalQueryExecutor = ArchTaskExecutor.getIOThreadExecutor()
+        database.transactionExecutor = TransactionExecutor(ArchTaskExecutor.getIOThreadExecutor())
 
         val usedConverters = BitSet()
         for ((daoClass, converterClasses) in database.getRequiredTypeConverters()) {

@@ -1,7 +1,7 @@
-// Stands in for Room's CoroutinesRoom.execute (invented name dbexec.DbExecutor) over the app's own AppDatabase
+// Stands in for Room's CoroutinesRoom.execute (as DbExecutor) over the app's own AppDatabase
 // root, which is not a RoomDatabase: a DAO call runs on the query executor, or in place when this thread is already
 // inside a transaction.
-package dbexec
+package app.data.query
 
 import android.os.CancellationSignal
 import com.pritedor.android.data.db.AppDatabase

@@ -1,5 +1,5 @@
 // Smallest stand-in for Compose's ParagraphIntrinsics, used only by the merged text-layout copy in HabitDaoImpl.
-package richtext
+package app.data.query
 
 interface TextIntrinsics {
     fun primaryWidth(): Float

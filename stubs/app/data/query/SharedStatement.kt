@@ -1,9 +1,8 @@
-// Binds the invented name shared.SharedStatement (Room's EntityInsertionAdapter base) to the s4.q_2 stand-in.
-package shared
+// Stand-in for Room's EntityInsertionAdapter base (as SharedStatement, the base of EntityInserter), bound to the s4.q_2 stand-in.
+package app.data.query
 
 import com.pritedor.android.data.db.AppDatabase
 import s4.q_2
-import sqlite.SqlStatement
 
 abstract class SharedStatement(database: AppDatabase) : q_2(database) {
     abstract fun createQuery(): String

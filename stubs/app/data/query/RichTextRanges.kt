@@ -1,5 +1,5 @@
 // Smallest stand-in for Compose's AnnotatedString range helpers, used only by the merged text-layout copy in HabitDaoImpl.
-package richtext
+package app.data.query
 
 object RichTextRanges {
     val EMPTY = RichText("", null, null, null)

@@ -1,6 +1,6 @@
-// Stands in for Room's withTransaction (invented name dbtx.Transactions) over the app's own AppDatabase root:
+// Stands in for Room's withTransaction (as DbTransactions) over the app's own AppDatabase root:
 // the block runs inside one transaction on the database's single transaction thread; DAO calls inside it run in place.
-package dbtx
+package app.data.query
 
 import com.pritedor.android.data.db.AppDatabase
 import java.util.concurrent.Executors
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-object Transactions {
+object DbTransactions {
     suspend fun <R> runInTransaction(database: AppDatabase, block: Function1<Continuation<R>, Any?>): R {
         if (database.isOpen() && database.openHelper.writableDatabase.inTransaction()) {
             return suspendCoroutineUninterceptedOrReturn { block.invoke(it) }

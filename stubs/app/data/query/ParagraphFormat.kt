@@ -1,5 +1,5 @@
 // Smallest stand-in for Compose's ParagraphStyle, used only by the merged text-layout copy in HabitDaoImpl.
-package richtext
+package app.data.query
 
 class ParagraphFormat(
     val alignment: Int,

@@ -1,5 +1,5 @@
 // Smallest stand-in for Compose's getLineForOffset(layout, offset, upstream) (internal), used only by the merged text-layout copy in HabitDaoImpl.
-package textbidi
+package app.data.query
 
 import android.text.Layout
 

@@ -1,18 +1,16 @@
 // Smallest stand-in for Compose's AndroidParagraphIntrinsics (internal), used only by the merged text-layout copy in HabitDaoImpl.
-package textparagraph
+package app.data.query
 
-import richtext.RichTextStyle
-import richtext.StyledRange
-import textfont.FontResolver
-import textunit.ScreenDensity
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
 
 class TextParagraphIntrinsics(
     val text: String,
     val style: RichTextStyle,
     val spanStyles: List<StyledRange>,
     val placeholders: List<StyledRange>,
-    val resolver: FontResolver,
-    val density: ScreenDensity,
+    val resolver: FontFamily.Resolver,
+    val density: Density,
 ) {
     fun hasStaleState(): Boolean = false
 }

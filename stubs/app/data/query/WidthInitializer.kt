@@ -1,5 +1,5 @@
 // Smallest stand-in for the merged MultiParagraphIntrinsics width lambdas, used only by the merged text-layout copy in HabitDaoImpl.
-package richtext
+package app.data.query
 
 @Suppress("UNUSED_PARAMETER")
 class WidthInitializer(owner: Any?, kind: Int) : () -> Float {

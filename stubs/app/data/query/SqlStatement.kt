@@ -1,5 +1,5 @@
-// Binds the invented name sqlite.SqlStatement to SupportSQLiteStatement (bindLong takes the value first here).
-package sqlite
+// SqlStatement, as EntityInserter binds it: SupportSQLiteStatement (bindLong takes the value first here).
+package app.data.query
 
 import androidx.sqlite.db.SupportSQLiteStatement
 import w4.j_2

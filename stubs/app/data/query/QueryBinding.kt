@@ -1,5 +1,5 @@
-// Binds the invented name querysupport.QueryBinding: Room's generated bindLong then DBUtil.createCancellationSignal.
-package querysupport
+// QueryBinding, as HabitDaoImpl calls it: Room's generated bindLong then DBUtil.createCancellationSignal.
+package app.data.query
 
 import android.os.CancellationSignal
 import androidx.room.util.createCancellationSignal

@@ -1,4 +1,0 @@
-// Binds the invented name schema.ForeignKeySchema to Room's TableInfo.ForeignKey.
-package schema
-
-typealias ForeignKeySchema = androidx.room.util.TableInfo.ForeignKey
