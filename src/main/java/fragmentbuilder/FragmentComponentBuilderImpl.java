@@ -8,7 +8,7 @@ import com.pritedor.android.FragmentBuilder;
 import com.pritedor.android.SingletonComponentImpl;
 import com.pritedor.android.ViewWithFragmentComponentImpl;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -32,7 +32,7 @@ public final class FragmentComponentBuilderImpl implements FragmentBuilder {
 
    @Override
    public final FragmentComponent build() {
-      Checks.checkBuilderRequirement(this.fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
       return new ViewWithFragmentComponentImpl(this.singleton, this.activityRetained, this.activity);
    }
 }

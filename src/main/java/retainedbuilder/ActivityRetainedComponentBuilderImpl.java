@@ -4,7 +4,7 @@ import com.pritedor.android.ActivityRetainedBuilder;
 import com.pritedor.android.ActivityRetainedComponentImpl;
 import com.pritedor.android.SingletonComponentImpl;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -31,7 +31,7 @@ public final class ActivityRetainedComponentBuilderImpl implements ActivityRetai
 
    @Override
    public final ActivityRetainedComponent build() {
-      Checks.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(this.singleton);
    }
 }

@@ -2,7 +2,7 @@ package com.pritedor.android;
 
 import android.app.Activity;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -30,7 +30,7 @@ public final class ActivityComponentBuilderImpl implements ActivityCBuilder {
 
    @Override
    public final ActivityComponent build() {
-      Checks.checkBuilderRequirement(this.activity, Activity.class);
+      Preconditions.checkBuilderRequirement(this.activity, Activity.class);
       return new ActivityComponentImpl(this.singleton, this.activityRetained);
    }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import fragmentbuilder.FragmentComponentBuilderImpl;
 
-import providers.KeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -73,7 +73,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoints {
       // With six entries this always takes the unmodifiable branch, so callers cannot change the
       // key map.
       Map map = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
-      return new KeyMap(map);
+      return LazyClassKeyMap.of(map);
    }
 
    /**

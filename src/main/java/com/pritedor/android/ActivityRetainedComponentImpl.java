@@ -3,8 +3,7 @@ package com.pritedor.android;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import providers.LazyProvider;
-import providers.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Retained component shared by the activity components built from it. It holds the singleton and a
@@ -13,7 +12,7 @@ import providers.ObjectProvider;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedEntryPoints {
    public final ActivityRetainedComponentImpl self = this;
    public final SingletonComponentImpl singleton;
-   public final ObjectProvider lifecycleFactory;
+   public final Provider lifecycleFactory;
 
    public ActivityRetainedComponentImpl(SingletonComponentImpl singleton) {
       this.singleton = singleton;

@@ -2,16 +2,16 @@ package com.pritedor.android;
 
 import android.content.Context;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.pritedor.android.data.db.AppDatabase;
 import com.pritedor.android.di.DatabaseModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import providers.ObjectProvider;
+import javax.inject.Provider;
 
-public final class AppDatabaseProvider implements ObjectProvider {
+public final class AppDatabaseProvider implements Provider {
    public final SingletonComponentImpl singleton;
 
    public AppDatabaseProvider(SingletonComponentImpl singleton) {
@@ -28,7 +28,7 @@ public final class AppDatabaseProvider implements ObjectProvider {
       // activity.
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singleton.contextModule);
       AppDatabase database = DatabaseModule.INSTANCE.provideAppDatabase(context);
-      Checks.checkNotNullFromProvides(database);
+      Preconditions.checkNotNullFromProvides(database);
       return database;
    }
 }

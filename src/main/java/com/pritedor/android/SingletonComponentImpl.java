@@ -2,7 +2,7 @@ package com.pritedor.android;
 
 import androidx.lifecycle.f0_2;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.pritedor.android.data.dao.ChildProfileDao;
 import com.pritedor.android.data.dao.HabitOverviewDao;
@@ -17,8 +17,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import providers.LazyProvider;
-import providers.ObjectProvider;
+import javax.inject.Provider;
 
 import app.habit.repository.ChildProfileRepository;
 import app.habit.repository.HabitOverviewRepository;
@@ -37,7 +36,7 @@ import java.util.Set;
 public final class SingletonComponentImpl extends ApplicationEntryPoints {
    public final SingletonComponentImpl self = this;
    public final ApplicationContextModule contextModule;
-   public final ObjectProvider databaseProvider;
+   public final Provider databaseProvider;
 
    public SingletonComponentImpl(ApplicationContextModule contextModule) {
       this.contextModule = contextModule;
@@ -55,7 +54,7 @@ public final class SingletonComponentImpl extends ApplicationEntryPoints {
    public static HabitOverviewRepository getHabitOverviewRepository(SingletonComponentImpl component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
       HabitOverviewDao dao = DatabaseModule.INSTANCE.provideHabitOverviewDao(database);
-      Checks.checkNotNullFromProvides(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return new HabitOverviewRepository(dao);
    }
 
@@ -67,16 +66,16 @@ public final class SingletonComponentImpl extends ApplicationEntryPoints {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
       DatabaseModule module = DatabaseModule.INSTANCE;
       RedemptionDao redemptionDao = module.provideRedemptionDao(database);
-      Checks.checkNotNullFromProvides(redemptionDao);
+      Preconditions.checkNotNullFromProvides(redemptionDao);
       RewardDao rewardDao = module.provideRewardDao((AppDatabase) component.databaseProvider.get());
-      Checks.checkNotNullFromProvides(rewardDao);
+      Preconditions.checkNotNullFromProvides(rewardDao);
       return new RewardRedemptionRepository(redemptionDao, rewardDao);
    }
 
    public static StatisticsRepository getStatisticsRepository(SingletonComponentImpl component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
       StatisticsDao dao = DatabaseModule.INSTANCE.provideStatisticsDao(database);
-      Checks.checkNotNullFromProvides(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return new StatisticsRepository(dao);
    }
 
@@ -87,7 +86,7 @@ public final class SingletonComponentImpl extends ApplicationEntryPoints {
    public final ChildProfileRepository childProfileRepository() {
       AppDatabase database = (AppDatabase) this.databaseProvider.get();
       ChildProfileDao dao = DatabaseModule.INSTANCE.provideChildProfileDao(database);
-      Checks.checkNotNullFromProvides(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return new ChildProfileRepository(dao);
    }
 
@@ -105,10 +104,10 @@ public final class SingletonComponentImpl extends ApplicationEntryPoints {
       AppDatabase database = (AppDatabase) this.databaseProvider.get();
       DatabaseModule module = DatabaseModule.INSTANCE;
       HabitOverviewDao habitOverviewDao = module.provideHabitOverviewDao(database);
-      Checks.checkNotNullFromProvides(habitOverviewDao);
+      Preconditions.checkNotNullFromProvides(habitOverviewDao);
       application.habitOverviewDao = habitOverviewDao;
       WalletTxDao walletTxDao = module.provideWalletTxDao((AppDatabase) this.databaseProvider.get());
-      Checks.checkNotNullFromProvides(walletTxDao);
+      Preconditions.checkNotNullFromProvides(walletTxDao);
       application.walletTxDao = walletTxDao;
    }
 

@@ -1,17 +1,17 @@
 package com.pritedor.android;
 
-import functions.ComposeFunction0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 值持有类
  */
 public final class ValueHolder {
-    public final ComposeFunction0 value;
+    public final Function0 value;
 
     /**
      * Keeps the reference only; the computation is not run here.
      */
-    public ValueHolder(ComposeFunction0 computation) {
+    public ValueHolder(Function0 computation) {
         this.value = computation;
     }
 }

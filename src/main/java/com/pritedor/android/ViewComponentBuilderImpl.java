@@ -3,14 +3,13 @@ package com.pritedor.android;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import focus.FocusRunnable;
 
 /**
  * One builder serves both view and view-with-fragment components. Both build methods check that a
@@ -58,7 +57,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
 
    public ViewWithFragmentComponent buildViewWithFragment() {
       // Returns an empty component; the view is only checked, not passed on.
-      Checks.checkBuilderRequirement(this.view, View.class);
+      Preconditions.checkBuilderRequirement(this.view, View.class);
       return new ServiceViewComponentImpl();
    }
 
@@ -80,7 +79,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
 
    @Override
    public ServiceViewComponentImpl build() {
-      Checks.checkBuilderRequirement(this.view, View.class);
+      Preconditions.checkBuilderRequirement(this.view, View.class);
       return new ServiceViewComponentImpl();
    }
 

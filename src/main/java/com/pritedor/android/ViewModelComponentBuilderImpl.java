@@ -2,7 +2,7 @@ package com.pritedor.android;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -26,8 +26,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelCBuilder {
    @Override
    public final ViewModelComponent build() {
       // Checked in this order, so a missing handle is reported before a missing lifecycle.
-      Checks.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
-      Checks.checkBuilderRequirement(this.lifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(this.lifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(this.singleton, this.activityRetained);
    }
 

@@ -1,6 +1,6 @@
 package com.pritedor.android;
 
-import providers.KeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -50,6 +50,6 @@ public final class ViewModelComponentImpl extends ViewModelFactoryEntryPoints {
       providers.put("com.pritedor.android.ui.statistics.StatisticsViewModel", this.statisticsProvider);
       // With six entries the unmodifiable branch is always taken, so callers cannot add providers.
       Map map = providers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(providers);
-      return new KeyMap(map);
+      return LazyClassKeyMap.of(map);
    }
 }

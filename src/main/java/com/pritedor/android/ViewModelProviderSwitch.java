@@ -2,7 +2,7 @@ package com.pritedor.android;
 
 import android.app.Application;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.pritedor.android.data.dao.CheckInDao;
 import com.pritedor.android.data.db.AppDatabase;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import providers.ObjectProvider;
+import javax.inject.Provider;
 
 import app.habit.repository.CheckInRepository;
 import app.habit.repository.ChildProfileRepository;
@@ -48,7 +48,7 @@ import usecase.UpdateHabitUseCase;
  * One provider class for six view models. index picks which one get() builds, matching the indices
  * assigned in ViewModelComponentImpl.
  */
-public final class ViewModelProviderSwitch implements ObjectProvider {
+public final class ViewModelProviderSwitch implements Provider {
    public final SingletonComponentImpl singleton;
    public final ViewModelComponentImpl viewModelComponent;
    public final int index;
@@ -100,7 +100,7 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             AppDatabase database = (AppDatabase) component.databaseProvider.get();
             DatabaseModule module = DatabaseModule.INSTANCE;
             CheckInDao checkInDao = module.provideCheckInDao(database);
-            Checks.checkNotNullFromProvides(checkInDao);
+            Preconditions.checkNotNullFromProvides(checkInDao);
             CheckInRepository checkInRepository = new CheckInRepository(checkInDao);
             CheckInProvider checkInProvider = new CheckInProvider(checkInRepository);
             HabitOverviewRepository repository3 = SingletonComponentImpl.getHabitOverviewRepository(component);
@@ -116,7 +116,7 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
             // The default child name needs the application context, and the result is checked
             // before use.
             String defaultChildName = module.provideDefaultChildName(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
-            Checks.checkNotNullFromProvides(defaultChildName);
+            Preconditions.checkNotNullFromProvides(defaultChildName);
             return new HabitListViewModel(getHabitInstancesUseCase, habitOverviewHolder, getWeeklyHabitHistoryUseCase, checkInProvider, addHabitUseCase, updateHabitUseCase, childProfileProvider, childProfileHolder, checkAllHabitsCompletedUseCase, sortHabitsByCompletionUseCase, defaultChildName);
          }
          case 3: {

@@ -1,13 +1,15 @@
-// Binds the generated-code name providers.LazyProvider to the behaviour of dagger.internal.DoubleCheck: the delegate's object, made once.
-package providers
+// Stand-in for the generated code's inlined dagger.internal.DoubleCheck (its instance and delegate fields set directly): the delegate's object, made once.
+package com.pritedor.android
 
-class LazyProvider : ObjectProvider {
+import javax.inject.Provider
+
+class LazyProvider : Provider<Any> {
     @JvmField
     @Volatile
     var instance: Any? = UNINITIALIZED
 
     @JvmField
-    var delegate: ObjectProvider? = null
+    var delegate: Provider<*>? = null
 
     override fun get(): Any {
         var result = instance

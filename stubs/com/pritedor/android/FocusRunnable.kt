@@ -1,5 +1,5 @@
-// Binds the decompiled name focus.FocusRunnable to a Runnable posted to a focused view; kind 1 shows the soft keyboard for it.
-package focus
+// Stand-in for the merged focus Runnable (FocusRunnable): a Runnable posted to a focused view; kind 1 shows the soft keyboard for it.
+package com.pritedor.android
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
