@@ -7,9 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.CancellationSignal
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
-import canvas.CanvasContext
-import collections.CollectionSelf
-import collections.MapSelf
 import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 import com.pritedor.android.data.repository.DailyReminderReceiver
@@ -17,54 +14,21 @@ import com.pritedor.android.domain.model.TimeSegment
 import com.pritedor.android.ui.ExchangeViewModel
 import com.pritedor.android.ui.SettingsViewModel
 import com.pritedor.android.ui.statistics.StatisticsViewModel
-import drawing.DrawRequest
-import drawing.Host
-import effects.DrawBlock
-import textfont.Resolver
-import textfont.TextRequest
-import gestures.Event
-import gestures.Handler as EventHandler
-import graphics.DrawParams
-import graphics.GraphicsLayerState
-import graphics.LayerProperties
-import input.Handler
-import jobs.Reporter
-import keyinput.Event as InputEvent
+import kotlinx.coroutines.DisposableHandle
+import androidx.compose.ui.input.key.KeyEvent
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import layers.ClippedDrawer
-import layout.Node as LayoutTreeNode
-import layout.NodeUtil
-import nodes.Node
-import nodes.Visitor
-import nodetree.ContentDrawer
-import nodetree.TraversalAction
-import painting.DrawSource
-import properties.Holder
-import properties.Scope
-import properties.Sink
-import properties.Utils
-import providers.Provider
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import reminders.prepareReminder
 import reminders.scheduleDailyReminder
 import app.habit.ui.ProfileCallbackLambda
-import selection.DetailKeys
-import selection.DetailSource
-import selection.StatRequest
-import sets.OtherSelfRef
-import sets.SelfRef
 import app.habit.repository.AppSettings
-import spans.Match
-import state.AnimatedValue
-import state.IntStateHolder
-import textinput.CursorKind
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import app.ui.compose.LayoutOffsetState
-import transactions.TxUtils
-import canvas.*
-import properties.*
-import state.*
 import o0.*
-import traversal.NodeTraversal
 import java.time.LocalDate
 
 /** Single-argument lambda shared by several call sites; [branch] selects what it does with [captured]. */
@@ -82,10 +46,10 @@ class SwitchLambda(
             (captured as PathCollector).onPathResult(result, "listRecursively")
         }
         1 -> {
-            val s = p0 as Scope
-            (s as Sink).put(
-                DetailKeys.statKey,
-                StatRequest(CursorKind.Cursor, (captured as DetailSource).id(), 2, true)
+            val s = p0 as SemanticsPropertyReceiver
+            (s as SemanticsConfiguration).set(
+                HandleInfoKeys.handleInfoKey,
+                HandleInfo(HandleKind.Cursor, (captured as HandlePositionSource).position(), 2, true)
             )
             Unit
         }
@@ -112,39 +76,39 @@ class SwitchLambda(
         // True when the date is on or before the captured date, so an equal date is included.
         4 -> !(p0 as LocalDate).isAfter(captured as LocalDate)
         5 -> {
-            val n = p0 as Node
+            val n = p0 as VisitedNode
             // Unattached nodes are skipped along with their subtree. Attached ones are unlinked
             // from next and parent after their next node is visited.
-            if (!n.node.isAttached) TraversalAction.SkipSubtreeAndContinueTraversal
+            if (!n.node.isAttached) TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             else {
                 val next = n.next
                 if (next != null) {
-                    val visitor = captured as Visitor
-                    val child = next as Node
+                    val visitor = captured as NodeVisitor
+                    val child = next as VisitedNode
                     // A fresh instance with the same visitor handles the child, so its subtree
                     // gets the same skip-and-unlink rule.
                     val nested = SwitchLambda(5, visitor)
                     // only descend further when the child itself asks to continue
-                    if (nested.invoke(child) == TraversalAction.ContinueTraversal) {
+                    if (nested.invoke(child) == TraverseDescendantsAction.ContinueTraversal) {
                         NodeTraversal.visitDescendants(child, nested)
                     }
                 }
                 n.next = null
                 n.parent = null
-                TraversalAction.ContinueTraversal
+                TraverseDescendantsAction.ContinueTraversal
             }
         }
         6 -> {
-            val m = p0 as Match
+            val m = p0 as TextMatch
             (captured as CharSequence).substring(m.startIndex, m.endIndex + 1)
         }
         7 -> {
-            (captured as Handler).handle(p0 as InputEvent)
+            (captured as KeyHandler).handle(p0 as KeyEvent)
             Unit
         }
         8 -> {
             val d = p0 as DrawRequest
-            (captured as DrawBlock).invoke(d)
+            (captured as (DrawRequest) -> Unit).invoke(d)
             (d as ContentDrawer).flush()
             Unit
         }
@@ -162,12 +126,12 @@ class SwitchLambda(
             Unit
         }
         11 -> {
-            Utils.write(p0 as Scope, (captured as Holder).value)
+            SemanticsValueWriter.write(p0 as SemanticsPropertyReceiver, (captured as CapturedValue).value)
             Unit
         }
         12 -> {
             @Suppress("UNCHECKED_CAST")
-            (p0 as MutableList<Any?>).add((captured as Provider).invoke() as Float?)
+            (p0 as MutableList<Any?>).add((captured as () -> Any?).invoke() as Float?)
             // Always reports true, whatever the provider returned, null included.
             true
         }
@@ -176,7 +140,7 @@ class SwitchLambda(
             Unit
         }
         14 -> {
-            (captured as IntStateHolder).set((p0 as Number).toInt())
+            (captured as MutableIntState).intValue = (p0 as Number).toInt()
             Unit
         }
         15 -> {
@@ -243,7 +207,7 @@ class SwitchLambda(
             Unit
         }
         20 -> {
-            val host = p0 as Host
+            val host = p0 as DrawHost
             val lm = captured as ClippedDrawer
             val handle = lm.pointer
             // Without a handle, or when disabled or invisible, the callback draws directly with no
@@ -260,16 +224,16 @@ class SwitchLambda(
                     cb.invoke(host)
                 } finally {
                     // The commit runs even if the callback throws, so every begin is matched.
-                    TxUtils.commit(ctx, size)
+                    DrawCommit.commit(ctx, size)
                 }
             }
             Unit
         }
         21 ->
-            if (p0 === (captured as CollectionSelf)) "(this Collection)" else p0.toString()
+            if (p0 === (captured as AbstractCollection<*>)) "(this Collection)" else p0.toString()
         22 -> {
             val e = p0 as Map.Entry<*, *>
-            val self = captured as MapSelf
+            val self = captured as AbstractMap<*, *>
             buildString {
                 // Key and value are checked separately, since either one can be the map itself.
                 append(if (e.key === self) "(this Map)" else e.key)
@@ -279,35 +243,35 @@ class SwitchLambda(
         }
         23 -> {
             (p0 as LayerProperties).setRotationZ(
-                ((captured as AnimatedValue).value as Number).toFloat()
+                ((captured as State<*>).value as Number).toFloat()
             )
             Unit
         }
         24 -> {
-            (captured as DrawSource).onDraw(p0 as Host)
+            (captured as DrawSource).onDraw(p0 as DrawHost)
             Unit
         }
         25 -> {
-            val request = p0 as TextRequest
-            val resolver = captured as Resolver
+            val request = p0 as TypefaceRequest
+            val resolver = captured as TypefaceResolver
             resolver.resolve(
-                TextRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)
+                TypefaceRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)
             ).value
         }
         26 -> {
-            (captured as Reporter).dispose()
+            (captured as DisposableHandle).dispose()
             Unit
         }
         27 -> {
-            val e = p0 as Event
-            val h = captured as EventHandler
+            val e = p0 as GestureEvent
+            val h = captured as GestureHandler
             h.handle(e)
             h.onEvent?.invoke(e)
             Unit
         }
         28 ->
-            if (p0 === (captured as SelfRef)) "(this)" else p0.toString()
+            if (p0 === (captured as AbstractCollection<*>)) "(this)" else p0.toString()
         else ->
-            if (p0 === (captured as OtherSelfRef)) "(this)" else p0.toString()
+            if (p0 === (captured as AbstractMap<*, *>)) "(this)" else p0.toString()
     }
 }

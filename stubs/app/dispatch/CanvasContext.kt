@@ -1,0 +1,9 @@
+// Stand-in for SwitchLambda branch 20's canvas owner (a draw context owner; no single library class found): target() gives its surface.
+package app.dispatch
+
+interface CanvasContext {
+    fun target(): DrawSurface
+}
+
+/** The owner's held object, read as `c` by the decompiled layer-drawing code. */
+val androidx.lifecycle.f0_2.c: Any? get() = target

@@ -1,4 +1,0 @@
-// Binds the invented jobs.Reporter to kotlinx.coroutines.DisposableHandle (dispose()).
-package jobs
-
-typealias Reporter = kotlinx.coroutines.DisposableHandle

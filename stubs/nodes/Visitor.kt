@@ -1,4 +1,0 @@
-// Stand-in for the invented nodes.Visitor: a traversal visitor.
-package nodes
-
-interface Visitor

@@ -1,6 +1,0 @@
-// Stand-in for the invented selection.DetailSource: gives a handle position.
-package selection
-
-interface DetailSource {
-    fun id(): Long
-}
