@@ -4,17 +4,18 @@ package app.habit.detail
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.requiredSizeIn
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.SelectionHandleIcon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.habit.ui2.ClickablePaddedBox
 
 class BoxContentLambda(
     val packedOffset: Long,
     val fillContent: Boolean,
     val modifier: Modifier,
-    val p: ComposeBlock,
+    val p: OffsetProvider,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -32,11 +33,11 @@ class BoxContentLambda(
                 horizontalArrangement = arrangement,
             ) {
                 // The caller's modifier sizes the Row, so the inner box gets a plain Modifier.
-                ClickablePaddedBox(Modifier, remember(p) { ResultLambda(p, 0) }, fillContent)
+                SelectionHandleIcon(Modifier, remember(p) { ResultLambda(p, 0) }, fillContent)
             }
         } else {
             // With no size to apply, the caller's modifier goes straight to the box.
-            ClickablePaddedBox(modifier, remember(p) { ResultLambda(p, 1) }, fillContent)
+            SelectionHandleIcon(modifier, remember(p) { ResultLambda(p, 1) }, fillContent)
         }
     }
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.habit.detail
 
+import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -12,7 +13,7 @@ class ContentWrapperLambda(
     val packedOffset: Long,
     val fillContent: Boolean,
     val contentAlignment: Modifier,
-    val p: ComposeBlock,
+    val p: OffsetProvider,
 ) : @Composable () -> Unit {
 
     @Composable

@@ -1,12 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.habit.detail
 
+import androidx.compose.foundation.text.selection.SelectionHandleIcon
+import androidx.compose.foundation.text.selection.TextFieldSelectionHandle
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.habit.dialog.DialogAnchor
 import app.habit.ui.ConfirmDialog
-import app.habit.ui.ToggleSwitchRow
-import app.habit.ui2.ClickablePaddedBox
 import s2.f
 
 /**
@@ -27,14 +28,14 @@ class DelegateLambda private constructor(
     /**
      * Kind 1 keeps direction in modifier and state in onClick.
      */
-    constructor(flag: Boolean, direction: f, state: ToggleSwitchState) : this(1, flag, direction, state)
+    constructor(flag: Boolean, direction: f, state: TextFieldSelectionManager) : this(1, flag, direction, state)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke() {
         when (kind) {
-            0 -> ClickablePaddedBox(modifier as Modifier, onClick as () -> Boolean, flag)
-            1 -> ToggleSwitchRow(flag, modifier as f, onClick as ToggleSwitchState)
+            0 -> SelectionHandleIcon(modifier as Modifier, onClick as () -> Boolean, flag)
+            1 -> TextFieldSelectionHandle(flag, modifier as f, onClick as TextFieldSelectionManager)
             else -> ConfirmDialog(flag, onClick as DialogAnchor, modifier as Modifier)
         }
     }

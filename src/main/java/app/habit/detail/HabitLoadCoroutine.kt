@@ -3,6 +3,7 @@ package app.habit.detail
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.ui.geometry.Offset
 import app.habit.logging.Logging
 import app.habit.ui.ActivityIcons
@@ -33,7 +34,7 @@ class HabitLoadCoroutine(
                 @Suppress("UNCHECKED_CAST")
                 val animatable = owner as Animatable<Offset, AnimationVector2D>
                 // slot holds the packed bits of the target Offset.
-                animatable.animateTo(Offset(slot), positionAnimationSpec)
+                animatable.animateTo(Offset(slot), MagnifierSpringSpec)
             }
             1 -> {
                 val viewModel = owner as HabitDetailViewModel

@@ -3,36 +3,29 @@ package app.habit.detail
 
 import androidx.lifecycle.*
 import androidx.lifecycle.f0_2
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
-import collections.ListOps
-import focus.*
-import focus.FocusSource
-import geometry.OffsetMath
-import gestures.DragGestures
-import platform.*
-import platform.TouchConfig
-import pointer.*
-import pointer.Change
-import pointer.Changes
-import pointer.Event
-import pointer.EventScope
-import pointer.Pass
-import textinput.DragObserver
-import textinput.InputState
-import textinput.*
-import textinput.ObserverLambda
-import uikit.SharedLambda
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.platform.ViewConfiguration
 import java.util.concurrent.CancellationException
 
 /**
- * Returns the first main-pass event whose changes all satisfy Changes.isDone, dropping the ones
+ * Returns the first main-pass event whose changes all satisfy changedToUp, dropping the ones
  * before it. An event with no changes ends the wait at once, since all() is true on an empty list.
  */
-suspend fun awaitIdle(scope: EventScope): Event {
-    var event = scope.awaitEvent(Pass.Main)
+suspend fun awaitIdle(scope: AwaitPointerEventScope): PointerEvent {
+    var event = scope.awaitPointerEvent(PointerEventPass.Main)
     // Keep reading events until every change of one event is done
-    while (!event.changes.all { Changes.isDone(it) }) {
-        event = scope.awaitEvent(Pass.Main)
+    while (!event.changes.all { it.changedToUp() }) {
+        event = scope.awaitPointerEvent(PointerEventPass.Main)
     }
     return event
 }
@@ -41,18 +34,18 @@ suspend fun awaitIdle(scope: EventScope): Event {
  * Counts repeated clicks, picks a selection adjustment and starts a drag selection. Requires
  * event.changes to have at least one entry, or the index at [0] throws.
  */
-suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter, event: Event) {
-    val config = counter.config as TouchConfig
+suspend fun flushQueue(scope: AwaitPointerEventScope, observer: f0_2, counter: ClickCounter, event: PointerEvent) {
+    val config = counter.config as ViewConfiguration
     val first = event.changes[0]
-    val previous = counter.lastChange as Change?
+    val previous = counter.lastChange as PointerInputChange?
     // A press close in time and space to the previous one counts as a further click
-    counter.count = if (previous != null && first.uptime - previous.uptime < config.tapTimeout()) {
+    counter.count = if (previous != null && first.uptimeMillis - previous.uptimeMillis < config.doubleTapTimeoutMillis) {
         val type = previous.type
-        // For a previous press of type 2 the slop is widened by DragGestures.slopFactor.
-        val slop = if (type == PointerType.Mouse) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
+        // For a previous press of type 2 the slop is widened by DragSlop.mouseToTouchSlopRatio.
+        val slop = if (type == PointerType.Mouse) config.touchSlop * DragSlop.mouseToTouchSlopRatio else config.touchSlop
         // The distance must be strictly below the slop. Example: a count of 2 becomes 3 if the new
         // press lands within slop and tapTimeout, and 1 if not.
-        if (OffsetMath.distance(OffsetMath.minus(previous.position, first.position)) < slop) counter.count + 1 else 1
+        if ((previous.position - first.position).getDistance() < slop) counter.count + 1 else 1
     } else {
         1
     }
@@ -61,16 +54,16 @@ suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter,
     val change = event.changes[0]
     // Example: count 1 gives oneClick, 2 gives twoClicks, and 3 or more give manyClicks.
     val adjustment = when (counter.count) {
-        1 -> ClickAdjustments.oneClick
-        2 -> ClickAdjustments.twoClicks
-        else -> ClickAdjustments.manyClicks
+        1 -> SelectionAdjustment.None
+        2 -> SelectionAdjustment.Word
+        else -> SelectionAdjustment.Paragraph
     }
     val manager = observer.c as FieldSelectionManager
-    val state: InputState?
+    val state: LegacyTextFieldState?
     state = manager.state
     // Leaves selection untouched when disabled, when the text is empty, or when there is no state
     // or layout.
-    if (!manager.isEnabled() || manager.value().content.text.length == 0 || state == null || state.layout() == null) {
+    if (!manager.isEnabled() || manager.value().content.text.length == 0 || state == null || state.layoutResult == null) {
         return
     }
     manager.focusTarget?.request(FocusSource.pointer)
@@ -79,12 +72,12 @@ suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter,
     manager.update(true)
     observer.r(manager.value(), manager.dragStart, true, adjustment)
     val id = change.id
-    val onDrag = SharedLambda(8, observer, adjustment)
-    val consumed = DragGestures.track(scope, id, onDrag)
+    val onDrag = MouseSelectionDragLambda(8, observer, adjustment)
+    val consumed = scope.drag(id, onDrag)
     if (consumed) {
-        val items = scope.node.lastEvent.changes
+        val items = scope.currentEvent.changes
         for (item in items) {
-            if (Changes.isUnconsumed(item)) {
+            if (item.changedToUp()) {
                 item.consume()
             }
         }
@@ -93,25 +86,25 @@ suspend fun flushQueue(scope: EventScope, observer: f0_2, counter: ClickCounter,
 
 /**
  * Starts a drag only when the awaited change stays within slop of the first pointer. If
- * awaitChange yields null, it returns without calling onCancel.
+ * awaitLongPressOrCancellation yields null, it returns without calling onCancel.
  */
-suspend fun syncWithRetry(scope: EventScope, observer: DragObserver, event: Event) {
+suspend fun syncWithRetry(scope: AwaitPointerEventScope, observer: TextDragObserver, event: PointerEvent) {
     try {
-        val first = ListOps.pick(event.changes)
-        val change = DragGestures.awaitChange(scope, first.id) ?: return
+        val first = event.changes.first()
+        val change = scope.awaitLongPressOrCancellation(first.id) ?: return
         val position = change.position
-        val config = scope.touchConfig()
-        val slop = if (first.type == PointerType.Mouse) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
-        if (!(OffsetMath.distance(OffsetMath.minus(first.position, position)) < slop)) return
+        val config = scope.viewConfiguration
+        val slop = if (first.type == PointerType.Mouse) config.touchSlop * DragSlop.mouseToTouchSlopRatio else config.touchSlop
+        if (!((first.position - position).getDistance() < slop)) return
         observer.onStart(position)
-        val onDrag = ObserverLambda(observer, 1)
-        val consumed = DragGestures.track(scope, change.id, onDrag)
-        // Leftover unconsumed changes are consumed before onStop. A track result of false reports
+        val onDrag = TouchSelectionDragLambda(observer, 1)
+        val consumed = scope.drag(change.id, onDrag)
+        // Leftover unconsumed changes are consumed before onStop. A drag result of false reports
         // onCancel instead.
         if (consumed) {
-            val items = scope.node.lastEvent.changes
+            val items = scope.currentEvent.changes
             for (item in items) {
-                if (Changes.isUnconsumed(item)) {
+                if (item.changedToUp()) {
                     item.consume()
                 }
             }
@@ -128,7 +121,7 @@ suspend fun syncWithRetry(scope: EventScope, observer: DragObserver, event: Even
 /**
  * True when every change has type 2, and also for an event with no changes.
  */
-fun isAllSettled(event: Event): Boolean {
+fun isAllSettled(event: PointerEvent): Boolean {
     val list = event.changes
     return list.all { it.type == PointerType.Mouse }
 }

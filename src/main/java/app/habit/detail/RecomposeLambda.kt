@@ -1,16 +1,18 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.habit.detail
 
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.SelectionHandle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.habit.ui2.showLabel
+import androidx.compose.ui.unit.DpSize
 import s2.f
 
 /**
- * Holds showLabel's arguments so the call can be replayed as a composable lambda.
+ * Holds SelectionHandle's arguments so the call can be replayed as a composable lambda.
  */
 class RecomposeLambda(
-    val modifier: ComposeBlock,
+    val modifier: OffsetProvider,
     val value: Boolean,
     val p: f,
     val flag: Boolean,
@@ -20,6 +22,6 @@ class RecomposeLambda(
 
     @Composable
     override fun invoke() {
-        showLabel(modifier, value, p, flag, extra, handleModifier)
+        SelectionHandle(modifier, value, p, flag, DpSize(extra), handleModifier)
     }
 }

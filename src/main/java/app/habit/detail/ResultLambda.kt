@@ -1,16 +1,17 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.habit.detail
 
+import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.ui.geometry.isSpecified
 
 /**
  * Both kinds give the same result: whether p's position is specified.
  */
-class ResultLambda(val p: ComposeBlock, val kind: Int) : () -> Boolean {
+class ResultLambda(val p: OffsetProvider, val kind: Int) : () -> Boolean {
     override fun invoke(): Boolean {
         return when (kind) {
-            0 -> p.invoke().isSpecified
-            else -> p.invoke().isSpecified
+            0 -> p.provide().isSpecified
+            else -> p.provide().isSpecified
         }
     }
 }

@@ -2,11 +2,13 @@
 package app.habit.detail
 
 import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SelectionSemanticsLambda(
-    val target: ComposeBlock,
+    val target: OffsetProvider,
     val atStart: Boolean,
     val bias: Boolean,
 ) : (SemanticsPropertyReceiver) -> Unit {
@@ -16,9 +18,9 @@ class SelectionSemanticsLambda(
      * specified.
      */
     override fun invoke(bridge: SemanticsPropertyReceiver) {
-        val position = target.invoke()
+        val position = target.provide()
         // atStart picks which handle this is, and bias picks 1 over 3.
-        bridge[SelectionInfoKey] = SelectionInfo(
+        bridge[SelectionHandleInfoKey] = SelectionInfo(
             if (atStart) Handle.SelectionStart else Handle.SelectionEnd,
             position,
             if (bias) 1 else 3,

@@ -14,8 +14,8 @@ class SizeConverterLambda(op: Int, private val arg: Int) : (Any?) -> Any? {
         return when (arg) {
             0 -> {
                 val packed = value as Offset
-                // An unspecified offset becomes EmptyValue rather than a vector.
-                if (packed.isSpecified) AnimationVector2D(packed.x, packed.y) else EmptyValue
+                // An unspecified offset becomes UnspecifiedAnimationVector2D rather than a vector.
+                if (packed.isSpecified) AnimationVector2D(packed.x, packed.y) else UnspecifiedAnimationVector2D
             }
             1 -> {
                 val pair = value as AnimationVector2D
