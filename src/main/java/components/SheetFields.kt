@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.habit.ui.lightGrayColor
 import com.pritedor.android.R
-import textinput.InputValue
 import widgets.HabitEditor
 
 /**
@@ -39,7 +38,7 @@ object SheetFields {
 
     /** The row of icons; the chosen one is highlighted and a tap chooses another. */
     @JvmStatic
-    fun TitleField(icon: String, onIconChange: InputValue, composer: Composer, changed: Int) = draw(composer) {
+    fun TitleField(icon: String, onIconChange: (String) -> Unit, composer: Composer, changed: Int) = draw(composer) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(icons) { choice ->
                 Box(

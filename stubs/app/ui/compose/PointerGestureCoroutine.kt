@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import kotlinx.coroutines.CoroutineScope
 

@@ -6,12 +6,11 @@ import com.pritedor.android.R
 import components.SheetFields
 import kotlin.jvm.internal.Lambda
 import layouts.Spacing
-import textinput.InputValue
-import uikit.ModifierBase
+import androidx.compose.ui.Modifier
 
 class BottomSheetLambda(
     val title: String,
-    val unitState: InputValue,
+    val unitState: (String) -> Unit,
     val subtitle: String,
     val onDecrement: Function1<*, *>,
     val goal: Int,
@@ -35,7 +34,7 @@ class BottomSheetLambda(
             SheetFields.TitleField(title, unitState, composer, 0)
             // A 32-unit gap separates each field. Only the trailing gap after the note is 16.
             val gap = 32f
-            val root = ModifierBase.root
+            val root = Modifier
             Spacing.Gap(d_2.b(root, gap), composer)
             SheetFields.NameField(subtitle, onDecrement, composer, 0)
             Spacing.Gap(d_2.b(root, gap), composer)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.pritedor.android.data.model.ChildProfile
 import app.ui.compose.*
 
-class ChildProfileLambda(private val profile: ChildProfile, private val enabled: Boolean, private val selected: Boolean, private val onAction: ProfileCallbackLambda, private val callback: () -> Unit, private val modifier: ComposeFunction0, changed: Int) : (Composer, Int) -> Unit {
+class ChildProfileLambda(private val profile: ChildProfile, private val enabled: Boolean, private val selected: Boolean, private val onAction: ProfileCallbackLambda, private val callback: () -> Unit, private val modifier: () -> Any?, changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // The flags sent to ChildCard are always updateChangedFlags(9), whatever p2 or changed
         // hold.

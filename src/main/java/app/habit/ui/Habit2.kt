@@ -2,6 +2,7 @@ package app.habit.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -57,7 +58,7 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                 if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
                 // Color.Unspecified lets Text take the content color of the enclosing button.
                 Text(
-                    getLocalizedString(c, R.string.exchange_redeem_button),
+                    stringResource(R.string.exchange_redeem_button),
                     fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color.Unspecified
                 )
                 return kotlin.Unit
@@ -77,7 +78,7 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                 // This is the same skip test written the other way round: render unless both skip
                 // conditions hold.
                 if ((flags and 0x51) != 16 || !c.skipping) {
-                    Text(getLocalizedString(c, R.string.main_tab_settings), modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    Text(stringResource(R.string.main_tab_settings), modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
                 } else { c.skipToGroupEnd(); }
                 return kotlin.Unit
             }
@@ -98,7 +99,7 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                 val flags = p3 as Int
                 if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
                 Text(
-                    getLocalizedString(c, R.string.settings_login_button),
+                    stringResource(R.string.settings_login_button),
                     fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color.Unspecified
                 )
                 return kotlin.Unit
@@ -114,7 +115,7 @@ class Habit2(private val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
                     Icon(imageVector = Icons.AutoMirrored.Outlined.Logout, contentDescription = null, modifier = Modifier.size(20.dp))
                     Spacer(Modifier.width(8.dp))
                     Text(
-                        getLocalizedString(c, R.string.settings_logout),
+                        stringResource(R.string.settings_logout),
                         fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color.Unspecified
                     )
                 }

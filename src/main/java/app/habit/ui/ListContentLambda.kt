@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.pritedor.android.data.model.ChildProfile
 import components.CommonViews
-import graphics.IconImage
+import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.jvm.internal.Lambda
-import uikit.UiModifier
+import androidx.compose.ui.Modifier
 
 /**
  * kind comes from the constructor: 0 for the child picker, 1 for the message dialog and 2 for the
@@ -39,7 +39,7 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * kind 2 is served by the else branch in invoke.
      */
-    constructor(text: String, action: Function0<*>, style: EntryStyle, modifier: UiModifier, icon: IconImage, flags: Int) : super(2) {
+    constructor(text: String, action: Function0<*>, style: EntryStyle, modifier: Modifier, icon: ImageVector, flags: Int) : super(2) {
         kind = 2
         first = text
         onAction = action
@@ -90,8 +90,8 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val g = first as String
                 val h = second as EntryStyle
-                val i = third as UiModifier
-                val j = fourth as IconImage
+                val i = third as Modifier
+                val j = fourth as ImageVector
                 val changedFlags = updateChangedFlags(flags or 1)
                 ProgressViews.ProgressEntry(g, onAction, h, i, j, composer, changedFlags)
                 Unit

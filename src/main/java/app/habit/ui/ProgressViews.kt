@@ -23,8 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import graphics.IconImage
-import uikit.UiModifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Progress panels (ProgressPanelLambda restarts ProgressPanel), called with the caller's composer. */
 object ProgressViews {
@@ -65,7 +64,7 @@ object ProgressViews {
      * Stand-in for ProgressEntry, which ListContentLambda's kind 2 restarts: its body is not in the decompiled
      * source and nothing creates that kind, so it composes nothing.
      */
-    fun ProgressEntry(text: String, onAction: Function0<*>, style: EntryStyle, modifier: UiModifier, icon: IconImage,
+    fun ProgressEntry(text: String, onAction: Function0<*>, style: EntryStyle, modifier: Modifier, icon: ImageVector,
                       composer: Composer, changed: Int) {
     }
 }

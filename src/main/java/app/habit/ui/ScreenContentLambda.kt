@@ -13,11 +13,11 @@ import controls.TapStyle
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlin.jvm.internal.Lambda
-import theme.Palette
-import theme.ShapeSet
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
 import theme.ThemeBox
-import theme.TypeSet
-import uikit.UiModifier
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several callbacks. kind picks the branch in invoke, and each branch casts first
@@ -95,17 +95,17 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val composer = p1 as Composer
-                StatCard(second as String, first as String, third as Long, fourth as UiModifier, composer, updateChangedFlags(1), 0)
+                StatCard(second as String, first as String, third as Long, fourth as Modifier, composer, updateChangedFlags(1), 0)
                 Unit
             }
             6 -> {
                 val composer = p1 as Composer
-                ThemeBox.Apply(second as Palette, first as ShapeSet, third as TypeSet, fourth as Function2<*, *, *>, composer, updateChangedFlags(3073))
+                ThemeBox.Apply(second as ColorScheme, first as Shapes, third as Typography, fourth as Function2<*, *, *>, composer, updateChangedFlags(3073))
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
-                TapArea.Render(second as Function0<*>, first as UiModifier, third as TapStyle, fourth as Function2<*, *, *>, composer, updateChangedFlags(1))
+                TapArea.Render(second as Function0<*>, first as Modifier, third as TapStyle, fourth as Function2<*, *, *>, composer, updateChangedFlags(1))
                 Unit
             }
         }

@@ -3,13 +3,12 @@ package app.habit.ui2
 
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composable
-import app.ui.compose.ComposeFunction0
 
 /**
  * One week/month/year segment of TimeSegmentSelector (drawn through SelectorLambda, its restart): the
  * SegmentButton, placed straight into the selector's row, where it takes its third of the width.
  */
 @Composable
-fun TimeSegmentButton(label: String, enabled: Boolean, onClick: ComposeFunction0) {
+fun TimeSegmentButton(label: String, enabled: Boolean, onClick: () -> Any?) {
     RowScopeInstance.SegmentButton(label, enabled) { onClick() }
 }

@@ -97,7 +97,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.habit.internal.reflect.SuppressedMethod
 import app.habit.internal.sdk.SdkVersion
-import app.habit.loader.LoadResult
+import androidx.emoji2.text.MetadataRepo
 import app.habit.ui.Habit2
 import app.habit.ui.HabitColors
 import app.habit.ui.HeaderSection
@@ -1490,5 +1490,5 @@ fun Float.roundedInt(): Int {
 abstract class LoaderCallback {
     abstract fun onFailed(throwable: Throwable)
 
-    abstract fun onLoaded(result: LoadResult)
+    abstract fun onLoaded(result: MetadataRepo)
 }

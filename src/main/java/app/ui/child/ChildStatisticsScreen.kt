@@ -19,7 +19,6 @@ import app.habit.ui.HabitSelectionLambda
 import app.habit.ui.ViewModelLoadAction
 import app.habit.ui.composableContent
 import app.habit.ui.highlightColor
-import app.ui.compose.ComposeFunction1
 import app.ui.compose.SettingsScreenLambda
 import app.ui.statistics.ProgressColors
 import app.ui.statistics.StatItemLambda
@@ -40,8 +39,8 @@ fun ChildStatisticsScreen(
     children: List<ChildProfile>,
     selectedChild: ChildProfile?,
     onChildSelected: HabitSelectionLambda,
-    onHabitClick: ComposeFunction1,
-    onRewardClick: ComposeFunction1,
+    onHabitClick: (Any?) -> Any?,
+    onRewardClick: (Any?) -> Any?,
 ) {
     val viewModel: StatisticsViewModel = viewModel()
     val uiState = viewModel.uiState.collectAsState()

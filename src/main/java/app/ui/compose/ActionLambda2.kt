@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
+import androidx.compose.foundation.text.LegacyTextFieldState
 import f1.*
 import h7.*
 import kotlin.jvm.internal.Lambda
@@ -20,7 +21,7 @@ class ActionLambda2(
         when (mode) {
             0 -> {
                 // Focus is requested only when the field doesn't already have it.
-                if (!(stateOrInitial as TextInputState).hasFocus()) {
+                if (!(stateOrInitial as LegacyTextFieldState).hasFocus) {
                     (focusOrHolder as f1.p_2).a(f1.h_2.h)
                 }
                 val inputType = (optionsOrTarget as n2.o_2).d

@@ -1,17 +1,17 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
-import app.ui.compose.x1_2
+import androidx.compose.foundation.text.TextDragObserver
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 0 calls owner.a(), and every other kind calls owner.onCancel().
+ * Kind 0 calls owner.onStop(), and every other kind calls owner.onCancel().
  */
-class ActionLambda3(val owner: x1_2, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class ActionLambda3(val owner: TextDragObserver, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                owner.a()
+                owner.onStop()
                 return Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
-import app.ui.compose.z2_2
+import androidx.compose.foundation.text.TextLinkScope
 import kotlin.jvm.internal.Intrinsics
 import h2.*
 import kotlin.jvm.internal.Lambda
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Kinds 0 and 1 both return false for a null holder and otherwise delegate to kind 2.
  */
-class CheckLambda(val holder: z2_2?, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class CheckLambda(val holder: TextLinkScope?, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
@@ -21,11 +21,11 @@ class CheckLambda(val holder: z2_2?, val kind: Int) : Lambda<Any?>(0), Function0
                 return if (s != null) CheckLambda(s, 2).invoke() as Boolean else false
             }
         }
-        // Kind 2, and any other kind, needs a non-null holder. It compares holder.c with e.a.a,
-        // which is null when b holds null.
-        val holder = holder as z2_2
-        val c: Any? = holder.c
-        val e = holder.b.value as h2.e0_2?
+        // Kind 2, and any other kind, needs a non-null holder. It compares holder.text with e.a.a,
+        // which is null when layoutResultState holds null.
+        val holder = holder as TextLinkScope
+        val c: Any? = holder.text
+        val e = holder.layoutResultState.value as h2.e0_2?
         val areEqual = Intrinsics.areEqual(c, e?.a?.a)
         return areEqual
     }

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
 
+import androidx.compose.ui.geometry.Offset
 import app.habit.ui.BannerMessage
 import app.habit.ui.ChildSelectorKt
 import app.habit.ui.HabitActionLambda
@@ -88,10 +90,10 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             6 -> {
                 val previous = arg2 as s1.u_2
                 val callback = captured as CallbackLambda
-                // arg1 and arg3 are ignored. The position goes to the same owner.c that
+                // arg1 and arg3 are ignored. The position goes to the same owner.onStart that
                 // CallbackLambda kind 0 uses.
                 val position = previous.c
-                callback.owner.c(position)
+                callback.owner.onStart(Offset(position))
                 return Unit
             }
             2 -> {

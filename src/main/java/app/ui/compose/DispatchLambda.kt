@@ -5,7 +5,7 @@ package app.ui.compose
  * captured item to the captured callback. The habit detail's back and edit (HabitDetailLambda's
  * stateA and stateB) are kinds 26 and 27, with no item.
  */
-class DispatchLambda(val kind: Int, val callback: ComposeFunction1, val item: Any?) : () -> Unit {
+class DispatchLambda(val kind: Int, val callback: (Any?) -> Any?, val item: Any?) : () -> Unit {
     override fun invoke() {
         callback(item)
     }

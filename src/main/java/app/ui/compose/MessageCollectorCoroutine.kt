@@ -1,7 +1,8 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
 import android.content.Context
+import androidx.compose.foundation.text.TextDragObserver
 
 import com.pritedor.android.R
 import com.pritedor.android.ui.ExchangeViewModel

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
 
+import androidx.compose.foundation.text.LegacyTextFieldState
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
 import x.*
@@ -35,7 +36,7 @@ class ScreenBuilderLambda(
             0 -> {
                 val receiver = item as f2.v_2
                 val selectionManager = managerOrState as g0.o0_2
-                val textState = stateOrSubtitle as TextInputState
+                val textState = stateOrSubtitle as LegacyTextFieldState
                 val editableText = (textOrItems as n2.g0_2).a
                 f2.r_2.y.a(receiver, editableText)
                 val textValue = valueOrDate as n2.z_2

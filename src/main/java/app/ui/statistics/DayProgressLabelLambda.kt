@@ -1,7 +1,6 @@
 package app.ui.statistics
 
 import app.reward.ui.getChineseWeekday
-import app.ui.compose.ComposeFunction1
 import com.pritedor.android.domain.model.DayProgress
 import com.pritedor.android.domain.model.DayProgressStatus
 
@@ -9,7 +8,7 @@ import com.pritedor.android.domain.model.DayProgressStatus
  * Day progress label: case 0 gives the date label, the progress count or an empty text
  * depending on the status; all other cases give no label.
  */
-class DayProgressLabelLambda(val caseIndex: Int) : ComposeFunction1 {
+class DayProgressLabelLambda(val caseIndex: Int) : (Any?) -> Any? {
     /**
      * Only case 0 produces a label. Every other caseIndex returns null without reading p1, so p1
      * may be anything there.

@@ -1,6 +1,5 @@
 package app.ui.statistics
 
-import app.ui.compose.ComposeFunction0
 import com.pritedor.android.ui.statistics.StatisticsViewModel
 
 /**
@@ -9,7 +8,7 @@ import com.pritedor.android.ui.statistics.StatisticsViewModel
 class NavigationLambda(
     val viewModel: StatisticsViewModel,
     val caseIndex: Int
-) : ComposeFunction0 {
+) : () -> Any? {
     /**
      * Any caseIndex other than 0 moves forward; Unit is returned so callers always get a non-null
      * result.

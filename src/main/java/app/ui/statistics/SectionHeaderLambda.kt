@@ -12,7 +12,7 @@ import app.habit.ui.selectedBorderColor
 import app.habit.ui.spacingMedium
 import app.habit.ui.titleTextStyle
 import app.habit.ui2.StatisticsEmptyState
-import app.habit.ui2.getLocalizedString
+import androidx.compose.ui.res.stringResource
 import app.ui.compose.ComposeFunction3
 import com.pritedor.android.R
 
@@ -31,12 +31,12 @@ class SectionHeaderLambda(val caseIndex: Int) : ComposeFunction3 {
         // The habits header has 8 dp top padding and the rewards header 16 dp, which leaves more
         // space above the rewards section.
         1 -> Text(
-            getLocalizedString(R.string.statistics_habits_section),
+            stringResource(R.string.statistics_habits_section),
             modifier = Modifier.fillMaxWidth().padding(horizontal = spacingMedium).padding(top = 8.dp, bottom = 8.dp),
             color = selectedBorderColor, fontSize = fontSizeMedium, fontWeight = boldFontWeight, fontFamily = titleTextStyle
         )
         else -> Text(
-            getLocalizedString(R.string.statistics_rewards_section),
+            stringResource(R.string.statistics_rewards_section),
             modifier = Modifier.fillMaxWidth().padding(horizontal = spacingMedium).padding(top = 16.dp, bottom = 8.dp),
             color = selectedBorderColor, fontSize = fontSizeMedium, fontWeight = boldFontWeight, fontFamily = titleTextStyle
         )

@@ -2,7 +2,6 @@ package app.ui.statistics
 
 import androidx.compose.runtime.Composable
 import app.habit.ui2.TimeSegmentButton
-import app.ui.compose.ComposeFunction0
 import app.ui.compose.ComposeFunction2
 
 /**
@@ -11,7 +10,7 @@ import app.ui.compose.ComposeFunction2
 class SelectorLambda(
     val label: String,
     val enabled: Boolean,
-    val onClick: ComposeFunction0
+    val onClick: () -> Any?
 ) : ComposeFunction2 {
     /**
      * Both arguments are ignored; the button depends only on the captured label, enabled flag and

@@ -23,7 +23,6 @@ import app.habit.ui2.habitStatCard
 import app.reward.ui.RewardMonthlyCalendar
 import app.reward.ui.RewardStatsContent
 import app.reward.ui.RewardMonthStats
-import app.ui.compose.ComposeFunction1
 import app.ui.compose.ComposeFunction4
 import app.ui.compose.DispatchLambda
 import com.pritedor.android.domain.model.HabitStat
@@ -37,7 +36,7 @@ import h1.v_2
  */
 class StatItemLambda(
     val items: List<Any>,
-    val onItemClick: ComposeFunction1,
+    val onItemClick: (Any?) -> Any?,
     val selectedSegment: State<StatisticsUiState>,
     val caseIndex: Int
 ) : ComposeFunction4 {

@@ -2,7 +2,6 @@ package app.ui.statistics
 
 import androidx.compose.runtime.Composable
 import app.ui.child.ChildStatisticsScreen
-import app.ui.compose.ComposeFunction1
 import app.ui.compose.ComposeFunction2
 import com.pritedor.android.data.model.ChildProfile
 import app.habit.ui.HabitSelectionLambda
@@ -15,8 +14,8 @@ class StatisticsContentLambda(
     val stats: List<ChildProfile>,
     val childProfile: ChildProfile?,
     val uiState: HabitSelectionLambda,
-    val onPrevious: ComposeFunction1,
-    val onNext: ComposeFunction1
+    val onPrevious: (Any?) -> Any?,
+    val onNext: (Any?) -> Any?
 ) : ComposeFunction2 {
     /**
      * Both arguments are ignored. Every call passes the same captured profile, stats, state and

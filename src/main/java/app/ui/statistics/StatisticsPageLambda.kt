@@ -7,9 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.habit.ui.selectedBorderColor
 import app.habit.ui2.StatisticsEmptyState
-import app.habit.ui2.getKeyboardArrowLeftIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowLeft
 import app.habit.ui2.getKeyboardArrowRight
-import app.habit.ui2.getLocalizedString
+import androidx.compose.ui.res.stringResource
 import app.ui.compose.ComposeFunction2
 import com.pritedor.android.R
 import com.pritedor.android.domain.model.DayProgress
@@ -26,8 +27,8 @@ class StatisticsPageLambda(val caseIndex: Int) : ComposeFunction2 {
      */
     @Composable
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
-        0 -> Icon(getKeyboardArrowLeftIcon(), getLocalizedString(R.string.statistics_previous), Modifier.size(24.dp), selectedBorderColor)
-        1 -> Icon(getKeyboardArrowRight, getLocalizedString(R.string.statistics_next), Modifier.size(24.dp), selectedBorderColor)
+        0 -> Icon(Icons.AutoMirrored.Outlined.KeyboardArrowLeft, stringResource(R.string.statistics_previous), Modifier.size(24.dp), selectedBorderColor)
+        1 -> Icon(getKeyboardArrowRight, stringResource(R.string.statistics_next), Modifier.size(24.dp), selectedBorderColor)
         2 -> {
             // Case 2 needs a DayProgress in p1 and a Number in p2; any other argument types throw
             // ClassCastException.

@@ -1,6 +1,5 @@
 package app.ui.statistics
 
-import app.ui.compose.ComposeFunction0
 import com.pritedor.android.domain.model.TimeSegment
 
 /**
@@ -9,10 +8,10 @@ import com.pritedor.android.domain.model.TimeSegment
 class TimeSegmentClickLambda(
     val onSegmentSelected: (TimeSegment) -> Any?,
     val caseIndex: Int
-) : ComposeFunction0 {
+) : () -> Any? {
     /**
      * Any caseIndex other than 0 and 1 selects YEAR. Unit is returned to satisfy the untyped
-     * ComposeFunction0 result.
+     * Function0 result.
      */
     override fun invoke(): Any? {
         when (caseIndex) {
