@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.ui.compose.b3_2;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +14,7 @@ import s3.n0_2;
  * relative to that baseline.
  */
 public abstract class CoordinatorBehavior extends CoordinatorLayout.Behavior {
-    public b3_2 offsetHelper;
+    public ViewOffsetHelper offsetHelper;
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
@@ -23,23 +22,23 @@ public abstract class CoordinatorBehavior extends CoordinatorLayout.Behavior {
         // The helper is created on the first layout and stays bound to the view passed at that
         // time.
         if (this.offsetHelper == null) {
-            this.offsetHelper = new b3_2(view);
+            this.offsetHelper = new ViewOffsetHelper(view);
         }
 
-        b3_2 helper = this.offsetHelper;
-        View target = (View) helper.f;
+        ViewOffsetHelper helper = this.offsetHelper;
+        View target = (View) helper.view;
         // The position after layout becomes the baseline that later offsets are measured from.
-        helper.a = target.getTop();
-        helper.c = target.getLeft();
+        helper.layoutTop = target.getTop();
+        helper.layoutLeft = target.getLeft();
 
-        b3_2 current = this.offsetHelper;
-        View offsetView = (View) current.f;
+        ViewOffsetHelper current = this.offsetHelper;
+        View offsetView = (View) current.view;
         // The offset is the distance back to the baseline, so a view at top 40 with baseline 40
         // moves by 0.
-        int topOffset = 0 - (offsetView.getTop() - current.a);
+        int topOffset = 0 - (offsetView.getTop() - current.layoutTop);
         Field ignored = n0_2.a;
         offsetView.offsetTopAndBottom(topOffset);
-        offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - current.c));
+        offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - current.layoutLeft));
         return true;
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -58,19 +59,19 @@ suspend fun flushQueue(scope: AwaitPointerEventScope, observer: f0_2, counter: C
         2 -> SelectionAdjustment.Word
         else -> SelectionAdjustment.Paragraph
     }
-    val manager = observer.c as FieldSelectionManager
+    val manager = observer.c as TextFieldSelectionManager
     val state: LegacyTextFieldState?
     state = manager.state
     // Leaves selection untouched when disabled, when the text is empty, or when there is no state
     // or layout.
-    if (!manager.isEnabled() || manager.value().content.text.length == 0 || state == null || state.layoutResult == null) {
+    if (!manager.enabled || manager.value.content.text.length == 0 || state == null || state.layoutResult == null) {
         return
     }
-    manager.focusTarget?.request(FocusSource.pointer)
+    manager.focusRequester?.request(FocusSource.pointer)
     manager.dragStart = change.position
     manager.dragIndex = -1
-    manager.update(true)
-    observer.r(manager.value(), manager.dragStart, true, adjustment)
+    manager.enterSelectionMode(true)
+    observer.r(manager.value, manager.dragStart, true, adjustment)
     val id = change.id
     val onDrag = MouseSelectionDragLambda(8, observer, adjustment)
     val consumed = scope.drag(id, onDrag)

@@ -10,10 +10,7 @@ import o0.*
 import h1.*
 import h2.*
 import s1.*
-import app.ui.compose.d2_2
 import app.ui.compose.m2_2
-import app.ui.compose.m_2
-import app.ui.compose.s2_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 
@@ -115,7 +112,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 // The position callback is rebuilt when state changes and the size callback when
                 // density changes. Both share sizeState.
                 if (stateChanged || current2 === empty) {
-                    current2 = m_2(6, state, sizeState)
+                    current2 = PositionCallbackLambda(6, state, sizeState)
                     impl.a0(current2)
                 }
                 val onPosition = current2 as Function0<*>
@@ -164,20 +161,20 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 }
                 val typefaceState = current2 as o0.w2_2
                 var current3 = impl.G()
-                // s2_2 is created once and is afterwards updated in place.
+                // TextFieldSize is created once and is afterwards updated in place.
                 if (current3 === empty) {
                     val initialTypeface = typefaceState.value
-                    val size = s2_2()
+                    val size = TextFieldSize()
                     current3 = size
                     size.a = layoutDirection
                     size.b = density
                     size.c = fontFamilyResolver
                     size.d = style
                     size.e = initialTypeface
-                    size.f = d2_2.b(style, density, fontFamilyResolver)
+                    size.f = TextDelegateSize.computeSizeForDefaultText(style, density, fontFamilyResolver)
                     impl.a0(current3)
                 }
-                val minSize = current3 as s2_2
+                val minSize = current3 as TextFieldSize
                 val typeface = typefaceState.value
                 // The five inputs are compared, layoutDirection by identity and the rest by
                 // equality. f is recomputed only when one of them differs.
@@ -188,7 +185,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     minSize.c = fontFamilyResolver
                     minSize.d = resolvedStyle
                     minSize.e = typeface
-                    minSize.f = d2_2.b(resolvedStyle, density, fontFamilyResolver)
+                    minSize.f = TextDelegateSize.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 val minSizeChanged = impl.h(minSize)
                 var current4 = impl.G()
@@ -210,7 +207,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 // from the high half and 50 from the low half. Each half goes to v7.l_2.w along
                 // with two values from constraints.
                 val constraints = (arg3 as t2.a_2).a
-                val minSize = (captured as s2_2).f
+                val minSize = (captured as TextFieldSize).f
                 val placeable = measurable.d(t2.a_2.a(constraints,
                         v7.l_2.w((minSize shr 32).toInt(), t2.a_2.j(constraints), t2.a_2.h(constraints)), 0,
                         v7.l_2.w((minSize and 0xffffffffL).toInt(), t2.a_2.i(constraints), t2.a_2.g(constraints)), 0, 10))
