@@ -3,36 +3,30 @@ package app.habit.detail
 
 import com.pritedor.android.updateSelection
 import com.pritedor.android.MultiPurposeImpl
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
-import collections.ListOps
-import focus.*
-import focus.FocusSource
-import geometry.OffsetMath
-import gestures.DragGestures
-import platform.*
-import platform.TouchConfig
-import pointer.*
-import pointer.Change
-import pointer.Changes
-import pointer.Event
-import pointer.EventScope
-import pointer.Pass
-import textinput.DragObserver
-import textinput.InputState
-import textinput.*
-import textinput.ObserverLambda
-import uikit.SharedLambda
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.platform.ViewConfiguration
 import java.util.concurrent.CancellationException
 
 /**
- * Returns the first main-pass event whose changes all satisfy Changes.isDone, dropping the ones
+ * Returns the first main-pass event whose changes all satisfy changedToUp, dropping the ones
  * before it. An event with no changes ends the wait at once, since all() is true on an empty list.
  */
-suspend fun awaitAllUp(scope: EventScope): Event {
-    var event = scope.awaitEvent(Pass.Main)
+suspend fun awaitAllUp(scope: AwaitPointerEventScope): PointerEvent {
+    var event = scope.awaitPointerEvent(PointerEventPass.Main)
     // Keep reading events until every change of one event is done
-    while (!event.changes.all { Changes.isDone(it) }) {
-        event = scope.awaitEvent(Pass.Main)
+    while (!event.changes.all { it.changedToUp() }) {
+        event = scope.awaitPointerEvent(PointerEventPass.Main)
     }
     return event
 }
@@ -41,18 +35,18 @@ suspend fun awaitAllUp(scope: EventScope): Event {
  * Counts repeated clicks, picks a selection adjustment and starts a drag selection. Requires
  * event.changes to have at least one entry, or the index at [0] throws.
  */
-suspend fun mouseSelection(scope: EventScope, observer: MultiPurposeImpl, counter: ClickCounter, event: Event) {
-    val config = counter.config as TouchConfig
+suspend fun mouseSelection(scope: AwaitPointerEventScope, observer: MultiPurposeImpl, counter: ClickCounter, event: PointerEvent) {
+    val config = counter.config as ViewConfiguration
     val first = event.changes[0]
-    val previous = counter.lastChange as Change?
+    val previous = counter.lastChange as PointerInputChange?
     // A press close in time and space to the previous one counts as a further click
-    counter.count = if (previous != null && first.uptime - previous.uptime < config.tapTimeout()) {
+    counter.count = if (previous != null && first.uptimeMillis - previous.uptimeMillis < config.doubleTapTimeoutMillis) {
         val type = previous.type
-        // For a previous mouse press the slop is widened by DragGestures.slopFactor.
-        val slop = if (type == PointerType.Mouse) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
+        // For a previous mouse press the slop is widened by DragSlop.mouseToTouchSlopRatio.
+        val slop = if (type == PointerType.Mouse) config.touchSlop * DragSlop.mouseToTouchSlopRatio else config.touchSlop
         // The distance must be strictly below the slop. Example: a count of 2 becomes 3 if the new
         // press lands within slop and tapTimeout, and 1 if not.
-        if (OffsetMath.distance(OffsetMath.minus(previous.position, first.position)) < slop) counter.count + 1 else 1
+        if ((previous.position - first.position).getDistance() < slop) counter.count + 1 else 1
     } else {
         1
     }
@@ -61,30 +55,30 @@ suspend fun mouseSelection(scope: EventScope, observer: MultiPurposeImpl, counte
     val change = event.changes[0]
     // Example: count 1 gives oneClick, 2 gives twoClicks, and 3 or more give manyClicks.
     val adjustment = when (counter.count) {
-        1 -> ClickAdjustments.oneClick
-        2 -> ClickAdjustments.twoClicks
-        else -> ClickAdjustments.manyClicks
+        1 -> SelectionAdjustment.None
+        2 -> SelectionAdjustment.Word
+        else -> SelectionAdjustment.Paragraph
     }
-    val manager = observer.target as FieldSelectionManager
-    val state: InputState?
+    val manager = observer.target as TextFieldSelectionManager
+    val state: LegacyTextFieldState?
     state = manager.state
     // Leaves selection untouched when disabled, when the text is empty, or when there is no state
     // or layout.
-    if (!manager.isEnabled() || manager.value().content.text.length == 0 || state == null || state.layout() == null) {
+    if (!manager.enabled || manager.value.content.text.length == 0 || state == null || state.layoutResult == null) {
         return
     }
-    manager.focusTarget?.request(FocusSource.pointer)
+    manager.focusRequester?.request(FocusSource.pointer)
     manager.dragStart = change.position
     manager.dragIndex = -1
-    manager.update(true)
-    observer.updateSelection(manager.value(), manager.dragStart, true, adjustment)
+    manager.enterSelectionMode(true)
+    observer.updateSelection(manager.value, manager.dragStart, true, adjustment)
     val id = change.id
-    val onDrag = SharedLambda(8, observer, adjustment)
-    val consumed = DragGestures.track(scope, id, onDrag)
+    val onDrag = MouseSelectionDragLambda(8, observer, adjustment)
+    val consumed = scope.drag(id, onDrag)
     if (consumed) {
-        val items = scope.node.lastEvent.changes
+        val items = scope.currentEvent.changes
         for (item in items) {
-            if (Changes.isUnconsumed(item)) {
+            if (item.changedToUp()) {
                 item.consume()
             }
         }
@@ -93,25 +87,25 @@ suspend fun mouseSelection(scope: EventScope, observer: MultiPurposeImpl, counte
 
 /**
  * Starts a drag only when the awaited change stays within slop of the first pointer. If
- * awaitChange yields null, it returns without calling onCancel.
+ * awaitLongPressOrCancellation yields null, it returns without calling onCancel.
  */
-suspend fun touchSelection(scope: EventScope, observer: DragObserver, event: Event) {
+suspend fun touchSelection(scope: AwaitPointerEventScope, observer: TextDragObserver, event: PointerEvent) {
     try {
-        val first = ListOps.pick(event.changes)
-        val change = DragGestures.awaitChange(scope, first.id) ?: return
+        val first = event.changes.first()
+        val change = scope.awaitLongPressOrCancellation(first.id) ?: return
         val position = change.position
-        val config = scope.touchConfig()
-        val slop = if (first.type == PointerType.Mouse) config.touchSlop() * DragGestures.slopFactor else config.touchSlop()
-        if (!(OffsetMath.distance(OffsetMath.minus(first.position, position)) < slop)) return
+        val config = scope.viewConfiguration
+        val slop = if (first.type == PointerType.Mouse) config.touchSlop * DragSlop.mouseToTouchSlopRatio else config.touchSlop
+        if (!((first.position - position).getDistance() < slop)) return
         observer.onStart(position)
-        val onDrag = ObserverLambda(observer, 1)
-        val consumed = DragGestures.track(scope, change.id, onDrag)
-        // Leftover unconsumed changes are consumed before onStop. A track result of false reports
+        val onDrag = TouchSelectionDragLambda(observer, 1)
+        val consumed = scope.drag(change.id, onDrag)
+        // Leftover unconsumed changes are consumed before onStop. A drag result of false reports
         // onCancel instead.
         if (consumed) {
-            val items = scope.node.lastEvent.changes
+            val items = scope.currentEvent.changes
             for (item in items) {
-                if (Changes.isUnconsumed(item)) {
+                if (item.changedToUp()) {
                     item.consume()
                 }
             }
@@ -128,7 +122,7 @@ suspend fun touchSelection(scope: EventScope, observer: DragObserver, event: Eve
 /**
  * True when every change comes from a mouse, and also for an event with no changes.
  */
-fun isMouseEvent(event: Event): Boolean {
+fun isMouseEvent(event: PointerEvent): Boolean {
     val list = event.changes
     return list.all { it.type == PointerType.Mouse }
 }

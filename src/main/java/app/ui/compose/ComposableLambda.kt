@@ -3,6 +3,7 @@
 
 package app.ui.compose
 
+import androidx.compose.ui.geometry.Offset
 import app.habit.ui.BannerMessage
 import app.habit.ui.ChildSelectorKt
 import app.habit.ui.HabitActionLambda
@@ -10,9 +11,6 @@ import app.habit.ui.HabitListKt
 import o0.*
 import h1.*
 import h2.*
-import app.ui.compose.d2_2
-import app.ui.compose.m_2
-import app.ui.compose.s2_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
@@ -105,10 +103,10 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             6 -> {
                 val previous = arg2 as PointerInputChange
                 val callback = captured as CallbackLambda
-                // arg1 and arg3 are ignored. The position goes to the same owner.c that
+                // arg1 and arg3 are ignored. The position goes to the same owner.onStart that
                 // CallbackLambda kind 0 uses.
                 val position = previous.position.packedValue
-                callback.owner.c(position)
+                callback.owner.onStart(Offset(position))
                 return Unit
             }
             2 -> {
@@ -130,7 +128,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 // The position callback is rebuilt when state changes and the size callback when
                 // density changes. Both share sizeState.
                 if (stateChanged || current2 === empty) {
-                    current2 = m_2(6, state, sizeState)
+                    current2 = PositionCallbackLambda(6, state, sizeState)
                     impl.updateRememberedValue(current2)
                 }
                 val onPosition = current2 as Function0<*>
@@ -179,20 +177,20 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 }
                 val typefaceState = current2 as State<Any?>
                 var current3 = impl.rememberedValue()
-                // s2_2 is created once and is afterwards updated in place.
+                // TextFieldSize is created once and is afterwards updated in place.
                 if (current3 === empty) {
                     val initialTypeface = typefaceState.value
-                    val size = s2_2()
+                    val size = TextFieldSize()
                     current3 = size
                     size.a = layoutDirection
                     size.b = density
                     size.c = fontFamilyResolver
                     size.d = style
                     size.e = initialTypeface
-                    size.f = d2_2.b(style, density, fontFamilyResolver)
+                    size.f = TextDelegateSize.computeSizeForDefaultText(style, density, fontFamilyResolver)
                     impl.updateRememberedValue(current3)
                 }
-                val minSize = current3 as s2_2
+                val minSize = current3 as TextFieldSize
                 val typeface = typefaceState.value
                 // The five inputs are compared, layoutDirection by identity and the rest by
                 // equality. f is recomputed only when one of them differs.
@@ -203,7 +201,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     minSize.c = fontFamilyResolver
                     minSize.d = resolvedStyle
                     minSize.e = typeface
-                    minSize.f = d2_2.b(resolvedStyle, density, fontFamilyResolver)
+                    minSize.f = TextDelegateSize.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 val minSizeChanged = impl.changedInstance(minSize)
                 var current4 = impl.rememberedValue()
@@ -225,7 +223,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 // from the high half and 50 from the low half. Each half goes to v7.l_2.w along
                 // with two values from constraints.
                 val constraints = (arg3 as ConstraintsStandIn).a
-                val minSize = (captured as s2_2).f
+                val minSize = (captured as TextFieldSize).f
                 val placeable = measurable.d(ConstraintsStandIn.a(constraints,
                         v7.l_2.w((minSize shr 32).toInt(), ConstraintsStandIn.j(constraints), ConstraintsStandIn.h(constraints)), 0,
                         v7.l_2.w((minSize and 0xffffffffL).toInt(), ConstraintsStandIn.i(constraints), ConstraintsStandIn.g(constraints)), 0, 10))

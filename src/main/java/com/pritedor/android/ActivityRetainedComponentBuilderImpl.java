@@ -1,6 +1,6 @@
 package com.pritedor.android;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -27,7 +27,7 @@ public final class ActivityRetainedComponentBuilderImpl implements ActivityRetai
 
    @Override
    public final ActivityRetainedComponent build() {
-      Checks.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(this.singleton);
    }
 }

@@ -2,7 +2,7 @@ package com.pritedor.android;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -26,7 +26,7 @@ public final class FragmentComponentBuilderImpl implements FragmentBuilder {
 
    @Override
    public final FragmentComponent build() {
-      Checks.checkBuilderRequirement(this.fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
       return new ViewWithFragmentComponentImpl(this.singleton, this.activityRetained, this.activity);
    }
 }

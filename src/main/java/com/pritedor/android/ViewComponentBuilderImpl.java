@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
-import focus.FocusRunnable;
 
 /**
  * One builder serves both view and view-with-fragment components. Both build methods check that a
@@ -57,7 +56,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
 
    public ViewWithFragmentComponent buildViewWithFragment() {
       // Returns an empty component; the view is only checked, not passed on.
-      Checks.checkBuilderRequirement(this.view, View.class);
+      Preconditions.checkBuilderRequirement(this.view, View.class);
       return new ServiceViewComponentImpl();
    }
 
@@ -79,7 +78,7 @@ public class ViewComponentBuilderImpl implements ViewCBuilder, ViewWithFragmentC
 
    @Override
    public ServiceViewComponentImpl build() {
-      Checks.checkBuilderRequirement(this.view, View.class);
+      Preconditions.checkBuilderRequirement(this.view, View.class);
       return new ServiceViewComponentImpl();
    }
 
