@@ -6,4 +6,4 @@ interface CanvasContext {
 }
 
 /** The owner's held object, read as `c` by the decompiled layer-drawing code. */
-val androidx.lifecycle.f0_2.c: Any? get() = target
+val com.pritedor.android.MultiPurposeImpl.c: Any? get() = target

@@ -6,6 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
@@ -32,11 +38,11 @@ class ComposableRestartLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        listState: x.u_2,
-        contentPadding: w.p0_2,
-        arrangement: w.h_2,
+        listState: LazyListState,
+        contentPadding: PaddingValues,
+        arrangement: Arrangement.Vertical,
         alignment: Alignment.Horizontal,
-        flingBehavior: u.l_2,
+        flingBehavior: FlingBehavior,
         enabled: Boolean,
         content: (Any?) -> Unit,
         changed: Int,
@@ -70,9 +76,9 @@ class ComposableRestartLambda private constructor(
         shape: Shape,
         colors: l0.a_2,
         unused: l0.j0?,
-        border: s.p_2,
-        contentPadding: w.o0_2,
-        content: w0.a_2,
+        border: BorderStroke,
+        contentPadding: PaddingValues,
+        content: ComposableLambda,
         changed: Int,
         defaults: Int
     ) : this(1, modifier, shape, colors, contentPadding, onClick, content, enabled, border, changed, defaults)
@@ -102,9 +108,9 @@ class ComposableRestartLambda private constructor(
                     arg2 as Shape,
                     arg3 as l0.a_2,
                     null,
-                    arg7 as s.p_2,
-                    arg4 as w.o0_2,
-                    arg6 as w0.a_2,
+                    arg7 as BorderStroke,
+                    arg4 as PaddingValues,
+                    arg6 as ComposableLambda,
                     composer,
                     o0.d_2.R(int1 or 1),
                     int2
@@ -113,11 +119,11 @@ class ComposableRestartLambda private constructor(
             else -> {
                 o3.f.d(
                     arg1 as Modifier,
-                    arg2 as x.u_2,
-                    arg3 as w.p0_2,
-                    arg4 as w.h_2,
+                    arg2 as LazyListState,
+                    arg3 as PaddingValues,
+                    arg4 as Arrangement.Vertical,
                     arg5 as Alignment.Horizontal,
-                    arg6 as u.l_2,
+                    arg6 as FlingBehavior,
                     enabled,
                     arg7 as (Any?) -> Unit,
                     composer,
