@@ -4,7 +4,7 @@ import com.pritedor.android.domain.model.CheckInResult
 
 /** Checks a habit's day in and resets it; the id is the habit instance of that day. */
 interface CheckInSource {
-    suspend fun checkIn(habitId: Long): CheckInResult
+    suspend fun checkIn(habitInstanceId: Long): CheckInResult
 
-    suspend fun resetCheckIn(habitId: Long): CheckInResult
+    suspend fun resetCheckIn(habitInstanceId: Long): CheckInResult
 }

@@ -27,9 +27,9 @@ class CheckInRepository(private val checkInDao: CheckInDao) : CheckInSource {
      * DAO exceptions are logged and returned as Error with the cause attached, not rethrown; a
      * cancellation still propagates.
      */
-    override suspend fun checkIn(habitId: Long): CheckInResult =
+    override suspend fun checkIn(habitInstanceId: Long): CheckInResult =
         try {
-            toCheckInResult(checkInDao.performCheckIn(habitId, Instant.now()))
+            toCheckInResult(checkInDao.performCheckIn(habitInstanceId, Instant.now()))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -40,9 +40,9 @@ class CheckInRepository(private val checkInDao: CheckInDao) : CheckInSource {
     /**
      * Same wrapping as checkIn, with a reset-specific message.
      */
-    override suspend fun resetCheckIn(habitId: Long): CheckInResult =
+    override suspend fun resetCheckIn(habitInstanceId: Long): CheckInResult =
         try {
-            toCheckInResult(checkInDao.resetCheckIn(habitId, Instant.now()))
+            toCheckInResult(checkInDao.resetCheckIn(habitInstanceId, Instant.now()))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
