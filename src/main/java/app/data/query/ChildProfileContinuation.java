@@ -8,7 +8,7 @@ import app.habit.ui2.AppSupportKt;
  */
 public final class ChildProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChildProfileDao dao;
-    public long timeout;
+    public long childId;
     public Object result;
     public int label;
 

@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class HabitListContinuation extends ContinuationImpl {
     public Object dao;
-    public LocalDate id;
+    public LocalDate date;
     public Iterator iterator;
-    public long rangedGridIndex;
+    public long childId;
     public Object result;
     public int stateFlags;
 

@@ -18,18 +18,18 @@ import java.util.concurrent.Callable;
 import s4.o_2;
 
 /**
- * Runs one prepared query against repository.getBase() and maps the rows. Kind 0 gives a list of
+ * Runs one prepared query against dao.getBase() and maps the rows. Kind 0 gives a list of
  * Redemption, 1 one Reward, 2 one ChildProfile, any other value one Redemption.
  */
 public final class ReadEntityCallable implements Callable {
 
     public final int kind;
-    public final HabitDaoImpl repository;
+    public final HabitDaoImpl dao;
     public final o_2 roomSQLiteQuery;
 
-    public ReadEntityCallable(HabitDaoImpl repository, o_2 query, int kind) {
+    public ReadEntityCallable(HabitDaoImpl dao, o_2 query, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.roomSQLiteQuery = query;
     }
 
@@ -37,7 +37,7 @@ public final class ReadEntityCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                AppDatabase appDatabase = (AppDatabase) repository.getBase();
+                AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     // Column positions are resolved from their names once, outside the row loop.
@@ -83,7 +83,7 @@ public final class ReadEntityCallable implements Callable {
             }
 
             case 1: {
-                AppDatabase appDatabase = (AppDatabase) repository.getBase();
+                AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = p0.d0_2.g(cursor, "id");
@@ -126,7 +126,7 @@ public final class ReadEntityCallable implements Callable {
             }
 
             case 2: {
-                AppDatabase appDatabase = (AppDatabase) repository.getBase();
+                AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = p0.d0_2.g(cursor, "id");
@@ -160,7 +160,7 @@ public final class ReadEntityCallable implements Callable {
             // Same columns and mapping as case 0, but only the first row, and null when there is
             // none.
             default: {
-                AppDatabase appDatabase = (AppDatabase) repository.getBase();
+                AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = p0.d0_2.g(cursor, "id");

@@ -22,12 +22,12 @@ import s4.o_2;
 public final class ReadHabitCallable implements Callable {
 
     public final int kind;
-    public final HabitDaoImpl repository;
+    public final HabitDaoImpl dao;
     public final o_2 roomSQLiteQuery;
 
-    public ReadHabitCallable(HabitDaoImpl repository, o_2 query, int kind) {
+    public ReadHabitCallable(HabitDaoImpl dao, o_2 query, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.roomSQLiteQuery = query;
     }
 
@@ -35,7 +35,7 @@ public final class ReadHabitCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                AppDatabase appDatabase = (AppDatabase) repository.getBase();
+                AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = p0.d0_2.g(cursor, "id");
@@ -92,7 +92,7 @@ public final class ReadHabitCallable implements Callable {
             }
 
             default: {
-                AppDatabase appDatabase = (AppDatabase) repository.getBase();
+                AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = p0.d0_2.g(cursor, "id");

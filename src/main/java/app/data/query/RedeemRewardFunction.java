@@ -11,15 +11,15 @@ public final class RedeemRewardFunction implements Function1 {
      * Kind 0 redeems; every other value refunds.
      */
     public final int kind;
-    public final HabitDaoImpl repository;
+    public final HabitDaoImpl dao;
     public final long id;
-    public final Instant instant;
+    public final Instant now;
 
-    public RedeemRewardFunction(HabitDaoImpl repository, long id, Instant instant, int kind) {
+    public RedeemRewardFunction(HabitDaoImpl dao, long id, Instant now, int kind) {
         this.kind = kind;
-        this.repository = repository;
+        this.dao = dao;
         this.id = id;
-        this.instant = instant;
+        this.now = now;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class RedeemRewardFunction implements Function1 {
         switch (kind) {
             case 0:
                 // The argument must be a Continuation, or the cast throws ClassCastException.
-                return RedemptionTransactionsKt.redeemReward(repository, id, instant, (Continuation) obj);
+                return RedemptionTransactionsKt.redeemReward(dao, id, now, (Continuation) obj);
             default:
-                return RedemptionTransactionsKt.refundRedemption(repository, id, instant, (Continuation) obj);
+                return RedemptionTransactionsKt.refundRedemption(dao, id, now, (Continuation) obj);
         }
     }
 }
