@@ -1,1 +1,0 @@
-package com.pritedor.android.domain.model
