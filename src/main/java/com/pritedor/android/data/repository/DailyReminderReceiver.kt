@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import com.pritedor.android.MainActivity
@@ -36,9 +37,9 @@ class DailyReminderReceiver : BroadcastReceiver() {
                 context,
                 Manifest.permission.POST_NOTIFICATIONS,
             )
-            // A result of 0 means granted. Any other value returns before anything is built, so
-            // notify() never runs without the permission.
-            if (grant != 0) return // 无通知权限，静默丢弃
+            // Any result other than granted returns before anything is built, so notify() never
+            // runs without the permission.
+            if (grant != PackageManager.PERMISSION_GRANTED) return // 无通知权限，静默丢弃
         }
 
         val launchIntent = Intent(context, MainActivity::class.java).apply {
@@ -54,7 +55,7 @@ class DailyReminderReceiver : BroadcastReceiver() {
         // 以一个空白通知作为各项默认值的来源
         val template = Notification().apply {
             `when` = System.currentTimeMillis()
-            audioStreamType = -1
+            audioStreamType = Notification.STREAM_DEFAULT
             icon = R.drawable.ic_notification_small
             // AUTO_CANCEL is the only flag added, so a tap removes the notification, and ongoing
             // and only-alert-once stay false below.
