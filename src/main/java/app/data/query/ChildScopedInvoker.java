@@ -3,21 +3,21 @@ package app.data.query;
 import app.habit.ui2.AppSupportKt;
 
 /**
- * owner and timeMillis are fixed at construction, and invoke supplies only the continuation.
+ * owner and childId are fixed at construction, and invoke supplies only the continuation.
  */
 public final class ChildScopedInvoker implements kotlin.jvm.functions.Function1 {
     public final HabitDaoImpl owner;
-    public final long timeMillis;
+    public final long childId;
 
-    public ChildScopedInvoker(HabitDaoImpl habitDaoImpl, long timeMillis) {
+    public ChildScopedInvoker(HabitDaoImpl habitDaoImpl, long childId) {
         this.owner = habitDaoImpl;
-        this.timeMillis = timeMillis;
+        this.childId = childId;
     }
 
     @Override
     public final Object invoke(Object continuation) {
         // The argument must be an n6.d_2, or the cast throws ClassCastException.
         kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
-        return AppSupportKt.resetChildProfile(this.owner, this.timeMillis, cont);
+        return AppSupportKt.resetChildProfile(this.owner, this.childId, cont);
     }
 }

@@ -14,9 +14,9 @@ public final class RewardInsertCallable implements Callable {
     public final Reward reward;
     public final RewardDaoImpl owner;
 
-    public RewardInsertCallable(RewardDaoImpl activityComponentBuilderImpl, Reward reward, int kind) {
+    public RewardInsertCallable(RewardDaoImpl dao, Reward reward, int kind) {
         this.kind = kind;
-        this.owner = activityComponentBuilderImpl;
+        this.owner = dao;
         this.reward = reward;
     }
 
@@ -24,11 +24,11 @@ public final class RewardInsertCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                RewardDaoImpl activityComponentBuilderImpl = this.owner;
-                AppDatabase database = (AppDatabase) activityComponentBuilderImpl.database;
+                RewardDaoImpl dao = this.owner;
+                AppDatabase database = (AppDatabase) dao.database;
                 database.b();
                 try {
-                    Long result = ((EntityInserter) activityComponentBuilderImpl.inserter).f(this.reward);
+                    Long result = ((EntityInserter) dao.inserter).f(this.reward);
                     database.q();
                     return result;
                 } finally {
@@ -36,11 +36,11 @@ public final class RewardInsertCallable implements Callable {
                 }
             }
             default: {
-                RewardDaoImpl activityComponentBuilderImpl2 = this.owner;
-                AppDatabase database2 = (AppDatabase) activityComponentBuilderImpl2.database;
+                RewardDaoImpl dao2 = this.owner;
+                AppDatabase database2 = (AppDatabase) dao2.database;
                 database2.b();
                 try {
-                    EntityWriter writer = (EntityWriter) activityComponentBuilderImpl2.writer;
+                    EntityWriter writer = (EntityWriter) dao2.writer;
                     Reward entity = this.reward;
                     // Here the statement is taken inside the b()/l() span. d() gets it back before
                     // q() runs, even when e() or a() throws.

@@ -20,9 +20,9 @@ public final class RewardQueryCallable implements Callable {
     public final RewardDaoImpl owner;
     public final s4.o_2 query;
 
-    public RewardQueryCallable(RewardDaoImpl activityComponentBuilderImpl, s4.o_2 roomSQLiteQuery, int kind) {
+    public RewardQueryCallable(RewardDaoImpl dao, s4.o_2 roomSQLiteQuery, int kind) {
         this.kind = kind;
-        this.owner = activityComponentBuilderImpl;
+        this.owner = dao;
         this.query = roomSQLiteQuery;
     }
 
