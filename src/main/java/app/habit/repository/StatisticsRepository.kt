@@ -19,10 +19,10 @@ class StatisticsRepository(
     private val statisticsDao: StatisticsDao
 ) : IStatisticsRepository {
     override suspend fun getHabitDetail(habitId: Long): HabitDetailData? {
-        // Returns null when there is no total row for the habit.
-        val total = statisticsDao.getHabitBasicInfo(habitId) ?: return null
+        // Returns null when the habit has no row.
+        val habit = statisticsDao.getHabitBasicInfo(habitId) ?: return null
         val instances = statisticsDao.getAllHabitProgress(habitId)
-        val startDate = total.startDate
+        val startDate = habit.startDate
         // Today is taken in the system default time zone, matching the zone used for timestamps.
         val today = LocalDate.now()
         // Rows without a date are dropped. If two rows share a date, associate keeps the later
@@ -37,21 +37,21 @@ class StatisticsRepository(
                 rangeStart = it,
                 rangeEnd = today,
                 startDate = it,
-                deletedDate = total.deletedDate,
-                targetTimesPerDay = total.targetTimesPerDay,
+                deletedDate = habit.deletedDate,
+                targetTimesPerDay = habit.targetTimesPerDay,
                 countsByDate = countsByDate,
                 today = today
             )
         }
         return HabitDetailData(
-            total.id,
-            total.title,
-            total.icon,
-            total.targetDaysPerWeek,
-            total.targetTimesPerDay,
-            total.energyPerDay,
+            habit.id,
+            habit.title,
+            habit.icon,
+            habit.targetDaysPerWeek,
+            habit.targetTimesPerDay,
+            habit.energyPerDay,
             startDate,
-            total.deletedDate,
+            habit.deletedDate,
             progress?.scheduledDays ?: 0,
             progress?.progressDays ?: 0,
             progress?.completedDays ?: 0
@@ -116,21 +116,21 @@ class StatisticsRepository(
     }
 
     override suspend fun getRewardDetail(rewardId: Long): RewardDetailData? {
-        // Returns null when there is no total row for the reward.
-        val total = statisticsDao.getRewardFullInfo(rewardId) ?: return null
-        val instances = statisticsDao.getRedemptionsOfReward(rewardId)
+        // Returns null when the reward has no row.
+        val reward = statisticsDao.getRewardFullInfo(rewardId) ?: return null
+        val redemptions = statisticsDao.getRedemptionsOfReward(rewardId)
         // The reward's createdAt is epoch milliseconds, converted to a day in the system time
         // zone.
-        val createdDate = total.createdAt?.let {
+        val createdDate = reward.createdAt?.let {
             Instant.ofEpochMilli(it)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDate()
         }
         // Refunded redemptions are left out of both the per-day counts and the energy total.
-        val validInstances = instances.filter {
+        val validRedemptions = redemptions.filter {
             it.createdAt != null && it.status != RedemptionStatus.REFUNDED
         }
-        val countsByDate = validInstances
+        val countsByDate = validRedemptions
             .groupBy {
                 // Non-null is guaranteed by the filter above. Records are bucketed by their local
                 // day in the system time zone.
@@ -144,19 +144,19 @@ class StatisticsRepository(
                 rangeStart = it,
                 rangeEnd = LocalDate.now(),
                 countsByDate = countsByDate,
-                totalEnergy = validInstances.sumOf { record -> record.energySpent ?: 0 }
+                totalEnergy = validRedemptions.sumOf { record -> record.energySpent ?: 0 }
             )
         }
         return RewardDetailData(
-            rewardId = total.id,
-            title = total.title,
-            icon = total.icon,
-            costEnergy = total.costEnergy,
+            rewardId = reward.id,
+            title = reward.title,
+            icon = reward.icon,
+            costEnergy = reward.costEnergy,
             startDate = createdDate,
-            deletedDate = total.deletedDate,
+            deletedDate = reward.deletedDate,
             totalDays = redemption?.redemptionDays ?: countsByDate.size,
             totalRedemptions = redemption?.totalRedemptions ?: countsByDate.values.sum(),
-            totalEnergySpent = redemption?.totalEnergySpent ?: validInstances.sumOf { record -> record.energySpent ?: 0 },
+            totalEnergySpent = redemption?.totalEnergySpent ?: validRedemptions.sumOf { record -> record.energySpent ?: 0 },
             avgRedemptionsPerDay = redemption?.avgRedemptionsPerDay ?: run {
                 // Reached only when there is no created date, so redemption is null here and days
                 // is the number of dates with a valid record. For example, 6 redemptions over 4
@@ -188,10 +188,10 @@ class StatisticsRepository(
     ): Map<LocalDate, Int> {
         // The DAO gets millisecond bounds covering the whole of endDate.
         val (startMillis, endMillis) = toMillisRange(startDate, endDate)
-        val instances = statisticsDao.getRedemptionsOfRewardBetween(rewardId, startMillis, endMillis)
+        val redemptions = statisticsDao.getRedemptionsOfRewardBetween(rewardId, startMillis, endMillis)
         // No status filter is applied here, so every record with a timestamp counts toward its
         // local day.
-        return instances.filter { it.createdAt != null }
+        return redemptions.filter { it.createdAt != null }
             .groupBy {
                 it.createdAt!!.atZone(ZoneId.systemDefault()).toLocalDate()
             }
@@ -207,15 +207,15 @@ class StatisticsRepository(
         val rewards = statisticsDao.getRewardsInWindow(childId, startDate, startMillis, endMillis)
         // With no rewards, the redemption query is skipped.
         if (rewards.isEmpty()) return emptyList()
-        val instances =
+        val redemptions =
             statisticsDao.getRedemptionRecords(childId, startMillis, endMillis)
-        val validInstances = instances.filter { it.createdAt != null }
+        val validRedemptions = redemptions.filter { it.createdAt != null }
             .filter { it.status != RedemptionStatus.REFUNDED }
             .groupBy { it.rewardId }
 
         // compareBy puts rewards with a null createdAt first, then orders by creation time and id.
         return rewards.sortedWith(compareBy({ it.createdAt }, { it.id })).map { reward ->
-            val rows = validInstances[reward.id].orEmpty()
+            val rows = validRedemptions[reward.id].orEmpty()
             val createdDate = reward.createdAt?.let {
                 Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
             }
