@@ -63,7 +63,7 @@ public final class SingletonComponentImpl extends ApplicationEntryPoints {
     * Both DAOs come from the one cached database, so calling get() twice does not open a second
     * database.
     */
-   public static RewardRedemptionRepository getRedemptionRewardRepository(SingletonComponentImpl component) {
+   public static RewardRedemptionRepository getRewardRedemptionRepository(SingletonComponentImpl component) {
       AppDatabase database = (AppDatabase) component.databaseProvider.get();
       DatabaseModule module = DatabaseModule.INSTANCE;
       RedemptionDao redemptionDao = module.provideRedemptionDao(database);

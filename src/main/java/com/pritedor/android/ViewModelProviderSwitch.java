@@ -70,10 +70,10 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
          case 0: {
             // Four separate repository instances are made, one per dependency. All of them share
             // the cached database.
-            ExchangeRedemptionProvider exchangeRedemptionProvider = new ExchangeRedemptionProvider(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            AddRewardUseCase addRewardUseCase = new AddRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            ExchangeRewardProvider exchangeRewardProvider = new ExchangeRewardProvider(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            ExchangeHabitProvider exchangeHabitProvider = new ExchangeHabitProvider(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            ExchangeRedemptionProvider exchangeRedemptionProvider = new ExchangeRedemptionProvider(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            AddRewardUseCase addRewardUseCase = new AddRewardUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            ExchangeRewardProvider exchangeRewardProvider = new ExchangeRewardProvider(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            ExchangeHabitProvider exchangeHabitProvider = new ExchangeHabitProvider(SingletonComponentImpl.getRewardRedemptionRepository(component));
             return new ExchangeViewModel(exchangeRedemptionProvider, addRewardUseCase, exchangeRewardProvider, exchangeHabitProvider);
          }
          case 1: {
@@ -109,8 +109,8 @@ public final class ViewModelProviderSwitch implements ObjectProvider {
          }
          case 3: {
             GetRewardDetailUseCase getRewardDetailUseCase = new GetRewardDetailUseCase(SingletonComponentImpl.getStatisticsRepository(component));
-            DeleteRewardUseCase deleteRewardUseCase = new DeleteRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            UndoLatestRewardRedemptionUseCase undoLatestRewardRedemptionUseCase = new UndoLatestRewardRedemptionUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            DeleteRewardUseCase deleteRewardUseCase = new DeleteRewardUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            UndoLatestRewardRedemptionUseCase undoLatestRewardRedemptionUseCase = new UndoLatestRewardRedemptionUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
             return new RewardDetailViewModel(getRewardDetailUseCase, deleteRewardUseCase, undoLatestRewardRedemptionUseCase);
          }
          case 4: {
