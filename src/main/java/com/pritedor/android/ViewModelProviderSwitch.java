@@ -70,10 +70,10 @@ public final class ViewModelProviderSwitch implements Provider {
          case 0: {
             // Four separate repository instances are made, one per dependency. All of them share
             // the cached database.
-            GetRewardsUseCase getRewardsUseCase = new GetRewardsUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            AddRewardUseCase addRewardUseCase = new AddRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            UpdateRewardUseCase updateRewardUseCase = new UpdateRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            RedeemRewardUseCase redeemRewardUseCase = new RedeemRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            GetRewardsUseCase getRewardsUseCase = new GetRewardsUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            AddRewardUseCase addRewardUseCase = new AddRewardUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            UpdateRewardUseCase updateRewardUseCase = new UpdateRewardUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            RedeemRewardUseCase redeemRewardUseCase = new RedeemRewardUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
             return new ExchangeViewModel(getRewardsUseCase, addRewardUseCase, updateRewardUseCase, redeemRewardUseCase);
          }
          case 1: {
@@ -109,8 +109,8 @@ public final class ViewModelProviderSwitch implements Provider {
          }
          case 3: {
             GetRewardDetailUseCase getRewardDetailUseCase = new GetRewardDetailUseCase(SingletonComponentImpl.getStatisticsRepository(component));
-            DeleteRewardUseCase deleteRewardUseCase = new DeleteRewardUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
-            UndoLatestRewardRedemptionUseCase undoLatestRewardRedemptionUseCase = new UndoLatestRewardRedemptionUseCase(SingletonComponentImpl.getRedemptionRewardRepository(component));
+            DeleteRewardUseCase deleteRewardUseCase = new DeleteRewardUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
+            UndoLatestRewardRedemptionUseCase undoLatestRewardRedemptionUseCase = new UndoLatestRewardRedemptionUseCase(SingletonComponentImpl.getRewardRedemptionRepository(component));
             return new RewardDetailViewModel(getRewardDetailUseCase, deleteRewardUseCase, undoLatestRewardRedemptionUseCase);
          }
          case 4: {
