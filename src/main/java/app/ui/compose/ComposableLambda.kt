@@ -108,21 +108,21 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 }
                 val sizeState = current as o0.e1_2
                 val stateChanged = impl.h(state)
-                var current2 = impl.G()
+                var cachedOnPosition = impl.G()
                 // The position callback is rebuilt when state changes and the size callback when
                 // density changes. Both share sizeState.
-                if (stateChanged || current2 === empty) {
-                    current2 = m_2(6, state, sizeState)
-                    impl.a0(current2)
+                if (stateChanged || cachedOnPosition === empty) {
+                    cachedOnPosition = m_2(6, state, sizeState)
+                    impl.a0(cachedOnPosition)
                 }
-                val onPosition = current2 as Function0<*>
+                val onPosition = cachedOnPosition as Function0<*>
                 val densityChanged = impl.f(density)
-                var current3 = impl.G()
-                if (densityChanged || current3 === empty) {
-                    current3 = g0.s0_2(density, sizeState, 1)
-                    impl.a0(current3)
+                var cachedOnSize = impl.G()
+                if (densityChanged || cachedOnSize === empty) {
+                    cachedOnSize = g0.s0_2(density, sizeState, 1)
+                    impl.a0(cachedOnSize)
                 }
-                val onSize = current3 as Function1<Any?, Any?>
+                val onSize = cachedOnSize as Function1<Any?, Any?>
                 g0.f0_2.a
                 val element = SettingsScreenLambda(onPosition, onSize)
                 z1.s1_2.a
@@ -147,34 +147,34 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 }
                 val resolvedStyle = current as h2.h0
                 val fontChanged = impl.f(fontFamilyResolver) or impl.f(resolvedStyle)
-                var current2 = impl.G()
-                if (fontChanged || current2 === empty) {
+                var cachedTypeface = impl.G()
+                if (fontChanged || cachedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
                     // Missing span fields fall back as follows: c to m2.k_2.f, d to 0 and e to 1.
-                    current2 = (fontFamilyResolver as m2.e_2).b(
+                    cachedTypeface = (fontFamilyResolver as m2.e_2).b(
                         spanStyle.f,
                         spanStyle.c ?: m2.k_2.f,
                         spanStyle.d?.a ?: 0,
                         spanStyle.e?.a ?: 1
                     )
-                    impl.a0(current2)
+                    impl.a0(cachedTypeface)
                 }
-                val typefaceState = current2 as o0.w2_2
-                var current3 = impl.G()
+                val typefaceState = cachedTypeface as o0.w2_2
+                var cachedMinSize = impl.G()
                 // s2_2 is created once and is afterwards updated in place.
-                if (current3 === empty) {
+                if (cachedMinSize === empty) {
                     val initialTypeface = typefaceState.value
-                    val size = s2_2()
-                    current3 = size
-                    size.a = layoutDirection
-                    size.b = density
-                    size.c = fontFamilyResolver
-                    size.d = style
-                    size.e = initialTypeface
-                    size.f = d2_2.b(style, density, fontFamilyResolver)
-                    impl.a0(current3)
+                    val newMinSize = s2_2()
+                    cachedMinSize = newMinSize
+                    newMinSize.a = layoutDirection
+                    newMinSize.b = density
+                    newMinSize.c = fontFamilyResolver
+                    newMinSize.d = style
+                    newMinSize.e = initialTypeface
+                    newMinSize.f = d2_2.b(style, density, fontFamilyResolver)
+                    impl.a0(cachedMinSize)
                 }
-                val minSize = current3 as s2_2
+                val minSize = cachedMinSize as s2_2
                 val typeface = typefaceState.value
                 // The five inputs are compared, layoutDirection by identity and the rest by
                 // equality. f is recomputed only when one of them differs.
@@ -188,14 +188,14 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     minSize.f = d2_2.b(resolvedStyle, density, fontFamilyResolver)
                 }
                 val minSizeChanged = impl.h(minSize)
-                var current4 = impl.G()
-                if (minSizeChanged || current4 === empty) {
+                var cachedMeasure = impl.G()
+                if (minSizeChanged || cachedMeasure === empty) {
                     // Kind 0 reads minSize.f at measure time, so in-place updates reach it without
                     // a new lambda.
-                    current4 = ComposableLambda(0, minSize)
-                    impl.a0(current4)
+                    cachedMeasure = ComposableLambda(0, minSize)
+                    impl.a0(cachedMeasure)
                 }
-                val measure = current4 as Function3<*, *, *, *>
+                val measure = cachedMeasure as Function3<*, *, *, *>
                 val result = androidx.compose.ui.layout.a_2.b(a1.m_2.a, measure)
                 impl.p(false)
                 return result
