@@ -13,20 +13,20 @@ class CheckLambda(val holder: z2_2?, val kind: Int) : Lambda<Any?>(0), Function0
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                val s = holder
-                return if (s != null) CheckLambda(s, 2).invoke() as Boolean else false
+                val scope = holder
+                return if (scope != null) CheckLambda(scope, 2).invoke() as Boolean else false
             }
             1 -> {
-                val s = holder
-                return if (s != null) CheckLambda(s, 2).invoke() as Boolean else false
+                val scope = holder
+                return if (scope != null) CheckLambda(scope, 2).invoke() as Boolean else false
             }
         }
-        // Kind 2, and any other kind, needs a non-null holder. It compares holder.c with e.a.a,
+        // Kind 2, and any other kind, needs a non-null holder. It compares holder.c with layoutResult.a.a,
         // which is null when b holds null.
-        val holder = holder as z2_2
-        val c: Any? = holder.c
-        val e = holder.b.value as h2.e0_2?
-        val areEqual = Intrinsics.areEqual(c, e?.a?.a)
+        val scope = holder as z2_2
+        val text: Any? = scope.c
+        val layoutResult = scope.b.value as h2.e0_2?
+        val areEqual = Intrinsics.areEqual(text, layoutResult?.a?.a)
         return areEqual
     }
 }

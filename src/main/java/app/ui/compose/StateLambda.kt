@@ -9,23 +9,23 @@ class StateLambda(val holder: z2_2?, val callback: ((h2.e0_2) -> Unit)?, val kin
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val e = p1 as h2.e0_2
-                val s = holder
+                val layoutResult = p1 as h2.e0_2
+                val scope = holder
                 // holder and callback may each be null and are skipped independently. The holder's
-                // value is set before callback sees e.
-                if (s != null) s.b.value = e
-                val f = callback
-                if (f != null) f.invoke(e)
+                // value is set before callback sees layoutResult.
+                if (scope != null) scope.b.value = layoutResult
+                val onLayout = callback
+                if (onLayout != null) onLayout.invoke(layoutResult)
             }
             else -> {
                 // Non-zero kinds need a non-null holder. Each call appends callback, which may be
                 // null, to holder.d.
-                val s = holder!!
-                val list = s.d
-                val invoke = callback
-                list.add(invoke)
+                val scope = holder!!
+                val list = scope.d
+                val annotator = callback
+                list.add(annotator)
                 // This branch returns an i2_2 instead of Unit.
-                return i2_2(1, s, invoke)
+                return i2_2(1, scope, annotator)
             }
         }
         return Unit
