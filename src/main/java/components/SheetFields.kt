@@ -39,7 +39,7 @@ object SheetFields {
 
     /** The row of icons; the chosen one is highlighted and a tap chooses another. */
     @JvmStatic
-    fun TitleField(icon: String, onIconChange: InputValue, composer: Composer, changed: Int) = draw(composer) {
+    fun IconField(icon: String, onIconChange: InputValue, composer: Composer, changed: Int) = draw(composer) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(icons) { choice ->
                 Box(
@@ -79,11 +79,11 @@ object SheetFields {
 
     /** The energy a day as typed digits, framed in color while focused. */
     @JvmStatic
-    fun NoteField(note: String, onNoteChange: Function1<*, *>, color: Long, composer: Composer, changed: Int) = draw(composer) {
+    fun EnergyField(energy: String, onEnergyChange: Function1<*, *>, color: Long, composer: Composer, changed: Int) = draw(composer) {
         @Suppress("UNCHECKED_CAST")
         OutlinedTextField(
-            value = note,
-            onValueChange = onNoteChange as (String) -> Unit,
+            value = energy,
+            onValueChange = onEnergyChange as (String) -> Unit,
             modifier = Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.habit_sheet_energy_label)) },
             suffix = { Text(stringResource(R.string.habit_sheet_energy_unit)) },

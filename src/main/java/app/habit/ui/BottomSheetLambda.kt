@@ -32,7 +32,7 @@ class BottomSheetLambda(
         if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            SheetFields.TitleField(title, unitState, composer, 0)
+            SheetFields.IconField(title, unitState, composer, 0)
             // A 32-unit gap separates each field. Only the trailing gap after the note is 16.
             val gap = 32f
             val root = ModifierBase.root
@@ -65,8 +65,8 @@ class BottomSheetLambda(
                 12804096
             )
             Spacing.Gap(d_2.b(root, gap), composer)
-            // total is also passed to the note field, as it is to both steppers.
-            SheetFields.NoteField(note, onNote, total, composer, 384)
+            // total is also passed to the energy field, as it is to both steppers.
+            SheetFields.EnergyField(note, onNote, total, composer, 384)
             Spacing.Gap(d_2.b(root, 16f), composer)
         }
         return Unit
