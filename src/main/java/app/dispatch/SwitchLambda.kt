@@ -149,11 +149,11 @@ class SwitchLambda(
             Unit
         }
         9 -> {
-            val s = p0 as LayerProperties
-            val e = captured as ShadowGraphicsLayerElement
-            s.setShadowElevation(with(s) { e.elevation.toPx() })
-            s.setShape(e.shape); s.setClip(e.clip)
-            s.setAmbientShadowColor(e.ambientColor); s.setSpotShadowColor(e.spotColor)
+            val layer = p0 as LayerProperties
+            val element = captured as ShadowGraphicsLayerElement
+            layer.setShadowElevation(with(layer) { element.elevation.toPx() })
+            layer.setShape(element.shape); layer.setClip(element.clip)
+            layer.setAmbientShadowColor(element.ambientColor); layer.setSpotShadowColor(element.spotColor)
             Unit
         }
         10 -> {
@@ -197,10 +197,10 @@ class SwitchLambda(
                 prepareReminder(context)
                 scheduleDailyReminder(context)
             } else {
-                val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 // AlarmManager.cancel only removes an alarm whose PendingIntent matches this
                 // request code and an equivalent Intent.
-                am.cancel(
+                alarmManager.cancel(
                     PendingIntent.getBroadcast(
                         context, 1001,
                         Intent(context, DailyReminderReceiver::class.java),
@@ -211,30 +211,30 @@ class SwitchLambda(
             Unit
         }
         18 -> {
-            val s = p0 as LayerProperties
-            val c = captured as GraphicsLayerState
-            s.setTranslationX(c.translationX); s.setTranslationY(c.translationY)
-            s.setRotationZ(c.rotationZ); s.setAlpha(c.alpha)
+            val layer = p0 as LayerProperties
+            val layerState = captured as GraphicsLayerState
+            layer.setTranslationX(layerState.translationX); layer.setTranslationY(layerState.translationY)
+            layer.setRotationZ(layerState.rotationZ); layer.setAlpha(layerState.alpha)
             // fields are written directly and the matching changed-flag is set
-            val scaleX = c.scaleX
+            val scaleX = layerState.scaleX
             // The flag is raised only when the value differs, so an unchanged scale marks nothing
             // as changed.
-            if (s.currentScaleX != scaleX) {
-                s.changedFlags = s.changedFlags or 0x400
-                s.currentScaleX = scaleX
+            if (layer.currentScaleX != scaleX) {
+                layer.changedFlags = layer.changedFlags or 0x400
+                layer.currentScaleX = scaleX
             }
-            val scaleY = c.scaleY
-            if (s.currentScaleY != scaleY) {
-                s.changedFlags = s.changedFlags or 0x800
-                s.currentScaleY = scaleY
+            val scaleY = layerState.scaleY
+            if (layer.currentScaleY != scaleY) {
+                layer.changedFlags = layer.changedFlags or 0x800
+                layer.currentScaleY = scaleY
             }
-            s.setCameraDistance(c.cameraDistance)
-            s.setShape(c.shape); s.setClip(c.clip)
+            layer.setCameraDistance(layerState.cameraDistance)
+            layer.setShape(layerState.shape); layer.setClip(layerState.clip)
             // both sides are null, so this flag is never set
             if (!Intrinsics.areEqual(null, null)) {
-                s.changedFlags = s.changedFlags or 0x20000
+                layer.changedFlags = layer.changedFlags or 0x20000
             }
-            s.setAmbientShadowColor(c.ambientShadowColor); s.setSpotShadowColor(c.spotShadowColor)
+            layer.setAmbientShadowColor(layerState.ambientShadowColor); layer.setSpotShadowColor(layerState.spotShadowColor)
             Unit
         }
         19 -> {
@@ -244,20 +244,20 @@ class SwitchLambda(
         }
         20 -> {
             val host = p0 as Host
-            val lm = captured as ClippedDrawer
-            val handle = lm.pointer
+            val drawer = captured as ClippedDrawer
+            val handle = drawer.pointer
             // Without a handle, or when disabled or invisible, the callback draws directly with no
             // begin/commit pair.
-            if (!lm.enabled || !lm.visible || handle == null) {
-                lm.callback.invoke(host)
+            if (!drawer.enabled || !drawer.visible || handle == null) {
+                drawer.callback.invoke(host)
             } else {
-                val cb = lm.callback
+                val callback = drawer.callback
                 val ctx = host.drawTarget()
                 val size = ctx.size()
                 ctx.target().begin()
                 try {
                     ((ctx.owner as androidx.lifecycle.f0_2).c as CanvasContext).target().insert(handle)
-                    cb.invoke(host)
+                    callback.invoke(host)
                 } finally {
                     // The commit runs even if the callback throws, so every begin is matched.
                     TxUtils.commit(ctx, size)
