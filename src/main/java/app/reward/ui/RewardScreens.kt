@@ -1469,21 +1469,19 @@ fun coerceRange(
  * gives 3 and -2.5 gives -2.
  */
 fun Double.roundedInt(): Int {
-    val d = this
     // Math.round would turn NaN into 0, so NaN is rejected here with IllegalArgumentException.
-    require(!d.isNaN()) { "Cannot round NaN value." }
-    if (d > Int.MAX_VALUE) return Int.MAX_VALUE
-    if (d < Int.MIN_VALUE) return Int.MIN_VALUE
-    return Math.round(d).toInt()
+    require(!isNaN()) { "Cannot round NaN value." }
+    if (this > Int.MAX_VALUE) return Int.MAX_VALUE
+    if (this < Int.MIN_VALUE) return Int.MIN_VALUE
+    return Math.round(this).toInt()
 }
 
 /**
  * Math.round(Float) already returns an Int clamped to the Int range, so only NaN needs handling.
  */
 fun Float.roundedInt(): Int {
-    val f = this
-    require(!f.isNaN()) { "Cannot round NaN value." }
-    return Math.round(f)
+    require(!isNaN()) { "Cannot round NaN value." }
+    return Math.round(this)
 }
 
 /** Receives either a loaded result or the failure that stopped loading */
