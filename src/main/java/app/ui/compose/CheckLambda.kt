@@ -14,20 +14,20 @@ class CheckLambda(val holder: TextLinkScope?, val kind: Int) : Lambda<Any?>(0), 
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                val s = holder
-                return if (s != null) CheckLambda(s, 2).invoke() as Boolean else false
+                val scope = holder
+                return if (scope != null) CheckLambda(scope, 2).invoke() as Boolean else false
             }
             1 -> {
-                val s = holder
-                return if (s != null) CheckLambda(s, 2).invoke() as Boolean else false
+                val scope = holder
+                return if (scope != null) CheckLambda(scope, 2).invoke() as Boolean else false
             }
         }
-        // Kind 2, and any other kind, needs a non-null holder. It compares holder.text with e.a.a,
+        // Kind 2, and any other kind, needs a non-null holder. It compares holder.text with layoutResult.a.a,
         // which is null when layoutResultState holds null.
-        val holder = holder as TextLinkScope
-        val c: Any? = holder.text
-        val e = holder.layoutResultState.value as TextLayoutResult?
-        val areEqual = Intrinsics.areEqual(c, e?.layoutInput?.text)
+        val scope = holder as TextLinkScope
+        val text: Any? = scope.text
+        val layoutResult = scope.layoutResultState.value as TextLayoutResult?
+        val areEqual = Intrinsics.areEqual(text, layoutResult?.layoutInput?.text)
         return areEqual
     }
 }

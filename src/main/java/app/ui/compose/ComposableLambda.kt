@@ -124,21 +124,21 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 }
                 val sizeState = current as MutableState<Any?>
                 val stateChanged = impl.changedInstance(state)
-                var current2 = impl.rememberedValue()
+                var cachedOnPosition = impl.rememberedValue()
                 // The position callback is rebuilt when state changes and the size callback when
                 // density changes. Both share sizeState.
-                if (stateChanged || current2 === empty) {
-                    current2 = PositionCallbackLambda(6, state, sizeState)
-                    impl.updateRememberedValue(current2)
+                if (stateChanged || cachedOnPosition === empty) {
+                    cachedOnPosition = PositionCallbackLambda(6, state, sizeState)
+                    impl.updateRememberedValue(cachedOnPosition)
                 }
-                val onPosition = current2 as Function0<*>
+                val onPosition = cachedOnPosition as Function0<*>
                 val densityChanged = impl.changed(density)
-                var current3 = impl.rememberedValue()
-                if (densityChanged || current3 === empty) {
-                    current3 = g0.s0_2(density, sizeState, 1)
-                    impl.updateRememberedValue(current3)
+                var cachedOnSize = impl.rememberedValue()
+                if (densityChanged || cachedOnSize === empty) {
+                    cachedOnSize = g0.s0_2(density, sizeState, 1)
+                    impl.updateRememberedValue(cachedOnSize)
                 }
-                val onSize = current3 as Function1<Any?, Any?>
+                val onSize = cachedOnSize as Function1<Any?, Any?>
                 g0.f0_2.a
                 val element = SettingsScreenLambda(onPosition, onSize)
                 z1.s1_2.a
@@ -163,34 +163,34 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 }
                 val resolvedStyle = current as h2.h0
                 val fontChanged = impl.changed(fontFamilyResolver) or impl.changed(resolvedStyle)
-                var current2 = impl.rememberedValue()
-                if (fontChanged || current2 === empty) {
+                var cachedTypeface = impl.rememberedValue()
+                if (fontChanged || cachedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
                     // Missing span fields fall back as follows: c to FontWeight.Normal, d to 0 and e to 1.
-                    current2 = (fontFamilyResolver as m2.e_2).b(
+                    cachedTypeface = (fontFamilyResolver as m2.e_2).b(
                         spanStyle.f,
                         spanStyle.c ?: FontWeight.Normal,
                         spanStyle.d?.a ?: 0,
                         spanStyle.e?.a ?: 1
                     )
-                    impl.updateRememberedValue(current2)
+                    impl.updateRememberedValue(cachedTypeface)
                 }
-                val typefaceState = current2 as State<Any?>
-                var current3 = impl.rememberedValue()
+                val typefaceState = cachedTypeface as State<Any?>
+                var cachedMinSize = impl.rememberedValue()
                 // TextFieldSize is created once and is afterwards updated in place.
-                if (current3 === empty) {
+                if (cachedMinSize === empty) {
                     val initialTypeface = typefaceState.value
-                    val size = TextFieldSize()
-                    current3 = size
-                    size.a = layoutDirection
-                    size.b = density
-                    size.c = fontFamilyResolver
-                    size.d = style
-                    size.e = initialTypeface
-                    size.f = TextDelegateSize.computeSizeForDefaultText(style, density, fontFamilyResolver)
-                    impl.updateRememberedValue(current3)
+                    val newMinSize = TextFieldSize()
+                    cachedMinSize = newMinSize
+                    newMinSize.a = layoutDirection
+                    newMinSize.b = density
+                    newMinSize.c = fontFamilyResolver
+                    newMinSize.d = style
+                    newMinSize.e = initialTypeface
+                    newMinSize.f = TextDelegateSize.computeSizeForDefaultText(style, density, fontFamilyResolver)
+                    impl.updateRememberedValue(cachedMinSize)
                 }
-                val minSize = current3 as TextFieldSize
+                val minSize = cachedMinSize as TextFieldSize
                 val typeface = typefaceState.value
                 // The five inputs are compared, layoutDirection by identity and the rest by
                 // equality. f is recomputed only when one of them differs.
@@ -204,14 +204,14 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     minSize.f = TextDelegateSize.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 val minSizeChanged = impl.changedInstance(minSize)
-                var current4 = impl.rememberedValue()
-                if (minSizeChanged || current4 === empty) {
+                var cachedMeasure = impl.rememberedValue()
+                if (minSizeChanged || cachedMeasure === empty) {
                     // Kind 0 reads minSize.f at measure time, so in-place updates reach it without
                     // a new lambda.
-                    current4 = ComposableLambda(0, minSize)
-                    impl.updateRememberedValue(current4)
+                    cachedMeasure = ComposableLambda(0, minSize)
+                    impl.updateRememberedValue(cachedMeasure)
                 }
-                val measure = current4 as Function3<*, *, *, *>
+                val measure = cachedMeasure as Function3<*, *, *, *>
                 val result = androidx.compose.ui.layout.a_2.b(Modifier, measure)
                 impl.endReplaceGroup()
                 return result

@@ -9,23 +9,23 @@ class StateLambda(val holder: TextLinkScope?, val callback: ((TextLayoutResult) 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val e = p1 as TextLayoutResult
-                val s = holder
+                val layoutResult = p1 as TextLayoutResult
+                val scope = holder
                 // holder and callback may each be null and are skipped independently. The holder's
-                // value is set before callback sees e.
-                if (s != null) s.layoutResultState.value = e
-                val f = callback
-                if (f != null) f.invoke(e)
+                // value is set before callback sees layoutResult.
+                if (scope != null) scope.layoutResultState.value = layoutResult
+                val onLayout = callback
+                if (onLayout != null) onLayout.invoke(layoutResult)
             }
             else -> {
                 // Non-zero kinds need a non-null holder. Each call appends callback, which may be
                 // null, to holder.annotatorList.
-                val s = holder!!
-                val list = s.annotatorList
-                val invoke = callback
-                list.add(invoke)
+                val scope = holder!!
+                val list = scope.annotatorList
+                val annotator = callback
+                list.add(annotator)
                 // This branch returns an AnnotatorRemoval instead of Unit.
-                return AnnotatorRemoval(1, s, invoke)
+                return AnnotatorRemoval(1, scope, annotator)
             }
         }
         return Unit
