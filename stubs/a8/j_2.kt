@@ -1,4 +1,4 @@
-// Binds the decompiled name a8.j_2 to okio's ByteString (c() = size, h(i) = getByte, b(alg) = digest, a = data).
+// Binds the decompiled name a8.j_2 to okio's ByteString (b(alg) = digest, a = data), as certificatePin calls it.
 package a8
 
 import okio.ByteString
@@ -9,9 +9,6 @@ typealias j_2 = ByteString
 
 /** ByteString(data) */
 operator fun ByteString.Companion.invoke(data: ByteArray): ByteString = data.toByteString()
-
-fun ByteString.c(): Int = size
-fun ByteString.h(index: Int): Byte = get(index)
 
 /** digest(algorithm) */
 fun ByteString.b(algorithm: String): ByteString = MessageDigest.getInstance(algorithm).digest(toByteArray()).toByteString()

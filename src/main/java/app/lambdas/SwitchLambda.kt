@@ -42,7 +42,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 toggle.onChange(!toggle.value)
                 Unit
             }
-            1  -> androidx.lifecycle.o0_2.g(target as androidx.lifecycle.ViewModelStoreOwner)
+            1  -> SavedStateHandlesAccess.viewModel(target as androidx.lifecycle.ViewModelStoreOwner)
             2  -> {
                 // Collects the class path roots: plain directories and the jar files behind manifests.
                 val resources = target as b8.k_2
@@ -196,38 +196,38 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             }
             8  -> target
             // "input_method" is the input method service name.
-            9  -> (target as e0.t_2).b.getContext().getSystemService("input_method") as InputMethodManager
+            9  -> (target as InputMethodViewHolder).view.getContext().getSystemService("input_method") as InputMethodManager
             // false makes this a connection for a view that is not a full editor.
-            10 -> BaseInputConnection((target as e0.y_2).a_3, false)
+            10 -> BaseInputConnection((target as TextInputViewHolder).view, false)
             11 -> {
-                val node = target as e1.b_2
-                var graphicsState = node.f_2
+                val node = target as GraphicsStateNode
+                var graphicsState = node.graphicsState
                 // Creates the graphics state on first use and stores it on node.
                 if (graphicsState == null) {
-                    graphicsState = e1.i()
-                    node.f_2 = graphicsState
+                    graphicsState = NodeGraphicsState()
+                    node.graphicsState = graphicsState
                 }
-                // c() and the context assignment run only while b is still null.
-                if (graphicsState.b == null) {
+                // reset() and the context assignment run only while graphicsContext is still null.
+                if (graphicsState.graphicsContext == null) {
                     val graphicsContext = (y1.n_2.g(node) as z1.w_2).graphicsContext
-                    graphicsState.c()
-                    graphicsState.b = graphicsContext
+                    graphicsState.reset()
+                    graphicsState.graphicsContext = graphicsContext
                 }
                 graphicsState
             }
             12 -> e5.a_2(target as e5.b_2)
             13 -> {
-                val node = target as f0.h_2
-                // Clears r before n0 runs; the branch returns true.
-                node.r = null
-                f0.h_2.n0(node)
+                val node = target as TextAnnotatedStringNodeStandIn
+                // Clears textSubstitution before invalidateForTranslate runs; the branch returns true.
+                node.textSubstitution = null
+                TextAnnotatedStringNodeStandIn.invalidateForTranslate(node)
                 true
             }
             14 -> {
-                val node = target as f0.k_2
-                // Clears n before n0 runs; the branch returns true.
-                node.n = null
-                f0.k_2.n0(node)
+                val node = target as TextStringSimpleNodeStandIn
+                // Clears textSubstitution before invalidateForTranslate runs; the branch returns true.
+                node.textSubstitution = null
+                TextStringSimpleNodeStandIn.invalidateForTranslate(node)
                 true
             }
             15 -> {

@@ -3,7 +3,6 @@ package app.savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f3.f;
 
 import l.e2_2;
 import l.t2_2;
@@ -38,7 +37,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 return BaseSavedState.EMPTY;
             case 1:
-                return new f(in, loader);
+                return new ViewSavedState(in, loader);
             case 2:
                 return new k5.f(in, loader);
             case 3:
@@ -70,7 +69,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 return BaseSavedState.EMPTY;
             case 1:
-                return new f(in, null);
+                return new ViewSavedState(in, null);
             case 2:
                 return new k5.f(in, null);
             case 3:
@@ -98,7 +97,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 return new BaseSavedState[size];
             case 1:
-                return new f[size];
+                return new ViewSavedState[size];
             case 2:
                 return new k5.f[size];
             case 3:

@@ -33,6 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.materialize
 import app.ui.compose.InertLambda
+import app.ui.compose.ComposerOutlines
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -95,7 +96,7 @@ class DispatchLambda(
                     // or the slot still holds emptyValue. Otherwise the stored instance is reused
                     // across calls.
                     if (changedClear || remembered === emptyValue) {
-                        remembered = g6.j_2(onClear, 0)
+                        remembered = ClearTextAction(onClear, 0)
                         impl.a0(remembered)
                     }
                     val onClick = remembered as w6.a_2
@@ -119,7 +120,7 @@ class DispatchLambda(
                     // the key read before U(). This same check appears after every U() in this
                     // class.
                     if (impl.O || impl.G() != compositeKey) {
-                        a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                        ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                     }
                     o0.d_2.L(materialized, impl, y1.j_2.c)
                     // The icon is built on the first call that shows the clear button and stored
@@ -202,7 +203,7 @@ class DispatchLambda(
                 o0.d_2.L(columnLocals, composer, setLocals)
                 val setCompositeKey = y1.j_2.f
                 if (impl.O || impl.G() != columnKey) {
-                    a8.n_2.p(columnKey, impl, columnKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setCompositeKey)
                 }
                 val setModifier = y1.j_2.c
                 o0.d_2.L(columnModifier, composer, setModifier)
@@ -222,7 +223,7 @@ class DispatchLambda(
                 o0.d_2.L(boxPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(boxLocals, composer, setLocals)
                 if (impl.O || impl.G() != boxKey) {
-                    a8.n_2.p(boxKey, impl, boxKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(boxKey, impl, boxKey, setCompositeKey)
                 }
                 o0.d_2.L(boxModifier, composer, setModifier)
                 // The header receives 0 as its changed flags regardless of p2.
@@ -246,7 +247,7 @@ class DispatchLambda(
                 o0.d_2.L(bodyPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(bodyLocals, composer, setLocals)
                 if (impl.O || impl.G() != bodyKey) {
-                    a8.n_2.p(bodyKey, impl, bodyKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(bodyKey, impl, bodyKey, setCompositeKey)
                 }
                 o0.d_2.L(bodyMaterialized, composer, setModifier)
                 content.invoke(columnScope, composer, 6)
@@ -300,7 +301,7 @@ class DispatchLambda(
                 o0.d_2.L(locals, composer, y1.j_2.d)
                 val setCompositeKey = y1.j_2.f
                 if (impl.O || impl.G() != compositeKey) {
-                    a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 o0.d_2.L(materialized, composer, y1.j_2.c)
                 content.invoke(x0_2.a, composer, 6)
@@ -494,7 +495,7 @@ class DispatchLambda(
                 o0.d_2.L(locals, impl, y1.j_2.d)
                 val setCompositeKey = y1.j_2.f
                 if (impl.O || impl.G() != compositeKey) {
-                    a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 o0.d_2.L(materialized, impl, y1.j_2.c)
                 popupContent.invoke(impl, 6)

@@ -55,11 +55,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import app.ui.compose.SettingsScreenLambda
 import androidx.compose.foundation.shape.RoundedCornerShape
+import okio.ByteString
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.LinkAnnotation
+import app.ui.compose.ComposerOutlines
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -89,13 +91,13 @@ var seventhIconCache: n1.e_2? = null
 /**
  * Writes the entries byteStrings[fromIndex until toIndex] as one trie node into node, then appends
  * that node's children after it and recurses for each branch. Positions are counted in 4-byte
- * words: node.c / 4 plus nodeOffset is where the next word written here lands. Entries must be
+ * words: node.size / 4 plus nodeOffset is where the next word written here lands. Entries must be
  * sorted so that equal values of h at any offset sit next to each other, because the choice count
  * and the run scan below only compare neighbours.
  */
 fun writeTrieNode(
     nodeOffset: Long,
-    node: a8.g_2,
+    node: okio.Buffer,
     byteStringOffset: Int,
     byteStrings: ArrayList<*>,
     fromIndex: Int,
@@ -107,107 +109,107 @@ fun writeTrieNode(
     for (i in fromIndex until toIndex) {
         // Every entry must reach at least byteStringOffset. The caller recurses only on entries
         // that already share the bytes before this offset.
-        require((byteStrings[i] as a8.j_2).c() >= byteStringOffset)
+        require((byteStrings[i] as ByteString).size >= byteStringOffset)
     }
     var from = fromIndex
-    var first = byteStrings[from] as a8.j_2
-    val last = byteStrings[toIndex - 1] as a8.j_2
+    var first = byteStrings[from] as ByteString
+    val last = byteStrings[toIndex - 1] as ByteString
     val prefixIndex: Int
     // An entry whose c() equals byteStringOffset ends at this node. Sorted input puts it first, so
     // it is taken out of the range and its index becomes the node's prefix word. A prefix word of
     // -1 means no entry ends here.
-    if (byteStringOffset == first.c()) {
+    if (byteStringOffset == first.size) {
         prefixIndex = (indexes[from] as Number).toInt()
         from++
-        first = byteStrings[from] as a8.j_2
+        first = byteStrings[from] as ByteString
     } else {
         prefixIndex = -1
     }
     // Comparing only first and last is enough because the range is sorted. If they agree at this
     // offset, every entry between them agrees too.
-    if (first.h(byteStringOffset) != last.h(byteStringOffset)) {
+    if (first.get(byteStringOffset) != last.get(byteStringOffset)) {
         // Several distinct bytes at this offset: write a select node.
         var selectChoiceCount = 1
         for (i in from + 1 until toIndex) {
-            if ((byteStrings[i - 1] as a8.j_2).h(byteStringOffset) != (byteStrings[i] as a8.j_2).h(byteStringOffset)) {
+            if ((byteStrings[i - 1] as ByteString).get(byteStringOffset) != (byteStrings[i] as ByteString).get(byteStringOffset)) {
                 selectChoiceCount++
             }
         }
         // A select node is 2 header words plus one byte word and one target word per choice. With
         // 3 choices its children start 2 + 3 * 2 = 8 words after this node's first word.
-        val childNodesOffset = node.c / 4L + nodeOffset + 2 + selectChoiceCount * 2
+        val childNodesOffset = node.size / 4L + nodeOffset + 2 + selectChoiceCount * 2
         // A positive first word marks a select node. Scan nodes write their byte count negated
         // instead.
-        node.T(selectChoiceCount)
-        node.T(prefixIndex)
+        node.writeInt(selectChoiceCount)
+        node.writeInt(prefixIndex)
         for (i in from until toIndex) {
-            val rangeByte = (byteStrings[i] as a8.j_2).h(byteStringOffset)
+            val rangeByte = (byteStrings[i] as ByteString).get(byteStringOffset)
             // One byte per distinct run, written in sorted order.
-            if (i == from || rangeByte != (byteStrings[i - 1] as a8.j_2).h(byteStringOffset)) {
-                node.T(rangeByte.toInt() and 0xff)
+            if (i == from || rangeByte != (byteStrings[i - 1] as ByteString).get(byteStringOffset)) {
+                node.writeInt(rangeByte.toInt() and 0xff)
             }
         }
-        val childNodes = a8.g_2()
+        val childNodes = okio.Buffer()
         var rangeStart = from
         while (rangeStart < toIndex) {
-            val rangeByte = (byteStrings[rangeStart] as a8.j_2).h(byteStringOffset)
+            val rangeByte = (byteStrings[rangeStart] as ByteString).get(byteStringOffset)
             var rangeEnd = toIndex
             for (i in rangeStart + 1 until toIndex) {
-                if (rangeByte != (byteStrings[i] as a8.j_2).h(byteStringOffset)) {
+                if (rangeByte != (byteStrings[i] as ByteString).get(byteStringOffset)) {
                     rangeEnd = i
                     break
                 }
             }
             // A run of a single entry that ends right after this byte needs no child node. Its
             // index is written where a target would go.
-            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == (byteStrings[rangeStart] as a8.j_2).c()) {
-                node.T((indexes[rangeStart] as Number).toInt())
+            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == (byteStrings[rangeStart] as ByteString).size) {
+                node.writeInt((indexes[rangeStart] as Number).toInt())
             } else {
                 // Child targets are written as negative word offsets, while entry indexes in the
                 // same slots are written unchanged. The offset points to where this child will
                 // start once childNodes is appended after this node.
-                node.T((childNodes.c / 4L + childNodesOffset).toInt() * -1)
+                node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                 writeTrieNode(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
             }
             rangeStart = rangeEnd
         }
         // Children follow all of this node's words, which matches the childNodesOffset computed
         // above.
-        node.P(childNodes)
+        node.writeAll(childNodes)
         return
     }
     // All entries share the next bytes: write a scan node.
-    val min = Math.min(first.c(), last.c())
+    val min = Math.min(first.size, last.size)
     // Counts the bytes that first and last share from byteStringOffset onward, stopping at the
     // shorter of the two. Because the range is sorted, every entry between them shares those bytes
     // too.
     var scanByteCount = 0
     var i = byteStringOffset
-    while (i < min && first.h(i) == last.h(i)) {
+    while (i < min && first.get(i) == last.get(i)) {
         scanByteCount++
         i++
     }
     // A scan node is 2 header words, then scanByteCount byte words, then one target. With 3 shared
     // bytes its child starts 2 + 3 + 1 = 6 words on.
-    val childNodesOffset = node.c / 4L + nodeOffset + 2 + scanByteCount + 1L
-    node.T(-scanByteCount)
-    node.T(prefixIndex)
+    val childNodesOffset = node.size / 4L + nodeOffset + 2 + scanByteCount + 1L
+    node.writeInt(-scanByteCount)
+    node.writeInt(prefixIndex)
     val scanEnd = byteStringOffset + scanByteCount
     for (j in byteStringOffset until scanEnd) {
-        node.T(first.h(j).toInt() and 0xff)
+        node.writeInt(first.get(j).toInt() and 0xff)
     }
     // When one entry is left, it must end exactly where the shared bytes end, and its index is
     // written as the target.
     if (from + 1 == toIndex) {
-        check(scanEnd == (byteStrings[from] as a8.j_2).c())
-        node.T((indexes[from] as Number).toInt())
+        check(scanEnd == (byteStrings[from] as ByteString).size)
+        node.writeInt((indexes[from] as Number).toInt())
         return
     }
-    val childNodes = a8.g_2()
+    val childNodes = okio.Buffer()
     // The child offset is negated as in the select branch, and the child continues at scanEnd.
-    node.T((childNodes.c / 4L + childNodesOffset).toInt() * -1)
+    node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
     writeTrieNode(childNodesOffset, childNodes, scanEnd, byteStrings, from, toIndex, indexes)
-    node.P(childNodes)
+    node.writeAll(childNodes)
 }
 
 /**
@@ -784,7 +786,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         o0.d_2.L(columnLocals, comp, setLocals)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != columnHash) {
-            a8.n_2.p(columnHash, comp, columnHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
         val setModifier = y1.j_2.c
         o0.d_2.L(columnModifier, comp, setModifier)
@@ -808,7 +810,7 @@ fun AddChildButton(onClick: w6.a_2, composer: o0.m_2, changed: Int) {
         o0.d_2.L(boxPolicy, comp, setMeasurePolicy)
         o0.d_2.L(boxLocals, comp, setLocals)
         if (comp.O || comp.G() != boxHash) {
-            a8.n_2.p(boxHash, comp, boxHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, setModifier)
         l0.z_2.b(q1.c_2.D(), v7.d_2.l0(comp, R.string.settings_add_child),
@@ -991,7 +993,7 @@ fun ChildProfileDialog(
             comp.a0(nicknameState)
         }
         val nickname = nicknameState as o0.e1_2
-        var avatarState = a8.n_2.f(comp, false, -1634975276)
+        var avatarState = ComposerOutlines.endAndStartReplaceGroup(comp, false, -1634975276)
         if (avatarState == empty) {
             avatarState = o0.d_2.E(initialAvatar)
             comp.a0(avatarState)
@@ -1048,7 +1050,7 @@ fun ChildAvatarItem(
     o0.d_2.L(outerLocals, comp, setLocals)
     val setHash = y1.j_2.f
     if (comp.O || comp.G() != outerHash) {
-        a8.n_2.p(outerHash, comp, outerHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(outerHash, comp, outerHash, setHash)
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(outerModifier, comp, setModifier)
@@ -1083,7 +1085,7 @@ fun ChildAvatarItem(
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     o0.d_2.L(columnLocals, comp, setLocals)
     if (comp.O || comp.G() != columnHash) {
-        a8.n_2.p(columnHash, comp, columnHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     o0.d_2.L(columnModifier, comp, setModifier)
     val avatarSize = androidx.compose.foundation.layout.d_2.g(plain, 80f)
@@ -1101,7 +1103,7 @@ fun ChildAvatarItem(
     o0.d_2.L(avatarPolicy, comp, setMeasurePolicy)
     o0.d_2.L(avatarLocals, comp, setLocals)
     if (comp.O || comp.G() != avatarHash) {
-        a8.n_2.p(avatarHash, comp, avatarHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(avatarHash, comp, avatarHash, setHash)
     }
     o0.d_2.L(avatarMaterialized, comp, setModifier)
     val fillClip = v7.d_2.E(androidx.compose.foundation.layout.d_2.b, circle)
@@ -1118,7 +1120,7 @@ fun ChildAvatarItem(
     o0.d_2.L(emojiPolicy, comp, setMeasurePolicy)
     o0.d_2.L(emojiLocals, comp, setLocals)
     if (comp.O || comp.G() != emojiHash) {
-        a8.n_2.p(emojiHash, comp, emojiHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(emojiHash, comp, emojiHash, setHash)
     }
     o0.d_2.L(emojiModifier, comp, setModifier)
     l0.r1_2.b(avatarEmoji, null, 0L, o3.f.A(36), null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3072, 0,
@@ -1161,7 +1163,7 @@ fun ChildAvatarItem(
         o0.d_2.L(badgePolicy, comp, setMeasurePolicy)
         o0.d_2.L(badgeLocals, comp, setLocals)
         if (comp.O || comp.G() != badgeHash) {
-            a8.n_2.p(badgeHash, comp, badgeHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(badgeHash, comp, badgeHash, setHash)
         }
         o0.d_2.L(badgeModifier, comp, setModifier)
         // The close icon is cached in v7.l_2.e and built only the first time it is needed.
@@ -1239,7 +1241,7 @@ fun ChildrenSection(
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
     if (comp.O || comp.G() != columnHash) {
-        a8.n_2.p(columnHash, comp, columnHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(columnModifier, comp, setModifier)
@@ -1257,7 +1259,7 @@ fun ChildrenSection(
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(rowLocals, comp, setLocals)
     if (comp.O || comp.G() != rowHash) {
-        a8.n_2.p(rowHash, comp, rowHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
     }
     o0.d_2.L(rowModifier, comp, setModifier)
     val heading = v7.d_2.l0(comp, R.string.settings_children_manage_title)
@@ -1407,7 +1409,7 @@ fun MonthlyProgressSection(
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
     if (comp.O || comp.G() != columnHash) {
-        a8.n_2.p(columnHash, comp, columnHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(columnModifier, comp, setModifier)
@@ -1423,7 +1425,7 @@ fun MonthlyProgressSection(
     o0.d_2.L(rowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(rowLocals, comp, setLocals)
     if (comp.O || comp.G() != rowHash) {
-        a8.n_2.p(rowHash, comp, rowHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
     }
     o0.d_2.L(rowModifier, comp, setModifier)
     val heading = v7.d_2.l0(comp, R.string.reward_detail_monthly_redemption)
@@ -1452,7 +1454,7 @@ fun MonthlyProgressSection(
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
     o0.d_2.L(cardLocals, comp, setLocals)
     if (comp.O || comp.G() != cardHash) {
-        a8.n_2.p(cardHash, comp, cardHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(cardHash, comp, cardHash, setHash)
     }
     o0.d_2.L(cardMaterialized, comp, setModifier)
     // Covers days 1 through lengthOfMonth, so 28 to 31 entries. Days missing from monthlyProgress
@@ -1537,7 +1539,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         o0.d_2.L(rowLocals, comp, setLocals)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != rowHash) {
-            a8.n_2.p(rowHash, comp, rowHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
         val setModifier = y1.j_2.c
         o0.d_2.L(rowModifier, comp, setModifier)
@@ -1594,7 +1596,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: w6.a_2, onOp
         o0.d_2.L(textRowPolicy, comp, setMeasurePolicy)
         o0.d_2.L(textRowLocals, comp, setLocals)
         if (comp.O || comp.G() != textRowHash) {
-            a8.n_2.p(textRowHash, comp, textRowHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(textRowHash, comp, textRowHash, setHash)
         }
         o0.d_2.L(textRowModifier, comp, setModifier)
         // The leading text toggles the box through onToggle, while only the annotated part carries
@@ -1646,7 +1648,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         o0.d_2.L(rowLocals, comp, setLocals)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != rowHash) {
-            a8.n_2.p(rowHash, comp, rowHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
         val setModifier = y1.j_2.c
         o0.d_2.L(rowModifier, comp, setModifier)
@@ -1678,7 +1680,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         o0.d_2.L(undoPolicy, comp, setMeasurePolicy)
         o0.d_2.L(undoLocals, comp, setLocals)
         if (comp.O || comp.G() != undoHash) {
-            a8.n_2.p(undoHash, comp, undoHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(undoHash, comp, undoHash, setHash)
         }
         o0.d_2.L(undoMaterialized, comp, setModifier)
         val undoLabel = v7.d_2.l0(comp, R.string.reward_detail_undo_recent_redemption)
@@ -1713,7 +1715,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         o0.d_2.L(editPolicy, comp, setMeasurePolicy)
         o0.d_2.L(editLocals, comp, setLocals)
         if (comp.O || comp.G() != editHash) {
-            a8.n_2.p(editHash, comp, editHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(editHash, comp, editHash, setHash)
         }
         o0.d_2.L(editMaterialized, comp, setModifier)
         val contentPolicy = w.v0_2.a(w.j_2.g(editSpacing), Alignment.CenterVertically, comp, 54)
@@ -1726,7 +1728,7 @@ fun RewardActionBar(onUndoRecentRedemption: w6.a_2, onEdit: DetailCallback, modi
         o0.d_2.L(contentPolicy, comp, setMeasurePolicy)
         o0.d_2.L(contentLocals, comp, setLocals)
         if (comp.O || comp.G() != contentHash) {
-            a8.n_2.p(contentHash, comp, contentHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(contentHash, comp, contentHash, setHash)
         }
         o0.d_2.L(contentModifier, comp, setModifier)
         val editIcon = x6.a_2.J()
@@ -1774,7 +1776,7 @@ fun RewardDetailContent(
         comp.a0(deleteDialogState)
     }
     val showDeleteDialog = deleteDialogState as o0.e1_2
-    var undoDialogState = a8.n_2.f(comp, false, 479057382)
+    var undoDialogState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 479057382)
     if (undoDialogState == empty) {
         undoDialogState = o0.d_2.E(false)
         comp.a0(undoDialogState)
@@ -1860,7 +1862,7 @@ fun RewardDetailContent(
     o0.d_2.L(screenLocals, comp, setLocals)
     val setHash = y1.j_2.f
     if (comp.O || comp.G() != screenHash) {
-        a8.n_2.p(screenHash, comp, screenHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(screenHash, comp, screenHash, setHash)
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(screenMaterialized, comp, setModifier)
@@ -1872,7 +1874,7 @@ fun RewardDetailContent(
         comp.a0(heightState)
     }
     val headerHeight = heightState as o0.e1_2
-    var collapsedState = a8.n_2.f(comp, false, 13540825)
+    var collapsedState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 13540825)
     if (collapsedState == empty) {
         collapsedState = o0.d_2.y(HeaderCollapsedState(scrollState, headerHeight, 1))
         comp.a0(collapsedState)
@@ -1902,7 +1904,7 @@ fun RewardDetailContent(
     o0.d_2.L(columnPolicy, comp, setMeasurePolicy)
     o0.d_2.L(columnLocals, comp, setLocals)
     if (comp.O || comp.G() != columnHash) {
-        a8.n_2.p(columnHash, comp, columnHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     o0.d_2.L(columnModifier, comp, setModifier)
     val plain = Modifier
@@ -1916,7 +1918,7 @@ fun RewardDetailContent(
     o0.d_2.L(sectionsPolicy, comp, setMeasurePolicy)
     o0.d_2.L(sectionsLocals, comp, setLocals)
     if (comp.O || comp.G() != sectionsHash) {
-        a8.n_2.p(sectionsHash, comp, sectionsHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(sectionsHash, comp, sectionsHash, setHash)
     }
     o0.d_2.L(sectionsModifier, comp, setModifier)
     comp.startReplaceGroup(-32823390)
@@ -1937,7 +1939,7 @@ fun RewardDetailContent(
     o0.d_2.L(headerPolicy, comp, setMeasurePolicy)
     o0.d_2.L(headerLocals, comp, setLocals)
     if (comp.O || comp.G() != headerHash) {
-        a8.n_2.p(headerHash, comp, headerHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(headerHash, comp, headerHash, setHash)
     }
     o0.d_2.L(headerMaterialized, comp, setModifier)
     RewardHeader(icon, title, isEnded, cost, comp, 0)
@@ -2023,7 +2025,7 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: o0.m_2, cha
         o0.d_2.L(boxLocals, comp, y1.j_2.d)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != boxHash) {
-            a8.n_2.p(boxHash, comp, boxHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
         comp.startReplaceGroup(1450092106)
@@ -2072,7 +2074,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         o0.d_2.L(columnLocals, comp, setLocals)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != columnHash) {
-            a8.n_2.p(columnHash, comp, columnHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
         val setModifier = y1.j_2.c
         o0.d_2.L(columnModifier, comp, setModifier)
@@ -2092,7 +2094,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         o0.d_2.L(titleRowPolicy, comp, setMeasurePolicy)
         o0.d_2.L(titleRowLocals, comp, setLocals)
         if (comp.O || comp.G() != titleRowHash) {
-            a8.n_2.p(titleRowHash, comp, titleRowHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(titleRowHash, comp, titleRowHash, setHash)
         }
         o0.d_2.L(titleRowModifier, comp, setModifier)
         val headingFont = Theme.headingFont
@@ -2116,7 +2118,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         o0.d_2.L(costRowPolicy, comp, setMeasurePolicy)
         o0.d_2.L(costRowLocals, comp, setLocals)
         if (comp.O || comp.G() != costRowHash) {
-            a8.n_2.p(costRowHash, comp, costRowHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(costRowHash, comp, costRowHash, setHash)
         }
         o0.d_2.L(costRowModifier, comp, setModifier)
         w.c_2.b(w.x0_2.a(1.0f), comp)
@@ -2172,7 +2174,7 @@ fun StatCard(
         o0.d_2.L(columnLocals, comp, y1.j_2.d)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != columnHash) {
-            a8.n_2.p(columnHash, comp, columnHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
         o0.d_2.L(columnModifier, comp, y1.j_2.c)
         // uppercase() ignores the device locale, so the label reads the same on every device.
@@ -2217,7 +2219,7 @@ fun StatisticsSection(
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
     if (comp.O || comp.G() != columnHash) {
-        a8.n_2.p(columnHash, comp, columnHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(columnModifier, comp, setModifier)
@@ -2241,7 +2243,7 @@ fun StatisticsSection(
     o0.d_2.L(firstRowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(firstRowLocals, comp, setLocals)
     if (comp.O || comp.G() != firstRowHash) {
-        a8.n_2.p(firstRowHash, comp, firstRowHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(firstRowHash, comp, firstRowHash, setHash)
     }
     o0.d_2.L(firstRowModifier, comp, setModifier)
     val createdLabel = v7.d_2.l0(comp, R.string.reward_detail_created_at_label)
@@ -2262,7 +2264,7 @@ fun StatisticsSection(
     o0.d_2.L(secondRowPolicy, comp, setMeasurePolicy)
     o0.d_2.L(secondRowLocals, comp, setLocals)
     if (comp.O || comp.G() != secondRowHash) {
-        a8.n_2.p(secondRowHash, comp, secondRowHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(secondRowHash, comp, secondRowHash, setHash)
     }
     o0.d_2.L(secondRowModifier, comp, setModifier)
     StatCard(v7.d_2.l0(comp, R.string.reward_detail_total_redemptions_label),
@@ -2329,7 +2331,7 @@ fun DetailTopBar(
         o0.d_2.L(rowLocals, comp, setLocals)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != rowHash) {
-            a8.n_2.p(rowHash, comp, rowHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
         val setModifier = y1.j_2.c
         o0.d_2.L(rowModifier, comp, setModifier)
@@ -2365,7 +2367,7 @@ fun DetailTopBar(
         o0.d_2.L(backPolicy, comp, setMeasurePolicy)
         o0.d_2.L(backLocals, comp, setLocals)
         if (comp.O || comp.G() != backHash) {
-            a8.n_2.p(backHash, comp, backHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(backHash, comp, backHash, setHash)
         }
         o0.d_2.L(backMaterialized, comp, setModifier)
         val backIcon = v7.d_2.Z()
@@ -2425,7 +2427,7 @@ fun DetailTopBar(
             o0.d_2.L(deletePolicy, comp, setMeasurePolicy)
             o0.d_2.L(deleteLocals, comp, setLocals)
             if (comp.O || comp.G() != deleteHash) {
-                a8.n_2.p(deleteHash, comp, deleteHash, setHash)
+                ComposerOutlines.setCompositeKeyHash(deleteHash, comp, deleteHash, setHash)
             }
             o0.d_2.L(deleteMaterialized, comp, setModifier)
             l0.z_2.b(v7.d_2.a0(), v7.d_2.l0(comp, R.string.common_delete),
@@ -2468,7 +2470,7 @@ fun CostBadge(text: String, composer: o0.m_2, changed: Int) {
         o0.d_2.L(boxLocals, comp, y1.j_2.d)
         val setHash = y1.j_2.f
         if (comp.O || comp.G() != boxHash) {
-            a8.n_2.p(boxHash, comp, boxHash, setHash)
+            ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, y1.j_2.c)
         l0.r1_2.b(text, null, accent, o3.f.A(12), m2.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
@@ -2529,7 +2531,7 @@ fun WeeklyProgressSection(
     o0.d_2.L(columnLocals, comp, setLocals)
     val setHash = y1.j_2.f
     if (comp.O || comp.G() != columnHash) {
-        a8.n_2.p(columnHash, comp, columnHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = y1.j_2.c
     o0.d_2.L(columnModifier, comp, setModifier)
@@ -2556,7 +2558,7 @@ fun WeeklyProgressSection(
     o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
     o0.d_2.L(cardLocals, comp, setLocals)
     if (comp.O || comp.G() != cardHash) {
-        a8.n_2.p(cardHash, comp, cardHash, setHash)
+        ComposerOutlines.setCompositeKeyHash(cardHash, comp, cardHash, setHash)
     }
     o0.d_2.L(cardMaterialized, comp, setModifier)
     val days = ArrayList<DayProgress>(7)
@@ -2608,13 +2610,13 @@ fun AgreementGateScreen(
             comp.a0(stepState)
         }
         val step = stepState as o0.e1_2
-        var userState = a8.n_2.f(comp, false, 615111495)
+        var userState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 615111495)
         if (userState == empty) {
             userState = o0.d_2.E(false)
             comp.a0(userState)
         }
         val userAgreementChecked = userState as o0.e1_2
-        var privacyState = a8.n_2.f(comp, false, 615111556)
+        var privacyState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 615111556)
         if (privacyState == empty) {
             privacyState = o0.d_2.E(false)
             comp.a0(privacyState)
@@ -2643,7 +2645,7 @@ fun AgreementGateScreen(
                 o0.d_2.L(screenLocals, comp, setLocals)
                 val setHash = y1.j_2.f
                 if (comp.O || comp.G() != screenHash) {
-                    a8.n_2.p(screenHash, comp, screenHash, setHash)
+                    ComposerOutlines.setCompositeKeyHash(screenHash, comp, screenHash, setHash)
                 }
                 val setModifier = y1.j_2.c
                 o0.d_2.L(screenMaterialized, comp, setModifier)
@@ -2662,7 +2664,7 @@ fun AgreementGateScreen(
                 o0.d_2.L(cardPolicy, comp, setMeasurePolicy)
                 o0.d_2.L(cardLocals, comp, setLocals)
                 if (comp.O || comp.G() != cardHash) {
-                    a8.n_2.p(cardHash, comp, cardHash, setHash)
+                    ComposerOutlines.setCompositeKeyHash(cardHash, comp, cardHash, setHash)
                 }
                 o0.d_2.L(cardMaterialized, comp, setModifier)
                 val titleSize = o3.f.A(22)
@@ -2731,7 +2733,7 @@ fun AgreementGateScreen(
                 o0.d_2.L(buttonsPolicy, comp, setMeasurePolicy)
                 o0.d_2.L(buttonsLocals, comp, setLocals)
                 if (comp.O || comp.G() != buttonsHash) {
-                    a8.n_2.p(buttonsHash, comp, buttonsHash, setHash)
+                    ComposerOutlines.setCompositeKeyHash(buttonsHash, comp, buttonsHash, setHash)
                 }
                 o0.d_2.L(buttonsModifier, comp, setModifier)
                 val weighted = w.x0_2.a(1.0f)

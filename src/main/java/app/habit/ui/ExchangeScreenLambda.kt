@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import app.ui.compose.ComposerOutlines
 
 /**
  * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
@@ -43,7 +44,7 @@ class ExchangeScreenLambda(
                     val columnPolicy = w.u_2.a(w.j_2.b, horizontalAlignment, composer, 48)
                     val impl = composer as o0.q_2
                     // The key, locals and modifier are read before the node sequence. Each is then
-                    // handed to o0.d_2.L or a8.n_2.p with its matching setter.
+                    // handed to o0.d_2.L or ComposerOutlines.setCompositeKeyHash with its matching setter.
                     val columnKey = impl.P
                     val columnLocals = impl.m()
                     val columnModifier = composer.materialize(paddedModifier)
@@ -62,7 +63,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(columnLocals, composer, setLocals)
                     val setKeyHash = y1.j_2.f
                     if (impl.O || impl.G() != columnKey) {
-                        a8.n_2.p(columnKey, impl, columnKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
                     val setModifier = y1.j_2.c
                     o0.d_2.L(columnModifier, composer, setModifier)
@@ -106,7 +107,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(rowPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(rowLocals, composer, setLocals)
                     if (impl.O || impl.G() != rowKey) {
-                        a8.n_2.p(rowKey, impl, rowKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     o0.d_2.L(rowModifier, composer, setModifier)
                     val weighted = w.x0_2.a(1.0f)
@@ -147,7 +148,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(firstBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(firstBoxLocals, composer, setLocals)
                     if (impl.O || impl.G() != firstBoxKey) {
-                        a8.n_2.p(firstBoxKey, impl, firstBoxKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(firstBoxKey, impl, firstBoxKey, setKeyHash)
                     }
                     o0.d_2.L(firstBoxModifier, composer, setModifier)
                     val labelSize = o3.f.A(15)
@@ -188,7 +189,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(secondBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(secondBoxLocals, composer, setLocals)
                     if (impl.O || impl.G() != secondBoxKey) {
-                        a8.n_2.p(secondBoxKey, impl, secondBoxKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(secondBoxKey, impl, secondBoxKey, setKeyHash)
                     }
                     o0.d_2.L(secondBoxModifier, composer, setModifier)
                     val valueSize = o3.f.A(15)

@@ -5,6 +5,7 @@ import x0.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import app.ui.compose.ComposerOutlines
 
 class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
@@ -55,7 +56,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                     o0.d_2.L(localMap, composer, y1.j_2.d)
                     val setKeyHash = y1.j_2.f
                     if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                        a8.n_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     o0.d_2.L(materializedModifier, composer, y1.j_2.c)
                     content.invoke(composer, 0)

@@ -94,7 +94,7 @@ public abstract class SettingsScreenKt {
          composerImpl.startReplaceGroup(-1408504823);
          State currentContract = SnapshotStateKt.rememberUpdatedState(contract, composerImpl, 0);
          State currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composerImpl, 0);
-         String key = (String)o5.a_2.t(new Object[0], null, c.e_2.c, composerImpl, 3072, 6);
+         String key = (String)o5.a_2.t(new Object[0], null, LauncherKey.newKey, composerImpl, 3072, 6);
          composerImpl.startReplaceGroup(1418020823);
          ActivityResultRegistryOwner registryOwner = LocalActivityResultRegistryOwner.INSTANCE.getCurrent(composerImpl, 0);
          if (registryOwner == null) {
@@ -148,7 +148,7 @@ public abstract class SettingsScreenKt {
          if (!inputsChanged && rememberedEffect != empty) {
             effect = rememberedEffect;
          } else {
-            effect = new c.d_2(launcherHolder, registry, key, contract, currentOnResult, 0);
+            effect = new LauncherRegistrationEffect(launcherHolder, registry, key, contract, currentOnResult, 0);
             composerImpl.updateRememberedValue(effect);
          }
 

@@ -27,7 +27,7 @@ class ActionLambda2(
                 // Input types 7 and 8 skip the keyboard request. For every other type it runs only
                 // if i() returns non-null.
                 if (inputType != 7 && inputType != 8) {
-                    val requests = (keyboardOrSpec as e0.d_2).i()
+                    val requests = (keyboardOrSpec as KeyboardRequestSource).requests()
                     if (requests != null) {
                         (requests as SendChannel<Any?>).trySend(Unit)
                     }

@@ -124,7 +124,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val densityChanged = impl.f(density)
                 var current3 = impl.G()
                 if (densityChanged || current3 === empty) {
-                    current3 = g0.s0_2(density, sizeState, 1)
+                    current3 = InertSizeCallback(density, sizeState, 1)
                     impl.a0(current3)
                 }
                 val onSize = current3 as Function1<Any?, Any?>
@@ -231,7 +231,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         val setKeyHash = y1.j_2.f
         // setKeyHash is applied when O is true or the stored value differs from keyHash.
         if (nodeComposer.O || !Intrinsics.areEqual(nodeComposer.G(), keyHash)) {
-            a8.n_2.p(keyHash, nodeComposer, keyHash, setKeyHash)
+            ComposerOutlines.setCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash)
         }
         nodeComposer.p(false)
         return Unit

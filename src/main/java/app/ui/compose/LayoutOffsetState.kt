@@ -70,12 +70,12 @@ class LayoutOffsetState(
 
     companion object {
         @JvmField
-        val listSaver: b.d0_2
+        val listSaver: LambdaSaver
 
         init {
             val restore = ScrollerRestoreLambda.instance
             val save = SaverLambda(OrientationCheckLambda.instance, 3, 0.toByte())
-            listSaver = b.d0_2(21, save, restore as (Any?) -> Any?)
+            listSaver = LambdaSaver(21, save, restore as (Any?) -> Any?)
         }
     }
 }

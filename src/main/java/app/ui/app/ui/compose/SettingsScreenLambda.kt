@@ -218,7 +218,7 @@ class SettingsScreenLambda(
                 // The key-hash setter runs only when O is set or the stored value differs from
                 // animationTarget.
                 if (composerImpl.O || composerImpl.G() != animationTarget) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         animationTarget,
                         composerImpl,
                         animationTarget,
@@ -240,7 +240,7 @@ class SettingsScreenLambda(
                 o0.d_2.L(avatarColumn, composer, setMeasurePolicy)
                 o0.d_2.L(holder2, composer, setResolvedLocals)
                 if (composerImpl.O || composerImpl.G() != animationTarget2) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         animationTarget2,
                         composerImpl,
                         animationTarget2,
@@ -320,7 +320,7 @@ class SettingsScreenLambda(
                 o0.d_2.L(drawerState2, composer, setMeasurePolicy)
                 o0.d_2.L(holder3, composer, setResolvedLocals)
                 if (composerImpl.O || composerImpl.G() != animationTarget3) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         animationTarget3,
                         composerImpl,
                         animationTarget3,
@@ -468,7 +468,7 @@ class SettingsScreenLambda(
                 o0.d_2.L(holder3, composer, y1.j_2.d)
                 val setCompositeKeyHash2 = y1.j_2.f
                 if (composerImpl.O || composerImpl.G() != animationTarget3) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         animationTarget3,
                         composerImpl,
                         animationTarget3,

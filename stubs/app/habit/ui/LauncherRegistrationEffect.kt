@@ -1,7 +1,7 @@
-// Stand-in for c.d_2, activity-compose's rememberLauncherForActivityResult DisposableEffect lambda (package-private there): registers the launcher, unregisters it on dispose.
+// Stand-in for activity-compose's rememberLauncherForActivityResult DisposableEffect lambda (package-private there): registers the launcher, unregisters it on dispose.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
-package c
+package app.habit.ui
 
 import androidx.activity.compose.ActivityResultLauncherHolder
 import androidx.activity.result.ActivityResultRegistry
@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 
-class d_2(
+class LauncherRegistrationEffect(
     private val holder: ActivityResultLauncherHolder<Any?>,
     private val registry: ActivityResultRegistry,
     private val key: String,

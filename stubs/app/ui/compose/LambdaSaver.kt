@@ -1,10 +1,10 @@
-// Binds the decompiled name b.d0_2 (R8-merged Saver class of runtime-saveable) to a Saver built from its save and restore lambdas, as listSaver does.
-package b
+// Stand-in for the R8-merged Saver class of runtime-saveable: a Saver built from its save and restore lambdas, as listSaver does.
+package app.ui.compose
 
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
-class d0_2(
+class LambdaSaver(
     @JvmField val kind: Int,
     @JvmField val save: (Any?, Any?) -> Any?,
     @JvmField val restore: (Any?) -> Any?,
