@@ -18,7 +18,7 @@ import t.*
 import t2.*
 import n1.*
 import n2.*
-import b6.*
+import app.ui.compose.TypefaceHolder
 import k0.*
 import app.habit.ui.DetailComposables
 import app.habit.ui.DetailCallback
@@ -279,7 +279,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 }
                 Unit
             }
-            26 -> ((target as b6.l0_2).b as View).getContext().getSystemService("input_method") as InputMethodManager
+            26 -> ((target as TypefaceHolder).resolved as View).getContext().getSystemService("input_method") as InputMethodManager
             27 -> BaseInputConnection((target as n2.c0_2).a_3, false)
             28 -> target as List<*>
             else -> try {

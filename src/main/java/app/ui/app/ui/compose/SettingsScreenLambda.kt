@@ -539,9 +539,9 @@ class SettingsScreenLambda(
                 // with the previous typefaceState.j, and that holder replaces it.
                 if (resolved !is m2.s_2) {
                     val previous = typefaceState.j
-                    val holder = b6.l0_2(resolved, previous)
+                    val holder = TypefaceHolder(resolved, previous)
                     typefaceState.j = holder
-                    typeface = holder.d as Typeface
+                    typeface = holder.typeface as Typeface
                 } else {
                     typeface = resolved.a as Typeface
                 }
