@@ -3,7 +3,6 @@ package app.savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f3.f;
 
 import z5.w_2;
 
@@ -33,7 +32,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 return BaseSavedState.EMPTY;
             case 1:
-                return new f(in, loader);
+                return new ViewSavedState(in, loader);
             case 2:
                 return new LibraryViewSavedState2(in, loader);
             case 3:
@@ -65,7 +64,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 return BaseSavedState.EMPTY;
             case 1:
-                return new f(in, null);
+                return new ViewSavedState(in, null);
             case 2:
                 return new LibraryViewSavedState2(in, null);
             case 3:
@@ -93,7 +92,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 return new BaseSavedState[size];
             case 1:
-                return new f[size];
+                return new ViewSavedState[size];
             case 2:
                 return new LibraryViewSavedState2[size];
             case 3:

@@ -51,6 +51,7 @@ import app.ui.compose.ContextMenuScopeStandIn
 import app.ui.compose.VelocityTrackerStandIn
 import app.ui.compose.VelocityTrackerCalls
 import app.ui.compose.ConstraintsStandIn
+import app.ui.compose.ComposerOutlines
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -113,7 +114,7 @@ class DispatchLambda(
                     // or the slot still holds emptyValue. Otherwise the stored instance is reused
                     // across calls.
                     if (changedClear || remembered === emptyValue) {
-                        remembered = g6.j_2(onClear, 0)
+                        remembered = ClearTextAction(onClear, 0)
                         impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -137,7 +138,7 @@ class DispatchLambda(
                     // the key read before U(). This same check appears after every U() in this
                     // class.
                     if (impl.inserting || impl.rememberedValue() != compositeKey) {
-                        a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                        ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                     }
                     o0.d_2.L(materialized, impl, y1.j_2.c)
                     // The icon is built on the first call that shows the clear button and stored
@@ -220,7 +221,7 @@ class DispatchLambda(
                 o0.d_2.L(columnLocals, composer, setLocals)
                 val setCompositeKey = y1.j_2.f
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
-                    a8.n_2.p(columnKey, impl, columnKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setCompositeKey)
                 }
                 val setModifier = y1.j_2.c
                 o0.d_2.L(columnModifier, composer, setModifier)
@@ -240,7 +241,7 @@ class DispatchLambda(
                 o0.d_2.L(boxPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(boxLocals, composer, setLocals)
                 if (impl.inserting || impl.rememberedValue() != boxKey) {
-                    a8.n_2.p(boxKey, impl, boxKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(boxKey, impl, boxKey, setCompositeKey)
                 }
                 o0.d_2.L(boxModifier, composer, setModifier)
                 // The header receives 0 as its changed flags regardless of p2.
@@ -264,7 +265,7 @@ class DispatchLambda(
                 o0.d_2.L(bodyPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(bodyLocals, composer, setLocals)
                 if (impl.inserting || impl.rememberedValue() != bodyKey) {
-                    a8.n_2.p(bodyKey, impl, bodyKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(bodyKey, impl, bodyKey, setCompositeKey)
                 }
                 o0.d_2.L(bodyMaterialized, composer, setModifier)
                 content.invoke(columnScope, composer, 6)
@@ -318,7 +319,7 @@ class DispatchLambda(
                 o0.d_2.L(locals, composer, y1.j_2.d)
                 val setCompositeKey = y1.j_2.f
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
-                    a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 o0.d_2.L(materialized, composer, y1.j_2.c)
                 content.invoke(x0_2.a, composer, 6)
@@ -512,7 +513,7 @@ class DispatchLambda(
                 o0.d_2.L(locals, impl, y1.j_2.d)
                 val setCompositeKey = y1.j_2.f
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
-                    a8.n_2.p(compositeKey, impl, compositeKey, setCompositeKey)
+                    ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 o0.d_2.L(materialized, impl, y1.j_2.c)
                 popupContent.invoke(impl, 6)

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
+import app.ui.compose.ComposerOutlines
 
 /**
  * Two-argument body shared by the dialog content and its card wrapper, selected by kind. The
@@ -51,7 +52,7 @@ class ExchangeScreenLambda(
                     val columnPolicy = w.u_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val impl = composer as Composer
                     // The key, locals and modifier are read before the node sequence. Each is then
-                    // handed to o0.d_2.L or a8.n_2.p with its matching setter.
+                    // handed to o0.d_2.L or ComposerOutlines.setCompositeKeyHash with its matching setter.
                     val columnKey = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = composer.materialize(paddedModifier)
@@ -70,7 +71,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(columnLocals, composer, setLocals)
                     val setKeyHash = y1.j_2.f
                     if (impl.inserting || impl.rememberedValue() != columnKey) {
-                        a8.n_2.p(columnKey, impl, columnKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
                     val setModifier = y1.j_2.c
                     o0.d_2.L(columnModifier, composer, setModifier)
@@ -114,7 +115,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(rowPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(rowLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKey) {
-                        a8.n_2.p(rowKey, impl, rowKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     o0.d_2.L(rowModifier, composer, setModifier)
                     val weighted = w.x0_2.a(1.0f)
@@ -155,7 +156,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(firstBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(firstBoxLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != firstBoxKey) {
-                        a8.n_2.p(firstBoxKey, impl, firstBoxKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(firstBoxKey, impl, firstBoxKey, setKeyHash)
                     }
                     o0.d_2.L(firstBoxModifier, composer, setModifier)
                     val labelSize = o3.f.A(15)
@@ -196,7 +197,7 @@ class ExchangeScreenLambda(
                     o0.d_2.L(secondBoxPolicy, composer, setMeasurePolicy)
                     o0.d_2.L(secondBoxLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != secondBoxKey) {
-                        a8.n_2.p(secondBoxKey, impl, secondBoxKey, setKeyHash)
+                        ComposerOutlines.setCompositeKeyHash(secondBoxKey, impl, secondBoxKey, setKeyHash)
                     }
                     o0.d_2.L(secondBoxModifier, composer, setModifier)
                     val valueSize = o3.f.A(15)

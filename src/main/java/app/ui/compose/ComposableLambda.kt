@@ -135,7 +135,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val densityChanged = impl.changed(density)
                 var cachedOnSize = impl.rememberedValue()
                 if (densityChanged || cachedOnSize === empty) {
-                    cachedOnSize = g0.s0_2(density, sizeState, 1)
+                    cachedOnSize = InertSizeCallback(density, sizeState, 1)
                     impl.updateRememberedValue(cachedOnSize)
                 }
                 val onSize = cachedOnSize as Function1<Any?, Any?>
@@ -242,7 +242,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         val setKeyHash = y1.j_2.f
         // setKeyHash is applied when O is true or the stored value differs from keyHash.
         if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
-            a8.n_2.p(keyHash, nodeComposer, keyHash, setKeyHash)
+            ComposerOutlines.setCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash)
         }
         nodeComposer.endReplaceGroup()
         return Unit

@@ -227,7 +227,7 @@ class SettingsScreenLambda(
                 // The key-hash setter runs only when O is set or the stored value differs from
                 // keyHash.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         keyHash,
                         composerImpl,
                         keyHash,
@@ -249,7 +249,7 @@ class SettingsScreenLambda(
                 o0.d_2.L(avatarColumnPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(avatarLocals, composer, setResolvedLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         avatarKeyHash,
                         composerImpl,
                         avatarKeyHash,
@@ -329,7 +329,7 @@ class SettingsScreenLambda(
                 o0.d_2.L(nicknameColumnPolicy, composer, setMeasurePolicy)
                 o0.d_2.L(nicknameLocals, composer, setResolvedLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != nicknameKeyHash) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         nicknameKeyHash,
                         composerImpl,
                         nicknameKeyHash,
@@ -477,7 +477,7 @@ class SettingsScreenLambda(
                 o0.d_2.L(locals, composer, y1.j_2.d)
                 val setCompositeKeyHash = y1.j_2.f
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    a8.n_2.p(
+                    ComposerOutlines.setCompositeKeyHash(
                         keyHash,
                         composerImpl,
                         keyHash,
@@ -548,9 +548,9 @@ class SettingsScreenLambda(
                 // with the previous typefaceState.j, and that holder replaces it.
                 if (resolved !is m2.s_2) {
                     val previous = typefaceState.j
-                    val holder = b6.l0_2(resolved, previous)
+                    val holder = TypefaceHolder(resolved, previous)
                     typefaceState.j = holder
-                    typeface = holder.d as Typeface
+                    typeface = holder.typeface as Typeface
                 } else {
                     typeface = resolved.a as Typeface
                 }
