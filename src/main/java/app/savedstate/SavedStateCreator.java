@@ -10,15 +10,13 @@ import l.t2_2;
 
 import r4.h0;
 
-import z5.w_2;
-
 /**
  * Shared creator for several saved-state types; {@code kind} selects the type.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     /**
-     * Kinds 0 to 8 pick fixed types and every other value, negative ones included, falls to w_2,
+     * Kinds 0 to 8 pick fixed types and every other value, negative ones included, falls to FallbackViewSavedStateStandIn,
      * so createFromParcel and newArray must keep the same mapping.
      */
     public final int kind;
@@ -52,9 +50,9 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 7:
                 return new r5.a_2(in, loader);
             case 8:
-                return new x5.c_2(in, loader);
+                return new ViewSavedStateStandIn(in, loader);
             default:
-                return new w_2(in, loader);
+                return new FallbackViewSavedStateStandIn(in, loader);
         }
     }
 
@@ -84,9 +82,9 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 7:
                 return new r5.a_2(in, null);
             case 8:
-                return new x5.c_2(in, null);
+                return new ViewSavedStateStandIn(in, null);
             default:
-                return new w_2(in, null);
+                return new FallbackViewSavedStateStandIn(in, null);
         }
     }
 
@@ -112,9 +110,9 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 7:
                 return new r5.a_2[size];
             case 8:
-                return new x5.c_2[size];
+                return new ViewSavedStateStandIn[size];
             default:
-                return new w_2[size];
+                return new FallbackViewSavedStateStandIn[size];
         }
     }
 }

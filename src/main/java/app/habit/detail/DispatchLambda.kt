@@ -40,6 +40,7 @@ import app.ui.compose.ContextMenuScopeStandIn
 import app.ui.compose.VelocityTrackerStandIn
 import app.ui.compose.VelocityTrackerCalls
 import app.ui.compose.ConstraintsStandIn
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -558,7 +559,7 @@ class DispatchLambda(
             18 -> {
                 val scope = p1 as a1_2
                 val constraints = (p2 as ConstraintsStandIn).a
-                val measureScope = y.z_2(first as y.x_2, scope)
+                val measureScope = LazyLayoutMeasureScopeImpl(first as y.x_2, scope)
                 (second as (Any?, Any?) -> Any?).invoke(measureScope, ConstraintsStandIn(constraints)) as MeasureResult
             }
             19 -> {

@@ -8,7 +8,7 @@ class TextEditLambda(
         when (capacity) {
             0 -> onSet("")
             else -> {
-                val habit = y1.c1_2.L
+                val habit = TextEditValueStandIn.L
                 onSet(habit)
                 // habit.s is recomputed only after onSet has already received habit.
                 habit.s = habit.n.f(habit.p, habit.r, habit.q)

@@ -133,7 +133,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val onSize = current3 as Function1<Any?, Any?>
                 g0.f0_2.a
                 val element = m2_2(onPosition, onSize)
-                z1.s1_2.a
+                ModifierStaticStandIn.a
                 val result = a1.a_2.a(modifier, element)
                 impl.p(false)
                 return result

@@ -1,7 +1,7 @@
-// Stand-in for the decompiled y1.c1_2 (an unknown compose ui.node object): L is the value a text-edit lambda hands on and then recomputes, s = n.f(p, r, q).
-package y1
+// Stand-in for an unknown compose ui.node object: L is the value a text-edit lambda hands on and then recomputes, s = n.f(p, r, q).
+package app.habit.ui
 
-object c1_2 {
+object TextEditValueStandIn {
     @JvmField
     val L: Holder = Holder()
 
