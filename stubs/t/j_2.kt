@@ -1,12 +1,10 @@
-// Binds the decompiled name t.j_2 to foundation's ContextMenuState (a = its status state, private: by reflection).
+// Extensions under decompiled member names on foundation's ContextMenuState (a = its status state, private: by reflection).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "UNCHECKED_CAST")
 
 package t
 
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.runtime.MutableState
-
-typealias j_2 = ContextMenuState
 
 val ContextMenuState.a: MutableState<Any?>
     get() = ContextMenuState::class.java.getDeclaredField("status\$delegate").apply { isAccessible = true }.get(this) as MutableState<Any?>

@@ -1,4 +1,4 @@
-// Binds the decompiled name w1.j0 to ui's MeasurePolicy; measure_3p2s80s is the JVM name of measure(measurables, constraints) on the scope.
+// Extensions under decompiled member names on ui's MeasurePolicy; measure_3p2s80s is the JVM name of measure(measurables, constraints) on the scope.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "FunctionName")
 
 package w1
@@ -8,8 +8,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
-
-typealias j0 = MeasurePolicy
 
 fun MeasurePolicy.measure_3p2s80s(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
     with(scope) { measure(measurables, Constraints(constraints)) }

@@ -1,10 +1,8 @@
-// Binds the decompiled name w1.q0_2 to Compose's Placeable.PlacementScope: d = place, f = placeRelative, g = placeRelativeWithLayer, a = handleMotionFrameOfReferencePlacement (private, by reflection), b = parentLayoutDirection, c = parentWidth (protected, by reflection).
+// Extensions under decompiled member names on Compose's Placeable.PlacementScope: d = place, f = placeRelative, g = placeRelativeWithLayer, a = handleMotionFrameOfReferencePlacement (private, by reflection), b = parentLayoutDirection, c = parentWidth (protected, by reflection).
 package w1
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
-
-typealias q0_2 = Placeable.PlacementScope
 
 fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int) = placeable.place(x, y)
 

@@ -1,12 +1,10 @@
-// Binds the decompiled name w1.r0_2 to Compose's Placeable (a = width, h = apparentToRealOffset packed, o0 = placeAt; the last two are protected, so reached by reflection).
+// Extensions under decompiled member names on Compose's Placeable (a = width, h = apparentToRealOffset packed, o0 = placeAt; the last two are protected, so reached by reflection).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package w1
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
-
-typealias r0_2 = Placeable
 
 val Placeable.a: Int get() = width
 

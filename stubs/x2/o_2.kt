@@ -1,12 +1,10 @@
-// Binds the decompiled name x2.o_2 to Compose UI's internal PopupLayout (e = updateParameters; the test tag stays as it is).
+// Extensions under decompiled member names on Compose UI's internal PopupLayout (e = updateParameters; the test tag stays as it is).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 package x2
 
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupProperties
-
-typealias o_2 = PopupLayout
 
 @Suppress("UNCHECKED_CAST")
 fun PopupLayout.e(onDismissRequest: (() -> Any?)?, properties: PopupProperties?, layoutDirection: LayoutDirection?) =

@@ -1,4 +1,4 @@
-// Binds the decompiled name y.x_2 to foundation's LazyLayoutItemContentFactory (internal): a = its saveableStateHolder (private: by reflection), b = itemProvider.
+// Extensions under decompiled member names on foundation's LazyLayoutItemContentFactory (internal): a = its saveableStateHolder (private: by reflection), b = itemProvider.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
@@ -6,8 +6,6 @@ package y
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.runtime.saveable.SaveableStateHolder
-
-typealias x_2 = LazyLayoutItemContentFactory
 
 val LazyLayoutItemContentFactory.a: SaveableStateHolder
     get() = LazyLayoutItemContentFactory::class.java.getDeclaredField("saveableStateHolder")

@@ -1,11 +1,9 @@
-// Binds the decompiled name y1.j0 to Compose UI's ContentDrawScope (c() = drawContent, w(dp) = toPx, a = the draw scope, b() = its size packed).
+// Extensions under decompiled member names on Compose UI's ContentDrawScope (c() = drawContent, w(dp) = toPx, a = the draw scope, b() = its size packed).
 package y1
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
-
-typealias j0 = ContentDrawScope
 
 fun ContentDrawScope.c() = drawContent()
 

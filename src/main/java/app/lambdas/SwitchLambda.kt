@@ -185,7 +185,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             }
             3  -> target as h2.f
             4  -> {
-                (target as t.j_2).a.value = ContextMenuState.Status.Closed
+                (target as ContextMenuState).a.value = ContextMenuState.Status.Closed
                 Unit
             }
             5  -> (target as c0.n1_2).d()

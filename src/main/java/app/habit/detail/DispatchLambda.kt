@@ -13,7 +13,7 @@ import l0.w1_2
 import o0.e1_2
 import app.ui.compose.DragGestureNodeStandIn
 import w.x0_2
-import w1.a1_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import o0.*
 import w.*
 import i4.*
@@ -41,6 +41,8 @@ import app.ui.compose.VelocityTrackerStandIn
 import app.ui.compose.VelocityTrackerCalls
 import app.ui.compose.ConstraintsStandIn
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects which body runs,
@@ -394,7 +396,7 @@ class DispatchLambda(
             }
             // Kinds 14 and 18 return the measure result instead of unitResult.
             14 -> {
-                val scope = p1 as a1_2
+                val scope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as ConstraintsStandIn).a
                 val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints)
                 // Kind 13 of this class is what invokes [second] with boxScope. Changing kind 13
@@ -403,7 +405,7 @@ class DispatchLambda(
                 // unitResult is the key passed to scope.A, so the key is the same on every measure
                 // pass.
                 val measurables = scope.A(unitResult, composableLambdaInstance(-1945019079, true, contentLambda))
-                (first as w1.j0).measure_3p2s80s(scope, measurables, constraints)
+                (first as MeasurePolicy).measure_3p2s80s(scope, measurables, constraints)
             }
             15 -> {
                 val composer = p1 as o0.m_2
@@ -512,7 +514,7 @@ class DispatchLambda(
             17 -> {
                 val composer = p1 as o0.m_2
                 val changed = (p2 as Number).toInt()
-                val itemProvider = first as y.x_2
+                val itemProvider = first as LazyLayoutItemContentFactory
                 val item = second as CachedItemContentStandIn
                 val key = item.a
                 if ((changed and 3) == 2) {
@@ -557,9 +559,9 @@ class DispatchLambda(
                 unitResult
             }
             18 -> {
-                val scope = p1 as a1_2
+                val scope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as ConstraintsStandIn).a
-                val measureScope = LazyLayoutMeasureScopeImpl(first as y.x_2, scope)
+                val measureScope = LazyLayoutMeasureScopeImpl(first as LazyLayoutItemContentFactory, scope)
                 (second as (Any?, Any?) -> Any?).invoke(measureScope, ConstraintsStandIn(constraints)) as MeasureResult
             }
             19 -> {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import java.io.Serializable
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.contextmenu.ContextMenuState
 
 /**
  * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
@@ -26,7 +27,7 @@ class ComposableContentLambda private constructor(
      * Fixes variant 2, the else branch of invoke.
      */
     constructor(
-        secondaryAction: t.j_2,
+        secondaryAction: ContextMenuState,
         secondary: () -> Unit,
         isShown: a1.u_2,
         primary: Modifier,
@@ -64,7 +65,7 @@ class ComposableContentLambda private constructor(
                 updateChangedFlags(changedFlags or 1)
             )
             else -> o3.f.b(
-                secondaryAction as t.j_2,
+                secondaryAction as ContextMenuState,
                 secondary as () -> Unit,
                 isShown as a1.u_2,
                 primary,

@@ -9,6 +9,7 @@ import r.*
 import x2.*
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.PopupLayout
 
 class ActionLambda2(
     val mode: Int,
@@ -55,7 +56,7 @@ class ActionLambda2(
                 return Unit
             }
             else -> {
-                (stateOrInitial as x2.o_2).e(
+                (stateOrInitial as PopupLayout).e(
                     focusOrHolder as (() -> Any?)?,
                     optionsOrTarget as PopupProperties?,
                     keyboardOrSpec as LayoutDirection?

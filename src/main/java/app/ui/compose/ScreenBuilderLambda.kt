@@ -12,6 +12,7 @@ import screens.ItemLambdas
 import screens.ListItemContent
 import screens.ListItemLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
@@ -88,7 +89,7 @@ class ScreenBuilderLambda(
                 return Unit
             }
             else -> {
-                val scope = item as x.f
+                val scope = item as LazyListScope
                 val items = textOrItems as List<*>
                 val keyLambda = ItemLambdas.columnKey
                 val date = valueOrDate as LocalDate?

@@ -24,6 +24,9 @@ import screens.RowItems
 import screens.SelectedItemState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * A one-argument callback that writes into state, with mode selecting how the argument is
@@ -92,7 +95,7 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
                 return Unit
             }
             10 -> {
-                val coordinates = iter as w1.t_2
+                val coordinates = iter as LayoutCoordinates
                 // Low 32 bits of the packed size
                 state!!.setValue((coordinates.X() and 0xffffffffL).toInt())
                 return Unit
@@ -119,13 +122,13 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
                 return Unit
             }
             16 -> {
-                val coordinates = iter as w1.t_2
+                val coordinates = iter as LayoutCoordinates
                 // Low 32 bits of the packed size
                 state!!.setValue((coordinates.X() and 0xffffffffL).toInt())
                 return Unit
             }
             17 -> {
-                val scope = iter as x.f
+                val scope = iter as LazyListScope
                 val items = RowItems.items
                 val contentTypeLambda = ItemLambdas.rowContentType
                 val size = items.size
@@ -140,7 +143,7 @@ class StateSetterLambda(val state: o0.e1_2?, val mode: Int) : Lambda<Any?>(1), (
                 return Unit
             }
             19 -> {
-                val drawScope = iter as y1.j0
+                val drawScope = iter as ContentDrawScope
                 drawScope.c()
                 val borderState = state!!
                 val strokeWidth = drawScope.w((borderState.getValue() as BorderStroke).width)
