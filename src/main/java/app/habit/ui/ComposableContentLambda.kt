@@ -9,6 +9,7 @@ import app.ui.compose.InertLambda
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.contextmenu.ContextMenuState
 
 /**
  * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
@@ -29,7 +30,7 @@ class ComposableContentLambda private constructor(
      * Fixes variant 2, the else branch of invoke.
      */
     constructor(
-        secondaryAction: t.j_2,
+        secondaryAction: ContextMenuState,
         secondary: () -> Unit,
         isShown: InertLambda,
         primary: Modifier,
@@ -67,7 +68,7 @@ class ComposableContentLambda private constructor(
                 updateChangedFlags(changedFlags or 1)
             )
             else -> o3.f.b(
-                secondaryAction as t.j_2,
+                secondaryAction as ContextMenuState,
                 secondary as () -> Unit,
                 isShown as InertLambda,
                 primary,

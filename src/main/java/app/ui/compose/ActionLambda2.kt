@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.PopupLayout
 
 class ActionLambda2(
     val mode: Int,
@@ -57,7 +58,7 @@ class ActionLambda2(
                 return Unit
             }
             else -> {
-                (stateOrInitial as x2.o_2).e(
+                (stateOrInitial as PopupLayout).e(
                     focusOrHolder as (() -> Any?)?,
                     optionsOrTarget as PopupProperties?,
                     keyboardOrSpec as LayoutDirection?

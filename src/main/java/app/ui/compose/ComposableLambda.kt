@@ -141,7 +141,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val onSize = cachedOnSize as Function1<Any?, Any?>
                 g0.f0_2.a
                 val element = SettingsScreenLambda(onPosition, onSize)
-                z1.s1_2.a
+                ModifierStaticStandIn.a
                 val result = ModifierThenStandIn.then(modifier, element)
                 impl.endReplaceGroup()
                 return result

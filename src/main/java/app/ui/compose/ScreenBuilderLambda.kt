@@ -17,6 +17,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Behaviour depends on mode: 0 registers text-field semantics on the receiver, and any other value
@@ -93,7 +94,7 @@ class ScreenBuilderLambda(
                 return Unit
             }
             else -> {
-                val scope = item as x.f
+                val scope = item as LazyListScope
                 val items = textOrItems as List<*>
                 val keyLambda = ItemLambdas.columnKey
                 val date = valueOrDate as LocalDate?
