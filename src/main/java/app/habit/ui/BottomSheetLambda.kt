@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import com.pritedor.android.R
 import components.SheetFields
 import kotlin.jvm.internal.Lambda
-import layouts.Spacing
 import androidx.compose.ui.Modifier
 
 class BottomSheetLambda(

@@ -15,7 +15,6 @@ import java.time.YearMonth
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
-import theme.ThemeBox
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 

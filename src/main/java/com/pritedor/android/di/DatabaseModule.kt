@@ -19,7 +19,6 @@ import com.pritedor.android.data.dao.StatisticsDao
 import com.pritedor.android.data.dao.WalletTxDao
 import com.pritedor.android.data.db.AppDatabase
 import com.pritedor.android.data.db.ChildProfileSeedCallback as AppDatabaseCreateCallback
-import config.DatabaseConfiguration
 import androidx.room.migration.Migration
 import dagger.Module
 import dagger.Provides

@@ -1,5 +1,5 @@
-// Binds the invented name layouts.Spacing to Compose's Spacer (SpacerKt).
-package layouts
+// Spacing.Gap, as BottomSheetLambda calls it with its composer: Compose's Spacer (SpacerKt) in its compiled form.
+package app.habit.ui
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
-// Binds the invented name config.DatabaseConfiguration (the inlined Room builder's configuration) to Room's
+// DatabaseConfiguration(...), as DatabaseModule's inlined Room builder makes its configuration: Room's
 // DatabaseConfiguration: no file name here (the open helper names the file), migrations required except from
 // the destructive start versions, executors from ArchTaskExecutor as the builder's defaults.
-package config
+package com.pritedor.android.di
 
 import android.content.Context
 import androidx.arch.core.executor.ArchTaskExecutor

@@ -1,5 +1,5 @@
-// Binds the invented name theme.ThemeBox (Apply = material3's MaterialTheme in its compiled form) to MaterialTheme.
-package theme
+// ThemeBox.Apply, as ScreenContentLambda calls it with its composer: material3's MaterialTheme in its compiled form.
+package app.habit.ui
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
