@@ -66,10 +66,10 @@ private sealed class SettingsLambda : (Any?) -> Any? {
     /** The settings page's handlers (SettingsScreenKt.SettingsScreen hands them to SettingsPageKt.SettingsScreen). */
     companion object {
         /** Takes the child and does nothing. */
-        @JvmField val selectHandler: (Any?) -> Any? = KIND_14
+        @JvmField val updateChildHandler: (Any?) -> Any? = KIND_14
         /** The sound switch. */
-        @JvmField val primaryHandler: (Any?) -> Any? = KIND_12
+        @JvmField val soundHandler: (Any?) -> Any? = KIND_12
         /** The haptics switch. */
-        @JvmField val secondaryHandler: (Any?) -> Any? = KIND_13
+        @JvmField val hapticHandler: (Any?) -> Any? = KIND_13
     }
 }

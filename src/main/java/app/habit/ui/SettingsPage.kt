@@ -42,7 +42,7 @@ import screens.ChildSelectionState
  * agreement and privacy policy links (ToggleSwitchRow and SettingsRow draw them), as items of a lazy list whose
  * last item is the legal item (SettingsScreenLambda kind 3). SettingsScreenKt.SettingsScreen calls it with
  * its handlers; those for adding and editing a child are no-ops there
- * (FormFieldLambda.noOpArgs, SettingsLambda.selectHandler), so the dialogs save through the
+ * (FormFieldLambda.noOpArgs, SettingsLambda.updateChildHandler), so the dialogs save through the
  * settings view model and then call them. Handlers that SettingsScreenKt passes as its merged
  * lambdas (SwitchLambda, SettingsLambda) are typed to return Any?.
  */

@@ -59,7 +59,7 @@ public abstract class SettingsScreenKt {
     * Looks up the SettingsViewModel, reads its state and the settings holders, registers an
     * activity-result launcher, then hands everything to SettingsPageKt.SettingsScreen.
     */
-   public static final void SettingsScreen(Function0 primaryAction, Function0 secondaryAction, Function0 extraAction, Function1 selectAction, Composer composer, int changed) {
+   public static final void SettingsScreen(Function0 onOpenUserAgreement, Function0 onOpenPrivacyPolicy, Function0 onBack, Function1 onSelectChild, Composer composer, int changed) {
       Composer composerImpl = composer.startRestartGroup(1545169051);
       // The body is skipped only when the changed bits report no new input and the composer
       // permits skipping.
@@ -86,9 +86,9 @@ public abstract class SettingsScreenKt {
          SettingsViewModel model = (SettingsViewModel)viewModel;
          State uiState = o0.d_2.t(model.getUiState(), composerImpl);
          State childProfile = o0.d_2.t(ChildState.selectedProfile, composerImpl);
-         State primaryToggle = o0.d_2.t(AppSettings.INSTANCE.getSoundEnabled(), composerImpl);
-         State secondaryToggle = o0.d_2.t(AppSettings.INSTANCE.getHapticEnabled(), composerImpl);
-         State tertiaryToggle = o0.d_2.t(AppSettings.INSTANCE.getNotificationEnabled(), composerImpl);
+         State soundEnabled = o0.d_2.t(AppSettings.INSTANCE.getSoundEnabled(), composerImpl);
+         State hapticEnabled = o0.d_2.t(AppSettings.INSTANCE.getHapticEnabled(), composerImpl);
+         State notificationEnabled = o0.d_2.t(AppSettings.INSTANCE.getNotificationEnabled(), composerImpl);
          ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
          SwitchLambda onResult = new SwitchLambda(17, context);
          composerImpl.startReplaceGroup(-1408504823);
@@ -166,19 +166,19 @@ public abstract class SettingsScreenKt {
 
          o0.i0 disposableEffect = (o0.i0)disposable;
          composerImpl.endReplaceGroup();
-         // Changed masks 0 (uncertain): the compiled ones were made for the lost SettingsPageKt.SettingsScreen,
+         // Changed masks 0 (uncertain): the compiled ones were made for another SettingsScreen body,
          // and they would mark the children list static here.
          SettingsPageKt.SettingsScreen(((SettingsUiState)uiState.getValue()).getChildren(), (ChildProfile)childProfile.getValue(), ((SettingsUiState)uiState.getValue()).isEditMode(),
-               (Boolean)primaryToggle.getValue(), (Boolean)secondaryToggle.getValue(), (Boolean)tertiaryToggle.getValue(), FormFieldLambda.noOpArgs, extraAction, SettingsLambda.selectHandler,
-               selectAction, new SwitchLambda(16, model), new EditModeToggleLambda(model, 0), new EditModeToggleLambda(model, 1), new NotificationToggleLambda(context, launcher),
-               SettingsLambda.primaryHandler, SettingsLambda.secondaryHandler, primaryAction, secondaryAction, composerImpl, 0, 0);
+               (Boolean)soundEnabled.getValue(), (Boolean)hapticEnabled.getValue(), (Boolean)notificationEnabled.getValue(), FormFieldLambda.noOpArgs, onBack, SettingsLambda.updateChildHandler,
+               onSelectChild, new SwitchLambda(16, model), new EditModeToggleLambda(model, 0), new EditModeToggleLambda(model, 1), new NotificationToggleLambda(context, launcher),
+               SettingsLambda.soundHandler, SettingsLambda.hapticHandler, onOpenUserAgreement, onOpenPrivacyPolicy, composerImpl, 0, 0);
       }
 
       // Stores a lambda with the same four actions and changed flags, so this screen can be run
       // again on its own.
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((Function2)new ScreenContentLambda(primaryAction, secondaryAction, extraAction, selectAction, changed, 4));
+         scope.updateScope((Function2)new ScreenContentLambda(onOpenUserAgreement, onOpenPrivacyPolicy, onBack, onSelectChild, changed, 4));
       }
 
    }
