@@ -18,11 +18,12 @@ import kotlin.jvm.internal.Ref
 import k0.*
 import v.*
 
+/** One flow collector per [variant]; [first] and [second] are the values it captured. */
 @Suppress("UNCHECKED_CAST")
 class FlowCollectorAdapter(
     val variant: Int,
-    val reg: Any?,
-    val newState: Any?,
+    val first: Any?,
+    val second: Any?,
 ) : FlowCollector<Any?> {
 
     /**
@@ -30,8 +31,8 @@ class FlowCollectorAdapter(
      * later it clears.
      */
     suspend fun pulse(message: AppToastMessage) {
-        val visible = reg as MutableState<Boolean>
-        val current = newState as MutableState<AppToastMessage?>
+        val visible = first as MutableState<Boolean>
+        val current = second as MutableState<AppToastMessage?>
         visible.value = false
         current.value = message
         visible.value = true
@@ -44,32 +45,32 @@ class FlowCollectorAdapter(
         }
     }
 
-    override suspend fun emit(owner: Any?) {
+    override suspend fun emit(value: Any?) {
         when (variant) {
             0 -> {
-                val target = owner as Offset
-                val animatable = reg as Animatable<Offset, AnimationVector2D>
+                val target = value as Offset
+                val animatable = first as Animatable<Offset, AnimationVector2D>
                 // Animate only when the vertical position changes, otherwise jump directly
                 if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
-                    (newState as CoroutineScope).launch(block = HabitLoadCoroutine(animatable, target.packedValue, 0))
+                    (second as CoroutineScope).launch(block = HabitLoadCoroutine(animatable, target.packedValue, 0))
                 } else {
                     // This also covers an unspecified value on either side, where there is nothing
                     // to animate between.
                     animatable.snapTo(target)
                 }
             }
-            1 -> pulse(owner as AppToastMessage)
+            1 -> pulse(value as AppToastMessage)
             2 -> {
-                val predicate = reg as suspend (Any?) -> Boolean
-                if (predicate(owner)) {
-                    (newState as Ref.ObjectRef<Any?>).element = owner
+                val predicate = first as suspend (Any?) -> Boolean
+                if (predicate(value)) {
+                    (second as Ref.ObjectRef<Any?>).element = value
                     // The first match is stored, then the abort ends the collection early.
                     throw AbortFlowException(this)
                 }
             }
             3 -> {
-                val interaction = owner as Interaction
-                val ripple = reg as k0.a_2
+                val interaction = value as Interaction
+                val ripple = first as k0.a_2
                 if (interaction is PressInteraction.Press) {
                     // The container is created on the first press and reused after that.
                     var container = ripple.k
@@ -95,12 +96,12 @@ class FlowCollectorAdapter(
                     ripple.l.value?.d()
                 } else {
                     // Any other interaction goes to ripple.c with the collector's scope.
-                    ripple.c.b(interaction, newState as CoroutineScope)
+                    ripple.c.b(interaction, second as CoroutineScope)
                 }
             }
             4 -> {
-                val interaction = owner as Interaction
-                val ripple = reg as k0.p_2
+                val interaction = value as Interaction
+                val ripple = first as k0.p_2
                 if (interaction is PressInteraction) {
                     if (ripple.l) {
                         ripple.p0(interaction)
@@ -115,19 +116,19 @@ class FlowCollectorAdapter(
                         p0.d0_2.j(ripple)
                         ripple.i = layer
                     }
-                    layer.b(interaction, newState as CoroutineScope)
+                    layer.b(interaction, second as CoroutineScope)
                 }
             }
             else -> {
-                val interaction = owner as Interaction
-                val interactions = reg as ArrayList<Interaction>
+                val interaction = value as Interaction
+                val interactions = first as ArrayList<Interaction>
                 if (interaction is v.d_2) {
                     interactions.add(interaction)
                 } else if (interaction is v.e_2) {
-                    // newState stays true while any added interaction has not been removed.
+                    // second stays true while any added interaction has not been removed.
                     interactions.remove(interaction.a)
                 }
-                (newState as MutableState<Boolean>).value = interactions.isNotEmpty()
+                (second as MutableState<Boolean>).value = interactions.isNotEmpty()
             }
         }
     }
