@@ -6,12 +6,12 @@ import androidx.compose.runtime.updateChangedFlags
 import display.CountDisplay
 
 class DisplayLambda(
-    private val capacity: Int,
-    private val isChecked: Int
+    private val count: Int,
+    private val changed: Int
 ) : (Composer, Int) -> Unit {
-    public override fun invoke(p1: Composer, p2: Int) {
-        // Restarts CountDisplay; isChecked carries the saved changed flags, with the force bit
+    public override fun invoke(composer: Composer, force: Int) {
+        // Restarts CountDisplay; changed carries the saved changed flags, with the force bit
         // set.
-        CountDisplay(capacity, p1, updateChangedFlags(isChecked or 1))
+        CountDisplay(count, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -7,11 +7,11 @@ import app.habit.ui2.SheetItemRow
 class HabitContentLambda(
     private val icon: ImageVector,
     private val habitId: Long,
-    private val record: Long,
-    private val date: String,
+    private val recordId: Long,
+    private val title: String,
     private val text: String?,
     private val hasText: Boolean,
-    private val content: Boolean,
+    private val showCheck: Boolean,
     private val onCheckedChange: (Boolean) -> Unit,
     private val checked: Boolean,
     private val label: String,
@@ -21,7 +21,7 @@ class HabitContentLambda(
     @Composable
     operator fun invoke() {
         // Arguments are positional, so the field order must match SheetItemRow's; same-typed
-        // neighbours like habitId and record would swap silently.
-        SheetItemRow(icon, habitId, record, date, text, hasText, content, onCheckedChange, checked, label, showTrailing, onTrailingClick)
+        // neighbours like habitId and recordId would swap silently.
+        SheetItemRow(icon, habitId, recordId, title, text, hasText, showCheck, onCheckedChange, checked, label, showTrailing, onTrailingClick)
     }
 }

@@ -14,7 +14,7 @@ class ToggleSectionLambda(
     private val onValueChange: (Int) -> Unit,
     status: Int
 ) : (Composer, Int) -> Unit {
-    public override fun invoke(p1: Composer, p2: Int) {
+    public override fun invoke(composer: Composer, force: Int) {
         // Restarts ToggleSection with only the force bit as changed flags, so no per-argument
         // change state is carried over.
         ToggleSection(
@@ -24,7 +24,7 @@ class ToggleSectionLambda(
             config,
             cleared,
             onValueChange,
-            p1,
+            composer,
             updateChangedFlags(1)
         )
     }
