@@ -3,7 +3,7 @@ package flow
 
 import kotlin.coroutines.Continuation
 
-class y_2 : i7.b_2() {
+class y_2 : standins.AbstractSharedFlow() {
     @JvmField
     var l: Long = 0L
 

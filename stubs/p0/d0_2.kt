@@ -1,8 +1,6 @@
-// Binds the decompiled name p0.d0_2 (an R8 static-merge facade) in its uses as Room's CursorUtil, Modifier.border and Dialog.
+// Binds the decompiled name p0.d0_2 (an R8 static-merge facade) in its uses as Modifier.border and Dialog.
 package p0
 
-import androidx.compose.ui.node.invalidateDraw
-import android.database.Cursor
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,13 +10,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.room.util.getColumnIndexOrThrow
 
 object d0_2 {
-    /** CursorUtil.getColumnIndexOrThrow. */
-    @JvmStatic
-    fun g(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
-
     /** Modifier.border(width, color, shape) */
     @JvmStatic
     fun d(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
@@ -32,8 +25,4 @@ object d0_2 {
         val dialog: @Composable () -> Unit = { Dialog(onDismissRequest, properties ?: DialogProperties(), body) }
         (dialog as (Composer, Int) -> Unit)(composer, 0)
     }
-
-    /** invalidateDraw(node) */
-    @JvmStatic
-    fun j(node: androidx.compose.ui.node.DrawModifierNode) = node.invalidateDraw()
 }

@@ -1,11 +1,8 @@
-// Binds the decompiled name q1.c_2 (R8 static merge) to the library functions it holds (D = the Add icon, V = TextStyle resolveDefaults, t = Modifier.alpha; W = the app's DayProgressStatus.resolve; b = the app's DateStrip cell).
+// Binds the decompiled name q1.c_2 (R8 static merge) to the functions it holds (t = Modifier.alpha; W = the app's DayProgressStatus.resolve; b = the app's DateStrip cell).
 package q1
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.graphics.vector.ImageVector
 import com.pritedor.android.domain.model.DayProgressStatus
 import java.time.LocalDate
 
@@ -14,15 +11,6 @@ object c_2 {
     @JvmStatic
     fun b(date: LocalDate, onClick: Function0<*>, info: app.habit.ui.DayInfo, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.habit.ui.DateStrip(date, info.index, { onClick() }, info.stripState, composer, changed)
-
-    /** resolveDefaults(style, layoutDirection) */
-    @JvmStatic
-    fun V(style: androidx.compose.ui.text.TextStyle, direction: androidx.compose.ui.unit.LayoutDirection) =
-        androidx.compose.ui.text.resolveDefaults(style, direction)
-
-    /** Icons.Filled.Add */
-    @JvmStatic
-    fun D(): ImageVector = Icons.Filled.Add
 
     /** Modifier.alpha */
     @JvmStatic

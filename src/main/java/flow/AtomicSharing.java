@@ -2,11 +2,11 @@ package flow;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicSharing extends i7.d_2 {
+public final class AtomicSharing extends standins.AbstractSharedFlowSlot {
 	public final AtomicReference owner = new AtomicReference(null);
 
 	@Override
-	public final boolean a(i7.b_2 slot) {
+	public final boolean a(standins.AbstractSharedFlow slot) {
 		MutableUiStateFlow flow = (MutableUiStateFlow) slot;
 		AtomicReference ref = this.owner;
 		// The slot is held while owner is non-null. A second claim fails until b clears it.
@@ -18,7 +18,7 @@ public final class AtomicSharing extends i7.d_2 {
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation[] b(i7.b_2 slot) {
+	public final kotlin.coroutines.Continuation[] b(standins.AbstractSharedFlow slot) {
 		this.owner.set(null);
 		return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
 	}

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * One class for three suspend lambdas selected by kind. For kinds 0 and 1, value holds the
  * argument; for kind 2 it holds the Callable.
  */
-public final class EmptyValue extends p6.i implements kotlin.jvm.functions.Function2<Object, Object, Object>
+public final class EmptyValue extends standins.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final int kind;
     public Object value;

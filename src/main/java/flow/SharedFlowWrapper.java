@@ -1,6 +1,6 @@
 package flow;
 
-public final class SharedFlowWrapper implements ValueSource, FlowCollector, i7.s_2 {
+public final class SharedFlowWrapper implements ValueSource, FlowCollector, standins.FusibleFlow {
 	public final ValueSource delegate;
 
 	public SharedFlowWrapper(MutableUiStateFlow mutableUiStateFlow)

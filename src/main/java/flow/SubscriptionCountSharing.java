@@ -1,11 +1,11 @@
 package flow;
 
-public final class SubscriptionCountSharing extends i7.d_2 {
+public final class SubscriptionCountSharing extends standins.AbstractSharedFlowSlot {
 	public long stopTimeout;
 	public kotlinx.coroutines.CancellableContinuationImpl stopJob;
 
 	@Override
-	public final boolean a(i7.b_2 slot) {
+	public final boolean a(standins.AbstractSharedFlow slot) {
 		y_2 state = (y_2) slot;
 		if (this.stopTimeout < 0) {
 			long index = state.l;
@@ -20,7 +20,7 @@ public final class SubscriptionCountSharing extends i7.d_2 {
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation[] b(i7.b_2 slot) {
+	public final kotlin.coroutines.Continuation[] b(standins.AbstractSharedFlow slot) {
 		// Read before the reset to -1, which marks the slot free again.
 		long index = this.stopTimeout;
 		this.stopTimeout = -1;

@@ -20,6 +20,7 @@ import n1.*
 import n2.*
 import b6.*
 import k0.*
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Lambda holder whose body is chosen by [mode] and which works on [target].
@@ -261,10 +262,10 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             23 -> {
-                p0.d0_2.j(target as k0.b_2)
+                (target as k0.b_2).invalidateDraw()
                 Unit
             }
-            24 -> (target as l0.c1_2).k
+            24 -> (target as standins.MaterialStateHolder).k
             25 -> {
                 val holder = target as n1.e0_2
                 val counter = holder.g

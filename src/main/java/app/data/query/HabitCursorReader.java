@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 
 import app.data.converter.DateConverters;
 import n7.g0_2;
-import p0.d0_2;
 import s4.o_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of the habit queries and reads its cursor:
@@ -53,18 +53,18 @@ public final class HabitCursorReader implements Callable {
                 try {
                     // Column indexes are resolved once from the names, before any row is read, so
                     // the loop does not depend on SELECT * column order.
-                    int idIndex = d0_2.g(cursor, "id");
-                    int childIdIndex = d0_2.g(cursor, "child_id");
-                    int titleIndex = d0_2.g(cursor, "title");
-                    int iconIndex = d0_2.g(cursor, "icon");
-                    int periodTypeIndex = d0_2.g(cursor, "period_type");
-                    int targetDaysPerWeekIndex = d0_2.g(cursor, "target_days_per_week");
-                    int targetTimesPerDayIndex = d0_2.g(cursor, "target_times_per_day");
-                    int energyPerDayIndex = d0_2.g(cursor, "energy_per_day");
-                    int isActiveIndex = d0_2.g(cursor, "is_active");
-                    int startDateIndex = d0_2.g(cursor, "start_date");
-                    int deletedDateIndex = d0_2.g(cursor, "deleted_date");
-                    int createdAtIndex = d0_2.g(cursor, "created_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int periodTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "period_type");
+                    int targetDaysPerWeekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_days_per_week");
+                    int targetTimesPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_times_per_day");
+                    int energyPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_per_day");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     // A query with no rows leaves this null. When several rows match, only the
                     // first is read.
                     habit = null;
@@ -106,21 +106,21 @@ public final class HabitCursorReader implements Callable {
                 Cursor cursor = g0_2.F(database, statement);
                 ArrayList list;
                 try {
-                    int idIndex = d0_2.g(cursor, "id");
-                    int childIdIndex = d0_2.g(cursor, "child_id");
-                    int titleIndex = d0_2.g(cursor, "title");
-                    int iconIndex = d0_2.g(cursor, "icon");
-                    int periodTypeIndex = d0_2.g(cursor, "period_type");
-                    int targetDaysPerWeekIndex = d0_2.g(cursor, "target_days_per_week");
-                    int targetTimesPerDayIndex = d0_2.g(cursor, "target_times_per_day");
-                    int energyPerDayIndex = d0_2.g(cursor, "energy_per_day");
-                    int isActiveIndex = d0_2.g(cursor, "is_active");
-                    int startDateIndex = d0_2.g(cursor, "start_date");
-                    int deletedDateIndex = d0_2.g(cursor, "deleted_date");
-                    int createdAtIndex = d0_2.g(cursor, "created_at");
-                    int instanceIdIndex = d0_2.g(cursor, "instance_id");
-                    int instanceDateIndex = d0_2.g(cursor, "instance_date");
-                    int progressCountIndex = d0_2.g(cursor, "instance_progress_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int periodTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "period_type");
+                    int targetDaysPerWeekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_days_per_week");
+                    int targetTimesPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_times_per_day");
+                    int energyPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_per_day");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int instanceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instance_id");
+                    int instanceDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instance_date");
+                    int progressCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instance_progress_count");
                     // Capacity is set to the row count so the list does not grow while filling. An
                     // empty result gives an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
@@ -164,10 +164,10 @@ public final class HabitCursorReader implements Callable {
                 Cursor cursor = g0_2.F(database, statement);
                 ArrayList list;
                 try {
-                    int idIndex = d0_2.g(cursor, "id");
-                    int habitIdIndex = d0_2.g(cursor, "habit_id");
-                    int dateIndex = d0_2.g(cursor, "date");
-                    int progressCountIndex = d0_2.g(cursor, "progress_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int habitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "habit_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int progressCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress_count");
                     // An empty result gives an empty list, not null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -216,18 +216,18 @@ public final class HabitCursorReader implements Callable {
                 Cursor cursor = g0_2.F(database, statement);
                 ArrayList list;
                 try {
-                    int idIndex = d0_2.g(cursor, "id");
-                    int childIdIndex = d0_2.g(cursor, "child_id");
-                    int titleIndex = d0_2.g(cursor, "title");
-                    int iconIndex = d0_2.g(cursor, "icon");
-                    int periodTypeIndex = d0_2.g(cursor, "period_type");
-                    int targetDaysPerWeekIndex = d0_2.g(cursor, "target_days_per_week");
-                    int targetTimesPerDayIndex = d0_2.g(cursor, "target_times_per_day");
-                    int energyPerDayIndex = d0_2.g(cursor, "energy_per_day");
-                    int isActiveIndex = d0_2.g(cursor, "is_active");
-                    int startDateIndex = d0_2.g(cursor, "start_date");
-                    int deletedDateIndex = d0_2.g(cursor, "deleted_date");
-                    int createdAtIndex = d0_2.g(cursor, "created_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int periodTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "period_type");
+                    int targetDaysPerWeekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_days_per_week");
+                    int targetTimesPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_times_per_day");
+                    int energyPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_per_day");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     // An empty result gives an empty list, not null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

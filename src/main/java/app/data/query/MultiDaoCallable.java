@@ -15,6 +15,7 @@ import app.data.converter.DateConverters;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of several DAO operations chosen by kind. owner and argument must have the types the
@@ -70,12 +71,12 @@ public final class MultiDaoCallable implements Callable {
                 try {
                     // Column positions are looked up by name once, before the loop, so the query's
                     // column order does not matter here.
-                    int columnIndexOrThrow = p0.d0_2.g(cursor, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(cursor, "nickname");
-                    int columnIndexOrThrow3 = p0.d0_2.g(cursor, "avatar");
-                    int columnIndexOrThrow4 = p0.d0_2.g(cursor, "energy_balance");
-                    int columnIndexOrThrow5 = p0.d0_2.g(cursor, "created_at");
-                    int columnIndexOrThrow6 = p0.d0_2.g(cursor, "updated_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "energy_balance");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // getCount sizes the list. With no rows the result is an empty list, never
                     // null.
                     ArrayList result = new ArrayList(cursor.getCount());

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import s4.o_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one prepared query against repository.getBase() and maps the rows. Kind 0 gives a list of
@@ -41,12 +42,12 @@ public final class ReadEntityCallable implements Callable {
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     // Column positions are resolved from their names once, outside the row loop.
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(query, "reward_id");
-                    int columnIndexOrThrow3 = p0.d0_2.g(query, "energy_spent");
-                    int columnIndexOrThrow4 = p0.d0_2.g(query, "status");
-                    int columnIndexOrThrow5 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow6 = p0.d0_2.g(query, "refunded_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "reward_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "energy_spent");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "refunded_at");
                     // Sized from the row count. A query with no rows yields an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -86,15 +87,15 @@ public final class ReadEntityCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow7 = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow8 = p0.d0_2.g(query, "child_id");
-                    int columnIndexOrThrow9 = p0.d0_2.g(query, "title");
-                    int columnIndexOrThrow10 = p0.d0_2.g(query, "icon");
-                    int columnIndexOrThrow11 = p0.d0_2.g(query, "cost_energy");
-                    int columnIndexOrThrow12 = p0.d0_2.g(query, "is_active");
-                    int columnIndexOrThrow13 = p0.d0_2.g(query, "deleted_date");
-                    int columnIndexOrThrow14 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow15 = p0.d0_2.g(query, "updated_at");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "child_id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "icon");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "cost_energy");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "is_active");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "deleted_date");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
                     Reward reward = null;
                     // Only the first row is read and later rows are ignored. With no match the
                     // result is null.
@@ -129,12 +130,12 @@ public final class ReadEntityCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow16 = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow17 = p0.d0_2.g(query, "nickname");
-                    int columnIndexOrThrow18 = p0.d0_2.g(query, "avatar");
-                    int columnIndexOrThrow19 = p0.d0_2.g(query, "energy_balance");
-                    int columnIndexOrThrow20 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow21 = p0.d0_2.g(query, "updated_at");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "nickname");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "avatar");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "energy_balance");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
                     ChildProfile childProfile = null;
                     // Same single-row rule: null when no profile matches.
                     if (query.moveToFirst()) {
@@ -163,12 +164,12 @@ public final class ReadEntityCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(query, "reward_id");
-                    int columnIndexOrThrow3 = p0.d0_2.g(query, "energy_spent");
-                    int columnIndexOrThrow4 = p0.d0_2.g(query, "status");
-                    int columnIndexOrThrow5 = p0.d0_2.g(query, "created_at");
-                    int columnIndexOrThrow6 = p0.d0_2.g(query, "refunded_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "reward_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "energy_spent");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "refunded_at");
                     Redemption redemption = null;
                     if (query.moveToFirst()) {
                         long id = query.getLong(columnIndexOrThrow);

@@ -14,6 +14,7 @@ import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
 import s4.o_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps the first row of roomSQLiteQuery. Kind 0 gives a Habit and any other value a HabitInstance;
@@ -38,18 +39,18 @@ public final class ReadHabitCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow2 = p0.d0_2.g(query, "child_id");
-                    int columnIndexOrThrow3 = p0.d0_2.g(query, "title");
-                    int columnIndexOrThrow4 = p0.d0_2.g(query, "icon");
-                    int columnIndexOrThrow5 = p0.d0_2.g(query, "period_type");
-                    int columnIndexOrThrow6 = p0.d0_2.g(query, "target_days_per_week");
-                    int columnIndexOrThrow7 = p0.d0_2.g(query, "target_times_per_day");
-                    int columnIndexOrThrow8 = p0.d0_2.g(query, "energy_per_day");
-                    int columnIndexOrThrow9 = p0.d0_2.g(query, "is_active");
-                    int columnIndexOrThrow10 = p0.d0_2.g(query, "start_date");
-                    int columnIndexOrThrow11 = p0.d0_2.g(query, "deleted_date");
-                    int columnIndexOrThrow12 = p0.d0_2.g(query, "created_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "child_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "icon");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "period_type");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "target_days_per_week");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "target_times_per_day");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "energy_per_day");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_active");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "start_date");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "deleted_date");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
                     Habit habit = null;
                     // Only the first row is read, and later rows are ignored.
                     if (query.moveToFirst()) {
@@ -95,10 +96,10 @@ public final class ReadHabitCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) repository.getBase();
                 Cursor query = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow = p0.d0_2.g(query, "id");
-                    int columnIndexOrThrow13 = p0.d0_2.g(query, "habit_id");
-                    int columnIndexOrThrow14 = p0.d0_2.g(query, "date");
-                    int columnIndexOrThrow15 = p0.d0_2.g(query, "progress_count");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "habit_id");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "progress_count");
                     HabitInstance habitInstance = null;
                     if (query.moveToFirst()) {
                         long id = query.getLong(columnIndexOrThrow);

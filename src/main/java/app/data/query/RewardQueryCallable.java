@@ -11,6 +11,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps reward rows. Kind 0 gives one Reward or null, and any other kind gives a list.
@@ -36,15 +37,15 @@ public final class RewardQueryCallable implements Callable {
                 try {
                     // Columns are found by name, so the select list may put these nine names in
                     // any order.
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int childIdIndex = p0.d0_2.g(cursor, "child_id");
-                    int titleIndex = p0.d0_2.g(cursor, "title");
-                    int iconIndex = p0.d0_2.g(cursor, "icon");
-                    int costEnergyIndex = p0.d0_2.g(cursor, "cost_energy");
-                    int isActiveIndex = p0.d0_2.g(cursor, "is_active");
-                    int deletedDateIndex = p0.d0_2.g(cursor, "deleted_date");
-                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
-                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int costEnergyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cost_energy");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // Only the first row is mapped. With no rows the result is null, and extra
                     // rows are ignored.
                     if (cursor.moveToFirst()) {
@@ -80,15 +81,15 @@ public final class RewardQueryCallable implements Callable {
                 s4.o_2 roomSqlQuery2 = this.query;
                 Cursor cursor2 = n7.g0_2.F(database2, roomSqlQuery2);
                 try {
-                    int idIndex = p0.d0_2.g(cursor2, "id");
-                    int childIdIndex = p0.d0_2.g(cursor2, "child_id");
-                    int titleIndex = p0.d0_2.g(cursor2, "title");
-                    int iconIndex = p0.d0_2.g(cursor2, "icon");
-                    int costEnergyIndex = p0.d0_2.g(cursor2, "cost_energy");
-                    int isActiveIndex = p0.d0_2.g(cursor2, "is_active");
-                    int deletedDateIndex = p0.d0_2.g(cursor2, "deleted_date");
-                    int createdAtIndex = p0.d0_2.g(cursor2, "created_at");
-                    int updatedAtIndex = p0.d0_2.g(cursor2, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "icon");
+                    int costEnergyIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "cost_energy");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "is_active");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "updated_at");
                     // With no rows the result is an empty list, never null.
                     ArrayList result = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {

@@ -538,7 +538,7 @@ class DispatchLambda(
                 val changedItem = impl.changedInstance(item)
                 var remembered = impl.rememberedValue()
                 if (changedItem || remembered === emptyValue) {
-                    remembered = o0.d0_2(19, item)
+                    remembered = standins.LazyItemDisposableEffect(19, item)
                     impl.updateRememberedValue(remembered)
                 }
                 // This runs for both found and missing items, and is always keyed by item.a.

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import k0.*
 import v.*
+import androidx.compose.ui.node.invalidateDraw
 
 @Suppress("UNCHECKED_CAST")
 class FlowCollectorAdapter(
@@ -112,7 +113,7 @@ class FlowCollectorAdapter(
                     var layer = ripple.i
                     if (layer == null) {
                         layer = k0.v_2(ripple.h, ripple.c)
-                        p0.d0_2.j(ripple)
+                        ripple.invalidateDraw()
                         ripple.i = layer
                     }
                     layer.b(interaction, newState as CoroutineScope)

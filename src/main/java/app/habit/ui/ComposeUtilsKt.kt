@@ -60,6 +60,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -811,7 +813,7 @@ fun AddChildButton(onClick: w6.a_2, composer: Composer, changed: Int) {
             a8.n_2.p(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, setModifier)
-        l0.z_2.b(q1.c_2.D(), v7.d_2.l0(comp, R.string.settings_add_child),
+        l0.z_2.b(Icons.Filled.Add, v7.d_2.l0(comp, R.string.settings_add_child),
             androidx.compose.foundation.layout.d_2.g(plain, 32f), primary, comp, 3456, 0)
         comp.endNode()
         l0.r1_2.b(v7.d_2.l0(comp, R.string.settings_add_child), null, primary, o3.f.A(14), FontWeight.Bold, null, 0L, null,

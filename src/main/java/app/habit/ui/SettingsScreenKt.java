@@ -160,11 +160,11 @@ public abstract class SettingsScreenKt {
          Object disposable = composerImpl.rememberedValue();
          // Rebuilt on first composition or when the registry, key or contract changes.
          if (contractChanged || disposable == empty) {
-            disposable = new o0.i0(effectBlock);
+            disposable = new standins.DisposableEffectImpl(effectBlock);
             composerImpl.updateRememberedValue(disposable);
          }
 
-         o0.i0 disposableEffect = (o0.i0)disposable;
+         standins.DisposableEffectImpl disposableEffect = (standins.DisposableEffectImpl)disposable;
          composerImpl.endReplaceGroup();
          // Changed masks 0 (uncertain): the compiled ones were made for the lost HabiKt.SettingsScreen,
          // and they would mark the children list static here.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.resolveDefaults
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -52,7 +53,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 if (arg1 != null) {
                     throw ClassCastException()
                 }
-                val scope = captured as m7.d_2
+                val scope = captured as standins.EmptyScope
                 return a1.u_2(19, scope, arg2)
             }
             3 -> {
@@ -150,7 +151,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val styleChanged = impl.changed(style) or impl.changed(layoutDirection)
                 var current = impl.rememberedValue()
                 if (styleChanged || current === empty) {
-                    current = q1.c_2.V(style, layoutDirection)
+                    current = resolveDefaults(style, layoutDirection)
                     impl.updateRememberedValue(current)
                 }
                 val resolvedStyle = current as h2.h0
@@ -159,7 +160,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 if (fontChanged || current2 === empty) {
                     val spanStyle = resolvedStyle.a
                     // Missing span fields fall back as follows: c to FontWeight.Normal, d to 0 and e to 1.
-                    current2 = (fontFamilyResolver as m2.e_2).b(
+                    current2 = (fontFamilyResolver as standins.FontFamilyResolver).b(
                         spanStyle.f,
                         spanStyle.c ?: FontWeight.Normal,
                         spanStyle.d?.a ?: 0,
@@ -224,8 +225,8 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return w1.l0_2.o(scope, placeable.a, placeable.c, LayoutLambda(placeable, 0))
             }
         }
-        // Only a kind with no branch above reaches this point. Here arg1 must be an o0.g2_2.
-        val nodeComposer = (arg1 as o0.g2_2).a
+        // Only a kind with no branch above reaches this point. Here arg1 must be an standins.SkippableUpdater.
+        val nodeComposer = (arg1 as standins.SkippableUpdater).a
         val composer = arg2 as Composer
         val keyHash = (composer as Composer).compoundKeyHash
         val modifier = a1.a_2.c(captured as a1.p_2, composer)

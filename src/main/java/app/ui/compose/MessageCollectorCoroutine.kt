@@ -29,7 +29,7 @@ class MessageCollectorCoroutine(
     val source: Any?,
     completion: Continuation<*>?,
     val mode: Int
-) : p6.i(2, completion), (Any?, Any?) -> Any? {
+) : standins.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     var holder: Any? = holder
 

@@ -64,10 +64,10 @@ class SettingsScreenLambda(
                 composer.startReplaceGroup(-102778667)
                 var itemsIndexed = composer.rememberedValue()
                 if (itemsIndexed == empty) {
-                    itemsIndexed = o0.z_2(o0.d_2.v(composer))
+                    itemsIndexed = standins.CompositionScopedCoroutineScopeCanceller(o0.d_2.v(composer))
                     composer.updateRememberedValue(itemsIndexed)
                 }
-                val coroutineScope = (itemsIndexed as o0.z_2).a
+                val coroutineScope = (itemsIndexed as standins.CompositionScopedCoroutineScopeCanceller).a
                 itemsIndexed = composer.rememberedValue()
                 if (itemsIndexed == empty) {
                     itemsIndexed = o0.d_2.E(null)
@@ -497,7 +497,7 @@ class SettingsScreenLambda(
                 // predicate rejects the current d.value. In every other case it comes from the
                 // placeable.
                 val size: Long = if (measureScope.q() &&
-                    !((firstCapture as (Any?) -> Any?).invoke((secondCapture as r.k1_2).d.value) as Boolean)
+                    !((firstCapture as (Any?) -> Any?).invoke((secondCapture as standins.Transition).d.value) as Boolean)
                 ) {
                     0L
                 } else {
@@ -521,7 +521,7 @@ class SettingsScreenLambda(
                 val start2 = (second as Number).toInt()
                 val end = (third as Number).toInt()
                 val spannable = firstCapture as Spannable
-                val layoutDirection = secondCapture as p2.d_2
+                val layoutDirection = secondCapture as standins.ParagraphIntrinsics
                 val fontFamily = spanStyle.f
                 val weight = spanStyle.c
                 // Null style attributes fall back: weight to FontWeight.Normal, style to 0 and synthesis to
@@ -531,12 +531,12 @@ class SettingsScreenLambda(
                 val style = if (fontStyle != null) fontStyle.a else 0
                 val fontSynthesis = spanStyle.e
                 val synthesis = if (fontSynthesis != null) fontSynthesis.a else 1
-                val typefaceState = layoutDirection.c as p2.e_2
-                val resolved = (typefaceState.e as m2.e_2).b(fontFamily, fontWeight, style, synthesis)
+                val typefaceState = layoutDirection.c as standins.TypefaceTracker
+                val resolved = (typefaceState.e as standins.FontFamilyResolver).b(fontFamily, fontWeight, style, synthesis)
                 val typeface: Typeface
-                // A result of type m2.s_2 is used directly. Any other result is wrapped together
+                // A result of type standins.ImmutableTypefaceResult is used directly. Any other result is wrapped together
                 // with the previous typefaceState.j, and that holder replaces it.
-                if (resolved !is m2.s_2) {
+                if (resolved !is standins.ImmutableTypefaceResult) {
                     val previous = typefaceState.j
                     val holder = b6.l0_2(resolved, previous)
                     typefaceState.j = holder
@@ -547,7 +547,7 @@ class SettingsScreenLambda(
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start2 or end
                 // does not take on this typeface span.
                 spannable.setSpan(
-                    k2.b_2(
+                    standins.MergedSpan(
                         1,
                         typeface,
                     ),

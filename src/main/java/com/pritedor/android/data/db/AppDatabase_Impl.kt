@@ -23,6 +23,7 @@ import s4.n_2
 import v4.b_2
 import w4.h_2
 import b2.a_3
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress("ClassName")
 public class AppDatabase_Impl : AppDatabase() {
@@ -83,7 +84,7 @@ public class AppDatabase_Impl : AppDatabase() {
     val _openCallback = n_2(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
     // Throws ClassCastException if config.a_3 is not a Context.
     val _context = config.a_3 as Context
-    m2.n_2(_context, "habit.db", _openCallback)
+    SupportSQLiteOpenHelper.Configuration(_context, "habit.db", _openCallback)
     // The same file name, habit.db, is passed in both calls and must stay identical.
     return h_2(_context, "habit.db", _openCallback)
   }

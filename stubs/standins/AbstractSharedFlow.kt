@@ -1,4 +1,4 @@
 // Stand-in: kotlinx.coroutines' AbstractSharedFlow (internal) as the merged flow copy in src/main/java/flow names it; that copy is reached by no job.
-package i7
+package standins
 
-abstract class b_2
+abstract class AbstractSharedFlow

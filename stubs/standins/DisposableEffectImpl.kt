@@ -1,11 +1,11 @@
-// Stand-in for o0.i0, Compose runtime's DisposableEffectImpl (package-private there): runs the effect when remembered, disposes it when forgotten.
-package o0
+// Stand-in for Compose runtime's DisposableEffectImpl (not public there): runs the effect when remembered, disposes it when forgotten.
+package standins
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.RememberObserver
 
-class i0(private val effect: (DisposableEffectScope) -> DisposableEffectResult) : RememberObserver {
+class DisposableEffectImpl(private val effect: (DisposableEffectScope) -> DisposableEffectResult) : RememberObserver {
     private var onDispose: DisposableEffectResult? = null
 
     override fun onRemembered() {

@@ -1,11 +1,11 @@
 // Stands in for Compose runtime's internal CompositionScopedCoroutineScopeCanceller (a = the remembered scope, cancelled when forgotten).
-package o0
+package standins
 
 import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-class z_2(@JvmField val a: CoroutineScope) : RememberObserver {
+class CompositionScopedCoroutineScopeCanceller(@JvmField val a: CoroutineScope) : RememberObserver {
     override fun onRemembered() {}
 
     override fun onForgotten() = a.cancel()

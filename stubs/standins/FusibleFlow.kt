@@ -1,9 +1,9 @@
 // Stand-in: kotlinx.coroutines' FusibleFlow (internal) as the merged flow copy names it: h = fuse, giving the copy's own flow type.
-package i7
+package standins
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 
-interface s_2 {
+interface FusibleFlow {
     fun h(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): flow.FlowCollector
 }

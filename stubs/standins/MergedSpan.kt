@@ -1,4 +1,4 @@
 // Stand-in: ui-text's merged Android span class (kind 1 = a TypefaceSpan of the given typeface), as the merged typeface-span branch (SettingsScreenLambda kind 6, reached by no job) builds it.
-package k2
+package standins
 
-class b_2(@JvmField val kind: Int, @JvmField val value: Any?)
+class MergedSpan(@JvmField val kind: Int, @JvmField val value: Any?)

@@ -1,0 +1,4 @@
+// Stand-in: the R8-named scope class that ComposableLambda kind 5 (reached by no job) passes to a1.u_2; it has no members.
+package standins
+
+class EmptyScope

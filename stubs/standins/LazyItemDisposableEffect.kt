@@ -1,0 +1,12 @@
+// Stand-in for the R8-merged DisposableEffect lambdas in their kind 19: a cached lazy item's effect, whose dispose clears the item's content.
+package standins
+
+import androidx.compose.runtime.DisposableEffectResult
+
+class LazyItemDisposableEffect(@JvmField val kind: Int, @JvmField val item: Any?) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
+        override fun dispose() {
+            (item as y.w_2).b = null
+        }
+    }
+}
