@@ -8,11 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 
 object d_2 {
@@ -38,10 +35,6 @@ object d_2 {
         @Suppress("UNCHECKED_CAST")
         return (state as (Composer, Int) -> State<T>)(composer, 0)
     }
-
-    /** mutableStateOf */
-    @JvmStatic
-    fun <T> E(value: T): MutableState<T> = mutableStateOf(value)
 
     /** Updater.set: applies block to the current node when value is new. */
     @JvmStatic
@@ -72,20 +65,4 @@ object d_2 {
         val launched: @Composable () -> Unit = { LaunchedEffect(key, effect) }
         (launched as (Composer, Int) -> Unit)(composer, 0)
     }
-
-    /** derivedStateOf(calculation) */
-    @JvmStatic
-    fun <T> y(calculation: () -> T): State<T> = derivedStateOf(calculation)
-
-    /** mutableFloatStateOf */
-    @JvmStatic
-    fun B(value: Float): androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(value)
-
-    /** mutableStateOf(value, policy) */
-    @JvmStatic
-    fun <T> D(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
-
-    /** structuralEqualityPolicy() (the policy object; its result is not kept by the caller) */
-    @JvmStatic
-    fun O(): androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
 }

@@ -62,6 +62,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -989,13 +991,13 @@ fun ChildProfileDialog(
         if (nicknameState == empty) {
             // The nickname and avatar states are seeded from the initial values only when nothing
             // is stored yet.
-            nicknameState = o0.d_2.E(initialNickname)
+            nicknameState = mutableStateOf(initialNickname)
             comp.updateRememberedValue(nicknameState)
         }
         val nickname = nicknameState as MutableState<Any?>
         var avatarState = a8.n_2.f(comp, false, -1634975276)
         if (avatarState == empty) {
-            avatarState = o0.d_2.E(initialAvatar)
+            avatarState = mutableStateOf(initialAvatar)
             comp.updateRememberedValue(avatarState)
         }
         val avatar = avatarState as MutableState<Any?>
@@ -1222,7 +1224,7 @@ fun ChildrenSection(
     // pendingDelete holds the child waiting for delete confirmation. null means no dialog is
     // shown.
     if (pendingState == empty) {
-        pendingState = o0.d_2.E(null)
+        pendingState = mutableStateOf(null)
         comp.updateRememberedValue(pendingState)
     }
     val pendingDelete = pendingState as MutableState<Any?>
@@ -1772,13 +1774,13 @@ fun RewardDetailContent(
     var deleteDialogState = comp.rememberedValue()
     val empty = Composer.Empty
     if (deleteDialogState == empty) {
-        deleteDialogState = o0.d_2.E(false)
+        deleteDialogState = mutableStateOf(false)
         comp.updateRememberedValue(deleteDialogState)
     }
     val showDeleteDialog = deleteDialogState as MutableState<Any?>
     var undoDialogState = a8.n_2.f(comp, false, 479057382)
     if (undoDialogState == empty) {
-        undoDialogState = o0.d_2.E(false)
+        undoDialogState = mutableStateOf(false)
         comp.updateRememberedValue(undoDialogState)
     }
     val showUndoDialog = undoDialogState as MutableState<Any?>
@@ -1870,13 +1872,13 @@ fun RewardDetailContent(
     comp.startReplaceGroup(13540736)
     var heightState = comp.rememberedValue()
     if (heightState == empty) {
-        heightState = o0.d_2.E(0)
+        heightState = mutableStateOf(0)
         comp.updateRememberedValue(heightState)
     }
     val headerHeight = heightState as MutableState<Any?>
     var collapsedState = a8.n_2.f(comp, false, 13540825)
     if (collapsedState == empty) {
-        collapsedState = o0.d_2.y(HeaderCollapsedState(scrollState, headerHeight, 1))
+        collapsedState = derivedStateOf(HeaderCollapsedState(scrollState, headerHeight, 1))
         comp.updateRememberedValue(collapsedState)
     }
     val headerCollapsed = collapsedState as State<Any?>
@@ -2606,19 +2608,19 @@ fun AgreementGateScreen(
         var stepState = comp.rememberedValue()
         val empty = Composer.Empty
         if (stepState == empty) {
-            stepState = o0.d_2.E(AgreementStep.Gate)
+            stepState = mutableStateOf(AgreementStep.Gate)
             comp.updateRememberedValue(stepState)
         }
         val step = stepState as MutableState<Any?>
         var userState = a8.n_2.f(comp, false, 615111495)
         if (userState == empty) {
-            userState = o0.d_2.E(false)
+            userState = mutableStateOf(false)
             comp.updateRememberedValue(userState)
         }
         val userAgreementChecked = userState as MutableState<Any?>
         var privacyState = a8.n_2.f(comp, false, 615111556)
         if (privacyState == empty) {
-            privacyState = o0.d_2.E(false)
+            privacyState = mutableStateOf(false)
             comp.updateRememberedValue(privacyState)
         }
         val privacyChecked = privacyState as MutableState<Any?>

@@ -22,6 +22,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.runtime.mutableStateOf
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -112,7 +113,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 var current = impl.rememberedValue()
                 // This slot has no key, so sizeState survives changes to state and density.
                 if (current === empty) {
-                    current = o0.d_2.E(t2.j_2(0L))
+                    current = mutableStateOf(t2.j_2(0L))
                     impl.updateRememberedValue(current)
                 }
                 val sizeState = current as MutableState<Any?>

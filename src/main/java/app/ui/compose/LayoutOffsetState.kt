@@ -7,14 +7,16 @@ import h2.*
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 
 class LayoutOffsetState(
     orientation: u.l0_2,
     currentOffset: Float
 ) {
-    val anchorOffset: MutableFloatState = o0.d_2.B(currentOffset)
+    val anchorOffset: MutableFloatState = mutableFloatStateOf(currentOffset)
 
-    val currentOffsetState: MutableFloatState = o0.d_2.B(0.0f)
+    val currentOffsetState: MutableFloatState = mutableFloatStateOf(0.0f)
 
     var previousCursorRect: g1.d_2 = g1.d_2.e
 
@@ -23,8 +25,8 @@ class LayoutOffsetState(
     val orientationState: MutableState<Any?>
 
     init {
-        o0.d_2.O()
-        orientationState = o0.d_2.D(orientation, structuralEqualityPolicy())
+        structuralEqualityPolicy<Any?>()
+        orientationState = mutableStateOf(orientation, structuralEqualityPolicy())
     }
 
     // Shifts the offset so that a changed cursor rectangle stays visible, then clamps it

@@ -28,6 +28,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -70,7 +72,7 @@ class SettingsScreenLambda(
                 val coroutineScope = (itemsIndexed as standins.CompositionScopedCoroutineScopeCanceller).a
                 itemsIndexed = composer.rememberedValue()
                 if (itemsIndexed == empty) {
-                    itemsIndexed = o0.d_2.E(null)
+                    itemsIndexed = mutableStateOf(null)
                     composer.updateRememberedValue(itemsIndexed)
                 }
                 val drawerState = itemsIndexed as MutableState<Any?>
@@ -118,7 +120,7 @@ class SettingsScreenLambda(
                 val avatarEmojis = secondCapture as () -> Any?
                 var local = composer.rememberedValue()
                 if (local == empty) {
-                    local = o0.d_2.y(avatarEmojis)
+                    local = derivedStateOf(avatarEmojis)
                     composer.updateRememberedValue(local)
                 }
                 val emoji = local as State<Any?>
