@@ -15,6 +15,7 @@ import app.data.converter.DateConverters;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of several DAO operations chosen by kind. owner and argument must have the types the
@@ -70,12 +71,12 @@ public final class MultiDaoCallable implements Callable {
                 try {
                     // Column positions are looked up by name once, before the loop, so the query's
                     // column order does not matter here.
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int nicknameIndex = p0.d0_2.g(cursor, "nickname");
-                    int avatarIndex = p0.d0_2.g(cursor, "avatar");
-                    int energyBalanceIndex = p0.d0_2.g(cursor, "energy_balance");
-                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
-                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+                    int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int energyBalanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_balance");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // getCount sizes the list. With no rows the result is an empty list, never
                     // null.
                     ArrayList result = new ArrayList(cursor.getCount());

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import s4.o_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one prepared query against dao.getBase() and maps the rows. Kind 0 gives a list of
@@ -41,12 +42,12 @@ public final class ReadEntityCallable implements Callable {
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
                     // Column positions are resolved from their names once, outside the row loop.
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int rewardIdIndex = p0.d0_2.g(cursor, "reward_id");
-                    int energySpentIndex = p0.d0_2.g(cursor, "energy_spent");
-                    int statusIndex = p0.d0_2.g(cursor, "status");
-                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
-                    int refundedAtIndex = p0.d0_2.g(cursor, "refunded_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int rewardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reward_id");
+                    int energySpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_spent");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int refundedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refunded_at");
                     // Sized from the row count. A query with no rows yields an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -86,15 +87,15 @@ public final class ReadEntityCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int childIdIndex = p0.d0_2.g(cursor, "child_id");
-                    int titleIndex = p0.d0_2.g(cursor, "title");
-                    int iconIndex = p0.d0_2.g(cursor, "icon");
-                    int costEnergyIndex = p0.d0_2.g(cursor, "cost_energy");
-                    int isActiveIndex = p0.d0_2.g(cursor, "is_active");
-                    int deletedDateIndex = p0.d0_2.g(cursor, "deleted_date");
-                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
-                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int costEnergyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cost_energy");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     Reward reward = null;
                     // Only the first row is read and later rows are ignored. With no match the
                     // result is null.
@@ -129,12 +130,12 @@ public final class ReadEntityCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int nicknameIndex = p0.d0_2.g(cursor, "nickname");
-                    int avatarIndex = p0.d0_2.g(cursor, "avatar");
-                    int energyBalanceIndex = p0.d0_2.g(cursor, "energy_balance");
-                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
-                    int updatedAtIndex = p0.d0_2.g(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+                    int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int energyBalanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_balance");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     ChildProfile childProfile = null;
                     // Same single-row rule: null when no profile matches.
                     if (cursor.moveToFirst()) {
@@ -163,12 +164,12 @@ public final class ReadEntityCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int rewardIdIndex = p0.d0_2.g(cursor, "reward_id");
-                    int energySpentIndex = p0.d0_2.g(cursor, "energy_spent");
-                    int statusIndex = p0.d0_2.g(cursor, "status");
-                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
-                    int refundedAtIndex = p0.d0_2.g(cursor, "refunded_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int rewardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reward_id");
+                    int energySpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_spent");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int refundedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refunded_at");
                     Redemption redemption = null;
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);

@@ -14,6 +14,7 @@ import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
 import s4.o_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps the first row of roomSQLiteQuery. Kind 0 gives a Habit and any other value a HabitInstance;
@@ -38,18 +39,18 @@ public final class ReadHabitCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int childIdIndex = p0.d0_2.g(cursor, "child_id");
-                    int titleIndex = p0.d0_2.g(cursor, "title");
-                    int iconIndex = p0.d0_2.g(cursor, "icon");
-                    int periodTypeIndex = p0.d0_2.g(cursor, "period_type");
-                    int targetDaysPerWeekIndex = p0.d0_2.g(cursor, "target_days_per_week");
-                    int targetTimesPerDayIndex = p0.d0_2.g(cursor, "target_times_per_day");
-                    int energyPerDayIndex = p0.d0_2.g(cursor, "energy_per_day");
-                    int isActiveIndex = p0.d0_2.g(cursor, "is_active");
-                    int startDateIndex = p0.d0_2.g(cursor, "start_date");
-                    int deletedDateIndex = p0.d0_2.g(cursor, "deleted_date");
-                    int createdAtIndex = p0.d0_2.g(cursor, "created_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int periodTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "period_type");
+                    int targetDaysPerWeekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_days_per_week");
+                    int targetTimesPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_times_per_day");
+                    int energyPerDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_per_day");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     Habit habit = null;
                     // Only the first row is read, and later rows are ignored.
                     if (cursor.moveToFirst()) {
@@ -95,10 +96,10 @@ public final class ReadHabitCallable implements Callable {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
                 Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
                 try {
-                    int idIndex = p0.d0_2.g(cursor, "id");
-                    int habitIdIndex = p0.d0_2.g(cursor, "habit_id");
-                    int dateIndex = p0.d0_2.g(cursor, "date");
-                    int progressCountIndex = p0.d0_2.g(cursor, "progress_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int habitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "habit_id");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int progressCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress_count");
                     HabitInstance habitInstance = null;
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);

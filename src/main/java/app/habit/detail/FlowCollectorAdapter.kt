@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import k0.*
 import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.ui.node.invalidateDraw
 
 /** One flow collector per [variant]; [first] and [second] are the values it captured. */
 @Suppress("UNCHECKED_CAST")
@@ -113,7 +114,7 @@ class FlowCollectorAdapter(
                     var layer = ripple.i
                     if (layer == null) {
                         layer = k0.v_2(ripple.h, ripple.c)
-                        p0.d0_2.j(ripple)
+                        ripple.invalidateDraw()
                         ripple.i = layer
                     }
                     layer.b(interaction, second as CoroutineScope)

@@ -76,6 +76,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.LocalContext
 import app.ui.compose.ComposerOutlines
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Icons are built on first use and kept for the life of the process. Access is not synchronized,
@@ -827,7 +831,7 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
             ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
         o0.d_2.L(boxMaterialized, comp, setModifier)
-        l0.z_2.b(q1.c_2.D(), v7.d_2.l0(comp, R.string.settings_add_child),
+        l0.z_2.b(Icons.Filled.Add, v7.d_2.l0(comp, R.string.settings_add_child),
             androidx.compose.foundation.layout.d_2.g(plain, 32f), primary, comp, 3456, 0)
         comp.endNode()
         l0.r1_2.b(v7.d_2.l0(comp, R.string.settings_add_child), null, primary, o3.f.A(14), FontWeight.Bold, null, 0L, null,
@@ -1003,13 +1007,13 @@ fun ChildProfileDialog(
         if (nicknameState == empty) {
             // The nickname and avatar states are seeded from the initial values only when nothing
             // is stored yet.
-            nicknameState = o0.d_2.E(initialNickname)
+            nicknameState = mutableStateOf(initialNickname)
             comp.updateRememberedValue(nicknameState)
         }
         val nickname = nicknameState as MutableState<Any?>
         var avatarState = ComposerOutlines.endAndStartReplaceGroup(comp, false, -1634975276)
         if (avatarState == empty) {
-            avatarState = o0.d_2.E(initialAvatar)
+            avatarState = mutableStateOf(initialAvatar)
             comp.updateRememberedValue(avatarState)
         }
         val avatar = avatarState as MutableState<Any?>
@@ -1236,7 +1240,7 @@ fun ChildrenSection(
     // pendingDelete holds the child waiting for delete confirmation. null means no dialog is
     // shown.
     if (pendingState == empty) {
-        pendingState = o0.d_2.E(null)
+        pendingState = mutableStateOf(null)
         comp.updateRememberedValue(pendingState)
     }
     val pendingDelete = pendingState as MutableState<Any?>
@@ -1786,13 +1790,13 @@ fun RewardDetailContent(
     var deleteDialogState = comp.rememberedValue()
     val empty = Composer.Empty
     if (deleteDialogState == empty) {
-        deleteDialogState = o0.d_2.E(false)
+        deleteDialogState = mutableStateOf(false)
         comp.updateRememberedValue(deleteDialogState)
     }
     val showDeleteDialog = deleteDialogState as MutableState<Any?>
     var undoDialogState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 479057382)
     if (undoDialogState == empty) {
-        undoDialogState = o0.d_2.E(false)
+        undoDialogState = mutableStateOf(false)
         comp.updateRememberedValue(undoDialogState)
     }
     val showUndoDialog = undoDialogState as MutableState<Any?>
@@ -1884,13 +1888,13 @@ fun RewardDetailContent(
     comp.startReplaceGroup(13540736)
     var heightState = comp.rememberedValue()
     if (heightState == empty) {
-        heightState = o0.d_2.E(0)
+        heightState = mutableStateOf(0)
         comp.updateRememberedValue(heightState)
     }
     val headerHeight = heightState as MutableState<Any?>
     var collapsedState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 13540825)
     if (collapsedState == empty) {
-        collapsedState = o0.d_2.y(HeaderCollapsedState(scrollState, headerHeight, 1))
+        collapsedState = derivedStateOf(HeaderCollapsedState(scrollState, headerHeight, 1))
         comp.updateRememberedValue(collapsedState)
     }
     val headerCollapsed = collapsedState as State<Any?>
@@ -2620,19 +2624,19 @@ fun AgreementGateScreen(
         var stepState = comp.rememberedValue()
         val empty = Composer.Empty
         if (stepState == empty) {
-            stepState = o0.d_2.E(AgreementStep.Gate)
+            stepState = mutableStateOf(AgreementStep.Gate)
             comp.updateRememberedValue(stepState)
         }
         val step = stepState as MutableState<Any?>
         var userState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 615111495)
         if (userState == empty) {
-            userState = o0.d_2.E(false)
+            userState = mutableStateOf(false)
             comp.updateRememberedValue(userState)
         }
         val userAgreementChecked = userState as MutableState<Any?>
         var privacyState = ComposerOutlines.endAndStartReplaceGroup(comp, false, 615111556)
         if (privacyState == empty) {
-            privacyState = o0.d_2.E(false)
+            privacyState = mutableStateOf(false)
             comp.updateRememberedValue(privacyState)
         }
         val privacyChecked = privacyState as MutableState<Any?>

@@ -29,6 +29,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.runtime.mutableStateOf
 
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -60,7 +62,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 if (arg1 != null) {
                     throw ClassCastException()
                 }
-                val scope = captured as m7.d_2
+                val scope = captured as standins.EmptyScope
                 return InertLambda(19, scope, arg2)
             }
             3 -> {
@@ -119,7 +121,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 var current = impl.rememberedValue()
                 // This slot has no key, so sizeState survives changes to state and density.
                 if (current === empty) {
-                    current = o0.d_2.E(IntSize.Zero)
+                    current = mutableStateOf(IntSize.Zero)
                     impl.updateRememberedValue(current)
                 }
                 val sizeState = current as MutableState<Any?>
@@ -158,7 +160,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val styleChanged = impl.changed(style) or impl.changed(layoutDirection)
                 var current = impl.rememberedValue()
                 if (styleChanged || current === empty) {
-                    current = q1.c_2.V(style, layoutDirection)
+                    current = resolveDefaults(style, layoutDirection)
                     impl.updateRememberedValue(current)
                 }
                 val resolvedStyle = current as h2.h0
@@ -167,7 +169,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 if (fontChanged || cachedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
                     // Missing span fields fall back as follows: c to FontWeight.Normal, d to 0 and e to 1.
-                    cachedTypeface = (fontFamilyResolver as m2.e_2).b(
+                    cachedTypeface = (fontFamilyResolver as standins.FontFamilyResolver).b(
                         spanStyle.f,
                         spanStyle.c ?: FontWeight.Normal,
                         spanStyle.d?.a ?: 0,
@@ -232,8 +234,8 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 return MeasureScopeStandIn.o(scope, placeable.a, placeable.c, LayoutLambda(placeable, 0))
             }
         }
-        // Only a kind with no branch above reaches this point. Here arg1 must be an o0.g2_2.
-        val nodeComposer = (arg1 as o0.g2_2).a
+        // Only a kind with no branch above reaches this point. Here arg1 must be an standins.SkippableUpdater.
+        val nodeComposer = (arg1 as standins.SkippableUpdater).a
         val composer = arg2 as Composer
         val keyHash = (composer as Composer).compoundKeyHash
         val modifier = composer.materialize(captured as Modifier)

@@ -9,14 +9,16 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 
 class LayoutOffsetState(
     orientation: Orientation,
     currentOffset: Float
 ) {
-    val anchorOffset: MutableFloatState = o0.d_2.B(currentOffset)
+    val anchorOffset: MutableFloatState = mutableFloatStateOf(currentOffset)
 
-    val currentOffsetState: MutableFloatState = o0.d_2.B(0.0f)
+    val currentOffsetState: MutableFloatState = mutableFloatStateOf(0.0f)
 
     var previousCursorRect: Rect = Rect.Zero
 
@@ -25,8 +27,8 @@ class LayoutOffsetState(
     val orientationState: MutableState<Any?>
 
     init {
-        o0.d_2.O()
-        orientationState = o0.d_2.D(orientation, structuralEqualityPolicy())
+        structuralEqualityPolicy<Any?>()
+        orientationState = mutableStateOf(orientation, structuralEqualityPolicy())
     }
 
     // Shifts the offset so that a changed cursor rectangle stays visible, then clamps it

@@ -38,6 +38,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 
 // Several three-argument Compose lambdas share this class; caseId selects the body that runs.
 class SettingsScreenLambda(
@@ -74,13 +76,13 @@ class SettingsScreenLambda(
                 composer.startReplaceGroup(-102778667)
                 var cached = composer.rememberedValue()
                 if (cached == empty) {
-                    cached = o0.z_2(o0.d_2.v(composer))
+                    cached = standins.CompositionScopedCoroutineScopeCanceller(o0.d_2.v(composer))
                     composer.updateRememberedValue(cached)
                 }
-                val coroutineScope = (cached as o0.z_2).a
+                val coroutineScope = (cached as standins.CompositionScopedCoroutineScopeCanceller).a
                 cached = composer.rememberedValue()
                 if (cached == empty) {
-                    cached = o0.d_2.E(null)
+                    cached = mutableStateOf(null)
                     composer.updateRememberedValue(cached)
                 }
                 val interactionState = cached as MutableState<Any?>
@@ -128,7 +130,7 @@ class SettingsScreenLambda(
                 val targetOffset = secondCapture as () -> Any?
                 var local = composer.rememberedValue()
                 if (local == empty) {
-                    local = o0.d_2.y(targetOffset)
+                    local = derivedStateOf(targetOffset)
                     composer.updateRememberedValue(local)
                 }
                 val target = local as State<Any?>
@@ -507,7 +509,7 @@ class SettingsScreenLambda(
                 // predicate rejects the current d.value. In every other case it comes from the
                 // placeable.
                 val size: Long = if (measureScope.q() &&
-                    !((firstCapture as (Any?) -> Any?).invoke((secondCapture as r.k1_2).d.value) as Boolean)
+                    !((firstCapture as (Any?) -> Any?).invoke((secondCapture as standins.Transition).d.value) as Boolean)
                 ) {
                     0L
                 } else {
@@ -531,7 +533,7 @@ class SettingsScreenLambda(
                 val start = (second as Number).toInt()
                 val end = (third as Number).toInt()
                 val spannable = firstCapture as Spannable
-                val paragraphIntrinsics = secondCapture as p2.d_2
+                val paragraphIntrinsics = secondCapture as standins.ParagraphIntrinsics
                 val fontFamily = spanStyle.f
                 val weight = spanStyle.c
                 // Null style attributes fall back: weight to FontWeight.Normal, style to 0 and synthesis to
@@ -541,12 +543,12 @@ class SettingsScreenLambda(
                 val style = if (fontStyle != null) fontStyle.a else 0
                 val fontSynthesis = spanStyle.e
                 val synthesis = if (fontSynthesis != null) fontSynthesis.a else 1
-                val typefaceState = paragraphIntrinsics.c as p2.e_2
-                val resolved = (typefaceState.e as m2.e_2).b(fontFamily, fontWeight, style, synthesis)
+                val typefaceState = paragraphIntrinsics.c as standins.TypefaceTracker
+                val resolved = (typefaceState.e as standins.FontFamilyResolver).b(fontFamily, fontWeight, style, synthesis)
                 val typeface: Typeface
-                // A result of type m2.s_2 is used directly. Any other result is wrapped together
+                // A result of type standins.ImmutableTypefaceResult is used directly. Any other result is wrapped together
                 // with the previous typefaceState.j, and that holder replaces it.
-                if (resolved !is m2.s_2) {
+                if (resolved !is standins.ImmutableTypefaceResult) {
                     val previous = typefaceState.j
                     val holder = TypefaceHolder(resolved, previous)
                     typefaceState.j = holder
@@ -557,7 +559,7 @@ class SettingsScreenLambda(
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end
                 // does not take on this typeface span.
                 spannable.setSpan(
-                    k2.b_2(
+                    standins.MergedSpan(
                         1,
                         typeface,
                     ),

@@ -22,6 +22,7 @@ import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import w4.h_2
 import androidx.room.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress("ClassName")
 public class AppDatabase_Impl : AppDatabase() {
@@ -81,7 +82,7 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback = RoomOpenHelper(config, AppOpenHelperDelegate(this), AppOpenHelperDelegate.IDENTITY_HASH)
     val _context = config.context
-    m2.n_2(_context, "habit.db", _openCallback)
+    SupportSQLiteOpenHelper.Configuration(_context, "habit.db", _openCallback)
     // The same file name, habit.db, is passed in both calls and must stay identical.
     return h_2(_context, "habit.db", _openCallback)
   }
