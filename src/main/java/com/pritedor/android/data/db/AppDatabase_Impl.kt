@@ -22,7 +22,6 @@ import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import w4.h_2
 import androidx.room.DatabaseConfiguration
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress("ClassName")
 public class AppDatabase_Impl : AppDatabase() {
