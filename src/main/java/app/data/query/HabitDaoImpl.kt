@@ -20,19 +20,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import java.text.Bidi
 import java.time.Instant
-import app.data.query.EntityInserter as EntityInsertAdapter
-import app.data.query.EntityWriter as ProfileStatementAdapter
-import app.data.query.HabitStatementQuery as SharedSqlStatement
-import app.data.query.MultiDaoCallable as DaoCall
-import app.data.query.ReadEntityCallable as QueryCall
-import app.data.query.ReadHabitCallable as HabitQueryCall
-import app.data.query.ChildProfileSaveTask as ProfileCall
-import app.data.query.StatementUpdateCallable as ValueUpdateCall
-import app.data.query.StatementDeleteCallable as IdCall
-import app.data.query.UpdateRedemptionStatusCallable as StatusUpdateCall
-import app.data.query.SuspendFunctionAdapter as InstantUpdateCall
-import app.data.query.RedeemRewardFunction as InstantTransactionCall
-import app.data.query.ChildScopedInvoker as IdTransactionCall
 
 /**
  * Each kind uses the shared slots differently. Kinds 0, 1 and 2 are DAOs over an AppDatabase, 3
@@ -248,13 +235,13 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
      * Kind 0 and the other kinds pass different statement selectors for the same update.
      */
     override suspend fun addToEnergyBalance(id: Long, amount: Int): Unit = when (kind) {
-        0 -> DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 1))
-        else -> DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 2))
+        0 -> DbExecutor.execute(base as AppDatabase, StatementUpdateCallable(this, amount, id, 1))
+        else -> DbExecutor.execute(base as AppDatabase, StatementUpdateCallable(this, amount, id, 2))
     }
 
     override suspend fun insertWalletTx(tx: WalletTx): Long = when (kind) {
-        0 -> DbExecutor.execute(base as AppDatabase, DaoCall(1, this, tx))
-        else -> DbExecutor.execute(base as AppDatabase, DaoCall(6, this, tx))
+        0 -> DbExecutor.execute(base as AppDatabase, MultiDaoCallable(1, this, tx))
+        else -> DbExecutor.execute(base as AppDatabase, MultiDaoCallable(6, this, tx))
     }
 
     /**
@@ -267,7 +254,7 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
      * Runs through the transaction helper rather than as a single execute.
      */
     override suspend fun resetCheckIn(id: Long, at: Instant): CheckInOutcome =
-        DbTransactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 1))
+        DbTransactions.runInTransaction(base as AppDatabase, SuspendFunctionAdapter(this, id, at, 1))
 
     override fun hasStaleState(): Boolean {
         val infos = scratch as ArrayList<*>
@@ -284,63 +271,63 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         // The first argument matches the number of '?' placeholders in the SQL.
         val query = BoundQuery.acquire(1, "SELECT * FROM redemptions WHERE reward_id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, rewardId)
-        DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 0))
+        DbExecutor.query(base as AppDatabase, signal, ReadEntityCallable(this, query, 0))
     }
 
     override suspend fun getChildProfiles(): List<ChildProfile> = run {
         val query = BoundQuery.acquire(0, "SELECT * FROM child_profiles")
         // No parameters are bound, so a fresh signal is used instead of one from QueryBinding.
         val signal = CancellationSignal()
-        DbExecutor.query(base as AppDatabase, signal, DaoCall(2, this, query))
+        DbExecutor.query(base as AppDatabase, signal, MultiDaoCallable(2, this, query))
     }
 
     override suspend fun redeemReward(id: Long, at: Instant): RedeemOutcome =
-        DbTransactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 0))
+        DbTransactions.runInTransaction(base as AppDatabase, RedeemRewardFunction(this, id, at, 0))
 
     override suspend fun insertRedemption(redemption: Redemption): Long =
-        DbExecutor.execute(base as AppDatabase, DaoCall(5, this, redemption))
+        DbExecutor.execute(base as AppDatabase, MultiDaoCallable(5, this, redemption))
 
     override suspend fun insertChildProfile(profile: ChildProfile): Long =
-        DbExecutor.execute(base as AppDatabase, ProfileCall(this, profile, 0))
+        DbExecutor.execute(base as AppDatabase, ChildProfileSaveTask(this, profile, 0))
 
     override suspend fun performCheckIn(id: Long, at: Instant): CheckInOutcome =
-        DbTransactions.runInTransaction(base as AppDatabase, InstantUpdateCall(this, id, at, 0))
+        DbTransactions.runInTransaction(base as AppDatabase, SuspendFunctionAdapter(this, id, at, 0))
 
     override suspend fun getRedemption(id: Long): Redemption? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM redemptions WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
-        DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 3))
+        DbExecutor.query(base as AppDatabase, signal, ReadEntityCallable(this, query, 3))
     }
 
     override suspend fun refundRedemption(id: Long, at: Instant): RefundOutcome =
-        DbTransactions.runInTransaction(base as AppDatabase, InstantTransactionCall(this, id, at, 1))
+        DbTransactions.runInTransaction(base as AppDatabase, RedeemRewardFunction(this, id, at, 1))
 
     override suspend fun getHabitInstance(id: Long): HabitInstance? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM habit_instances WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
-        DbExecutor.query(base as AppDatabase, signal, HabitQueryCall(this, query, 1))
+        DbExecutor.query(base as AppDatabase, signal, ReadHabitCallable(this, query, 1))
     }
 
     override suspend fun deleteRedemptionsOfChild(id: Long): Unit =
-        DbExecutor.execute(base as AppDatabase, IdCall(this, id, 1))
+        DbExecutor.execute(base as AppDatabase, StatementDeleteCallable(this, id, 1))
 
     override suspend fun insertHabitEvent(event: HabitEvent): Long =
-        DbExecutor.execute(base as AppDatabase, DaoCall(0, this, event))
+        DbExecutor.execute(base as AppDatabase, MultiDaoCallable(0, this, event))
 
     override suspend fun updateChildProfile(profile: ChildProfile): Unit =
-        DbExecutor.execute(base as AppDatabase, ProfileCall(this, profile, 1))
+        DbExecutor.execute(base as AppDatabase, ChildProfileSaveTask(this, profile, 1))
 
     override suspend fun getHabit(id: Long): Habit? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM habits WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
-        DbExecutor.query(base as AppDatabase, signal, HabitQueryCall(this, query, 0))
+        DbExecutor.query(base as AppDatabase, signal, ReadHabitCallable(this, query, 0))
     }
 
     override suspend fun updateRedemptionStatus(id: Long, status: RedemptionStatus, at: Instant): Unit =
-        DbExecutor.execute(base as AppDatabase, StatusUpdateCall(this, status, at, id))
+        DbExecutor.execute(base as AppDatabase, UpdateRedemptionStatusCallable(this, status, at, id))
 
     override suspend fun setProgressCount(id: Long, amount: Int): Unit =
-        DbExecutor.execute(base as AppDatabase, ValueUpdateCall(this, amount, id, 0))
+        DbExecutor.execute(base as AppDatabase, StatementUpdateCallable(this, amount, id, 0))
 
     override fun toString(): String {
         // Only kind 5 has a custom text form. Other kinds use the default Object string.
@@ -373,22 +360,22 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
     override suspend fun getChildProfile(id: Long): ChildProfile? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM child_profiles WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
-        DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 2))
+        DbExecutor.query(base as AppDatabase, signal, ReadEntityCallable(this, query, 2))
     }
 
     override suspend fun getReward(id: Long): Reward? = run {
         val query = BoundQuery.acquire(1, "SELECT * FROM rewards WHERE id = ?")
         val signal = QueryBinding.bindIdWithSignal(query, 1, id)
-        DbExecutor.query(base as AppDatabase, signal, QueryCall(this, query, 1))
+        DbExecutor.query(base as AppDatabase, signal, ReadEntityCallable(this, query, 1))
     }
 
     override suspend fun deleteChildProfile(id: Long): Unit =
-        DbTransactions.runInTransaction(base as AppDatabase, IdTransactionCall(this, id))
+        DbTransactions.runInTransaction(base as AppDatabase, ChildScopedInvoker(this, id))
 
     override fun secondaryWidth(): Float = ((extras as Lazy<*>).value as Number).toFloat()
 
     override suspend fun deleteChildProfileRow(id: Long): Unit =
-        DbExecutor.execute(base as AppDatabase, IdCall(this, id, 0))
+        DbExecutor.execute(base as AppDatabase, StatementDeleteCallable(this, id, 0))
 
     // Returns the cached Bidi of a paragraph, computing it on first use.
     fun paragraphBidi(paragraph: Int): Bidi? {
@@ -551,25 +538,25 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         when (kind) {
             1 -> {
                 base = database
-                entries = EntityInsertAdapter(this, database, 2)
-                ProfileStatementAdapter(database, 0)
-                cache = ProfileStatementAdapter(this, database, 1)
-                extras = SharedSqlStatement(database, 2)
-                scratch = SharedSqlStatement(database, 3)
+                entries = EntityInserter(this, database, 2)
+                EntityWriter(database, 0)
+                cache = EntityWriter(this, database, 1)
+                extras = HabitStatementQuery(database, 2)
+                scratch = HabitStatementQuery(database, 3)
             }
             2 -> {
                 base = database
-                entries = EntityInsertAdapter(this, database, 5)
-                cache = EntityInsertAdapter(this, database, 6)
-                extras = SharedSqlStatement(database, 6)
-                scratch = SharedSqlStatement(database, 7)
+                entries = EntityInserter(this, database, 5)
+                cache = EntityInserter(this, database, 6)
+                extras = HabitStatementQuery(database, 6)
+                scratch = HabitStatementQuery(database, 7)
             }
             else -> {
                 base = database
-                entries = EntityInsertAdapter(this, database, 0)
-                cache = EntityInsertAdapter(this, database, 1)
-                extras = SharedSqlStatement(database, 0)
-                scratch = SharedSqlStatement(database, 1)
+                entries = EntityInserter(this, database, 0)
+                cache = EntityInserter(this, database, 1)
+                extras = HabitStatementQuery(database, 0)
+                scratch = HabitStatementQuery(database, 1)
             }
         }
     }

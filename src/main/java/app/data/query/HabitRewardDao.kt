@@ -10,8 +10,6 @@ import java.time.Instant
 import java.time.LocalDate
 import n7.g0_2
 import s4.o_2
-import app.data.query.EntityInserter as DaoStatementAdapter
-import app.data.query.MultiDaoCallable as QueryCallable
 
 class HabitRewardDao(
     @JvmField val database: AppDatabase,
@@ -21,7 +19,7 @@ class HabitRewardDao(
     init {
         // In kind 1 the statement adapters are created as well.
         if (kind == 1) {
-            DaoStatementAdapter(this, database, 8)
+            EntityInserter(this, database, 8)
             EntityWriter(database, 4)
             EntityWriter(this, database, 5)
         }
@@ -60,7 +58,7 @@ class HabitRewardDao(
         val cancel = CancellationSignal()
         return g0_2.v(
             database, cancel,
-            QueryCallable(7, this, statement)
+            MultiDaoCallable(7, this, statement)
         )
     }
 

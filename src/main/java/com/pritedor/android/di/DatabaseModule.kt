@@ -18,7 +18,7 @@ import com.pritedor.android.data.dao.RewardDao
 import com.pritedor.android.data.dao.StatisticsDao
 import com.pritedor.android.data.dao.WalletTxDao
 import com.pritedor.android.data.db.AppDatabase
-import com.pritedor.android.data.db.ChildProfileSeedCallback as AppDatabaseCreateCallback
+import com.pritedor.android.data.db.ChildProfileSeedCallback
 import androidx.room.migration.Migration
 import dagger.Module
 import dagger.Provides
@@ -66,7 +66,7 @@ object DatabaseModule {
         }
         // The creation callback gets the escaped name, so it can sit inside a quoted SQL literal.
         // For example, a'b becomes a''b.
-        callbacks.add(AppDatabaseCreateCallback(escapedChildName))
+        callbacks.add(ChildProfileSeedCallback(escapedChildName))
         val migrations = AppDatabase.migrations.copyOf()
         val migrationVersions = HashSet<Int>()
         for (migration in migrations) {

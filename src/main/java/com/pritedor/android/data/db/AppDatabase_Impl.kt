@@ -11,10 +11,10 @@ import com.pritedor.android.data.dao.RedemptionDao
 import com.pritedor.android.data.dao.RewardDao
 import com.pritedor.android.data.dao.StatisticsDao
 import com.pritedor.android.data.dao.WalletTxDao
-import app.data.query.HabitDaoImpl as CheckInChildProfileRedemptionDaoImpl
+import app.data.query.HabitDaoImpl
 import app.data.query.HabitOverviewDaoImpl
 import app.data.query.RewardDaoImpl
-import app.data.query.HabitRewardDao as StatisticsWalletTxDaoImpl
+import app.data.query.HabitRewardDao
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -30,11 +30,11 @@ public class AppDatabase_Impl : AppDatabase() {
    * its interface: 0 CheckInDao, 1 ChildProfileDao, 2 RedemptionDao.
    */
   private val _checkInDao: Lazy<CheckInDao> = lazy {
-    CheckInChildProfileRedemptionDaoImpl(this, 0)
+    HabitDaoImpl(this, 0)
   }
 
   private val _childProfileDao: Lazy<ChildProfileDao> = lazy {
-    CheckInChildProfileRedemptionDaoImpl(this, 1)
+    HabitDaoImpl(this, 1)
   }
 
   /**
@@ -50,18 +50,18 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _redemptionDao: Lazy<RedemptionDao> = lazy {
-    CheckInChildProfileRedemptionDaoImpl(this, 2)
+    HabitDaoImpl(this, 2)
   }
 
   /**
    * Here 0 must stay paired with StatisticsDao and 1 with WalletTxDao.
    */
   private val _statisticsDao: Lazy<StatisticsDao> = lazy {
-    StatisticsWalletTxDaoImpl(this, 0)
+    HabitRewardDao(this, 0)
   }
 
   private val _walletTxDao: Lazy<WalletTxDao> = lazy {
-    StatisticsWalletTxDaoImpl(this, 1)
+    HabitRewardDao(this, 1)
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {
