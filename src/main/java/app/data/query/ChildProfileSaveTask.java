@@ -33,7 +33,7 @@ public final class ChildProfileSaveTask implements Callable {
                 database.b();
                 Long id;
                 try {
-                    id = ((EntityInserter) dao.getEntries()).f(this.profile);
+                    id = ((EntityInserter) dao.getEntries()).insert(this.profile);
                     database.q();
                 } finally {
                     // l() runs even when f() throws, but q() is reached only after f() returns

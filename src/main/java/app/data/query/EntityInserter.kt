@@ -66,11 +66,11 @@ class EntityInserter(
       }
       // Timestamps are written as the Long from DateConverters.toMillis. A null result is stored
       // as NULL.
-      val _tmp: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(4)
       } else {
-        statement.bindLong(_tmp,4)
+        statement.bindLong(_tmpCreatedAt,4)
       }
     }
     1 -> {
@@ -78,11 +78,11 @@ class EntityInserter(
       statement.bindLong(_item.id,1)
       statement.bindLong(_item.childId,2)
       statement.bindLong(_item.amount,3)
-      val _tmpAction_1: String? = _item.action?.name
-      if (_tmpAction_1 == null) {
+      val _tmpAction: String? = _item.action?.name
+      if (_tmpAction == null) {
         statement.bindNull(4)
       } else {
-        statement.bindString(4, _tmpAction_1)
+        statement.bindString(4, _tmpAction)
       }
       val _tmpSourceType: String? = _item.sourceType?.name
       if (_tmpSourceType == null) {
@@ -97,11 +97,11 @@ class EntityInserter(
       } else {
         statement.bindLong(_tmpRelatedTxId,7)
       }
-      val _tmp_1: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp_1 == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(8)
       } else {
-        statement.bindLong(_tmp_1,8)
+        statement.bindLong(_tmpCreatedAt,8)
       }
     }
     2 -> {
@@ -120,17 +120,17 @@ class EntityInserter(
         statement.bindString(3, _tmpAvatar)
       }
       statement.bindLong(_item.energyBalance,4)
-      val _tmp_2: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp_2 == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(5)
       } else {
-        statement.bindLong(_tmp_2,5)
+        statement.bindLong(_tmpCreatedAt,5)
       }
-      val _tmp_3: Long? = DateConverters.toMillis(_item.updatedAt)
-      if (_tmp_3 == null) {
+      val _tmpUpdatedAt: Long? = DateConverters.toMillis(_item.updatedAt)
+      if (_tmpUpdatedAt == null) {
         statement.bindNull(6)
       } else {
-        statement.bindLong(_tmp_3,6)
+        statement.bindLong(_tmpUpdatedAt,6)
       }
     }
     3 -> {
@@ -159,38 +159,38 @@ class EntityInserter(
       statement.bindLong(_item.targetTimesPerDay,7)
       statement.bindLong(_item.energyPerDay,8)
       // Booleans are stored as 1 for true and 0 for false.
-      val _tmp_4: Int = if (_item.isActive) 1 else 0
-      statement.bindLong(_tmp_4.toLong(),9)
+      val _tmpIsActive: Int = if (_item.isActive) 1 else 0
+      statement.bindLong(_tmpIsActive.toLong(),9)
       // Calendar dates go through toEpochDay rather than toMillis, so code reading these columns
       // must use the matching converter.
-      val _tmp_5: Long? = DateConverters.toEpochDay(_item.startDate)
-      if (_tmp_5 == null) {
+      val _tmpStartDate: Long? = DateConverters.toEpochDay(_item.startDate)
+      if (_tmpStartDate == null) {
         statement.bindNull(10)
       } else {
-        statement.bindLong(_tmp_5,10)
+        statement.bindLong(_tmpStartDate,10)
       }
-      val _tmp_6: Long? = DateConverters.toEpochDay(_item.deletedDate)
-      if (_tmp_6 == null) {
+      val _tmpDeletedDate: Long? = DateConverters.toEpochDay(_item.deletedDate)
+      if (_tmpDeletedDate == null) {
         statement.bindNull(11)
       } else {
-        statement.bindLong(_tmp_6,11)
+        statement.bindLong(_tmpDeletedDate,11)
       }
-      val _tmp_7: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp_7 == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(12)
       } else {
-        statement.bindLong(_tmp_7,12)
+        statement.bindLong(_tmpCreatedAt,12)
       }
     }
     4 -> {
       val _item = entity as HabitInstance
       statement.bindLong(_item.id,1)
       statement.bindLong(_item.habitId,2)
-      val _tmp_8: Long? = DateConverters.toEpochDay(_item.date)
-      if (_tmp_8 == null) {
+      val _tmpDate: Long? = DateConverters.toEpochDay(_item.date)
+      if (_tmpDate == null) {
         statement.bindNull(3)
       } else {
-        statement.bindLong(_tmp_8,3)
+        statement.bindLong(_tmpDate,3)
       }
       statement.bindLong(_item.progressCount,4)
     }
@@ -205,17 +205,17 @@ class EntityInserter(
       } else {
         statement.bindString(4, _tmpStatus)
       }
-      val _tmp_9: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp_9 == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(5)
       } else {
-        statement.bindLong(_tmp_9,5)
+        statement.bindLong(_tmpCreatedAt,5)
       }
-      val _tmp_10: Long? = DateConverters.toMillis(_item.refundedAt)
-      if (_tmp_10 == null) {
+      val _tmpRefundedAt: Long? = DateConverters.toMillis(_item.refundedAt)
+      if (_tmpRefundedAt == null) {
         statement.bindNull(6)
       } else {
-        statement.bindLong(_tmp_10,6)
+        statement.bindLong(_tmpRefundedAt,6)
       }
     }
     6 -> {
@@ -223,68 +223,68 @@ class EntityInserter(
       statement.bindLong(_item.id,1)
       statement.bindLong(_item.childId,2)
       statement.bindLong(_item.amount,3)
-      val _tmpAction_2: String? = _item.action?.name
-      if (_tmpAction_2 == null) {
+      val _tmpAction: String? = _item.action?.name
+      if (_tmpAction == null) {
         statement.bindNull(4)
       } else {
-        statement.bindString(4, _tmpAction_2)
+        statement.bindString(4, _tmpAction)
       }
-      val _tmpSourceType_1: String? = _item.sourceType?.name
-      if (_tmpSourceType_1 == null) {
+      val _tmpSourceType: String? = _item.sourceType?.name
+      if (_tmpSourceType == null) {
         statement.bindNull(5)
       } else {
-        statement.bindString(5, _tmpSourceType_1)
+        statement.bindString(5, _tmpSourceType)
       }
       statement.bindLong(_item.sourceId,6)
-      val _tmpRelatedTxId_1: Long? = _item.relatedTxId
-      if (_tmpRelatedTxId_1 == null) {
+      val _tmpRelatedTxId: Long? = _item.relatedTxId
+      if (_tmpRelatedTxId == null) {
         statement.bindNull(7)
       } else {
-        statement.bindLong(_tmpRelatedTxId_1,7)
+        statement.bindLong(_tmpRelatedTxId,7)
       }
-      val _tmp_11: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp_11 == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(8)
       } else {
-        statement.bindLong(_tmp_11,8)
+        statement.bindLong(_tmpCreatedAt,8)
       }
     }
     7 -> {
       val _item = entity as Reward
       statement.bindLong(_item.id,1)
       statement.bindLong(_item.childId,2)
-      val _tmpTitle_1: String? = _item.title
-      if (_tmpTitle_1 == null) {
+      val _tmpTitle: String? = _item.title
+      if (_tmpTitle == null) {
         statement.bindNull(3)
       } else {
-        statement.bindString(3, _tmpTitle_1)
+        statement.bindString(3, _tmpTitle)
       }
-      val _tmpIcon_1: String? = _item.icon
-      if (_tmpIcon_1 == null) {
+      val _tmpIcon: String? = _item.icon
+      if (_tmpIcon == null) {
         statement.bindNull(4)
       } else {
-        statement.bindString(4, _tmpIcon_1)
+        statement.bindString(4, _tmpIcon)
       }
       statement.bindLong(_item.costEnergy,5)
-      val _tmp_12: Int = if (_item.isActive) 1 else 0
-      statement.bindLong(_tmp_12.toLong(),6)
-      val _tmp_13: Long? = DateConverters.toEpochDay(_item.deletedDate)
-      if (_tmp_13 == null) {
+      val _tmpIsActive: Int = if (_item.isActive) 1 else 0
+      statement.bindLong(_tmpIsActive.toLong(),6)
+      val _tmpDeletedDate: Long? = DateConverters.toEpochDay(_item.deletedDate)
+      if (_tmpDeletedDate == null) {
         statement.bindNull(7)
       } else {
-        statement.bindLong(_tmp_13,7)
+        statement.bindLong(_tmpDeletedDate,7)
       }
-      val _tmp_14: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp_14 == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(8)
       } else {
-        statement.bindLong(_tmp_14,8)
+        statement.bindLong(_tmpCreatedAt,8)
       }
-      val _tmp_15: Long? = DateConverters.toMillis(_item.updatedAt)
-      if (_tmp_15 == null) {
+      val _tmpUpdatedAt: Long? = DateConverters.toMillis(_item.updatedAt)
+      if (_tmpUpdatedAt == null) {
         statement.bindNull(9)
       } else {
-        statement.bindLong(_tmp_15,9)
+        statement.bindLong(_tmpUpdatedAt,9)
       }
     }
     else -> {
@@ -292,30 +292,30 @@ class EntityInserter(
       statement.bindLong(_item.id,1)
       statement.bindLong(_item.childId,2)
       statement.bindLong(_item.amount,3)
-      val _tmpAction_3: String? = _item.action?.name
-      if (_tmpAction_3 == null) {
+      val _tmpAction: String? = _item.action?.name
+      if (_tmpAction == null) {
         statement.bindNull(4)
       } else {
-        statement.bindString(4, _tmpAction_3)
+        statement.bindString(4, _tmpAction)
       }
-      val _tmpSourceType_2: String? = _item.sourceType?.name
-      if (_tmpSourceType_2 == null) {
+      val _tmpSourceType: String? = _item.sourceType?.name
+      if (_tmpSourceType == null) {
         statement.bindNull(5)
       } else {
-        statement.bindString(5, _tmpSourceType_2)
+        statement.bindString(5, _tmpSourceType)
       }
       statement.bindLong(_item.sourceId,6)
-      val _tmpRelatedTxId_2: Long? = _item.relatedTxId
-      if (_tmpRelatedTxId_2 == null) {
+      val _tmpRelatedTxId: Long? = _item.relatedTxId
+      if (_tmpRelatedTxId == null) {
         statement.bindNull(7)
       } else {
-        statement.bindLong(_tmpRelatedTxId_2,7)
+        statement.bindLong(_tmpRelatedTxId,7)
       }
-      val _tmp_16: Long? = DateConverters.toMillis(_item.createdAt)
-      if (_tmp_16 == null) {
+      val _tmpCreatedAt: Long? = DateConverters.toMillis(_item.createdAt)
+      if (_tmpCreatedAt == null) {
         statement.bindNull(8)
       } else {
-        statement.bindLong(_tmp_16,8)
+        statement.bindLong(_tmpCreatedAt,8)
       }
     }
   }
@@ -334,7 +334,4 @@ class EntityInserter(
       release(_stmt)
     }
   }
-
-  /** insert, under the name the decompiled Java callables call it by. */
-  fun f(entity: Any?): Long = insert(entity)
 }

@@ -43,7 +43,7 @@ public final class MultiDaoCallable implements Callable {
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 database.b();
                 try {
-                    Long result = ((EntityInserter) habitDao.getEntries()).f((HabitEvent) this.argument);
+                    Long result = ((EntityInserter) habitDao.getEntries()).insert((HabitEvent) this.argument);
                     database.q();
                     return result;
                 } finally {
@@ -51,23 +51,23 @@ public final class MultiDaoCallable implements Callable {
                 }
             }
             case 1: {
-                HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
-                AppDatabase database2 = (AppDatabase) habitDao2.getBase();
-                database2.b();
+                HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
+                AppDatabase database = (AppDatabase) habitDao.getBase();
+                database.b();
                 try {
                     // This uses the same inserter and argument type as kind 6, and both kinds run
                     // identical steps.
-                    Long result = ((EntityInserter) habitDao2.getCache()).f((WalletTx) this.argument);
-                    database2.q();
+                    Long result = ((EntityInserter) habitDao.getCache()).insert((WalletTx) this.argument);
+                    database.q();
                     return result;
                 } finally {
-                    database2.l();
+                    database.l();
                 }
             }
             case 2: {
-                AppDatabase database3 = (AppDatabase) ((HabitDaoImpl) this.owner).getBase();
-                s4.o_2 roomSQLiteQuery = (s4.o_2) this.argument;
-                Cursor cursor = n7.g0_2.F(database3, roomSQLiteQuery);
+                AppDatabase database = (AppDatabase) ((HabitDaoImpl) this.owner).getBase();
+                s4.o_2 query = (s4.o_2) this.argument;
+                Cursor cursor = n7.g0_2.F(database, query);
                 try {
                     // Column positions are looked up by name once, before the loop, so the query's
                     // column order does not matter here.
@@ -97,74 +97,74 @@ public final class MultiDaoCallable implements Callable {
                     // The cursor is closed before g() is called, and both run even when mapping a
                     // row throws.
                     cursor.close();
-                    roomSQLiteQuery.g();
+                    query.g();
                 }
             }
             case 3: {
                 HabitOverviewDaoImpl habitOverviewDao = (HabitOverviewDaoImpl) this.owner;
-                AppDatabase database4 = habitOverviewDao.database;
-                database4.b();
+                AppDatabase database = habitOverviewDao.database;
+                database.b();
                 try {
-                    Long result = habitOverviewDao.__insertAdapterOfHabit.f((Habit) this.argument);
-                    database4.q();
+                    Long result = habitOverviewDao.__insertAdapterOfHabit.insert((Habit) this.argument);
+                    database.q();
                     return result;
                 } finally {
-                    database4.l();
+                    database.l();
                 }
             }
             case 4: {
-                HabitOverviewDaoImpl habitOverviewDao2 = (HabitOverviewDaoImpl) this.owner;
-                AppDatabase database5 = habitOverviewDao2.database;
-                database5.b();
+                HabitOverviewDaoImpl habitOverviewDao = (HabitOverviewDaoImpl) this.owner;
+                AppDatabase database = habitOverviewDao.database;
+                database.b();
                 try {
-                    Long result = habitOverviewDao2.__insertAdapterOfHabitInstance.f((HabitInstance) this.argument);
-                    database5.q();
+                    Long result = habitOverviewDao.__insertAdapterOfHabitInstance.insert((HabitInstance) this.argument);
+                    database.q();
                     return result;
                 } finally {
-                    database5.l();
+                    database.l();
                 }
             }
             case 5: {
-                HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
-                AppDatabase database6 = (AppDatabase) habitDao3.getBase();
-                database6.b();
+                HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
+                AppDatabase database = (AppDatabase) habitDao.getBase();
+                database.b();
                 try {
-                    Long result = ((EntityInserter) habitDao3.getEntries()).f((Redemption) this.argument);
-                    database6.q();
+                    Long result = ((EntityInserter) habitDao.getEntries()).insert((Redemption) this.argument);
+                    database.q();
                     return result;
                 } finally {
-                    database6.l();
+                    database.l();
                 }
             }
             case 6: {
-                HabitDaoImpl habitDao4 = (HabitDaoImpl) this.owner;
-                AppDatabase database7 = (AppDatabase) habitDao4.getBase();
-                database7.b();
+                HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
+                AppDatabase database = (AppDatabase) habitDao.getBase();
+                database.b();
                 try {
-                    Long result = ((EntityInserter) habitDao4.getCache()).f((WalletTx) this.argument);
-                    database7.q();
+                    Long result = ((EntityInserter) habitDao.getCache()).insert((WalletTx) this.argument);
+                    database.q();
                     return result;
                 } finally {
-                    database7.l();
+                    database.l();
                 }
             }
             // Any kind other than 0 through 6 lands here, and owner must then be a HabitRewardDao.
             default: {
-                AppDatabase database8 = ((HabitRewardDao) this.owner).database;
-                s4.o_2 roomSQLiteQuery2 = (s4.o_2) this.argument;
-                Cursor cursor2 = n7.g0_2.F(database8, roomSQLiteQuery2);
+                AppDatabase database = ((HabitRewardDao) this.owner).database;
+                s4.o_2 query = (s4.o_2) this.argument;
+                Cursor cursor = n7.g0_2.F(database, query);
                 try {
                     // Returns null when there is no row and also when column 0 of the first row is
                     // NULL. Rows after the first are ignored.
-                    if (cursor2.moveToFirst()) {
-                        if (!cursor2.isNull(0)) {
-                            return Integer.valueOf(cursor2.getInt(0));
+                    if (cursor.moveToFirst()) {
+                        if (!cursor.isNull(0)) {
+                            return Integer.valueOf(cursor.getInt(0));
                         }
                     }
                     return null;
                 } finally {
-                    cursor2.close();
-                    roomSQLiteQuery2.g();
+                    cursor.close();
+                    query.g();
                 }
             }
         }

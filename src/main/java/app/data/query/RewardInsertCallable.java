@@ -29,7 +29,7 @@ public final class RewardInsertCallable implements Callable {
                 AppDatabase database = (AppDatabase) dao.database;
                 database.b();
                 try {
-                    Long result = ((EntityInserter) dao.inserter).f(this.reward);
+                    Long result = ((EntityInserter) dao.inserter).insert(this.reward);
                     database.q();
                     return result;
                 } finally {
@@ -37,11 +37,11 @@ public final class RewardInsertCallable implements Callable {
                 }
             }
             default: {
-                RewardDaoImpl dao2 = this.owner;
-                AppDatabase database2 = (AppDatabase) dao2.database;
-                database2.b();
+                RewardDaoImpl dao = this.owner;
+                AppDatabase database = (AppDatabase) dao.database;
+                database.b();
                 try {
-                    EntityWriter writer = (EntityWriter) dao2.writer;
+                    EntityWriter writer = (EntityWriter) dao.writer;
                     Reward entity = this.reward;
                     // Here the statement is taken inside the b()/l() span. d() gets it back before
                     // q() runs, even when e() or a() throws.
@@ -52,9 +52,9 @@ public final class RewardInsertCallable implements Callable {
                     } finally {
                         writer.d(statement);
                     }
-                    database2.q();
+                    database.q();
                 } finally {
-                    database2.l();
+                    database.l();
                 }
                 // The result of statement.a() is discarded.
                 return Unit.INSTANCE;
