@@ -22,8 +22,8 @@ public final class CheckInContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result2) {
-        this.result = result2;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit flags a resume, letting checkInHabit pick up from the locals and
         // label saved here.
         this.label |= Integer.MIN_VALUE;

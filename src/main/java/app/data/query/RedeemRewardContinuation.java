@@ -20,8 +20,8 @@ public final class RedeemRewardContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result2) {
-        this.result = result2;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks this object as a resumption, so redeemReward carries on from
         // the values kept in these fields.
         this.label |= Integer.MIN_VALUE;

@@ -21,8 +21,8 @@ public final class ReverseRedemptionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label tells refundRedemption to resume from the state stored in this
         // object.
         this.label |= Integer.MIN_VALUE;

@@ -21,10 +21,10 @@ public final class RewardQueryCallable implements Callable {
     public final RewardDaoImpl owner;
     public final s4.o_2 query;
 
-    public RewardQueryCallable(RewardDaoImpl dao, s4.o_2 roomSQLiteQuery, int kind) {
+    public RewardQueryCallable(RewardDaoImpl dao, s4.o_2 query, int kind) {
         this.kind = kind;
         this.owner = dao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class RewardQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase database = (AppDatabase) this.owner.database;
-                s4.o_2 roomSqlQuery = this.query;
-                Cursor cursor = n7.g0_2.F(database, roomSqlQuery);
+                s4.o_2 query = this.query;
+                Cursor cursor = n7.g0_2.F(database, query);
                 try {
                     // Columns are found by name, so the select list may put these nine names in
                     // any order.
@@ -73,44 +73,44 @@ public final class RewardQueryCallable implements Callable {
                 } finally {
                     // This runs on every exit, including the early null return.
                     cursor.close();
-                    roomSqlQuery.g();
+                    query.g();
                 }
             }
             default: {
-                AppDatabase database2 = (AppDatabase) this.owner.database;
-                s4.o_2 roomSqlQuery2 = this.query;
-                Cursor cursor2 = n7.g0_2.F(database2, roomSqlQuery2);
+                AppDatabase database = (AppDatabase) this.owner.database;
+                s4.o_2 query = this.query;
+                Cursor cursor = n7.g0_2.F(database, query);
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
-                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "child_id");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
-                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "icon");
-                    int costEnergyIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "cost_energy");
-                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "is_active");
-                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "deleted_date");
-                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "created_at");
-                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int costEnergyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cost_energy");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int deletedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_date");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // With no rows the result is an empty list, never null.
-                    ArrayList result = new ArrayList(cursor2.getCount());
-                    while (cursor2.moveToNext()) {
-                        long id = cursor2.getLong(idIndex);
-                        long childId = cursor2.getLong(childIdIndex);
-                        String title = cursor2.isNull(titleIndex) ? null : cursor2.getString(titleIndex);
-                        String icon = cursor2.isNull(iconIndex) ? null : cursor2.getString(iconIndex);
-                        int costEnergy = cursor2.getInt(costEnergyIndex);
-                        boolean isActive = cursor2.getInt(isActiveIndex) != 0;
-                        Long deletedDateValue = cursor2.isNull(deletedDateIndex) ? null : cursor2.getLong(deletedDateIndex);
+                    ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        long childId = cursor.getLong(childIdIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                        int costEnergy = cursor.getInt(costEnergyIndex);
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                        Long deletedDateValue = cursor.isNull(deletedDateIndex) ? null : cursor.getLong(deletedDateIndex);
                         LocalDate deletedDate = DateConverters.toLocalDate(deletedDateValue);
-                        Long createdAtValue = cursor2.isNull(createdAtIndex) ? null : cursor2.getLong(createdAtIndex);
+                        Long createdAtValue = cursor.isNull(createdAtIndex) ? null : cursor.getLong(createdAtIndex);
                         Instant createdAt = DateConverters.toInstant(createdAtValue);
-                        Long updatedAtValue = cursor2.isNull(updatedAtIndex) ? null : cursor2.getLong(updatedAtIndex);
+                        Long updatedAtValue = cursor.isNull(updatedAtIndex) ? null : cursor.getLong(updatedAtIndex);
                         Instant updatedAt = DateConverters.toInstant(updatedAtValue);
                         result.add(new Reward(id, childId, title, icon, costEnergy, isActive, deletedDate, createdAt, updatedAt));
                     }
                     return result;
                 } finally {
-                    cursor2.close();
-                    roomSqlQuery2.g();
+                    cursor.close();
+                    query.g();
                 }
             }
         }

@@ -45,22 +45,22 @@ public final class StatementDeleteCallable implements Callable {
                 }
             }
             default: {
-                HabitDaoImpl habitDao2 = this.owner;
-                SharedSQLiteStatement habitStatementQuery2 = (HabitStatementQuery) habitDao2.getExtras();
-                AppDatabase database2 = (AppDatabase) habitDao2.getBase();
-                w4.j_2 statement2 = habitStatementQuery2.a();
-                statement2.v(this.id, 1);
+                HabitDaoImpl habitDao = this.owner;
+                SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getExtras();
+                AppDatabase database = (AppDatabase) habitDao.getBase();
+                w4.j_2 statement = habitStatementQuery.a();
+                statement.v(this.id, 1);
                 try {
-                    database2.b();
+                    database.b();
                     try {
-                        statement2.a();
-                        database2.q();
+                        statement.a();
+                        database.q();
                         return Unit.INSTANCE;
                     } finally {
-                        database2.l();
+                        database.l();
                     }
                 } finally {
-                    habitStatementQuery2.d(statement2);
+                    habitStatementQuery.d(statement);
                 }
             }
         }

@@ -54,44 +54,44 @@ public final class StatementUpdateCallable implements Callable {
                 }
             }
             case 1: {
-                HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
-                SharedSQLiteStatement habitStatementQuery2 = (HabitStatementQuery) habitDao2.getScratch();
-                AppDatabase database2 = (AppDatabase) habitDao2.getBase();
-                w4.j_2 statement2 = habitStatementQuery2.a();
-                statement2.v(this.value, 1);
-                statement2.v(this.id, 2);
+                HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
+                SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
+                AppDatabase database = (AppDatabase) habitDao.getBase();
+                w4.j_2 statement = habitStatementQuery.a();
+                statement.v(this.value, 1);
+                statement.v(this.id, 2);
                 try {
-                    database2.b();
+                    database.b();
                     try {
-                        statement2.a();
-                        database2.q();
+                        statement.a();
+                        database.q();
                         return Unit.INSTANCE;
                     } finally {
-                        database2.l();
+                        database.l();
                     }
                 } finally {
-                    habitStatementQuery2.d(statement2);
+                    habitStatementQuery.d(statement);
                 }
             }
             // Any kind other than 0 and 1 lands here. It uses the scratch statement, the same as kind 1.
             default: {
-                HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
-                SharedSQLiteStatement habitStatementQuery3 = (HabitStatementQuery) habitDao3.getScratch();
-                AppDatabase database3 = (AppDatabase) habitDao3.getBase();
-                w4.j_2 statement3 = habitStatementQuery3.a();
-                statement3.v(this.value, 1);
-                statement3.v(this.id, 2);
+                HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
+                SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
+                AppDatabase database = (AppDatabase) habitDao.getBase();
+                w4.j_2 statement = habitStatementQuery.a();
+                statement.v(this.value, 1);
+                statement.v(this.id, 2);
                 try {
-                    database3.b();
+                    database.b();
                     try {
-                        statement3.a();
-                        database3.q();
+                        statement.a();
+                        database.q();
                         return Unit.INSTANCE;
                     } finally {
-                        database3.l();
+                        database.l();
                     }
                 } finally {
-                    habitStatementQuery3.d(statement3);
+                    habitStatementQuery.d(statement);
                 }
             }
         }

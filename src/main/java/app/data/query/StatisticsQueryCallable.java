@@ -21,10 +21,10 @@ public final class StatisticsQueryCallable implements Callable {
     public final HabitRewardDao owner;
     public final s4.o_2 query;
 
-    public StatisticsQueryCallable(HabitRewardDao habitRewardDao, s4.o_2 roomSQLiteQuery, int kind) {
+    public StatisticsQueryCallable(HabitRewardDao owner, s4.o_2 query, int kind) {
         this.kind = kind;
-        this.owner = habitRewardDao;
-        this.query = roomSQLiteQuery;
+        this.owner = owner;
+        this.query = query;
     }
 
     @Override
@@ -37,24 +37,24 @@ public final class StatisticsQueryCallable implements Callable {
                 try {
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        long instanceId = cursor.getLong(0);
+                        long id = cursor.getLong(0);
                         String title = cursor.isNull(1) ? null : cursor.getString(1);
                         String icon = cursor.isNull(2) ? null : cursor.getString(2);
                         // Columns 0, 3 and 4 are read without a null check, while columns 1, 2 and
                         // 5 through 9 map NULL to null.
-                        int i2 = cursor.getInt(3);
-                        int i3 = cursor.getInt(4);
-                        Long l = cursor.isNull(5) ? null : cursor.getLong(5);
-                        LocalDate date = DateConverters.toLocalDate(l);
+                        int targetDaysPerWeek = cursor.getInt(3);
+                        int targetTimesPerDay = cursor.getInt(4);
+                        Long startDay = cursor.isNull(5) ? null : cursor.getLong(5);
+                        LocalDate startDate = DateConverters.toLocalDate(startDay);
                         // Column 6 stays a raw Long, and only columns 5, 7 and 8 become LocalDate.
-                        Long l2 = cursor.isNull(6) ? null : cursor.getLong(6);
-                        Long l3 = cursor.isNull(7) ? null : cursor.getLong(7);
-                        LocalDate date1 = DateConverters.toLocalDate(l3);
-                        Long l4 = cursor.isNull(8) ? null : cursor.getLong(8);
-                        LocalDate date2 = DateConverters.toLocalDate(l4);
+                        Long createdAt = cursor.isNull(6) ? null : cursor.getLong(6);
+                        Long deletedDay = cursor.isNull(7) ? null : cursor.getLong(7);
+                        LocalDate deletedDate = DateConverters.toLocalDate(deletedDay);
+                        Long day = cursor.isNull(8) ? null : cursor.getLong(8);
+                        LocalDate date = DateConverters.toLocalDate(day);
                         // The constructor order differs from the column order. Column 8 goes in
                         // eighth, column 9 ninth, and column 7 last.
-                        result.add(new HabitWeeklyStat(instanceId, title, icon, i2, i3, date, l2, date2, cursor.isNull(9) ? null : Integer.valueOf(cursor.getInt(9)), date1));
+                        result.add(new HabitWeeklyStat(id, title, icon, targetDaysPerWeek, targetTimesPerDay, startDate, createdAt, date, cursor.isNull(9) ? null : Integer.valueOf(cursor.getInt(9)), deletedDate));
                     }
                     return result;
                 } finally {
@@ -75,15 +75,15 @@ public final class StatisticsQueryCallable implements Callable {
                         long id = cursor2.getLong(0);
                         String title = cursor2.isNull(1) ? null : cursor2.getString(1);
                         String icon = cursor2.isNull(2) ? null : cursor2.getString(2);
-                        int i2 = cursor2.getInt(3);
-                        int i3 = cursor2.getInt(4);
-                        int i4 = cursor2.getInt(5);
-                        Long l = cursor2.isNull(6) ? null : cursor2.getLong(6);
-                        LocalDate date = DateConverters.toLocalDate(l);
-                        Long l2 = cursor2.isNull(7) ? null : cursor2.getLong(7);
-                        LocalDate date1 = DateConverters.toLocalDate(l2);
-                        Long l3 = cursor2.isNull(8) ? null : cursor2.getLong(8);
-                        return new HabitBasicInfo(id, title, icon, i2, i3, i4, date, date1, l3);
+                        int targetDaysPerWeek = cursor2.getInt(3);
+                        int targetTimesPerDay = cursor2.getInt(4);
+                        int energyPerDay = cursor2.getInt(5);
+                        Long startDay = cursor2.isNull(6) ? null : cursor2.getLong(6);
+                        LocalDate startDate = DateConverters.toLocalDate(startDay);
+                        Long deletedDay = cursor2.isNull(7) ? null : cursor2.getLong(7);
+                        LocalDate deletedDate = DateConverters.toLocalDate(deletedDay);
+                        Long createdAt = cursor2.isNull(8) ? null : cursor2.getLong(8);
+                        return new HabitBasicInfo(id, title, icon, targetDaysPerWeek, targetTimesPerDay, energyPerDay, startDate, deletedDate, createdAt);
                     }
                     return null;
                 } finally {
@@ -100,8 +100,8 @@ public final class StatisticsQueryCallable implements Callable {
                     // Integer.
                     ArrayList result2 = new ArrayList(cursor3.getCount());
                     while (cursor3.moveToNext()) {
-                        Long l = cursor3.isNull(0) ? null : cursor3.getLong(0);
-                        LocalDate date = DateConverters.toLocalDate(l);
+                        Long day = cursor3.isNull(0) ? null : cursor3.getLong(0);
+                        LocalDate date = DateConverters.toLocalDate(day);
                         result2.add(new HabitInstanceProgress(date, cursor3.isNull(1) ? null : Integer.valueOf(cursor3.getInt(1))));
                     }
                     return result2;
@@ -117,8 +117,8 @@ public final class StatisticsQueryCallable implements Callable {
                 try {
                     ArrayList result3 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
-                        Long l = cursor4.isNull(0) ? null : cursor4.getLong(0);
-                        LocalDate date = DateConverters.toLocalDate(l);
+                        Long day = cursor4.isNull(0) ? null : cursor4.getLong(0);
+                        LocalDate date = DateConverters.toLocalDate(day);
                         result3.add(new HabitInstanceProgress(date, cursor4.isNull(1) ? null : Integer.valueOf(cursor4.getInt(1))));
                     }
                     return result3;
@@ -139,10 +139,10 @@ public final class StatisticsQueryCallable implements Callable {
                         long id = cursor5.getLong(0);
                         String title = cursor5.isNull(1) ? null : cursor5.getString(1);
                         String icon = cursor5.isNull(2) ? null : cursor5.getString(2);
-                        int i2 = cursor5.getInt(3);
-                        Long l = cursor5.isNull(4) ? null : cursor5.getLong(4);
-                        Long l2 = cursor5.isNull(5) ? null : cursor5.getLong(5);
-                        result4.add(new RewardBasicInfo(id, title, icon, i2, l, DateConverters.toLocalDate(l2)));
+                        int costEnergy = cursor5.getInt(3);
+                        Long createdAt = cursor5.isNull(4) ? null : cursor5.getLong(4);
+                        Long deletedDay = cursor5.isNull(5) ? null : cursor5.getLong(5);
+                        result4.add(new RewardBasicInfo(id, title, icon, costEnergy, createdAt, DateConverters.toLocalDate(deletedDay)));
                     }
                     return result4;
                 } finally {
@@ -161,10 +161,10 @@ public final class StatisticsQueryCallable implements Callable {
                         long id = cursor6.getLong(0);
                         String title = cursor6.isNull(1) ? null : cursor6.getString(1);
                         String icon = cursor6.isNull(2) ? null : cursor6.getString(2);
-                        int i2 = cursor6.getInt(3);
-                        Long l = cursor6.isNull(4) ? null : cursor6.getLong(4);
-                        Long l2 = cursor6.isNull(5) ? null : cursor6.getLong(5);
-                        return new RewardFullInfo(id, title, icon, i2, l, DateConverters.toLocalDate(l2));
+                        int costEnergy = cursor6.getInt(3);
+                        Long createdAt = cursor6.isNull(4) ? null : cursor6.getLong(4);
+                        Long deletedDay = cursor6.isNull(5) ? null : cursor6.getLong(5);
+                        return new RewardFullInfo(id, title, icon, costEnergy, createdAt, DateConverters.toLocalDate(deletedDay));
                     }
                     return null;
                 } finally {
@@ -179,14 +179,14 @@ public final class StatisticsQueryCallable implements Callable {
                 try {
                     ArrayList result5 = new ArrayList(cursor7.getCount());
                     while (cursor7.moveToNext()) {
-                        Long l = cursor7.isNull(0) ? null : cursor7.getLong(0);
-                        Instant instant = DateConverters.toInstant(l);
-                        Integer i2 = cursor7.isNull(1) ? null : Integer.valueOf(cursor7.getInt(1));
-                        String string = cursor7.isNull(2) ? null : cursor7.getString(2);
+                        Long createdMillis = cursor7.isNull(0) ? null : cursor7.getLong(0);
+                        Instant createdAt = DateConverters.toInstant(createdMillis);
+                        Integer energySpent = cursor7.isNull(1) ? null : Integer.valueOf(cursor7.getInt(1));
+                        String statusName = cursor7.isNull(2) ? null : cursor7.getString(2);
                         // RedemptionStatus.valueOf needs the stored text to match a constant name
                         // exactly. Any other text throws IllegalArgumentException and aborts the
                         // whole list, while NULL gives a null status.
-                        result5.add(new RedemptionInstance(instant, i2, string != null ? RedemptionStatus.valueOf(string) : null));
+                        result5.add(new RedemptionInstance(createdAt, energySpent, statusName != null ? RedemptionStatus.valueOf(statusName) : null));
                     }
                     return result5;
                 } finally {
@@ -202,11 +202,11 @@ public final class StatisticsQueryCallable implements Callable {
                 try {
                     ArrayList result6 = new ArrayList(cursor8.getCount());
                     while (cursor8.moveToNext()) {
-                        Long l = cursor8.isNull(0) ? null : cursor8.getLong(0);
-                        Instant instant = DateConverters.toInstant(l);
-                        Integer i2 = cursor8.isNull(1) ? null : Integer.valueOf(cursor8.getInt(1));
-                        String string = cursor8.isNull(2) ? null : cursor8.getString(2);
-                        result6.add(new RedemptionInstance(instant, i2, string != null ? RedemptionStatus.valueOf(string) : null));
+                        Long createdMillis = cursor8.isNull(0) ? null : cursor8.getLong(0);
+                        Instant createdAt = DateConverters.toInstant(createdMillis);
+                        Integer energySpent = cursor8.isNull(1) ? null : Integer.valueOf(cursor8.getInt(1));
+                        String statusName = cursor8.isNull(2) ? null : cursor8.getString(2);
+                        result6.add(new RedemptionInstance(createdAt, energySpent, statusName != null ? RedemptionStatus.valueOf(statusName) : null));
                     }
                     return result6;
                 } finally {
@@ -223,12 +223,12 @@ public final class StatisticsQueryCallable implements Callable {
                 try {
                     ArrayList result7 = new ArrayList(cursor9.getCount());
                     while (cursor9.moveToNext()) {
-                        long id = cursor9.getLong(0);
-                        Long l = cursor9.isNull(1) ? null : cursor9.getLong(1);
-                        Instant instant = DateConverters.toInstant(l);
-                        Integer i2 = cursor9.isNull(2) ? null : Integer.valueOf(cursor9.getInt(2));
-                        String string = cursor9.isNull(3) ? null : cursor9.getString(3);
-                        result7.add(new RedemptionRecord(id, instant, i2, string != null ? RedemptionStatus.valueOf(string) : null));
+                        long rewardId = cursor9.getLong(0);
+                        Long createdMillis = cursor9.isNull(1) ? null : cursor9.getLong(1);
+                        Instant createdAt = DateConverters.toInstant(createdMillis);
+                        Integer energySpent = cursor9.isNull(2) ? null : Integer.valueOf(cursor9.getInt(2));
+                        String statusName = cursor9.isNull(3) ? null : cursor9.getString(3);
+                        result7.add(new RedemptionRecord(rewardId, createdAt, energySpent, statusName != null ? RedemptionStatus.valueOf(statusName) : null));
                     }
                     return result7;
                 } finally {

@@ -20,8 +20,8 @@ public final class UndoCheckInContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result2) {
-        this.result = result2;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flagging label's sign bit makes uncheckHabit continue from the saved fields.
         this.label |= Integer.MIN_VALUE;
         return HabitScreens.uncheckHabit(null, 0L, null, this);
