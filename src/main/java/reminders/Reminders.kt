@@ -12,11 +12,11 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 
-// The daily reminder: DailyReminderReceiver posts on channel "habit_reminder" when the alarm
-// (request code 1001) fires.
+// The daily reminder: DailyReminderReceiver posts on channel CHANNEL_ID when the alarm fires.
+// REMINDER_ID is both the alarm's request code and the id of the notification posted.
 
-private const val CHANNEL_ID = "habit_reminder"
-private const val REQUEST_CODE = 1001
+internal const val CHANNEL_ID = "habit_reminder"
+internal const val REMINDER_ID = 1001
 private val REMINDER_TIME: LocalTime = LocalTime.of(20, 0)
 
 /** Creates the reminder's notification channel (again creating it changes nothing). */
@@ -50,7 +50,7 @@ fun cancelDailyReminder(context: Context) {
 }
 
 private fun reminderIntent(context: Context): PendingIntent = PendingIntent.getBroadcast(
-    context, REQUEST_CODE,
+    context, REMINDER_ID,
     Intent(context, DailyReminderReceiver::class.java),
     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
 )

@@ -19,6 +19,8 @@ import notification.NotificationBuilderSystem
 import notification.NotificationBuilders
 import app.habit.repository.AppSettings
 import app.util.AppUtils
+import reminders.CHANNEL_ID
+import reminders.REMINDER_ID
 
 /** 接收「每日提醒」广播并真正发出系统通知的接收器。 */
 class DailyReminderReceiver : BroadcastReceiver() {
@@ -64,7 +66,7 @@ class DailyReminderReceiver : BroadcastReceiver() {
         val title = context.getString(R.string.notification_daily_title).take(5120)
         val message = context.getString(R.string.notification_daily_message).take(5120)
 
-        val builder = NotificationBuilderCompat.createBuilder(context, "habit_reminder")
+        val builder = NotificationBuilderCompat.createBuilder(context, CHANNEL_ID)
         builder.setWhen(template.`when`)
             .setSmallIcon(template.icon, template.iconLevel)
             .setContent(template.contentView)
@@ -103,7 +105,7 @@ class DailyReminderReceiver : BroadcastReceiver() {
         NotificationBuilderCompat.setTimeoutAfter(builder, 0L)
         NotificationBuilderCompat.setGroupAlertBehavior(builder, 0)
         // 有渠道时声音、震动、灯光交由渠道配置
-        if (!TextUtils.isEmpty("habit_reminder")) {
+        if (!TextUtils.isEmpty(CHANNEL_ID)) {
             // The channel id is a non-empty constant, so this always runs. These later calls
             // override the sound, defaults, lights and vibration copied from the template.
             builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null)
@@ -116,6 +118,6 @@ class DailyReminderReceiver : BroadcastReceiver() {
 
         val mgr = context.getSystemService(NotificationManager::class.java)!!
         // The fixed id 1001 makes each reminder replace one still shown instead of stacking.
-        mgr.notify(1001, notification)
+        mgr.notify(REMINDER_ID, notification)
     }
 }
