@@ -5,8 +5,8 @@ public final class SharedFlowSlot extends standins.AbstractSharedFlowSlot {
 	public kotlinx.coroutines.CancellableContinuationImpl cont;
 
 	@Override
-	public final boolean a(standins.AbstractSharedFlow slot) {
-		y_2 state = (y_2) slot;
+	public final boolean a(standins.AbstractSharedFlow flow) {
+		y_2 state = (y_2) flow;
 		if (this.index < 0) {
 			long index = state.l;
 			if (index < state.m) {
@@ -20,11 +20,11 @@ public final class SharedFlowSlot extends standins.AbstractSharedFlowSlot {
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation[] b(standins.AbstractSharedFlow slot) {
+	public final kotlin.coroutines.Continuation[] b(standins.AbstractSharedFlow flow) {
 		// Read before the reset to -1, which marks the slot free again.
 		long index = this.index;
 		this.index = -1;
 		this.cont = null;
-		return ((y_2) slot).t(index);
+		return ((y_2) flow).t(index);
 	}
 }

@@ -18,7 +18,7 @@ public final class StateFlowSlot extends standins.AbstractSharedFlowSlot {
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation[] b(standins.AbstractSharedFlow slot) {
+	public final kotlin.coroutines.Continuation[] b(standins.AbstractSharedFlow flow) {
 		this.state.set(null);
 		return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
 	}
