@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 
 class ContentWrapperLambda(
-    val modifier: ViewConfiguration,
+    val viewConfiguration: ViewConfiguration,
     val packedOffset: Long,
     val fillContent: Boolean,
     val boxModifier: Modifier,
@@ -18,9 +18,9 @@ class ContentWrapperLambda(
 
     @Composable
     override fun invoke() {
-        // Everything BoxContentLambda composes sees modifier through LocalViewConfiguration.
+        // Everything BoxContentLambda composes sees viewConfiguration through LocalViewConfiguration.
         CompositionLocalProvider(
-            LocalViewConfiguration provides modifier,
+            LocalViewConfiguration provides viewConfiguration,
             BoxContentLambda(packedOffset, fillContent, boxModifier, offsetProvider),
         )
     }

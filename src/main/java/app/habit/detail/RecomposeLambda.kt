@@ -12,16 +12,16 @@ import androidx.compose.ui.unit.DpSize
  * Holds SelectionHandle's arguments so the call can be replayed as a composable lambda.
  */
 class RecomposeLambda(
-    val modifier: OffsetProvider,
-    val value: Boolean,
-    val p: ResolvedTextDirection,
-    val flag: Boolean,
-    val extra: Long,
-    val handleModifier: Modifier,
+    val offsetProvider: OffsetProvider,
+    val isStartHandle: Boolean,
+    val direction: ResolvedTextDirection,
+    val handlesCrossed: Boolean,
+    val minTouchTargetSize: Long,
+    val modifier: Modifier,
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        SelectionHandle(modifier, value, p, flag, DpSize(extra), handleModifier)
+        SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, DpSize(minTouchTargetSize), modifier)
     }
 }

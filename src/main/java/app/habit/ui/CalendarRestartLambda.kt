@@ -23,12 +23,12 @@ class CalendarRestartLambda private constructor(private val kind: Int, private v
     constructor(month: YearMonth, label: Map<LocalDate, Int>, modifier: Modifier, color: Color?, content: (Composer, Int) -> kotlin.Unit, habitId: Int, flags: Int) : this(1, month, label, habitId, modifier, color, content, flags)
 
     /**
-     * p1 must be the Composer, and p2 is only cast to Int.
+     * composer must be the Composer, and changed is only cast to Int.
      */
-    override fun invoke(p1: Any?, p2: Any?) {
-        // Each kind calls its calendar composable again through recompose, with p1 as the
+    override fun invoke(composer: Any?, changed: Any?) {
+        // Each kind calls its calendar composable again through recompose with that
         // composer; kind 1 restarts MonthGrid and kind 3 WeekRowContent (modifier, color, label).
-        when (kind) { 0 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; recompose(p1) { MonthCalendar(viewModel, label, habitId, date as java.time.LocalDate, start as java.time.LocalDate, end as java.time.LocalDate) }; return }; 1 -> { val viewModel = viewModel as java.time.YearMonth; p2 as kotlin.Int; recompose(p1) { MonthGrid(viewModel, label as Map<LocalDate, DayProgress>, date as Modifier, start as Color?, end as (DayProgress, Int) -> String) }; return }; 2 -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; recompose(p1) { WeekRow(date, label, habitId, start as java.time.LocalDate, end as java.time.LocalDate, viewModel as java.time.LocalDate) }; return }; else -> { val date = date as java.time.LocalDate; p2 as kotlin.Int; recompose(p1) { WeekRowContent(date, label as Map<LocalDate, DayProgress>, viewModel as Modifier, start as Color?, end as (DayProgress) -> String) }; return } }
+        when (kind) { 0 -> { val viewModel = viewModel as java.time.YearMonth; changed as kotlin.Int; recompose(composer) { MonthCalendar(viewModel, label, habitId, date as java.time.LocalDate, start as java.time.LocalDate, end as java.time.LocalDate) }; return }; 1 -> { val viewModel = viewModel as java.time.YearMonth; changed as kotlin.Int; recompose(composer) { MonthGrid(viewModel, label as Map<LocalDate, DayProgress>, date as Modifier, start as Color?, end as (DayProgress, Int) -> String) }; return }; 2 -> { val date = date as java.time.LocalDate; changed as kotlin.Int; recompose(composer) { WeekRow(date, label, habitId, start as java.time.LocalDate, end as java.time.LocalDate, viewModel as java.time.LocalDate) }; return }; else -> { val date = date as java.time.LocalDate; changed as kotlin.Int; recompose(composer) { WeekRowContent(date, label as Map<LocalDate, DayProgress>, viewModel as Modifier, start as Color?, end as (DayProgress) -> String) }; return } }
     }
 }
 

@@ -12,11 +12,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.contextmenu.ContextMenuState
 
 /**
- * capacity selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
+ * variant selects which composable invoke restarts. Each public constructor fixes it to 0, 1 or
  * 2, so the casts in invoke match the types it took.
  */
 class ComposableContentLambda private constructor(
-    private val capacity: Int,
+    private val variant: Int,
     private val secondaryAction: Any,
     private val secondary: Any,
     private val isShown: Serializable,
@@ -40,11 +40,11 @@ class ComposableContentLambda private constructor(
     ) : this(2, secondaryAction, secondary, isShown, primary, primaryStrong, secondaryStrong, changedFlags)
 
     /**
-     * p2 is ignored; every branch passes the saved changedFlags with the low force bit set.
+     * force is ignored; every branch passes the saved changedFlags with the low force bit set.
      */
-    public override fun invoke(p1: Composer, p2: Int) {
+    public override fun invoke(composer: Composer, force: Int) {
         // Each variant restarts a different composable with the captured arguments.
-        when (capacity) {
+        when (variant) {
             // These casts rely on the variant-0 constructor's parameter types; a mismatch throws
             // ClassCastException at restart.
             0 -> SettingsRow(
@@ -54,7 +54,7 @@ class ComposableContentLambda private constructor(
                 secondaryStrong as String,
                 secondaryAction as () -> Unit,
                 primary,
-                p1,
+                composer,
                 updateChangedFlags(changedFlags or 1)
             )
             1 -> androidx.compose.animation.a_2.b(
@@ -64,7 +64,7 @@ class ComposableContentLambda private constructor(
                 secondaryAction as ExitTransition,
                 isShown as String,
                 secondaryStrong as Function3<*, *, *, *>,
-                p1,
+                composer,
                 updateChangedFlags(changedFlags or 1)
             )
             else -> o3.f.b(
@@ -74,7 +74,7 @@ class ComposableContentLambda private constructor(
                 primary,
                 primaryStrong,
                 secondaryStrong as ComposableLambda,
-                p1,
+                composer,
                 updateChangedFlags(changedFlags or 1)
             )
         }

@@ -19,7 +19,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val third: Any?
     @JvmField val fourth: Any?
     @JvmField val fifth: Any?
-    @JvmField val selector: Int
+    @JvmField val changed: Int
 
     constructor(
         state: DetailCallback,
@@ -37,7 +37,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.third = title
         this.fourth = subtitle
         this.fifth = modifier
-        this.selector = changed
+        this.changed = changed
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -47,25 +47,25 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 val list = first as List<*>
                 val onClick = third as Function0<*>
-                val k = fourth as Function1<*, *>
-                val k1 = fifth as Function1<*, *>
-                // Mode 0 uses the fixed 393 for flags and passes selector as a separate argument.
-                // The other modes derive flags from selector or 1.
+                val onSelect = fourth as Function1<*, *>
+                val onLongPress = fifth as Function1<*, *>
+                // Mode 0 uses the fixed 393 for flags and passes changed as the selected index.
+                // The other modes derive flags from changed or 1.
                 val b: Int = o0.d_2.R(393)
-                x6.a_2.s(list, onClick, k, k1, second, selector, composer, b)
+                x6.a_2.s(list, onClick, onSelect, onLongPress, second, changed, composer, b)
                 return Unit
             }
             1 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val state = first as DetailCallback
-                val str = third as String
-                val str2 = fourth as String
+                val title = third as String
+                val subtitle = fourth as String
                 val modifier = fifth as Modifier
-                // selector or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
+                // changed or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
-                val b: Int = o0.d_2.R(selector or 1)
-                DetailComposables.TitleSubtitleRow(state, second, str, str2, modifier, composer, b)
+                val b: Int = o0.d_2.R(changed or 1)
+                DetailComposables.TitleSubtitleRow(state, second, title, subtitle, modifier, composer, b)
                 return Unit
             }
             2 -> {
@@ -75,7 +75,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onClick = third as Function0<*>
                 val modifier = fourth as Modifier
                 val colors = fifth as l0.f
-                val b: Int = o0.d_2.R(selector or 1)
+                val b: Int = o0.d_2.R(changed or 1)
                 l0.k_2.c(toggle, onClick, modifier, second, colors, composer, b)
                 return Unit
             }
@@ -86,7 +86,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
                 val content = fifth as ComposableLambda
-                val b: Int = o0.d_2.R(selector or 1)
+                val b: Int = o0.d_2.R(changed or 1)
                 l0.j0.c(onClick, modifier, second, colors, content, composer, b)
                 return Unit
             }
@@ -97,52 +97,52 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         toggle: ToggleableState,
         onClick: Function0<*>,
         modifier: Modifier,
-        z: Boolean,
+        enabled: Boolean,
         colors: l0.f,
-        i1: Int
+        changed: Int
     ) : super(2) {
         mode = 2
         this.first = toggle
         this.third = onClick
         this.fourth = modifier
-        this.second = z
+        this.second = enabled
         this.fifth = colors
-        this.selector = i1
+        this.changed = changed
     }
 
     constructor(
         list: List<*>,
         onClick: Function0<*>,
-        k: Function1<*, *>,
-        k1: Function1<*, *>,
-        z: Boolean,
-        i1: Int,
+        onSelect: Function1<*, *>,
+        onLongPress: Function1<*, *>,
+        isEditMode: Boolean,
+        selectedIndex: Int,
         flags: Int
     ) : super(2) {
-        // flags is not stored. Only i1 is kept, as selector.
+        // flags is not stored. Only selectedIndex is kept, as changed.
         mode = 0
         this.first = list
         this.third = onClick
-        this.fourth = k
-        this.fifth = k1
-        this.second = z
-        this.selector = i1
+        this.fourth = onSelect
+        this.fifth = onLongPress
+        this.second = isEditMode
+        this.changed = selectedIndex
     }
 
     constructor(
         onClick: Function0<*>,
         modifier: Modifier,
-        z: Boolean,
+        enabled: Boolean,
         colors: IconButtonColors,
         content: ComposableLambda,
-        i1: Int
+        changed: Int
     ) : super(2) {
         mode = 3
         this.first = onClick
         this.third = modifier
-        this.second = z
+        this.second = enabled
         this.fourth = colors
         this.fifth = content
-        this.selector = i1
+        this.changed = changed
     }
 }

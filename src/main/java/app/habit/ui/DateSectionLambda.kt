@@ -7,14 +7,14 @@ import java.time.LocalDate
 
 class DateSectionLambda(
     private val date: LocalDate,
-    private val summary: Int,
-    private val selectedDate: Int,
-    private val onEditHabit: Float,
-    private val textColor: Int
+    private val completed: Int,
+    private val total: Int,
+    private val progress: Float,
+    private val changed: Int
 ) : (Composer, Int) -> Unit {
-    public override fun invoke(p1: Composer, p2: Int) {
-        // Restarts DateSection with the captured arguments; p2 is ignored and textColor carries
+    public override fun invoke(composer: Composer, force: Int) {
+        // Restarts DateSection with the captured arguments; force is ignored and changed carries
         // the saved changed flags with the force bit set.
-        DateSection(date, summary, selectedDate, onEditHabit, p1, updateChangedFlags(textColor or 1))
+        DateSection(date, completed, total, progress, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -7,28 +7,28 @@ import androidx.compose.runtime.updateChangedFlags
 import widgets.HabitEditor
 
 class HabitEditorLambda(
-    private val capacity: String,
-    private val progress: String,
+    private val label: String,
+    private val prefix: String,
+    private val value: Int,
+    private val unit: String,
     private val max: Int,
-    private val position: String,
-    private val strokeWidth: Int,
-    private val onIncrement: (Int) -> Unit,
-    private val onDecrement: Long,
-    private val trackColor: Int
+    private val onChange: (Int) -> Unit,
+    private val color: Long,
+    private val changed: Int
 ) : (Composer, Int) -> Unit {
-    public override fun invoke(p1: Composer, p2: Int) {
-        // Restarts HabitEditor; trackColor carries the saved changed flags with the force bit set,
-        // and onDecrement passes through as a Long.
+    public override fun invoke(composer: Composer, force: Int) {
+        // Restarts HabitEditor; changed carries the saved changed flags with the force bit set,
+        // and color passes through as a Long.
         HabitEditor(
-            capacity,
-            progress,
+            label,
+            prefix,
+            value,
+            unit,
             max,
-            position,
-            strokeWidth,
-            onIncrement,
-            onDecrement,
-            p1,
-            updateChangedFlags(trackColor or 1)
+            onChange,
+            color,
+            composer,
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -67,33 +67,33 @@ class ListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         return when (kind) {
             0 -> {
                 val composer = p1 as Composer
-                val g = first as List<ChildProfile>
-                val h = second as ChildProfile
-                val i = third as Function1<*, *>
-                val j = fourth as Function1<*, *>
+                val children = first as List<ChildProfile>
+                val selected = second as ChildProfile
+                val onSelect = third as Function1<*, *>
+                val secondCallback = fourth as Function1<*, *>
                 val changedFlags = updateChangedFlags(221257)
-                CommonViews.ChildPicker(g, h, i, flags, j, onAction, composer, changedFlags)
+                CommonViews.ChildPicker(children, selected, onSelect, flags, secondCallback, onAction, composer, changedFlags)
                 Unit
             }
             1 -> {
                 val composer = p1 as Composer
-                val g = first as String
-                val h = second as String
-                val i = third as String
-                val j = fourth as Lambda<*>
+                val title = first as String
+                val message = second as String
+                val label = third as String
+                val content = fourth as Lambda<*>
                 // flags is forwarded with its lowest bit set.
                 val changedFlags = updateChangedFlags(flags or 1)
-                SharedComposables.MessageDialog(g, h, i, onAction, j as Function2<*, *, *>, composer, changedFlags)
+                SharedComposables.MessageDialog(title, message, label, onAction, content as Function2<*, *, *>, composer, changedFlags)
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
-                val g = first as String
-                val h = second as EntryStyle
-                val i = third as Modifier
-                val j = fourth as ImageVector
+                val text = first as String
+                val style = second as EntryStyle
+                val modifier = third as Modifier
+                val icon = fourth as ImageVector
                 val changedFlags = updateChangedFlags(flags or 1)
-                ProgressViews.ProgressEntry(g, onAction, h, i, j, composer, changedFlags)
+                ProgressViews.ProgressEntry(text, onAction, style, modifier, icon, composer, changedFlags)
                 Unit
             }
         }

@@ -6,26 +6,26 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 class ProgressIndicatorLambda(
-    private val capacity: String,
-    private val progress: Float,
-    private val startAngle: Modifier,
-    private val max: Float,
-    private val sweepAngle: Float,
-    private val strokeWidth: Int,
-    private val trackColor: Int
+    private val label: String,
+    private val size: Float,
+    private val modifier: Modifier,
+    private val fontSize: Float,
+    private val cornerRadius: Float,
+    private val changed: Int,
+    private val defaults: Int
 ) : (Composer, Int) -> Unit {
-    public override fun invoke(p1: Composer, p2: Int) {
-        // Restarts drawLabeledIcon; strokeWidth carries the saved changed flags with the force bit
-        // set, and trackColor is passed after them.
+    public override fun invoke(composer: Composer, force: Int) {
+        // Restarts drawLabeledIcon; changed carries the saved changed flags with the force bit
+        // set, and defaults is passed after them.
         drawLabeledIcon(
-            capacity,
-            progress,
-            startAngle,
-            max,
-            sweepAngle,
-            p1,
-            updateChangedFlags(strokeWidth or 1),
-            trackColor
+            label,
+            size,
+            modifier,
+            fontSize,
+            cornerRadius,
+            composer,
+            updateChangedFlags(changed or 1),
+            defaults
         )
     }
 }
