@@ -51,8 +51,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onLongPress = fifth as Function1<*, *>
                 // Mode 0 uses the fixed 393 for flags and passes changed as the selected index.
                 // The other modes derive flags from changed or 1.
-                val b: Int = o0.d_2.R(393)
-                x6.a_2.s(list, onClick, onSelect, onLongPress, second, changed, composer, b)
+                x6.a_2.s(list, onClick, onSelect, onLongPress, second, changed, composer, o0.d_2.R(393))
                 return Unit
             }
             1 -> {
@@ -64,8 +63,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = fifth as Modifier
                 // changed or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
-                val b: Int = o0.d_2.R(changed or 1)
-                DetailComposables.TitleSubtitleRow(state, second, title, subtitle, modifier, composer, b)
+                DetailComposables.TitleSubtitleRow(state, second, title, subtitle, modifier, composer, o0.d_2.R(changed or 1))
                 return Unit
             }
             2 -> {
@@ -75,8 +73,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onClick = third as Function0<*>
                 val modifier = fourth as Modifier
                 val colors = fifth as l0.f
-                val b: Int = o0.d_2.R(changed or 1)
-                l0.k_2.c(toggle, onClick, modifier, second, colors, composer, b)
+                l0.k_2.c(toggle, onClick, modifier, second, colors, composer, o0.d_2.R(changed or 1))
                 return Unit
             }
             else -> {
@@ -86,8 +83,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
                 val content = fifth as ComposableLambda
-                val b: Int = o0.d_2.R(changed or 1)
-                l0.j0.c(onClick, modifier, second, colors, content, composer, b)
+                l0.j0.c(onClick, modifier, second, colors, content, composer, o0.d_2.R(changed or 1))
                 return Unit
             }
         }

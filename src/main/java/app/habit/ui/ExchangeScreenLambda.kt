@@ -40,8 +40,8 @@ class ExchangeScreenLambda(
             0 -> {
                 val composer = p1 as Composer
                 // Skip when the group is unchanged and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The 24 is used both as the inner padding and as the gap above the button
                     // row, so changing it moves both.
@@ -213,8 +213,8 @@ class ExchangeScreenLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The radius 24 matches the content padding inside the card.
                     val shape = RoundedCornerShape(24f.dp)

@@ -22,14 +22,13 @@ class LazyItemLambda(
         // The cast still throws if the first argument is not LazyItemScope.
         p1 as LazyItemScope
         val composer = p2 as Composer
-        val i = (p3 as Number).toInt()
+        val changed = (p3 as Number).toInt()
         // Skip when the item is unchanged and the composer allows skipping
-        if ((i and 0x51) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val platformOrError = onConfirm
             // The flags passed on are always 0, whatever p3 held.
-            v7.d_2.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
+            v7.d_2.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, onConfirm, composer, 0)
             // Adds 32 of space after the content.
             w.c_2.b(
                 androidx.compose.foundation.layout.d_2.b(Modifier, 32f),

@@ -411,13 +411,13 @@ class PhysicsBallView(
             // respawned at random spots for the new layout.
             balls.clear()
             if (::world.isInitialized) {
-                var b = world.bodyList
-                while (b != null) {
-                    // Read next before destroying, because destroyBody unlinks b from the world's
+                var body = world.bodyList
+                while (body != null) {
+                    // Read next before destroying, because destroyBody unlinks body from the world's
                     // body list.
-                    val next = b.next
-                    world.destroyBody(b)
-                    b = next
+                    val next = body.next
+                    world.destroyBody(body)
+                    body = next
                 }
             }
             createWorld()

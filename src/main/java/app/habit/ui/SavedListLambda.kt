@@ -29,7 +29,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                 val composer = p1 as Composer
                 // When the low two bits of p2 equal 2 and x() returns true, L() runs instead of
                 // content.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
@@ -38,7 +38,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.

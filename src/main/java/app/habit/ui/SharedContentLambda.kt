@@ -43,19 +43,19 @@ class SharedContentLambda(private val switchIndex: Int) : (Any?, Any?, Any?) -> 
             // This branch never checks the flags or skips, so the celebration is called on every
             // invocation.
             0 -> {
-                val anim = p1 as AnimatedVisibilityScope
-                val c = p2 as Composer
+                val visibilityScope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 p3 as Int
                 CompletionCelebration()
                 return kotlin.Unit
             }
             1 -> {
-                val bs = p1 as RowScope
-                val c = p2 as Composer
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Skips only when the masked flags equal 16 and the Composer allows skipping. In
                 // every other case the content is emitted again.
-                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                if (flags and 0x51 == 16 && composer.skipping) { composer.skipToGroupEnd(); return kotlin.Unit }
                 // Color.Unspecified lets Text take the content color of the enclosing button.
                 Text(
                     stringResource(R.string.exchange_redeem_button),
@@ -65,39 +65,39 @@ class SharedContentLambda(private val switchIndex: Int) : (Any?, Any?, Any?) -> 
             }
             2 -> {
                 val item = p1 as LazyItemScope
-                val c = p2 as Composer
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                if (flags and 0x51 == 16 && composer.skipping) { composer.skipToGroupEnd(); return kotlin.Unit }
                 PrivacyPolicyContent()
                 return kotlin.Unit
             }
             3 -> {
                 val item = p1 as LazyItemScope
-                val c = p2 as Composer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // This is the same skip test written the other way round: render unless both skip
                 // conditions hold.
-                if ((flags and 0x51) != 16 || !c.skipping) {
+                if ((flags and 0x51) != 16 || !composer.skipping) {
                     Text(stringResource(R.string.main_tab_settings), modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                } else { c.skipToGroupEnd(); }
+                } else { composer.skipToGroupEnd(); }
                 return kotlin.Unit
             }
             4 -> {
                 val item = p1 as LazyItemScope
-                val c = p2 as Composer
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((flags and 0x51) != 16 || !c.skipping) {
+                if ((flags and 0x51) != 16 || !composer.skipping) {
                     LoginScreen()
                     // Leaves a fixed 32.dp gap below the login screen inside the same list item.
                     Spacer(Modifier.height(32.dp))
-                } else { c.skipToGroupEnd(); }
+                } else { composer.skipToGroupEnd(); }
                 return kotlin.Unit
             }
             5 -> {
-                val bs = p1 as RowScope
-                val c = p2 as Composer
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                if (flags and 0x51 == 16 && composer.skipping) { composer.skipToGroupEnd(); return kotlin.Unit }
                 Text(
                     stringResource(R.string.settings_login_button),
                     fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color.Unspecified
@@ -105,10 +105,10 @@ class SharedContentLambda(private val switchIndex: Int) : (Any?, Any?, Any?) -> 
                 return kotlin.Unit
             }
             6 -> {
-                val bs = p1 as RowScope
-                val c = p2 as Composer
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                if (flags and 0x51 == 16 && composer.skipping) { composer.skipToGroupEnd(); return kotlin.Unit }
                 Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                     // The text beside the icon labels the button, so the icon has no content
                     // description of its own.
@@ -123,9 +123,9 @@ class SharedContentLambda(private val switchIndex: Int) : (Any?, Any?, Any?) -> 
             }
             else -> {
                 val item = p1 as LazyItemScope
-                val c = p2 as Composer
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (flags and 0x51 == 16 && c.skipping) { c.skipToGroupEnd(); return kotlin.Unit }
+                if (flags and 0x51 == 16 && composer.skipping) { composer.skipToGroupEnd(); return kotlin.Unit }
                 UserAgreementContent()
                 return kotlin.Unit
             }

@@ -29,16 +29,14 @@ class TextLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 val content = content as Function1<*, *>
                 // changed or 1 forces the lowest bit on; for example, 4 becomes 5.
-                val i = o0.d_2.R(changed or 1)
-                v7.d_2.v(text, content, color, composer, i)
+                v7.d_2.v(text, content, color, composer, o0.d_2.R(changed or 1))
                 return Unit
             }
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val value = content as String
-                val i = o0.d_2.R(changed or 1)
-                v7.l_2.i(text, value, color, composer, i)
+                v7.l_2.i(text, value, color, composer, o0.d_2.R(changed or 1))
                 return Unit
             }
         }
