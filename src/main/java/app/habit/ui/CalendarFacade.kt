@@ -11,7 +11,7 @@ import java.time.YearMonth
 typealias CalendarKt = CalendarFacade
 
 object CalendarFacade {
-    /** The small month calendar of DispatchLambda2 (kind 3): CalendarKt.kt's MonthOverview of the days given. */
+    /** The small month calendar of TwoArgDispatchLambda (kind 3): CalendarKt.kt's MonthOverview of the days given. */
     @JvmStatic
     fun MonthCalendar(month: YearMonth, progress: LinkedHashMap<*, *>, color: Color, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ typealias HabitItemAction = StateUpdateAction
 /** The label of a row's check button: kind 0 is the check-in label, kind 1 the undo label of a completed habit. */
 class LabelAction(val label: String, val kind: Int)
 
-/** What a habit card shows besides its habit (DispatchLambda2 kind 1): HabitItemCard's other parameters. */
+/** What a habit card shows besides its habit (TwoArgDispatchLambda kind 1): HabitItemCard's other parameters. */
 class HabitItemState(
     val date: java.time.LocalDate,
     val isToday: Boolean,
@@ -24,5 +24,5 @@ class HabitItemState(
     val endAction: LabelAction,
 )
 
-/** A date cell's place in the week strip (DispatchLambda2 kind 2): DateStrip's index and shared state. */
+/** A date cell's place in the week strip (TwoArgDispatchLambda kind 2): DateStrip's index and shared state. */
 class DayInfo(val index: Int, val stripState: DateStripState)

@@ -28,7 +28,7 @@ import java.time.LocalDate
 class HeaderStyle(val color: Color, val fontSize: TextUnit, val fontWeight: FontWeight)
 
 /**
- * The home tab's pieces as the decompiled lambdas call them (DispatchLambda2 kinds 5 and 6, ComposableLambda
+ * The home tab's pieces as the decompiled lambdas call them (TwoArgDispatchLambda kinds 5 and 6, ComposableLambda
  * kind 4), each called with the composer at hand.
  */
 object HabitListKt {

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.reward.ui.CelebrationOverlay
 import app.ui.compose.ComposableLambda
-import app.ui.compose.DispatchLambda2
+import app.ui.compose.TwoArgDispatchLambda
 import app.ui.compose.ScreenBuilderLambda
 import app.ui.compose.monthCalendarSheetContent
 import com.pritedor.android.R
@@ -147,8 +147,8 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
     val today = LocalDate.now()
     val weekStart = selectedDate.minusDays((selectedDate.dayOfWeek.value - 1).toLong())
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        // The month header is DispatchLambda2's kind 6 (HabitListKt.HabitHeader).
-        DispatchLambda2(
+        // The month header is TwoArgDispatchLambda's kind 6 (HabitListKt.HabitHeader).
+        TwoArgDispatchLambda(
             stringResource(R.string.habit_list_current_month_format, selectedDate.year, selectedDate.monthValue),
             onMonthClick,
             HeaderStyle(primaryColor, 16.sp, FontWeight.Bold),
@@ -162,8 +162,8 @@ fun WeekStrip(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit, onMo
             for (i in 0 until 7) {
                 val date = weekStart.plusDays(i.toLong())
                 Box(modifier = Modifier.weight(1f)) {
-                    // A cell is DispatchLambda2's kind 2 (the DateStrip cell placed by DayInfo).
-                    DispatchLambda2(date, { onDateSelected(date) }, DayInfo(i, stripState), 2).invoke(currentComposer, 0)
+                    // A cell is TwoArgDispatchLambda's kind 2 (the DateStrip cell placed by DayInfo).
+                    TwoArgDispatchLambda(date, { onDateSelected(date) }, DayInfo(i, stripState), 2).invoke(currentComposer, 0)
                 }
             }
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.habit.ui.HabitColors
 import app.habit.ui.MonthCalendarFromList
 import app.habit.ui.WeekCalendar
-import app.ui.compose.DispatchLambda2
+import app.ui.compose.TwoArgDispatchLambda
 import com.pritedor.android.R
 import com.pritedor.android.domain.model.DayProgress
 import com.pritedor.android.domain.model.HabitStat
@@ -59,8 +59,8 @@ fun habitStatCard(stat: HabitStat) {
                     row.forEach { (month, days) ->
                         Column {
                             Text("${month.monthValue}", fontSize = 10.sp, color = HabitColors.SubText)
-                            // The small month is DispatchLambda2's kind 3 (CalendarKt.MonthCalendar: MonthOverview).
-                            DispatchLambda2(month, LinkedHashMap<LocalDate, DayProgress>(days.associateBy { it.date }), null, HabitColors.Primary, 0)
+                            // The small month is TwoArgDispatchLambda's kind 3 (CalendarKt.MonthCalendar: MonthOverview).
+                            TwoArgDispatchLambda(month, LinkedHashMap<LocalDate, DayProgress>(days.associateBy { it.date }), null, HabitColors.Primary, 0)
                                 .invoke(currentComposer, 0)
                         }
                     }

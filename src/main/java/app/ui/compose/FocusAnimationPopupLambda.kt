@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.window.PopupLayout
 
-class ActionLambda2(
+class FocusAnimationPopupLambda(
     val mode: Int,
     val stateOrInitial: Any?,
     val focusOrHolder: Any?,
@@ -30,7 +30,7 @@ class ActionLambda2(
                 }
                 val inputType = (optionsOrTarget as n2.o_2).d
                 // Input types 7 and 8 skip the keyboard request. For every other type it runs only
-                // if i() returns non-null.
+                // if requests() returns non-null.
                 if (inputType != 7 && inputType != 8) {
                     val requests = (keyboardOrSpec as KeyboardRequestSource).requests()
                     if (requests != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Kind 0 calls owner.onStop(), and every other kind calls owner.onCancel().
  */
-class ActionLambda3(val owner: TextDragObserver, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class DragEndLambda(val owner: TextDragObserver, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.UriHandler
 
 /** Several merged two-argument lambdas; [kind] selects which body runs. */
-class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+class TwoArgDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * first, second and third are cast per kind inside invoke, so each kind must be built with
      * values of the types its branch expects, or invoke throws ClassCastException.
@@ -57,10 +57,10 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         when (kind) {
             8 -> {
                 val composer = arg1 as Composer
-                // When the low two bits of arg2 equal 2 and x() returns true, L() is called and
+                // When the low two bits of arg2 equal 2 and the composer is skipping, the group is skipped and
                 // nothing is emitted.
-                if (((arg2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((arg2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     z1.h1_2.a(first as AndroidComposeView, second as UriHandler, third as Function2<*, *, *>, composer, 0)
                 }
