@@ -10,12 +10,12 @@ import com.pritedor.android.domain.model.DayProgressStatus
  */
 class DayProgressLabelLambda(val caseIndex: Int) : (Any?) -> Any? {
     /**
-     * Only case 0 produces a label. Every other caseIndex returns null without reading p1, so p1
-     * may be anything there.
+     * Only case 0 produces a label. Every other caseIndex returns null without reading dayProgress,
+     * so it may be anything there.
      */
-    override fun invoke(p1: Any?) = when (caseIndex) {
+    override fun invoke(dayProgress: Any?) = when (caseIndex) {
         0 -> {
-            val progress = p1 as DayProgress
+            val progress = dayProgress as DayProgress
             // Not-started and ended days show the date through getChineseWeekday, future days an
             // empty string, and recorded days the progress count.
             when (progress.status) {

@@ -19,7 +19,7 @@ class HabitStatLambda(
      * stat card.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) = when (caseIndex) {
+    override fun invoke(composer: Any?, changed: Any?) = when (caseIndex) {
         0, 1 -> HabitMonthStats(habitStat)
         2, 3 -> HabitWeekStats(habitStat)
         else -> habitStatCard(habitStat)

@@ -19,7 +19,7 @@ class RewardStatLambda(
      * monthly calendar.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) = when (caseIndex) {
+    override fun invoke(composer: Any?, changed: Any?) = when (caseIndex) {
         0, 1 -> RewardMonthStats(rewardStat)
         2, 3 -> RewardStatsContent(rewardStat)
         else -> RewardMonthlyCalendar(rewardStat)

@@ -26,7 +26,7 @@ class SectionHeaderLambda(val caseIndex: Int) : ComposeFunction3 {
      * than 0 and 1 gives the rewards header.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = when (caseIndex) {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = when (caseIndex) {
         0 -> StatisticsEmptyState()
         // The habits header has 8 dp top padding and the rewards header 16 dp, which leaves more
         // space above the rewards section.

@@ -17,5 +17,5 @@ class SelectorLambda(
      * onClick.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) = TimeSegmentButton(label, enabled, onClick)
+    override fun invoke(composer: Any?, changed: Any?) = TimeSegmentButton(label, enabled, onClick)
 }

@@ -31,7 +31,7 @@ import com.pritedor.android.domain.model.TimeSegment
 import h1.v_2
 
 /**
- * Lazy list item content: the item scope (p1) and index (p2) pick the stat to show.
+ * Lazy list item content: the item scope and index pick the stat to show.
  * Case 0: HabitStat card. Case 1: RewardStat card. The layout follows the selected time segment.
  */
 class StatItemLambda(
@@ -41,12 +41,12 @@ class StatItemLambda(
     val caseIndex: Int
 ) : ComposeFunction4 {
     /**
-     * Only p2 is read, as the position in items; p1, p3 and p4 are unused. An index outside items
+     * Only position is read, as the index in items; scope, composer and changed are unused. An index outside items
      * throws IndexOutOfBoundsException.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        val index = (p2 as Number).toInt()
+    override fun invoke(scope: Any?, position: Any?, composer: Any?, changed: Any?) {
+        val index = (position as Number).toInt()
         when (caseIndex) {
             0 -> {
                 // The cast fails if the item at this index is not a HabitStat.

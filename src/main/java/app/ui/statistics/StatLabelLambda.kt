@@ -20,5 +20,5 @@ class StatLabelLambda(
      * Both arguments are ignored; the output depends only on the four captured values.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) = RewardIcon(text, Dp(size), TextUnit(color), Dp(spacing))
+    override fun invoke(composer: Any?, changed: Any?) = RewardIcon(text, Dp(size), TextUnit(color), Dp(spacing))
 }

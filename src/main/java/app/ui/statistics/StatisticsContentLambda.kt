@@ -22,5 +22,5 @@ class StatisticsContentLambda(
      * callbacks to ChildStatisticsScreen.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) = ChildStatisticsScreen(profileId, stats, childProfile, uiState, onPrevious, onNext)
+    override fun invoke(composer: Any?, changed: Any?) = ChildStatisticsScreen(profileId, stats, childProfile, uiState, onPrevious, onNext)
 }

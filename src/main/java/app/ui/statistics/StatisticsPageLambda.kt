@@ -23,17 +23,17 @@ import com.pritedor.android.domain.model.DayProgressStatus
  */
 class StatisticsPageLambda(val caseIndex: Int) : ComposeFunction2 {
     /**
-     * Only case 2 reads p1 and p2; the icon cases and the empty state ignore both arguments.
+     * Only case 2 reads dayProgress and dayNumber; the icon cases and the empty state ignore both arguments.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
+    override fun invoke(dayProgress: Any?, dayNumber: Any?): Any? = when (caseIndex) {
         0 -> Icon(Icons.AutoMirrored.Outlined.KeyboardArrowLeft, stringResource(R.string.statistics_previous), Modifier.size(24.dp), selectedBorderColor)
         1 -> Icon(keyboardArrowRight, stringResource(R.string.statistics_next), Modifier.size(24.dp), selectedBorderColor)
         2 -> {
-            // Case 2 needs a DayProgress in p1 and a Number in p2; any other argument types throw
+            // Case 2 needs a DayProgress and a Number; any other argument types throw
             // ClassCastException.
-            val progress = p1 as DayProgress
-            val day = (p2 as Number).toInt()
+            val progress = dayProgress as DayProgress
+            val day = (dayNumber as Number).toInt()
             // Not-started and ended days show the day number, future days show nothing, and
             // recorded days show progressCount, so a zero count still prints "0".
             when (progress.status) {
