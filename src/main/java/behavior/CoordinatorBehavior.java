@@ -25,13 +25,13 @@ public abstract class CoordinatorBehavior extends CoordinatorLayout.Behavior {
         }
 
         ViewOffsetHelper helper = this.offsetHelper;
-        View target = (View) helper.view;
+        View target = helper.view;
         // The position after layout becomes the baseline that later offsets are measured from.
         helper.layoutTop = target.getTop();
         helper.layoutLeft = target.getLeft();
 
         ViewOffsetHelper current = this.offsetHelper;
-        View offsetView = (View) current.view;
+        View offsetView = current.view;
         // The offset is the distance back to the baseline, so a view at top 40 with baseline 40
         // moves by 0.
         int topOffset = 0 - (offsetView.getTop() - current.layoutTop);
