@@ -203,15 +203,15 @@ fun createHiltViewModelFactory(storeOwner: ViewModelStoreOwner): ViewModelProvid
  * It returns the covering index, otherwise -(insertion point + 1). With ranges [0,5) and [5,9),
  * offset 5 gives 1 and offset 9 gives -3.
  */
-internal fun findSpanIndexByStart(offset: Int, arr: List<h2.o_2>): Int {
+internal fun findParagraphByIndex(offset: Int, paragraphs: List<h2.o_2>): Int {
     var lo = 0
-    var hi = arr.size - 1
+    var hi = paragraphs.size - 1
     while (lo <= hi) {
         // ushr keeps the midpoint correct even if lo + hi overflows Int.
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            arr[mid].b > offset -> 1
-            arr[mid].c <= offset -> -1
+            paragraphs[mid].b > offset -> 1
+            paragraphs[mid].c <= offset -> -1
             else -> 0
         }
         when {
@@ -224,16 +224,16 @@ internal fun findSpanIndexByStart(offset: Int, arr: List<h2.o_2>): Int {
 }
 
 /**
- * Same search as findSpanIndexByStart, keyed on d inclusive and e exclusive.
+ * Same search as findParagraphByIndex, keyed on d inclusive and e exclusive.
  */
-internal fun findSpanIndexByEnd(offset: Int, arr: ArrayList<h2.o_2>): Int {
+internal fun findParagraphByLineIndex(lineIndex: Int, paragraphs: ArrayList<h2.o_2>): Int {
     var lo = 0
-    var hi = arr.size - 1
+    var hi = paragraphs.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            arr[mid].d > offset -> 1
-            arr[mid].e <= offset -> -1
+            paragraphs[mid].d > lineIndex -> 1
+            paragraphs[mid].e <= lineIndex -> -1
             else -> 0
         }
         when {
@@ -250,16 +250,16 @@ internal fun findSpanIndexByEnd(offset: Int, arr: ArrayList<h2.o_2>): Int {
  * The list must not be empty, because last() throws on an empty list. In between, the same
  * half-open search runs on f and g.
  */
-internal fun findLineIndexForY(arr: ArrayList<h2.o_2>, targetY: Float): Int {
+internal fun findParagraphByY(paragraphs: ArrayList<h2.o_2>, targetY: Float): Int {
     if (targetY <= 0f) return 0
-    if (targetY >= arr.last().g) return arr.lastIndex
+    if (targetY >= paragraphs.last().g) return paragraphs.lastIndex
     var lo = 0
-    var hi = arr.size - 1
+    var hi = paragraphs.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            arr[mid].f > targetY -> 1
-            arr[mid].g <= targetY -> -1
+            paragraphs[mid].f > targetY -> 1
+            paragraphs[mid].g <= targetY -> -1
             else -> 0
         }
         when {
@@ -275,16 +275,16 @@ internal fun findLineIndexForY(arr: ArrayList<h2.o_2>, targetY: Float): Int {
  * Starts at the entry holding rangeStart and walks forward until an entry's b reaches rangeEnd.
  * Entries whose b equals c are skipped, so action never receives them.
  */
-internal inline fun ArrayList<h2.o_2>.forEachSpanInRange(range: Long, action: (h2.o_2) -> Unit) {
+internal inline fun ArrayList<h2.o_2>.forEachParagraphInRange(range: Long, action: (h2.o_2) -> Unit) {
     val rangeStart = h2.g0_2.e(range)
     val rangeEnd = h2.g0_2.d(range)
-    var idx = findSpanIndexByStart(rangeStart, this)
+    var index = findParagraphByIndex(rangeStart, this)
     val count = size
-    while (idx < count) {
-        val span = this[idx]
-        if (span.b >= rangeEnd) break
-        if (span.b != span.c) action(span)
-        idx++
+    while (index < count) {
+        val paragraph = this[index]
+        if (paragraph.b >= rangeEnd) break
+        if (paragraph.b != paragraph.c) action(paragraph)
+        index++
     }
 }
 

@@ -1014,16 +1014,16 @@ fun toDayProgressList(dailyRedemptions: List<DayRedemption>, startDate: LocalDat
     val today = LocalDate.now()
     // Pre-sized, with one entry per input day in the same order. The status sees the count only on
     // HAS_REDEMPTION days and 0 otherwise, while the stored count is always the raw one.
-    return dailyRedemptions.mapTo(ArrayList(dailyRedemptions.size)) { info ->
+    return dailyRedemptions.mapTo(ArrayList(dailyRedemptions.size)) { day ->
         DayProgress(
-            info.date,
-            info.redemptionCount,
+            day.date,
+            day.redemptionCount,
             dayProgressStatus(
-                info.date,
+                day.date,
                 today,
                 startDate,
                 deletedDate,
-                if (info.status == DayRedemptionStatus.HAS_REDEMPTION) info.redemptionCount else 0
+                if (day.status == DayRedemptionStatus.HAS_REDEMPTION) day.redemptionCount else 0
             )
         )
     }
