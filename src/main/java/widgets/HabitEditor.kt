@@ -42,7 +42,7 @@ fun HabitEditor(
     composer: Composer,
     changed: Int,
 ) {
-    val comp = composer.startRestartGroup(-1420468551)
+    val restartComposer = composer.startRestartGroup(-1420468551)
     val content: @Composable () -> Unit = {
         Row(modifier = Modifier.fillMaxWidth().height(48.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(label, modifier = Modifier.weight(1f), color = outlineColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
@@ -54,8 +54,8 @@ fun HabitEditor(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(comp, 0)
-    comp.endRestartGroup()?.updateScope(HabitEditorLambda(label, prefix, value, unit, max, onChange, color, changed))
+    (content as (Composer, Int) -> Unit)(restartComposer, 0)
+    restartComposer.endRestartGroup()?.updateScope(HabitEditorLambda(label, prefix, value, unit, max, onChange, color, changed))
 }
 
 @Composable

@@ -37,36 +37,36 @@ class SwitchLambda(
     @JvmField val captured: Any?,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
-     * Each branch casts p0 and captured to its own types, so a mismatched pair throws
+     * Each branch casts arg and captured to its own types, so a mismatched pair throws
      * ClassCastException. Any branch value other than 0..28 uses the final else case.
      */
-    override fun invoke(p0: Any?): Any? = when (branch) {
+    override fun invoke(arg: Any?): Any? = when (branch) {
         0 -> {
-            val result = p0 as PathResult
+            val result = arg as PathResult
             (captured as PathCollector).onPathResult(result, "listRecursively")
         }
         1 -> {
-            val s = p0 as SemanticsPropertyReceiver
-            (s as SemanticsConfiguration).set(
+            val receiver = arg as SemanticsPropertyReceiver
+            (receiver as SemanticsConfiguration).set(
                 HandleInfoKeys.handleInfoKey,
                 HandleInfo(HandleKind.Cursor, (captured as HandlePositionSource).position(), 2, true)
             )
             Unit
         }
         2 -> {
-            val m = (p0 as DrawParams).matrix
+            val matrix = (arg as DrawParams).matrix
             val node = captured as LayoutTreeNode
             // Nodes without layout leave the matrix unchanged.
-            if (node.hasLayout()) NodeUtil.coordinator(node).transformVectors(node, m)
+            if (node.hasLayout()) NodeUtil.coordinator(node).transformVectors(node, matrix)
             Unit
         }
         3 -> {
-            var delta = (p0 as Number).toFloat()
-            val lay = captured as LayoutOffsetState
-            val current = lay.anchorOffset
+            var delta = (arg as Number).toFloat()
+            val offsetState = captured as LayoutOffsetState
+            val current = offsetState.anchorOffset
             val target = current.floatValue + delta
-            if (target > lay.currentOffsetState.floatValue) {
-                delta = lay.currentOffsetState.floatValue - current.floatValue
+            if (target > offsetState.currentOffsetState.floatValue) {
+                delta = offsetState.currentOffsetState.floatValue - current.floatValue
             } else if (target < 0f) {
                 delta = -current.floatValue
             }
@@ -74,14 +74,14 @@ class SwitchLambda(
             delta
         }
         // True when the date is on or before the captured date, so an equal date is included.
-        4 -> !(p0 as LocalDate).isAfter(captured as LocalDate)
+        4 -> !(arg as LocalDate).isAfter(captured as LocalDate)
         5 -> {
-            val n = p0 as VisitedNode
+            val visited = arg as VisitedNode
             // Unattached nodes are skipped along with their subtree. Attached ones are unlinked
             // from next and parent after their next node is visited.
-            if (!n.node.isAttached) TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
+            if (!visited.node.isAttached) TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             else {
-                val next = n.next
+                val next = visited.next
                 if (next != null) {
                     val visitor = captured as NodeVisitor
                     val child = next as VisitedNode
@@ -93,27 +93,27 @@ class SwitchLambda(
                         NodeTraversal.visitDescendants(child, nested)
                     }
                 }
-                n.next = null
-                n.parent = null
+                visited.next = null
+                visited.parent = null
                 TraverseDescendantsAction.ContinueTraversal
             }
         }
         6 -> {
-            val m = p0 as TextMatch
-            (captured as CharSequence).substring(m.startIndex, m.endIndex + 1)
+            val match = arg as TextMatch
+            (captured as CharSequence).substring(match.startIndex, match.endIndex + 1)
         }
         7 -> {
-            (captured as KeyHandler).handle(p0 as KeyEvent)
+            (captured as KeyHandler).handle(arg as KeyEvent)
             Unit
         }
         8 -> {
-            val d = p0 as DrawRequest
-            (captured as (DrawRequest) -> Unit).invoke(d)
-            (d as ContentDrawer).flush()
+            val request = arg as DrawRequest
+            (captured as (DrawRequest) -> Unit).invoke(request)
+            (request as ContentDrawer).flush()
             Unit
         }
         9 -> {
-            val layer = p0 as LayerProperties
+            val layer = arg as LayerProperties
             val element = captured as ShadowGraphicsLayerElement
             layer.setShadowElevation(with(layer) { element.elevation.toPx() })
             layer.setShape(element.shape); layer.setClip(element.clip)
@@ -122,25 +122,25 @@ class SwitchLambda(
         }
         10 -> {
             // A null Throwable means no failure, and the signal is left alone.
-            if (p0 as Throwable? != null) (captured as CancellationSignal).cancel()
+            if (arg as Throwable? != null) (captured as CancellationSignal).cancel()
             Unit
         }
         11 -> {
-            SemanticsValueWriter.write(p0 as SemanticsPropertyReceiver, (captured as CapturedValue).value)
+            SemanticsValueWriter.write(arg as SemanticsPropertyReceiver, (captured as CapturedValue).value)
             Unit
         }
         12 -> {
             @Suppress("UNCHECKED_CAST")
-            (p0 as MutableList<Any?>).add((captured as () -> Any?).invoke() as Float?)
+            (arg as MutableList<Any?>).add((captured as () -> Any?).invoke() as Float?)
             // Always reports true, whatever the provider returned, null included.
             true
         }
         13 -> {
-            (captured as ExchangeViewModel).redeemReward(p0 as Reward)
+            (captured as ExchangeViewModel).redeemReward(arg as Reward)
             Unit
         }
         14 -> {
-            (captured as MutableIntState).intValue = (p0 as Number).toInt()
+            (captured as MutableIntState).intValue = (arg as Number).toInt()
             Unit
         }
         15 -> {
@@ -148,11 +148,11 @@ class SwitchLambda(
             Unit
         }
         16 -> {
-            (captured as SettingsViewModel).deleteChild(p0 as ChildProfile)
+            (captured as SettingsViewModel).deleteChild(arg as ChildProfile)
             Unit
         }
         17 -> {
-            val enabled = p0 as Boolean
+            val enabled = arg as Boolean
             val context = captured as Context
             // The setting is stored before the alarm is scheduled or cancelled, so it is saved
             // even if that step throws.
@@ -175,7 +175,7 @@ class SwitchLambda(
             Unit
         }
         18 -> {
-            val layer = p0 as LayerProperties
+            val layer = arg as LayerProperties
             val layerState = captured as GraphicsLayerState
             layer.setTranslationX(layerState.translationX); layer.setTranslationY(layerState.translationY)
             layer.setRotationZ(layerState.rotationZ); layer.setAlpha(layerState.alpha)
@@ -203,11 +203,11 @@ class SwitchLambda(
         }
         19 -> {
             (captured as StatisticsViewModel)
-                .onSegmentChanged(p0 as TimeSegment)
+                .onSegmentChanged(arg as TimeSegment)
             Unit
         }
         20 -> {
-            val host = p0 as DrawHost
+            val host = arg as DrawHost
             val drawer = captured as ClippedDrawer
             val handle = drawer.pointer
             // Without a handle, or when disabled or invisible, the callback draws directly with no
@@ -230,29 +230,29 @@ class SwitchLambda(
             Unit
         }
         21 ->
-            if (p0 === (captured as AbstractCollection<*>)) "(this Collection)" else p0.toString()
+            if (arg === (captured as AbstractCollection<*>)) "(this Collection)" else arg.toString()
         22 -> {
-            val e = p0 as Map.Entry<*, *>
+            val entry = arg as Map.Entry<*, *>
             val self = captured as AbstractMap<*, *>
             buildString {
                 // Key and value are checked separately, since either one can be the map itself.
-                append(if (e.key === self) "(this Map)" else e.key)
+                append(if (entry.key === self) "(this Map)" else entry.key)
                 append('=')
-                append(if (e.value === self) "(this Map)" else e.value)
+                append(if (entry.value === self) "(this Map)" else entry.value)
             }
         }
         23 -> {
-            (p0 as LayerProperties).setRotationZ(
+            (arg as LayerProperties).setRotationZ(
                 ((captured as State<*>).value as Number).toFloat()
             )
             Unit
         }
         24 -> {
-            (captured as DrawSource).onDraw(p0 as DrawHost)
+            (captured as DrawSource).onDraw(arg as DrawHost)
             Unit
         }
         25 -> {
-            val request = p0 as TypefaceRequest
+            val request = arg as TypefaceRequest
             val resolver = captured as TypefaceResolver
             resolver.resolve(
                 TypefaceRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)
@@ -263,15 +263,15 @@ class SwitchLambda(
             Unit
         }
         27 -> {
-            val e = p0 as GestureEvent
-            val h = captured as GestureHandler
-            h.handle(e)
-            h.onEvent?.invoke(e)
+            val event = arg as GestureEvent
+            val handler = captured as GestureHandler
+            handler.handle(event)
+            handler.onEvent?.invoke(event)
             Unit
         }
         28 ->
-            if (p0 === (captured as AbstractCollection<*>)) "(this)" else p0.toString()
+            if (arg === (captured as AbstractCollection<*>)) "(this)" else arg.toString()
         else ->
-            if (p0 === (captured as AbstractMap<*, *>)) "(this)" else p0.toString()
+            if (arg === (captured as AbstractMap<*, *>)) "(this)" else arg.toString()
     }
 }

@@ -158,7 +158,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                         }
                                     }
                                     val centralDirectoryOffset = eocdRecord.b
-                                    val arrayList = ArrayList<b8.l_2>()
+                                    val zipEntries = ArrayList<b8.l_2>()
                                     DetailComposables.bufferOf(fileHandle.g(centralDirectoryOffset)).use { source ->
                                         val entryCount = eocdRecord.a
                                         var index = 0L
@@ -171,12 +171,12 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                             }
                                             // Only entries accepted by entryFilter are kept.
                                             if (entryFilter.invoke(zipEntry) as Boolean) {
-                                                arrayList.add(zipEntry)
+                                                zipEntries.add(zipEntry)
                                             }
                                             index++
                                         }
                                     }
-                                    a8.q0_2(zipPath, fileSystem, b8.o_2.a(arrayList))
+                                    a8.q0_2(zipPath, fileSystem, b8.o_2.a(zipEntries))
                                 }
                                 Pair(zipFileSystem, b8.k_2.d)
                             } else null

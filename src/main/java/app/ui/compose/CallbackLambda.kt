@@ -12,15 +12,15 @@ import androidx.compose.ui.input.pointer.positionChange
  * Kind 0 forwards an offset to owner.onStart. Every other kind forwards a delta to owner.onDrag.
  */
 class CallbackLambda(val owner: TextDragObserver, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val offset = (p1 as g1.c_2).a
+                val offset = (input as g1.c_2).a
                 owner.onStart(Offset(offset))
                 return Unit
             }
             else -> {
-                val change = p1 as PointerInputChange
+                val change = input as PointerInputChange
                 val delta = change.positionChange()
                 owner.onDrag(delta)
                 // consume() is called only after owner.onDrag has received the delta.

@@ -237,7 +237,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         // Only a kind with no branch above reaches this point. Here arg1 must be an standins.SkippableUpdater.
         val nodeComposer = (arg1 as standins.SkippableUpdater).a
         val composer = arg2 as Composer
-        val keyHash = (composer as Composer).compoundKeyHash
+        val keyHash = composer.compoundKeyHash
         val modifier = composer.materialize(captured as Modifier)
         nodeComposer.startReplaceableGroup(509942095)
         o0.d_2.L(modifier, nodeComposer, y1.j_2.c)

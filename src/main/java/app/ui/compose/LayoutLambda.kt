@@ -7,28 +7,28 @@ import androidx.compose.ui.layout.Placeable
 
 /** Places [target] in the given placement scope; [kind] selects the placement call. */
 class LayoutLambda(val target: Placeable, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(placementScope: Any?): Any? {
         when (this.kind) {
             // Every branch except 9 places target at (0, 0). Kinds 2 to 6 use d, kind 12 uses g,
             // and the rest use f.
             2, 3, 4, 5, 6 -> {
-                (p1 as Placeable.PlacementScope).d(this.target, 0, 0)
+                (placementScope as Placeable.PlacementScope).d(this.target, 0, 0)
                 return Unit
             }
             10, 11 -> {
-                (p1 as Placeable.PlacementScope).f(this.target, 0, 0)
+                (placementScope as Placeable.PlacementScope).f(this.target, 0, 0)
                 return Unit
             }
             0, 1 -> {
-                (p1 as Placeable.PlacementScope).f(this.target, 0, 0)
+                (placementScope as Placeable.PlacementScope).f(this.target, 0, 0)
                 return Unit
             }
             12 -> {
-                (p1 as Placeable.PlacementScope).g(this.target, 0, 0)
+                (placementScope as Placeable.PlacementScope).g(this.target, 0, 0)
                 return Unit
             }
             9 -> {
-                val scope = p1 as Placeable.PlacementScope
+                val scope = placementScope as Placeable.PlacementScope
                 val direction = scope.b()
                 val ltr = LayoutDirection.Ltr
                 val placeable = this.target
@@ -49,13 +49,13 @@ class LayoutLambda(val target: Placeable, val kind: Int) : Lambda<Any?>(1), Func
                 return Unit
             }
             7, 8 -> {
-                (p1 as Placeable.PlacementScope).f(this.target, 0, 0)
+                (placementScope as Placeable.PlacementScope).f(this.target, 0, 0)
                 return Unit
             }
         }
         // Any kind with no matching branch, including negative ones, is placed the same way as
         // kinds 0 and 1.
-        (p1 as Placeable.PlacementScope).f(this.target, 0, 0)
+        (placementScope as Placeable.PlacementScope).f(this.target, 0, 0)
         return Unit
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.TextLayoutResult
 
 class StateLambda(val holder: TextLinkScope?, val callback: ((TextLayoutResult) -> Unit)?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val layoutResult = p1 as TextLayoutResult
+                val layoutResult = result as TextLayoutResult
                 val scope = holder
                 // holder and callback may each be null and are skipped independently. The holder's
                 // value is set before callback sees layoutResult.

@@ -36,53 +36,53 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    override fun invoke(iter: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                val selection = iter as f0.f
+                val selection = arg as f0.f
                 val text = if (selection.c) selection.b else selection.a
                 state!!.value = text
                 return Unit
             }
             1 -> {
-                val list = iter as List<*>?
+                val list = arg as List<*>?
                 state?.value = list
                 return Unit
             }
             2 -> {
-                val position = (iter as g1.c_2).a
+                val position = (arg as g1.c_2).a
                 (state!!.value as (Any?) -> Any?).invoke(g1.c_2(position))
                 return Unit
             }
             3 -> {
-                val input = iter as String
+                val input = arg as String
                 state!!.value = CommonUtils.filterInput(input)
                 return Unit
             }
             4 -> {
-                state!!.value = v7.l_2.w((iter as Number).toInt(), 1, 7)
+                state!!.value = v7.l_2.w((arg as Number).toInt(), 1, 7)
                 return Unit
             }
             5 -> {
-                state!!.value = v7.l_2.w((iter as Number).toInt(), 1, 10)
+                state!!.value = v7.l_2.w((arg as Number).toInt(), 1, 10)
                 return Unit
             }
             6 -> {
-                state!!.value = iter as String
+                state!!.value = arg as String
                 return Unit
             }
             7 -> {
-                state!!.value = iter as Reward
+                state!!.value = arg as Reward
                 return Unit
             }
             8 -> {
-                val input = iter as String
+                val input = arg as String
                 state!!.value = CommonUtils.filterInput(input)
                 return Unit
             }
             9 -> {
                 // Only digit-only input is stored
-                val input = iter as String
+                val input = arg as String
                 // An empty string is stored. Any non-digit character drops the whole input and
                 // keeps the previous value.
                 if (input.length != 0) {
@@ -96,40 +96,40 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 return Unit
             }
             10 -> {
-                val coordinates = iter as LayoutCoordinates
+                val coordinates = arg as LayoutCoordinates
                 // Low 32 bits of the packed size
                 state!!.value = (coordinates.X() and 0xffffffffL).toInt()
                 return Unit
             }
             11 -> {
-                state!!.value = SelectedItemState((iter as Number).toLong())
+                state!!.value = SelectedItemState((arg as Number).toLong())
                 return Unit
             }
             12 -> {
-                state!!.value = PendingItemState((iter as Number).toLong())
+                state!!.value = PendingItemState((arg as Number).toLong())
                 return Unit
             }
             13 -> {
-                state!!.value = SelectedItemState((iter as Number).toLong())
+                state!!.value = SelectedItemState((arg as Number).toLong())
                 return Unit
             }
             14 -> {
-                val child = iter as ChildProfile
+                val child = arg as ChildProfile
                 state!!.value = ChildSelectionState(child)
                 return Unit
             }
             15 -> {
-                state!!.value = PendingItemState((iter as Number).toLong())
+                state!!.value = PendingItemState((arg as Number).toLong())
                 return Unit
             }
             16 -> {
-                val coordinates = iter as LayoutCoordinates
+                val coordinates = arg as LayoutCoordinates
                 // Low 32 bits of the packed size
                 state!!.value = (coordinates.X() and 0xffffffffL).toInt()
                 return Unit
             }
             17 -> {
-                val scope = iter as LazyListScope
+                val scope = arg as LazyListScope
                 val items = RowItems.items
                 val contentTypeLambda = ItemLambdas.rowContentType
                 val size = items.size
@@ -140,11 +140,11 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 return Unit
             }
             18 -> {
-                state!!.value = iter as String
+                state!!.value = arg as String
                 return Unit
             }
             19 -> {
-                val drawScope = iter as ContentDrawScope
+                val drawScope = arg as ContentDrawScope
                 drawScope.c()
                 val borderState = state!!
                 val strokeWidth = drawScope.w((borderState.value as BorderStroke).width)
@@ -164,12 +164,12 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 return Unit
             }
             20 -> {
-                val value = (iter as Number).toFloat()
+                val value = (arg as Number).toFloat()
                 // This mode returns the stored function's result rather than Unit.
                 return (state!!.value as (Any?) -> Any?).invoke(value) as Float?
             }
             else -> {
-                val configuration = iter as Configuration
+                val configuration = arg as Configuration
                 // The state gets a new Configuration copy, so later changes to the passed object
                 // don't reach it.
                 state!!.value = Configuration(configuration)
