@@ -29,7 +29,7 @@ public abstract class Tokens {
     public static final LambdaSaver vigenary;
 
     static {
-        // Reading this field initializes x0.o_2, if it is not already, before any constant below
+        // Reading this field initializes SaverKt, if it is not already, before any constant below
         // is built.
         androidx.compose.runtime.saveable.Saver preloaded = androidx.compose.runtime.saveable.SaverKt.autoSaver();
         new LambdaSaver(21, v_2.c, w_2.c);
@@ -59,12 +59,12 @@ public abstract class Tokens {
     }
 
     /**
-     * Returns the lookup result, or Boolean false when obj is null or source.f returns null.
-     * Callers get a non-null value or FALSE, never null. source is not touched when obj is null.
+     * Returns the saved result, or Boolean false when value is null or saver.save returns null.
+     * Callers get a non-null value or FALSE, never null. saver is not touched when value is null.
      */
-    public static final Object lookupOrFalse(Object obj, androidx.compose.runtime.saveable.Saver source, androidx.compose.runtime.saveable.SaverScope key) {
-        if (obj != null && (obj = source.save(key, obj)) != null) {
-            return obj;
+    public static final Object saveOrFalse(Object value, androidx.compose.runtime.saveable.Saver saver, androidx.compose.runtime.saveable.SaverScope scope) {
+        if (value != null && (value = saver.save(scope, value)) != null) {
+            return value;
         }
         return false;
     }
