@@ -13,7 +13,6 @@ import java.util.ArrayList
 import java.util.Collections
 import javax.net.ssl.SSLPeerUnverifiedException
 import okio.Path.Companion.toOkioPath
-import b8.*
 import t.*
 import n1.*
 import n2.*
@@ -50,9 +49,9 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             1  -> SavedStateHandlesAccess.viewModel(target as androidx.lifecycle.ViewModelStoreOwner)
             2  -> {
                 // Collects the class path roots: plain directories and the jar files behind manifests.
-                val resources = target as b8.k_2
-                val classLoader = resources.a_3
-                val fileSystem = resources.b
+                val resources = target as ResourceFileSystemStandIn
+                val classLoader = resources.classLoader
+                val fileSystem = resources.systemFileSystem
                 val directoryRoots = ArrayList<Pair<*, *>>()
                 for (url in Collections.list(classLoader.getResources(""))) {
                     // Only "file:" URLs become directory roots; other protocols are dropped.
@@ -74,7 +73,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                 // "jar:file:/x/app.jar!/META-INF/MANIFEST.MF" yields the file URI
                                 // "file:/x/app.jar".
                                 val zipPath = File(URI.create(stringifiedUrl.substring(4, separatorIndex))).toOkioPath()
-                                val entryFilter = b8.j_2.a
+                                val entryFilter = ResourceFileSystemCompanionStandIn.keepPath
                                 val zipHandle = fileSystem.openReadOnly(zipPath)
                                 // use closes the file handle even when the scan throws.
                                 val zipFileSystem = zipHandle.use { fileHandle ->
@@ -83,19 +82,19 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     // The archive comment is at most 65535 bytes, so the record
                                     // starts no further back than that.
                                     val stopOffset = Math.max(scanOffset - 65536L, 0L)
-                                    lateinit var eocdRecord: b8.h_2
+                                    lateinit var eocdRecord: EocdRecordStandIn
                                     var commentByteCount = 0
                                     // Scans backwards for the end of central directory record.
                                     while (true) {
                                         // Each probe opens a new source, and the finally block
                                         // closes it even on a throw.
-                                        val source = DetailComposables.bufferOf(fileHandle.g(scanOffset))
+                                        val source = DetailComposables.bufferOf(fileHandle.source(scanOffset))
                                         try {
-                                            if (source.t() == 101010256) {
-                                                val diskNumber = source.y().toInt() and 0xffff
-                                                val diskWithCentralDir = source.y().toInt() and 0xffff
-                                                val entryCount = (source.y().toInt() and 0xffff).toLong()
-                                                val totalEntryCount = (source.y().toInt() and 0xffff).toLong()
+                                            if (source.readIntLe() == 101010256) {
+                                                val diskNumber = source.readShortLe().toInt() and 0xffff
+                                                val diskWithCentralDir = source.readShortLe().toInt() and 0xffff
+                                                val entryCount = (source.readShortLe().toInt() and 0xffff).toLong()
+                                                val totalEntryCount = (source.readShortLe().toInt() and 0xffff).toLong()
                                                 // Multi-disk archives are rejected: both counts must
                                                 // match and every disk number must be zero.
                                                 if (entryCount != totalEntryCount || diskNumber != 0 || diskWithCentralDir != 0) {
@@ -103,10 +102,10 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                                 }
                                                 source.skip(4L)
                                                 // Masking reads the 32-bit offset as unsigned.
-                                                val centralDirectoryOffset = source.t().toLong() and 0xffffffffL
-                                                commentByteCount = source.y().toInt() and 0xffff
-                                                eocdRecord = b8.h_2(entryCount, centralDirectoryOffset, commentByteCount)
-                                                source.g(commentByteCount.toLong())
+                                                val centralDirectoryOffset = source.readIntLe().toLong() and 0xffffffffL
+                                                commentByteCount = source.readShortLe().toInt() and 0xffff
+                                                eocdRecord = EocdRecordStandIn(entryCount, centralDirectoryOffset, commentByteCount)
+                                                source.readUtf8(commentByteCount.toLong())
                                                 break
                                             }
                                         } finally {
@@ -121,52 +120,52 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                     // A ZIP64 locator may follow and replace the record.
                                     val zip64LocatorOffset = scanOffset - 20
                                     if (zip64LocatorOffset > 0L) {
-                                        DetailComposables.bufferOf(fileHandle.g(zip64LocatorOffset)).use { locator ->
-                                            if (locator.t() == 117853008) {
-                                                val diskWithZip64Record = locator.t()
-                                                val zip64RecordOffset = locator.f()
+                                        DetailComposables.bufferOf(fileHandle.source(zip64LocatorOffset)).use { locator ->
+                                            if (locator.readIntLe() == 117853008) {
+                                                val diskWithZip64Record = locator.readIntLe()
+                                                val zip64RecordOffset = locator.readLongLe()
                                                 // The total disk count must be exactly 1.
-                                                if (locator.t() != 1 || diskWithZip64Record != 0) {
+                                                if (locator.readIntLe() != 1 || diskWithZip64Record != 0) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
-                                                DetailComposables.bufferOf(fileHandle.g(zip64RecordOffset)).use { zip64Source ->
-                                                    val signature = zip64Source.t()
+                                                DetailComposables.bufferOf(fileHandle.source(zip64RecordOffset)).use { zip64Source ->
+                                                    val signature = zip64Source.readIntLe()
                                                     if (signature != 101075792) {
                                                         throw IOException(
-                                                            "bad zip: expected " + b8.o_2.b(101075792) +
-                                                                " but was " + b8.o_2.b(signature)
+                                                            "bad zip: expected " + ZipFilesCalls.hex(101075792) +
+                                                                " but was " + ZipFilesCalls.hex(signature)
                                                         )
                                                     }
                                                     // Skips the record size (8 bytes) and both version
                                                     // fields (2 bytes each).
                                                     zip64Source.skip(12L)
-                                                    val diskNumber = zip64Source.t()
-                                                    val diskWithCentralDir = zip64Source.t()
-                                                    val entryCount = zip64Source.f()
-                                                    if (entryCount != zip64Source.f() || diskNumber != 0 || diskWithCentralDir != 0) {
+                                                    val diskNumber = zip64Source.readIntLe()
+                                                    val diskWithCentralDir = zip64Source.readIntLe()
+                                                    val entryCount = zip64Source.readLongLe()
+                                                    if (entryCount != zip64Source.readLongLe() || diskNumber != 0 || diskWithCentralDir != 0) {
                                                         throw IOException("unsupported zip: spanned")
                                                     }
                                                     // Skips the central directory size to reach its
                                                     // offset.
                                                     zip64Source.skip(8L)
-                                                    val centralDirectoryOffset = zip64Source.f()
+                                                    val centralDirectoryOffset = zip64Source.readLongLe()
                                                     // The comment length still comes from the classic
                                                     // record.
-                                                    eocdRecord = b8.h_2(entryCount, centralDirectoryOffset, commentByteCount)
+                                                    eocdRecord = EocdRecordStandIn(entryCount, centralDirectoryOffset, commentByteCount)
                                                 }
                                             }
                                         }
                                     }
-                                    val centralDirectoryOffset = eocdRecord.b
-                                    val arrayList = ArrayList<b8.l_2>()
-                                    DetailComposables.bufferOf(fileHandle.g(centralDirectoryOffset)).use { source ->
-                                        val entryCount = eocdRecord.a
+                                    val centralDirectoryOffset = eocdRecord.centralDirectoryOffset
+                                    val arrayList = ArrayList<ZipEntryHolder>()
+                                    DetailComposables.bufferOf(fileHandle.source(centralDirectoryOffset)).use { source ->
+                                        val entryCount = eocdRecord.entryCount
                                         var index = 0L
                                         while (index < entryCount) {
-                                            val zipEntry = b8.o_2.c(source)
+                                            val zipEntry = ZipFilesCalls.readEntry(source)
                                             // Every local header must lie before the central
                                             // directory.
-                                            if (zipEntry.g >= centralDirectoryOffset) {
+                                            if (zipEntry.offset >= centralDirectoryOffset) {
                                                 throw IOException("bad zip: local file header offset >= central directory offset")
                                             }
                                             // Only entries accepted by entryFilter are kept.
@@ -176,9 +175,9 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                                             index++
                                         }
                                     }
-                                    a8.q0_2(zipPath, fileSystem, b8.o_2.a(arrayList))
+                                    newZipFileSystem(zipPath, fileSystem, ZipFilesCalls.buildIndex(arrayList))
                                 }
-                                Pair(zipFileSystem, b8.k_2.d)
+                                Pair(zipFileSystem, ResourceFileSystemStandIn.ROOT)
                             } else null
                         }
                     if (entry != null) {
@@ -193,7 +192,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 (target as ContextMenuState).a.value = ContextMenuState.Status.Closed
                 Unit
             }
-            5  -> (target as c0.n1_2).d()
+            5  -> (target as MergedTextValueStandIn).d()
             6  -> LayoutOffsetState(target as Orientation, 0.0f)
             7  -> {
                 val dimensions = target as IntSize
@@ -220,7 +219,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 }
                 graphicsState
             }
-            12 -> e5.a_2(target as e5.b_2)
+            12 -> WrapperStandIn(target as WrappedStandIn)
             13 -> {
                 val node = target as TextAnnotatedStringNodeStandIn
                 // Clears textSubstitution before invalidateForTranslate runs; the branch returns true.

@@ -47,7 +47,7 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
-import a8.*
+import okio.ByteString.Companion.toByteString
 import r.*
 import androidx.compose.foundation.layout.align
 import app.ui.compose.MessageCollectorCoroutine
@@ -721,8 +721,8 @@ fun certificatePin(certificate: X509Certificate): String {
     val encoded = certificate.publicKey.encoded
     val length = encoded.size
     x6.a_2.F(encoded.size.toLong(), 0L, length.toLong())
-    val digest = a8.j_2(v7.d_2.M(encoded, 0, length)).b("SHA-256").a
-    val map = a8.a_2.a
+    val digest = v7.d_2.M(encoded, 0, length).toByteString().sha256().toByteArray()
+    val map = Base64Alphabet.STANDARD
     // Base64 encoding of the digest.
     val out = ByteArray((digest.size + 2) / 3 * 4)
     // end is the largest multiple of 3 within the digest. For 32 bytes that is 30, which leaves 2

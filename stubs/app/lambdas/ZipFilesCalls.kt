@@ -1,25 +1,25 @@
-// Binds the decompiled name b8.o_2 to okio's internal ZipFilesKt (a = buildIndex, private: by reflection; b = the hex of a signature; c = readEntry), over the b8.l_2 holders of its ZipEntry.
+// Calls into okio's internal ZipFilesKt (buildIndex is private: by reflection; hex = the hex of a signature; readEntry), over the ZipEntryHolder holders of its ZipEntry.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
-package b8
+package app.lambdas
 
 import okio.BufferedSource
 import okio.Path
 import okio.internal.ZipEntry
 import okio.internal.readEntry
 
-object o_2 {
+object ZipFilesCalls {
     @JvmStatic
-    fun a(entries: List<l_2>): Map<Path, Any> =
+    fun buildIndex(entries: List<ZipEntryHolder>): Map<Path, Any> =
         Class.forName("okio.internal.ZipFilesKt").getDeclaredMethod("buildIndex", List::class.java)
             .apply { isAccessible = true }.invoke(null, entries.map { it.entry }) as Map<Path, Any>
 
     @JvmStatic
-    fun b(value: Int): String = "0x" + value.toString(16)
+    fun hex(value: Int): String = "0x" + value.toString(16)
 
     @JvmStatic
-    fun c(source: BufferedSource): l_2 {
+    fun readEntry(source: BufferedSource): ZipEntryHolder {
         val entry: ZipEntry = source.readEntry()
-        return l_2(entry, entry.offset)
+        return ZipEntryHolder(entry, entry.offset)
     }
 }
