@@ -3,9 +3,9 @@ package app.sequence;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import entries.NamedEntry;
-import functions.ComposeFunction2;
-import records.RecordTable;
+import app.sequence.NamedEntry;
+import kotlin.jvm.functions.Function2;
+import app.sequence.SuspendBlock;
 import app.habit.ui2.HabitUiKtKt;
 
 // kind: 0 由函数生成, 1 迭代器, 2 可迭代对象, 3 条目列表
@@ -23,12 +23,12 @@ public final class SequenceWrapper implements Sequence {
     }
 
     /**
-     * The function must also be a RecordTable, or this cast throws ClassCastException at
+     * The function must also be a SuspendBlock, or this cast throws ClassCastException at
      * construction.
      */
-    public SequenceWrapper(ComposeFunction2 function) {
+    public SequenceWrapper(Function2 function) {
         this.kind = 0;
-        this.source = (RecordTable) function;
+        this.source = (SuspendBlock) function;
     }
 
     public SequenceWrapper() {
@@ -47,7 +47,7 @@ public final class SequenceWrapper implements Sequence {
     public final Iterator iterator() {
         switch (kind) {
             case 0:
-                return HabitUiKtKt.createCoroutineHolder((ComposeFunction2) (RecordTable) source);
+                return HabitUiKtKt.createCoroutineHolder((Function2) (SuspendBlock) source);
             // A raw iterator can be consumed once; a second call returns the same, already
             // advanced iterator.
             case 1:
