@@ -19,7 +19,6 @@ import u.*
 import w1.*
 import y.*
 import l0.*
-import g1.*
 import h1.*
 import app.habit.ui.DetailComposables
 import app.habit.ui.ArgumentCallback
@@ -380,11 +379,11 @@ class DispatchLambda(
                 t.k_2.a(state, w0.b_2.c(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
                 unitResult
             }
-            // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 a g1.c_2, and VelocityTrackerCalls.a
+            // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 an Offset, and VelocityTrackerCalls.a
             // always runs before the offset is sent.
             12 -> {
                 val change = p1 as PointerInputChange
-                val offset = (p2 as g1.c_2).a
+                val offset = (p2 as androidx.compose.ui.geometry.Offset).packedValue
                 VelocityTrackerCalls.a(first as VelocityTrackerStandIn, change)
                 val channel = (second as DragGestureNodeStandIn).j
                 // With no channel the offset is dropped, but the VelocityTrackerCalls.a call above has already
@@ -485,7 +484,7 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val semantics = f2.k_2.a(modifierCompanion, false, x2.b_2.h)
+                val semantics = app.ui.compose.SemanticsCalls.semantics(modifierCompanion, false, x2.b_2.h)
                 val impl = composer as Composer
                 val changedLayout = impl.changedInstance(popupLayout)
                 var remembered = impl.rememberedValue()

@@ -21,7 +21,7 @@ class IndexActionLambda(
                 (activeHabits as (Int) -> Any?)(habitId)
                 Unit
             }
-            else -> (activeHabits as g0.n_2).d.e(habitId)
+            else -> (activeHabits as IndexedHandlerHolder).handler.get(habitId)
         }
     }
 }

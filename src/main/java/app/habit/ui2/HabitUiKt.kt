@@ -119,8 +119,7 @@ import java.util.Collections
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.math.abs
 import okhttp3.Protocol
-import c7.*
-import f0.*
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
 import h2.*
 import l6.*
 import androidx.compose.ui.graphics.Brush
@@ -294,26 +293,26 @@ internal inline fun ArrayList<h2.o_2>.forEachSpanInRange(range: Long, action: (h
  * font resolver must be the very same instance; equality is not enough.
  */
 internal fun getOrCreateCachedTextLayout(
-    previousLayout: f0.b_2?,
+    previousLayout: MinLinesConstrainer?,
     layoutDirection: LayoutDirection,
     style: TextStyle,
     density: Density,
     fontFamilyResolver: FontFamily.Resolver
-): f0.b_2 {
-    if (previousLayout != null && layoutDirection == previousLayout.a && style == previousLayout.b &&
-        density.density == previousLayout.c.density && fontFamilyResolver === previousLayout.d
+): MinLinesConstrainer {
+    if (previousLayout != null && layoutDirection == previousLayout.layoutDirection && style == previousLayout.inputTextStyle &&
+        density.density == previousLayout.density.density && fontFamilyResolver === previousLayout.fontFamilyResolver
     ) {
         return previousLayout
     }
-    val lastCached = f0.b_2.h
-    if (lastCached != null && layoutDirection == lastCached.a && style == lastCached.b &&
-        density.density == lastCached.c.density && fontFamilyResolver === lastCached.d
+    val lastCached = MinLinesConstrainer.lastConstrainer
+    if (lastCached != null && layoutDirection == lastCached.layoutDirection && style == lastCached.inputTextStyle &&
+        density.density == lastCached.density.density && fontFamilyResolver === lastCached.fontFamilyResolver
     ) {
         return lastCached
     }
     val resolvedStyle = resolveDefaults(style, layoutDirection)
-    val newCached = f0.b_2(layoutDirection, resolvedStyle, Density(density.density, density.fontScale), fontFamilyResolver)
-    f0.b_2.h = newCached
+    val newCached = MinLinesConstrainer(layoutDirection, resolvedStyle, Density(density.density, density.fontScale), fontFamilyResolver)
+    MinLinesConstrainer.lastConstrainer = newCached
     return newCached
 }
 
@@ -415,11 +414,11 @@ fun isPackedUnspecified(packed: Long): Boolean =
 fun packTwoFloats(v1: Float, v2: Float): Long =
     (v1.toRawBits().toLong() shl 32) or (v2.toRawBits().toLong() and 0xffffffffL)
 
-fun <T> createCoroutineHolder(block: suspend SequenceScope<T>.() -> Unit): c7.j_2<T> {
-    val iterator = c7.j_2<T>()
+fun <T> createCoroutineHolder(block: suspend SequenceScope<T>.() -> Unit): kotlin.sequences.SequenceBuilderIterator<T> {
+    val iterator = kotlin.sequences.SequenceBuilderIterator<T>()
     // The holder is both the receiver and the completion of the coroutine.
     // createCoroutineUnintercepted does not start the block, so nothing runs until it is resumed.
-    iterator.f = block.createCoroutineUnintercepted(iterator, iterator)
+    iterator.nextStep = block.createCoroutineUnintercepted(iterator, iterator)
     return iterator
 }
 

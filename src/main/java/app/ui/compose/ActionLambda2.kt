@@ -2,7 +2,7 @@
 package app.ui.compose
 
 import androidx.compose.foundation.text.LegacyTextFieldState
-import f1.*
+import androidx.compose.ui.focus.requestFocus
 import kotlin.jvm.internal.Lambda
 import n2.*
 import r.*
@@ -26,7 +26,7 @@ class ActionLambda2(
             0 -> {
                 // Focus is requested only when the field doesn't already have it.
                 if (!(stateOrInitial as LegacyTextFieldState).hasFocus) {
-                    (focusOrHolder as f1.p_2).a(f1.h_2.h)
+                    (focusOrHolder as androidx.compose.ui.focus.FocusTargetNode).requestFocus(TapFocus.direction)
                 }
                 val inputType = (optionsOrTarget as n2.o_2).d
                 // Input types 7 and 8 skip the keyboard request. For every other type it runs only

@@ -3,7 +3,6 @@ package app.ui.compose
 
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.geometry.Offset
-import g1.*
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
@@ -15,7 +14,7 @@ class CallbackLambda(val owner: TextDragObserver, val kind: Int) : Lambda<Any?>(
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val offset = (p1 as g1.c_2).a
+                val offset = (p1 as androidx.compose.ui.geometry.Offset).packedValue
                 owner.onStart(Offset(offset))
                 return Unit
             }

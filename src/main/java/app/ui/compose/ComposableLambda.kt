@@ -114,7 +114,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             2 -> {
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
-                val state = captured as g0.o0_2
+                val state = captured as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                 val impl = composer as Composer
                 impl.startReplaceGroup(1980580247)
                 val density = impl.consume(LocalDensity) as Density
@@ -141,7 +141,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     impl.updateRememberedValue(cachedOnSize)
                 }
                 val onSize = cachedOnSize as Function1<Any?, Any?>
-                g0.f0_2.a
+                SelectionMagnifierCalls.placeholder
                 val element = SettingsScreenLambda(onPosition, onSize)
                 ModifierStaticStandIn.a
                 val result = ModifierThenStandIn.then(modifier, element)

@@ -100,7 +100,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             0 -> {
                 val composer = arg1 as Composer
-                k1_2.e(first as Modifier, second as g0.o0_2, third as androidx.compose.runtime.internal.ComposableLambda, composer, o0.d_2.R(385))
+                k1_2.e(first as Modifier, second as androidx.compose.foundation.text.selection.TextFieldSelectionManager, third as androidx.compose.runtime.internal.ComposableLambda, composer, o0.d_2.R(385))
                 return Unit
             }
             2 -> {

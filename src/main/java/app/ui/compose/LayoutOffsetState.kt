@@ -2,7 +2,6 @@ package app.ui.compose
 
 import screens.SaverLambda
 import o0.*
-import g1.*
 import h2.*
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.structuralEqualityPolicy

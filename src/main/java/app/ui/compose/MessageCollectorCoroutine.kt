@@ -88,8 +88,8 @@ class MessageCollectorCoroutine(
                 val coroutineScope = holder as CoroutineScope?
                 val input = dependency as PointerInputScope?
                 val observer = source as TextDragObserver?
-                e7.b0_2.p(coroutineScope, null, PointerGestureCoroutine(input, observer, null, 1), 1)
-                return e7.b0_2.p(coroutineScope, null, PointerGestureCoroutine(input, observer, null, 2), 1)
+                CoroutineLaunch.launchDefault(coroutineScope, null, PointerGestureCoroutine(input, observer, null, 1), 1)
+                return CoroutineLaunch.launchDefault(coroutineScope, null, PointerGestureCoroutine(input, observer, null, 2), 1)
             }
             1 -> {
                 CommonUtils.throwOnFailure(result)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.LegacyTextFieldState
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
 import x.*
-import f2.*
+import androidx.compose.ui.semantics.*
 import n2.*
 import h2.*
 import app.habit.ui.HabitActions
@@ -41,27 +41,27 @@ class ScreenBuilderLambda(
             // Registers semantics properties and actions on the receiver
             0 -> {
                 val receiver = item as SemanticsPropertyReceiver
-                val selectionManager = managerOrState as g0.o0_2
+                val selectionManager = managerOrState as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                 val textState = stateOrSubtitle as LegacyTextFieldState
                 val editableText = (textOrItems as TransformedText).text
-                f2.r_2.y.a(receiver, editableText)
+                SemanticsProperties.EditableText.setIn(receiver, editableText)
                 val textValue = valueOrDate as n2.z_2
                 val selection = textValue.b
-                f2.r_2.z.a(receiver, h2.g0_2(selection))
+                SemanticsProperties.TextSelectionRange.setIn(receiver, h2.g0_2(selection))
                 // A disabled field gets an extra property before the enabled flag itself is
                 // recorded.
                 if (!enabled) {
-                    (receiver as f2.i).c(f2.r_2.j, Unit)
+                    (receiver as SemanticsConfiguration).setUnchecked(SemanticsProperties.Disabled, Unit)
                 }
-                f2.r_2.G.a(receiver, enabled)
-                f2.t_2.c(receiver, TextFieldSemanticsLambda(textState, 2))
+                SemanticsProperties.IsEditable.setIn(receiver, enabled)
+                SemanticsCalls.getTextLayoutResult(receiver, TextFieldSemanticsLambda(textState, 2))
                 // Text-setting and edit actions exist only while the field is enabled.
                 if (enabled) {
                     val setTextAction = TextFieldSemanticsLambda(textState, receiver)
-                    val actionConfig = receiver as f2.i
-                    actionConfig.c(f2.h_2.i, f2.a_2(null, setTextAction))
+                    val actionConfig = receiver as SemanticsConfiguration
+                    actionConfig.setUnchecked(SemanticsActions.SetText, AccessibilityAction(null, setTextAction))
                     val editAction = TextEditLambda(enabled, textState, receiver, textValue)
-                    actionConfig.c(f2.h_2.m, f2.a_2(null, editAction))
+                    actionConfig.setUnchecked(SemanticsActions.InsertTextAtCursor, AccessibilityAction(null, editAction))
                 }
                 val selectionAction = SetSelectionLambda(
                     mappingOrActions as OffsetMapping,
@@ -70,26 +70,26 @@ class ScreenBuilderLambda(
                     selectionManager,
                     textState
                 )
-                val config = receiver as f2.i
-                config.c(f2.h_2.h, f2.a_2(null, selectionAction))
+                val config = receiver as SemanticsConfiguration
+                config.setUnchecked(SemanticsActions.SetSelection, AccessibilityAction(null, selectionAction))
                 val imeOptions = imeOptionsOrTitle as n2.o_2
                 val imeAction = imeOptions.e
                 val imeActionLambda = TextFieldActionLambda(2, textState, imeOptions)
-                config.c(f2.r_2.A, imeAction)
-                config.c(f2.h_2.n, f2.a_2(null, imeActionLambda))
-                val clickLambda = TextFieldActionLambda(3, textState, focusOrCallback as f1.p_2)
-                config.c(f2.h_2.b, f2.a_2(null, clickLambda))
-                config.c(f2.h_2.c, f2.a_2(null, SelectionManagerLambda(selectionManager, 1)))
+                config.setUnchecked(SemanticsProperties.ImeAction, imeAction)
+                config.setUnchecked(SemanticsActions.OnImeAction, AccessibilityAction(null, imeActionLambda))
+                val clickLambda = TextFieldActionLambda(3, textState, focusOrCallback as androidx.compose.ui.focus.FocusTargetNode)
+                config.setUnchecked(SemanticsActions.OnClick, AccessibilityAction(null, clickLambda))
+                config.setUnchecked(SemanticsActions.OnLongClick, AccessibilityAction(null, SelectionManagerLambda(selectionManager, 1)))
                 // Two more selection-manager actions are added only when h2.g0_2.b reports false
                 // for the selection. The second of them also needs the field to be enabled.
                 if (!h2.g0_2.b(selection)) {
-                    config.c(f2.h_2.o, f2.a_2(null, SelectionManagerLambda(selectionManager, 2)))
+                    config.setUnchecked(SemanticsActions.CopyText, AccessibilityAction(null, SelectionManagerLambda(selectionManager, 2)))
                     if (enabled) {
-                        config.c(f2.h_2.p, f2.a_2(null, SelectionManagerLambda(selectionManager, 3)))
+                        config.setUnchecked(SemanticsActions.CutText, AccessibilityAction(null, SelectionManagerLambda(selectionManager, 3)))
                     }
                 }
                 if (enabled) {
-                    config.c(f2.h_2.q, f2.a_2(null, SelectionManagerLambda(selectionManager, 0)))
+                    config.setUnchecked(SemanticsActions.PasteText, AccessibilityAction(null, SelectionManagerLambda(selectionManager, 0)))
                 }
                 return Unit
             }

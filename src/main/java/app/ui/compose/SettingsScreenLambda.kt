@@ -18,9 +18,7 @@ import o0.*
 import h1.*
 import h2.*
 import l0.*
-import a8.*
 import r.*
-import g1.*
 import s.*
 import u.*
 import app.habit.ui.ArgumentCallback
@@ -138,10 +136,10 @@ class SettingsScreenLambda(
                 if (remembered == empty) {
                     // The initial value copies a from the current target value and is built only
                     // once. Later target values reach it only through the effect lambda below.
-                    val initial = g1.c_2((target.value as g1.c_2).a)
-                    val spec = g0.f0_2.b
-                    val threshold = g0.f0_2.c
-                    remembered = r.e_2(initial, spec, g1.c_2(threshold), 8)
+                    val initial = androidx.compose.ui.geometry.Offset((target.value as androidx.compose.ui.geometry.Offset).packedValue)
+                    val spec = SelectionMagnifierCalls.unspecifiedSafeOffsetVectorConverter
+                    val threshold = SelectionMagnifierCalls.offsetDisplacementThreshold
+                    remembered = r.e_2(initial, spec, androidx.compose.ui.geometry.Offset(threshold), 8)
                     composer.updateRememberedValue(remembered)
                 }
                 val animatable = remembered as r.e_2
@@ -169,7 +167,7 @@ class SettingsScreenLambda(
                 var animatedOffset = composer.rememberedValue()
                 // animatedOffset is rebuilt only when animationState changes.
                 if (stateChanged || animatedOffset == empty) {
-                    animatedOffset = g0.c0_2(animationState, 0)
+                    animatedOffset = MagnifierPositionLambda(animationState, 0)
                     composer.updateRememberedValue(animatedOffset)
                 }
                 val modifier = modifierFactory
@@ -620,7 +618,7 @@ class SettingsScreenLambda(
             else -> {
                 val change = first as PointerInputChange
                 val previousChange = second as PointerInputChange
-                val dragAmount = (third as g1.c_2).a
+                val dragAmount = (third as androidx.compose.ui.geometry.Offset).packedValue
                 val dragNode = firstCapture as DragGestureNodeStandIn
                 // Changes rejected by dragNode.g are ignored entirely: nothing is launched, passed
                 // to VelocityTrackerCalls.a or sent.
@@ -636,12 +634,12 @@ class SettingsScreenLambda(
                         // l is set before the launch, so a second accepted change arriving before
                         // l is cleared does not start another coroutine.
                         dragNode.l = true
-                        e7.b0_2.p(
+                        CoroutineLaunch.launchDefault(
                             dragNode.coroutineScope, null, DragProcessingCoroutine(dragNode, null), 3,
                         )
                     }
                     VelocityTrackerCalls.a(secondCapture as VelocityTrackerStandIn, change)
-                    val delta = g1.c_2.g(previousChange.position.packedValue, dragAmount)
+                    val delta = PackedOffsets.plus(previousChange.position.packedValue, dragAmount)
                     val channel = dragNode.j
                     // The safe call sends nothing if j is null at this point.
                     channel

@@ -9,8 +9,7 @@ import com.pritedor.android.data.model.Reward
 
 import kotlin.jvm.internal.Lambda
 import o0.*
-import g1.*
-import f0.*
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import w1.*
 import y1.*
 import x.*
@@ -39,8 +38,8 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
     override fun invoke(iter: Any?): Any? {
         when (mode) {
             0 -> {
-                val selection = iter as f0.f
-                val text = if (selection.c) selection.b else selection.a
+                val selection = iter as TextAnnotatedStringNode.TextSubstitutionValue
+                val text = if (selection.isShowingSubstitution) selection.substitution else selection.original
                 state!!.value = text
                 return Unit
             }
@@ -50,8 +49,8 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 return Unit
             }
             2 -> {
-                val position = (iter as g1.c_2).a
-                (state!!.value as (Any?) -> Any?).invoke(g1.c_2(position))
+                val position = (iter as androidx.compose.ui.geometry.Offset).packedValue
+                (state!!.value as (Any?) -> Any?).invoke(androidx.compose.ui.geometry.Offset(position))
                 return Unit
             }
             3 -> {
@@ -149,14 +148,14 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 val borderState = state!!
                 val strokeWidth = drawScope.w((borderState.value as BorderStroke).width)
                 val drawContext = drawScope.a
-                // The line sits half a stroke width short of g1.f.b of the size. For example, 48
+                // The line sits half a stroke width short of PackedSize.height of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
-                val lineY = g1.f.b(drawContext.b()) - strokeWidth / 2
+                val lineY = PackedSize.height(drawContext.b()) - strokeWidth / 2
                 j1.e_2.t(
                     drawScope,
                     (borderState.value as BorderStroke).brush,
                     v7.l_2.j(0.0f, lineY),
-                    v7.l_2.j(g1.f.d(drawContext.b()), lineY),
+                    v7.l_2.j(PackedSize.width(drawContext.b()), lineY),
                     strokeWidth,
                     0.0f,
                     496

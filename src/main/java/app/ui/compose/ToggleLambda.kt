@@ -5,7 +5,7 @@ import app.ui.compose.k1_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 
-class ToggleLambda(val state: g0.o0_2?, val enabled: Boolean, val flags: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+class ToggleLambda(val state: androidx.compose.foundation.text.selection.TextFieldSelectionManager?, val enabled: Boolean, val flags: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
         // arg2 is ignored, and flags goes through R with its lowest bit set.

@@ -1,6 +1,5 @@
-// Binds the decompiled name e7.b0_2 to kotlinx.coroutines.BuildersKt: p = launch with its default
-// start (the decompiled launch$default; the mask marks the defaulted arguments).
-package e7
+// Calls kotlinx.coroutines' launch with its default start (as the decompiled launch$default; the mask marks the defaulted arguments).
+package app.ui.compose
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -8,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-object b0_2 {
+object CoroutineLaunch {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun p(scope: CoroutineScope?, context: CoroutineContext?, block: Any, mask: Int): Job =
+    fun launchDefault(scope: CoroutineScope?, context: CoroutineContext?, block: Any, mask: Int): Job =
         scope!!.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
 }
