@@ -19,7 +19,7 @@ import u.*
 import w1.*
 import y.*
 import l0.*
-import h1.*
+import app.ui.compose.PackedColors
 import app.habit.ui.DetailComposables
 import app.habit.ui.ArgumentCallback
 import androidx.compose.ui.Modifier
@@ -106,7 +106,7 @@ class DispatchLambda(
                     val background = androidx.compose.foundation.a_2.b(
                         v7.d_2.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
                         e6.l,
-                        h1.p0_2.a
+                        androidx.compose.ui.graphics.RectangleShape
                     )
                     val impl = composer as Composer
                     impl.startReplaceableGroup(141885286)
@@ -151,7 +151,7 @@ class DispatchLambda(
                         // Builds the close icon once and caches it
                         val builder = ImageVector.Builder("Outlined.Close", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
                         val defaultFillType = DefaultFillType
-                        val fill = h1.w0_2(h1.v_2.b)
+                        val fill = PackedColors.solid(PackedColors.black)
                         val path = PathBuilder()
                         // The twelve points trace an X centred on (12, 12), spanning 5 to 19 on
                         // both axes. Each arm is cut back by 1.41 from a corner or from the

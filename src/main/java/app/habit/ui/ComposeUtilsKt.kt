@@ -44,7 +44,7 @@ import java.util.Locale
 import app.habit.ui2.UserAgreementScreen
 import app.reward.ui.PrivacyTopBar
 import o0.*
-import h1.*
+import app.ui.compose.PackedColors
 import h2.*
 import l0.*
 import okio.ByteString.Companion.toByteString
@@ -347,7 +347,7 @@ fun fitnessCenterIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("Outlined.FitnessCenter", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-    val fill = h1.w0_2(h1.v_2.b)
+    val fill = PackedColors.solid(PackedColors.black)
     val path = PathBuilder()
     path.moveTo(20.57f, 14.86f)
     path.lineTo(22.0f, 13.43f)
@@ -394,8 +394,8 @@ fun menuBookIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("AutoMirrored.Outlined.MenuBook", 24.dp, 24.dp, 24f, 24f, autoMirror = true)
-    val black = h1.v_2.b
-    val fill = h1.w0_2(black)
+    val black = PackedColors.black
+    val fill = PackedColors.solid(black)
     val path = PathBuilder()
     path.moveTo(21.0f, 5.0f)
     path.curveToRelative(-1.11f, -0.35f, -2.33f, -0.5f, -3.5f, -0.5f)
@@ -423,7 +423,7 @@ fun menuBookIcon(): ImageVector {
     path.verticalLineTo(18.5f)
     path.close()
     builder.addPath(path.nodes, fill = fill)
-    val topLineFill = h1.w0_2(black)
+    val topLineFill = PackedColors.solid(black)
     val topLine = ArrayList<PathNode>(32)
     topLine.add(PathNode.MoveTo(17.5f, 10.5f))
     topLine.add(PathNode.RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f))
@@ -435,7 +435,7 @@ fun menuBookIcon(): ImageVector {
     val close = PathNode.Close
     topLine.add(close)
     builder.addPath(topLine, fill = topLineFill)
-    val middleLineFill = h1.w0_2(black)
+    val middleLineFill = PackedColors.solid(black)
     val middleLine = ArrayList<PathNode>(32)
     middleLine.add(PathNode.MoveTo(13.0f, 12.49f))
     middleLine.add(PathNode.RelativeVerticalTo(1.66f))
@@ -446,7 +446,7 @@ fun menuBookIcon(): ImageVector {
     middleLine.add(PathNode.CurveTo(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f))
     middleLine.add(close)
     builder.addPath(middleLine, fill = middleLineFill)
-    val bottomLineFill = h1.w0_2(black)
+    val bottomLineFill = PackedColors.solid(black)
     val bottomLine = ArrayList<PathNode>(32)
     bottomLine.add(PathNode.MoveTo(17.5f, 14.33f))
     bottomLine.add(PathNode.RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f))
@@ -471,8 +471,8 @@ fun poolIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("Outlined.Pool", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-    val black = h1.v_2.b
-    val fill = h1.w0_2(black)
+    val black = PackedColors.black
+    val fill = PackedColors.solid(black)
     val path = PathBuilder()
     path.moveTo(10.0f, 8.0f)
     path.lineToRelative(-3.25f, 3.25f)
@@ -551,7 +551,7 @@ fun poolIcon(): ImageVector {
     path.curveToRelative(-0.45f, -0.27f, -1.07f, -0.64f, -2.18f, -0.64f)
     path.close()
     builder.addPath(path.nodes, fill = fill)
-    val headFill = h1.w0_2(black)
+    val headFill = PackedColors.solid(black)
     val head = ArrayList<PathNode>(32)
     head.add(PathNode.MoveTo(16.5f, 5.5f))
     head.add(PathNode.RelativeMoveTo(-2.5f, 0.0f))
@@ -814,8 +814,8 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         val primary = Theme.primary
         val boxModifier = androidx.compose.foundation.layout.a_2.g(
             p0.d0_2.d(
-                androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(primary, 0.05f), h1.p0_2.a),
-                2f, h1.v_2.b(primary, 0.4f), circle,
+                androidx.compose.foundation.a_2.b(clipped, PackedColors.withAlpha(primary, 0.05f), androidx.compose.ui.graphics.RectangleShape),
+                2f, PackedColors.withAlpha(primary, 0.4f), circle,
             ),
             4f,
         )
@@ -934,7 +934,7 @@ fun ConfirmDialog(
                 var warningIcon = v7.l_2.j
                 if (warningIcon == null) {
                     val builder = ImageVector.Builder("Outlined.Warning", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-                    val fill = h1.w0_2(h1.v_2.b)
+                    val fill = PackedColors.solid(PackedColors.black)
                     val path = PathBuilder()
                     path.moveTo(1.0f, 21.0f)
                     path.horizontalLineToRelative(22.0f)
@@ -1125,8 +1125,8 @@ fun ChildAvatarItem(
     }
     o0.d_2.L(avatarMaterialized, comp, setModifier)
     val fillClip = v7.d_2.E(androidx.compose.foundation.layout.d_2.b, circle)
-    val tintColor = h1.v_2.b(Theme.primary, 0.2f)
-    val rectangle = h1.p0_2.a
+    val tintColor = PackedColors.withAlpha(Theme.primary, 0.2f)
+    val rectangle = androidx.compose.ui.graphics.RectangleShape
     val background = androidx.compose.foundation.a_2.b(fillClip, tintColor, rectangle)
     val center = Alignment.Center
     val emojiPolicy = w.o_2.e(center, false)
@@ -1188,7 +1188,7 @@ fun ChildAvatarItem(
         var closeIcon = v7.l_2.e
         if (closeIcon == null) {
             val builder = ImageVector.Builder("Filled.Close", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-            val fill = h1.w0_2(h1.v_2.b)
+            val fill = PackedColors.solid(PackedColors.black)
             val path = PathBuilder()
             path.moveTo(19.0f, 6.41f)
             path.lineTo(17.59f, 5.0f)
@@ -1208,7 +1208,7 @@ fun ChildAvatarItem(
             v7.l_2.e = closeIcon
         }
         val deleteLabel = v7.d_2.l0(comp, R.string.common_delete)
-        val white = h1.v_2.c
+        val white = PackedColors.white
         l0.z_2.b(closeIcon, deleteLabel, androidx.compose.foundation.layout.d_2.g(plain, 16f), white, comp, 3456, 0)
         comp.endNode()
     }
@@ -1461,7 +1461,7 @@ fun MonthlyProgressSection(
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
             v7.d_2.E(x6.a_2.a0(fillWidth, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28), RoundedCornerShape(corner.dp)),
-            h1.v_2.c, h1.p0_2.a),
+            PackedColors.white, androidx.compose.ui.graphics.RectangleShape),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
     val cardHash = comp.compoundKeyHash
@@ -1487,7 +1487,7 @@ fun MonthlyProgressSection(
         days.add(DayProgress(day, value, q1.c_2.W(day, today, startDate, endDate, value)))
     }
     val accent = Theme.accent
-    ProgressCalendar.MonthGrid(currentMonth, days, h1.v_2(accent), MonthCell.content, comp, 3144, 4)
+    ProgressCalendar.MonthGrid(currentMonth, days, PackedColors.toColor(accent), MonthCell.content, comp, 3144, 4)
     comp.endNode()
     comp.endNode()
     val scope = comp.endRestartGroup()
@@ -1508,7 +1508,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         comp.startReplaceGroup(-552620779)
         val builder = h2.c_2()
         val linkStyles = TextLinkStyles(
-            h2.z_2(h1.p0_2.d(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline,
+            h2.z_2(PackedColors.fromArgb(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline,
                 null, 61438),
             null, null, null)
         comp.startReplaceGroup(690474946)
@@ -1570,23 +1570,23 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         val onCheckedChange = toggle as (Any?) -> Any?
         comp.endReplaceGroup()
         val primary = Theme.primary
-        val transparent = h1.v_2.g
+        val transparent = PackedColors.transparent
         val scheme = comp.consume(l0.n_2.a) as l0.l_2
         // The checkbox defaults are built once per scheme and kept in scheme.M.
         var defaults = scheme.M
         if (defaults == null) {
-            val unspecifiedColor = h1.v_2.f
+            val unspecifiedColor = PackedColors.unspecified
             val selectedToken = n0.a_2.b
             val disabledToken = n0.a_2.c
             defaults = l0.f(l0.n_2.b(scheme, n0.a_2.d), unspecifiedColor, l0.n_2.b(scheme, selectedToken),
-                unspecifiedColor, h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f), unspecifiedColor,
-                h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f), l0.n_2.b(scheme, selectedToken),
-                l0.n_2.b(scheme, n0.a_2.f_2), h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f),
-                h1.v_2.b(l0.n_2.b(scheme, n0.a_2.e), 0.38f), h1.v_2.b(l0.n_2.b(scheme, disabledToken), 0.38f))
+                unspecifiedColor, PackedColors.withAlpha(l0.n_2.b(scheme, disabledToken), 0.38f), unspecifiedColor,
+                PackedColors.withAlpha(l0.n_2.b(scheme, disabledToken), 0.38f), l0.n_2.b(scheme, selectedToken),
+                l0.n_2.b(scheme, n0.a_2.f_2), PackedColors.withAlpha(l0.n_2.b(scheme, disabledToken), 0.38f),
+                PackedColors.withAlpha(l0.n_2.b(scheme, n0.a_2.e), 0.38f), PackedColors.withAlpha(l0.n_2.b(scheme, disabledToken), 0.38f))
             scheme.M = defaults
         }
         // 16L is the value of an unspecified color; such slots fall back to the defaults.
-        val unspecified = h1.v_2.f
+        val unspecified = PackedColors.unspecified
         val checkmark = if (transparent != 16L) transparent else defaults.a
         val uncheckedCheckmark = if (unspecified != 16L) unspecified else defaults.b
         val checkedBox = if (primary != 16L) primary else defaults.c
@@ -1648,7 +1648,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
     } else {
         val filled = modifier.then(androidx.compose.foundation.layout.d_2.a)
         val backgroundColor = Theme.background
-        val rectangle = h1.p0_2.a
+        val rectangle = androidx.compose.ui.graphics.RectangleShape
         val withBackground = androidx.compose.foundation.a_2.b(filled, backgroundColor, rectangle)
         val barModifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.layout.a_2.f(withBackground, w.c_2.c(w.b_2.e(comp).e, comp)), 16f)
@@ -1675,8 +1675,8 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         val undoModifier = p0.d0_2.d(
             androidx.compose.foundation.a_2.b(
                 v7.d_2.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), RoundedCornerShape(corner.dp)),
-                h1.p0_2.d(4294898418L), rectangle),
-            1f, h1.p0_2.d(4294894306L), RoundedCornerShape(corner.dp))
+                PackedColors.fromArgb(4294898418L), rectangle),
+            1f, PackedColors.fromArgb(4294894306L), RoundedCornerShape(corner.dp))
         comp.startReplaceGroup(2065453537)
         val undoChanged = (dirty and 0xe) == 4
         var undoAction = comp.rememberedValue()
@@ -1704,7 +1704,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         val undoLabel = v7.d_2.l0(comp, R.string.reward_detail_undo_recent_redemption)
         val labelSize = o3.f.A(16)
         val semiBold = FontWeight.SemiBold
-        l0.r1_2.b(undoLabel, null, h1.p0_2.d(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+        l0.r1_2.b(undoLabel, null, PackedColors.fromArgb(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 200064, 0, 131026)
         comp.endNode()
         val editHeight = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
@@ -1712,7 +1712,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         val editShape = RoundedCornerShape(corner.dp)
         val accent = Theme.accent
         val editModifier = androidx.compose.foundation.a_2.b(
-            v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), RoundedCornerShape(corner.dp)),
+            v7.d_2.E(x6.a_2.a0(editHeight, editSpacing, editShape, PackedColors.withAlpha(accent, 0.3f), 0L, 20), RoundedCornerShape(corner.dp)),
             accent, rectangle)
         comp.startReplaceGroup(2065454205)
         val editChanged = (dirty and 0x70) == 32
@@ -1750,7 +1750,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         }
         o0.d_2.L(contentModifier, comp, setModifier)
         val editIcon = x6.a_2.J()
-        val white = h1.v_2.c
+        val white = PackedColors.white
         l0.z_2.b(editIcon, null, androidx.compose.foundation.layout.d_2.g(plain, 20f), white, comp, 3504, 0)
         l0.r1_2.b(v7.d_2.l0(comp, R.string.common_edit), null, white, o3.f.A(16), semiBold, null, 0L, null, 0L, 0,
             false, 0, 0, null, comp, 200064, 0, 131026)
@@ -1865,7 +1865,7 @@ fun RewardDetailContent(
     }
     comp.endReplaceGroup()
     val fillSize = androidx.compose.foundation.layout.d_2.b
-    val screenModifier = androidx.compose.foundation.a_2.b(fillSize, Theme.background, h1.p0_2.a)
+    val screenModifier = androidx.compose.foundation.a_2.b(fillSize, Theme.background, androidx.compose.ui.graphics.RectangleShape)
     val topStart = Alignment.TopStart
     val screenPolicy = w.o_2.e(topStart, false)
     val screenHash = comp.compoundKeyHash
@@ -2031,7 +2031,7 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, c
         // The corner radius is a quarter of size: 128 gives 32, and 32 gives 8.
         val boxModifier = androidx.compose.foundation.a_2.b(
             v7.d_2.E(androidx.compose.foundation.layout.d_2.g(Modifier, size), RoundedCornerShape((size / 4).dp)),
-            h1.v_2.b(Theme.accent, 0.1f), h1.p0_2.a)
+            PackedColors.withAlpha(Theme.accent, 0.1f), androidx.compose.ui.graphics.RectangleShape)
         val boxPolicy = w.o_2.e(Alignment.Center, false)
         val boxHash = comp.compoundKeyHash
         val boxLocals = comp.currentCompositionLocalMap
@@ -2180,7 +2180,7 @@ fun StatCard(
             color = Theme.textPrimary
         }
         val cardModifier = androidx.compose.foundation.layout.a_2.g(
-            androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, RoundedCornerShape(12f.dp)), h1.v_2.c, h1.p0_2.a), 16f)
+            androidx.compose.foundation.a_2.b(v7.d_2.E(modifier, RoundedCornerShape(12f.dp)), PackedColors.white, androidx.compose.ui.graphics.RectangleShape), 16f)
         val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, comp, 0)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
@@ -2332,7 +2332,7 @@ fun DetailTopBar(
         comp.skipToGroupEnd()
     } else {
         val barModifier = androidx.compose.foundation.a_2.b(modifier.then(androidx.compose.foundation.layout.d_2.a),
-            Theme.background, h1.p0_2.a)
+            Theme.background, androidx.compose.ui.graphics.RectangleShape)
         val padding = 16f
         val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
         val centerVertically = Alignment.CenterVertically
@@ -2474,8 +2474,8 @@ fun CostBadge(text: String, composer: Composer, changed: Int) {
         val clipped = v7.d_2.E(Modifier, pill)
         val accent = Theme.accent
         val badgeModifier = androidx.compose.foundation.layout.a_2.h(
-            p0.d0_2.d(androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(accent, 0.1f), h1.p0_2.a), 1f,
-                h1.v_2.b(accent, 0.2f), RoundedCornerShape(radius.dp)),
+            p0.d0_2.d(androidx.compose.foundation.a_2.b(clipped, PackedColors.withAlpha(accent, 0.1f), androidx.compose.ui.graphics.RectangleShape), 1f,
+                PackedColors.withAlpha(accent, 0.2f), RoundedCornerShape(radius.dp)),
             12f, 6f)
         val boxPolicy = w.o_2.e(Alignment.TopStart, false)
         val boxHash = comp.compoundKeyHash
@@ -2565,7 +2565,7 @@ fun WeeklyProgressSection(
         androidx.compose.foundation.a_2.b(
             v7.d_2.E(x6.a_2.a0(androidx.compose.foundation.layout.d_2.a, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28),
                 RoundedCornerShape(corner.dp)),
-            h1.v_2.c, h1.p0_2.a),
+            PackedColors.white, androidx.compose.ui.graphics.RectangleShape),
         ProgressCalendar.contentPadding)
     val cardPolicy = w.u_2.a(vertical, start, comp, 0)
     val cardHash = comp.compoundKeyHash
@@ -2588,7 +2588,7 @@ fun WeeklyProgressSection(
         days.add(DayProgress(day, value, q1.c_2.W(day, today, startDate, endDate, value)))
     }
     val accent = Theme.accent
-    ProgressCalendar.WeekRow(days, h1.v_2(accent), WeekCell.content, comp, 392, 2)
+    ProgressCalendar.WeekRow(days, PackedColors.toColor(accent), WeekCell.content, comp, 392, 2)
     comp.endNode()
     comp.endNode()
     val scope = comp.endRestartGroup()
@@ -2648,7 +2648,7 @@ fun AgreementGateScreen(
                 comp.startReplaceGroup(615111639)
                 val screenModifier = androidx.compose.foundation.layout.a_2.h(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b, Theme.gateBackground,
-                        h1.p0_2.a),
+                        androidx.compose.ui.graphics.RectangleShape),
                     20f, 24f)
                 val screenPolicy = w.o_2.e(Alignment.Center, false)
                 val screenHash = comp.compoundKeyHash
@@ -2759,14 +2759,14 @@ fun AgreementGateScreen(
                 val declineModifier = androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight)
                 val buttonCorner = 12f
                 val declineShape = RoundedCornerShape(buttonCorner.dp)
-                val transparent = h1.v_2.g
+                val transparent = PackedColors.transparent
                 val scheme = comp.consume(l0.n_2.a) as l0.l_2
                 var outlinedColors = scheme.L
                 // The outlined button colors are built once per scheme and kept in scheme.L.
                 if (outlinedColors == null) {
-                    val unspecified = h1.v_2.f
+                    val unspecified = PackedColors.unspecified
                     val contentColor = l0.n_2.b(scheme, 26)
-                    val disabledContentColor = h1.v_2.b(l0.n_2.b(scheme, 18), 0.38f)
+                    val disabledContentColor = PackedColors.withAlpha(l0.n_2.b(scheme, 18), 0.38f)
                     outlinedColors = l0.a_2(unspecified, contentColor, unspecified, disabledContentColor)
                     scheme.L = outlinedColors
                 }
@@ -2782,7 +2782,7 @@ fun AgreementGateScreen(
                 val agreeModifier = androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight)
                 val agreeShape = RoundedCornerShape(buttonCorner.dp)
                 val primary = Theme.primary
-                val white = h1.v_2.c
+                val white = PackedColors.white
                 // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.
                 l0.j0.a(onAgree, agreeModifier, bothChecked, agreeShape, l0.b_2.a(primary, white, 0L, 0L, comp, 12),
                     null, null, null, AgreementButtonContent.agree, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)

@@ -2,7 +2,7 @@
 
 package app.habit.ui
 
-import h1.*
+import app.ui.compose.PackedColors
 import o0.*
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
@@ -169,7 +169,7 @@ class ExchangeScreenLambda(
                     // column, in that order.
                     impl.endNode()
                     val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
-                    val rectangle = h1.p0_2.a
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
                     impl.startReplaceableGroup(954375612)
                     val secondCallback = onSecondClick
@@ -201,9 +201,9 @@ class ExchangeScreenLambda(
                     }
                     o0.d_2.L(secondBoxModifier, composer, setModifier)
                     val valueSize = o3.f.A(15)
-                    val valueColor = h1.v_2.c
+                    val valueColor = PackedColors.white
                     // The value text reuses labelWeight so both button texts match in weight. Its
-                    // color h1.v_2.c is the same value the wrapper uses for the card.
+                    // color PackedColors.white is the same value the wrapper uses for the card.
                     l0.r1_2.b(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     impl.endNode()
                     impl.endNode()
@@ -218,7 +218,7 @@ class ExchangeScreenLambda(
                 } else {
                     // The radius 24 matches the content padding inside the card.
                     val shape = RoundedCornerShape(24f.dp)
-                    val containerColor = h1.v_2.c
+                    val containerColor = PackedColors.white
                     l0.y0_2.a(null, shape, containerColor, 0L, 0.0f,
                         w0.b_2.b(-1237418682, ExchangeScreenLambda(icon, iconTint, title, subtitle, onFirstClick, color, onSecondClick, label, value, 0), composer),
                         composer, 12583296, 121)

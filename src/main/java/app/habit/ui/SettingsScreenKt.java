@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class SettingsScreenKt {
-   public static final long ProfileTextColor = h1.p0_2.d(4293452510L);
-   public static final long ProfileSubtextColor = h1.p0_2.d(4282002984L);
+   public static final long ProfileTextColor = app.ui.compose.PackedColors.fromArgb(4293452510L);
+   public static final long ProfileSubtextColor = app.ui.compose.PackedColors.fromArgb(4282002984L);
    public static final long accentColor;
    public static final long successColor;
    public static final long warningColor;
@@ -45,15 +45,15 @@ public abstract class SettingsScreenKt {
 
    static {
       // The result is discarded, and only the assigned constants below are kept.
-      h1.p0_2.d(4294832618L);
-      accentColor = h1.p0_2.d(4294959282L);
-      successColor = h1.p0_2.d(4290502395L);
-      warningColor = h1.p0_2.d(4292984551L);
-      dangerColor = h1.p0_2.d(4282090230L);
-      infoColor = h1.p0_2.d(4289222135L);
-      surfaceColor = h1.p0_2.d(4293870660L);
-      h1.p0_2.d(4294888138L);
-      h1.p0_2.d(4294898418L);
+      app.ui.compose.PackedColors.fromArgb(4294832618L);
+      accentColor = app.ui.compose.PackedColors.fromArgb(4294959282L);
+      successColor = app.ui.compose.PackedColors.fromArgb(4290502395L);
+      warningColor = app.ui.compose.PackedColors.fromArgb(4292984551L);
+      dangerColor = app.ui.compose.PackedColors.fromArgb(4282090230L);
+      infoColor = app.ui.compose.PackedColors.fromArgb(4289222135L);
+      surfaceColor = app.ui.compose.PackedColors.fromArgb(4293870660L);
+      app.ui.compose.PackedColors.fromArgb(4294888138L);
+      app.ui.compose.PackedColors.fromArgb(4294898418L);
    }
 
    /**

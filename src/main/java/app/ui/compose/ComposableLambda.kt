@@ -9,7 +9,6 @@ import app.habit.ui.ChildSelectorKt
 import app.habit.ui.HabitActionLambda
 import app.habit.ui.HabitListKt
 import o0.*
-import h1.*
 import h2.*
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
@@ -69,7 +68,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as Composer
                 val message = (captured as MutableState<Any?>).value as BannerMessage?
                 if (message != null) {
-                    l0.y0_2.a(null, RoundedCornerShape(16.dp), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
+                    l0.y0_2.a(null, RoundedCornerShape(16.dp), PackedColors.withAlpha(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
                             w0.b_2.b(1973086266, ToastMessageTextLambda(6, message), composer), composer, 12779904, 89)
                 }
                 return Unit

@@ -43,7 +43,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Always kind 3. modifier and flags are dropped and color is stored in third, which matches
      * the casts in branch 3.
      */
-    constructor(month: YearMonth?, map: LinkedHashMap<*, *>?, modifier: Modifier?, color: h1.v_2?, flags: Int) : super(2) {
+    constructor(month: YearMonth?, map: LinkedHashMap<*, *>?, modifier: Modifier?, color: androidx.compose.ui.graphics.Color?, flags: Int) : super(2) {
         this.kind = 3; this.first = month; this.second = map; this.third = color
     }
     /**
@@ -94,7 +94,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val composer = arg1 as Composer
-                CalendarKt.MonthCalendar(first as YearMonth, second as LinkedHashMap<*, *>, third as h1.v_2, composer,
+                CalendarKt.MonthCalendar(first as YearMonth, second as LinkedHashMap<*, *>, third as androidx.compose.ui.graphics.Color, composer,
                         o0.d_2.R(3145))
                 return Unit
             }

@@ -15,7 +15,6 @@ import app.habit.ui.NicknamePlaceholderLambdas
 import androidx.compose.runtime.Composable
 import app.ui.compose.StateSetterLambda as StateUpdateLambda
 import o0.*
-import h1.*
 import h2.*
 import l0.*
 import r.*
@@ -362,7 +361,7 @@ class SettingsScreenLambda(
                 // The nickname field shows nicknameState.value, which must hold a String here.
                 val text = nicknameState.value as String
                 val surfaceColor = AppColors.surface
-                val palette = h1.v_2.f
+                val palette = PackedColors.unspecified
                 val colors = l0.g1_2.c(
                     surfaceColor,
                     surfaceColor,
@@ -450,7 +449,7 @@ class SettingsScreenLambda(
                 val headerModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.a,
                     AppColors.surface,
-                    h1.p0_2.a,
+                    androidx.compose.ui.graphics.RectangleShape,
                 )
                 val uiState: State<Any?> = firstCapture as MutableState<Any?>
                 val model = secondCapture as StatisticsViewModel

@@ -28,7 +28,7 @@ import app.ui.compose.DispatchLambda
 import com.pritedor.android.domain.model.HabitStat
 import com.pritedor.android.domain.model.RewardStat
 import com.pritedor.android.domain.model.TimeSegment
-import h1.v_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lazy list item content: the item scope (p1) and index (p2) pick the stat to show.
@@ -57,7 +57,7 @@ class StatItemLambda(
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = spacingMedium)
                         .clip(RoundedCornerShape(16.dp))
-                        .background(v_2.White, RectangleShape)
+                        .background(Color.White, RectangleShape)
                         .clickable(onClick = DispatchLambda(24, onItemClick, stat))
                         .padding(16.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -86,7 +86,7 @@ class StatItemLambda(
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = spacingMedium)
                         .clip(RoundedCornerShape(16.dp))
-                        .background(v_2.White, RectangleShape)
+                        .background(Color.White, RectangleShape)
                         .clickable(onClick = DispatchLambda(25, onItemClick, stat))
                         .padding(16.dp),
                     horizontalArrangement = Arrangement.Start,
