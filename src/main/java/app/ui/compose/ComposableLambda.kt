@@ -9,7 +9,6 @@ import app.habit.ui.ChildSelectorKt
 import app.habit.ui.HabitActionLambda
 import app.habit.ui.HabitListKt
 import o0.*
-import h1.*
 import h2.*
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
@@ -69,7 +68,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as Composer
                 val message = (captured as MutableState<Any?>).value as BannerMessage?
                 if (message != null) {
-                    l0.y0_2.a(null, RoundedCornerShape(16.dp), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
+                    l0.y0_2.a(null, RoundedCornerShape(16.dp), PackedColors.withAlpha(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
                             w0.b_2.b(1973086266, ToastMessageTextLambda(6, message), composer), composer, 12779904, 89)
                 }
                 return Unit
@@ -114,7 +113,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             2 -> {
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
-                val state = captured as g0.o0_2
+                val state = captured as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                 val impl = composer as Composer
                 impl.startReplaceGroup(1980580247)
                 val density = impl.consume(LocalDensity) as Density
@@ -141,7 +140,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     impl.updateRememberedValue(cachedOnSize)
                 }
                 val onSize = cachedOnSize as Function1<Any?, Any?>
-                g0.f0_2.a
+                SelectionMagnifierCalls.placeholder
                 val element = SettingsScreenLambda(onPosition, onSize)
                 ModifierStaticStandIn.a
                 val result = ModifierThenStandIn.then(modifier, element)

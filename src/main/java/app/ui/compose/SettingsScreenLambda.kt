@@ -15,12 +15,9 @@ import app.habit.ui.NicknamePlaceholderLambdas
 import androidx.compose.runtime.Composable
 import app.ui.compose.StateSetterLambda as StateUpdateLambda
 import o0.*
-import h1.*
 import h2.*
 import l0.*
-import a8.*
 import r.*
-import g1.*
 import s.*
 import u.*
 import app.habit.ui.ArgumentCallback
@@ -138,10 +135,10 @@ class SettingsScreenLambda(
                 if (remembered == empty) {
                     // The initial value copies a from the current target value and is built only
                     // once. Later target values reach it only through the effect lambda below.
-                    val initial = g1.c_2((target.value as g1.c_2).a)
-                    val spec = g0.f0_2.b
-                    val threshold = g0.f0_2.c
-                    remembered = r.e_2(initial, spec, g1.c_2(threshold), 8)
+                    val initial = androidx.compose.ui.geometry.Offset((target.value as androidx.compose.ui.geometry.Offset).packedValue)
+                    val spec = SelectionMagnifierCalls.unspecifiedSafeOffsetVectorConverter
+                    val threshold = SelectionMagnifierCalls.offsetDisplacementThreshold
+                    remembered = r.e_2(initial, spec, androidx.compose.ui.geometry.Offset(threshold), 8)
                     composer.updateRememberedValue(remembered)
                 }
                 val animatable = remembered as r.e_2
@@ -169,7 +166,7 @@ class SettingsScreenLambda(
                 var animatedOffset = composer.rememberedValue()
                 // animatedOffset is rebuilt only when animationState changes.
                 if (stateChanged || animatedOffset == empty) {
-                    animatedOffset = g0.c0_2(animationState, 0)
+                    animatedOffset = MagnifierPositionLambda(animationState, 0)
                     composer.updateRememberedValue(animatedOffset)
                 }
                 val modifier = modifierFactory
@@ -364,7 +361,7 @@ class SettingsScreenLambda(
                 // The nickname field shows nicknameState.value, which must hold a String here.
                 val text = nicknameState.value as String
                 val surfaceColor = AppColors.surface
-                val palette = h1.v_2.f
+                val palette = PackedColors.unspecified
                 val colors = l0.g1_2.c(
                     surfaceColor,
                     surfaceColor,
@@ -452,7 +449,7 @@ class SettingsScreenLambda(
                 val headerModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.a,
                     AppColors.surface,
-                    h1.p0_2.a,
+                    androidx.compose.ui.graphics.RectangleShape,
                 )
                 val uiState: State<Any?> = firstCapture as MutableState<Any?>
                 val model = secondCapture as StatisticsViewModel
@@ -620,7 +617,7 @@ class SettingsScreenLambda(
             else -> {
                 val change = first as PointerInputChange
                 val previousChange = second as PointerInputChange
-                val dragAmount = (third as g1.c_2).a
+                val dragAmount = (third as androidx.compose.ui.geometry.Offset).packedValue
                 val dragNode = firstCapture as DragGestureNodeStandIn
                 // Changes rejected by dragNode.g are ignored entirely: nothing is launched, passed
                 // to VelocityTrackerCalls.a or sent.
@@ -636,12 +633,12 @@ class SettingsScreenLambda(
                         // l is set before the launch, so a second accepted change arriving before
                         // l is cleared does not start another coroutine.
                         dragNode.l = true
-                        e7.b0_2.p(
+                        CoroutineLaunch.launchDefault(
                             dragNode.coroutineScope, null, DragProcessingCoroutine(dragNode, null), 3,
                         )
                     }
                     VelocityTrackerCalls.a(secondCapture as VelocityTrackerStandIn, change)
-                    val delta = g1.c_2.g(previousChange.position.packedValue, dragAmount)
+                    val delta = PackedOffsets.plus(previousChange.position.packedValue, dragAmount)
                     val channel = dragNode.j
                     // The safe call sends nothing if j is null at this point.
                     channel
