@@ -3,9 +3,9 @@ package app.dispatch
 
 import android.os.CancellationSignal
 import androidx.room.util.createCancellationSignal
-import s4.o_2
+import roombridge.RoomQuery
 
-fun createCancellationSignal(query: o_2, index: Int, value: Long): CancellationSignal? {
+fun createCancellationSignal(query: RoomQuery, index: Int, value: Long): CancellationSignal? {
     query.v(value, index)
     return createCancellationSignal()
 }

@@ -94,7 +94,7 @@ object SheetFields {
 
     /** stringResource(id) */
     @JvmStatic
-    fun stringOf(composer: Composer, id: Int): String = v7.d_2.l0(composer, id)
+    fun stringOf(composer: Composer, id: Int): String = mergedfacades.SharedUiCalls.l0(composer, id)
 
     @Suppress("UNCHECKED_CAST")
     private fun draw(composer: Composer, content: @Composable () -> Unit) {

@@ -1,8 +1,8 @@
-// BoundQuery, as HabitDaoImpl calls it: Room's RoomSQLiteQuery.acquire (through s4.o_2).
+// BoundQuery, as HabitDaoImpl calls it: Room's RoomSQLiteQuery.acquire (through roombridge.RoomQuery).
 package app.data.query
 
-import s4.o_2
+import roombridge.RoomQuery
 
 object BoundQuery {
-    fun acquire(argCount: Int, sql: String): o_2 = o_2.a(argCount, sql)
+    fun acquire(argCount: Int, sql: String): RoomQuery = RoomQuery.a(argCount, sql)
 }

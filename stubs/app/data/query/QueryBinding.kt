@@ -3,10 +3,10 @@ package app.data.query
 
 import android.os.CancellationSignal
 import androidx.room.util.createCancellationSignal
-import s4.o_2
+import roombridge.RoomQuery
 
 object QueryBinding {
-    fun bindIdWithSignal(query: o_2, index: Int, id: Long): CancellationSignal? {
+    fun bindIdWithSignal(query: RoomQuery, index: Int, id: Long): CancellationSignal? {
         query.v(id, index)
         return createCancellationSignal()
     }

@@ -4,28 +4,28 @@ package app.data.query
 
 import com.pritedor.android.data.db.AppDatabase
 import java.util.concurrent.atomic.AtomicBoolean
-import w4.j_2
+import sqlitebridge.StatementWrapper
 
 abstract class SharedSQLiteStatement(private val database: AppDatabase) {
     private val lock = AtomicBoolean(false)
-    private val statement: j_2 by lazy { createNewStatement() }
+    private val statement: StatementWrapper by lazy { createNewStatement() }
 
     /** createQuery. */
     abstract fun c(): String
 
     /** acquire. */
-    fun a(): j_2 {
+    fun a(): StatementWrapper {
         database.assertNotMainThread()
         return if (lock.compareAndSet(false, true)) statement else createNewStatement()
     }
 
     /** release. */
-    fun d(statement: j_2) {
+    fun d(statement: StatementWrapper) {
         if (statement === this.statement) {
             lock.set(false)
         }
     }
 
-    private fun createNewStatement(): j_2 =
-        j_2(database.openHelper.writableDatabase.compileStatement(c()))
+    private fun createNewStatement(): StatementWrapper =
+        StatementWrapper(database.openHelper.writableDatabase.compileStatement(c()))
 }

@@ -2,9 +2,9 @@
 package app.data.query
 
 import androidx.sqlite.db.SupportSQLiteStatement
-import w4.j_2
+import sqlitebridge.StatementWrapper
 
-class SqlStatement(val statement: j_2) {
+class SqlStatement(val statement: StatementWrapper) {
     val sqliteStatement: SupportSQLiteStatement
         get() = statement.s
 

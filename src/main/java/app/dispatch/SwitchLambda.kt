@@ -28,7 +28,7 @@ import app.habit.repository.AppSettings
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import app.ui.compose.LayoutOffsetState
-import o0.*
+import runtimebridge.*
 import java.time.LocalDate
 
 /** Single-argument lambda shared by several call sites; [branch] selects what it does with [captured]. */

@@ -14,11 +14,11 @@ import java.util.Collections
 import javax.net.ssl.SSLPeerUnverifiedException
 import okio.Path.Companion.toOkioPath
 import b8.*
-import t.*
-import n1.*
-import n2.*
+import contextmenubridge.*
+import vectorpainterbridge.*
+import textinputbridge.*
 import app.ui.compose.TypefaceHolder
-import k0.*
+import ripplebridge.*
 import app.habit.ui.DetailComposables
 import app.habit.ui.DetailCallback
 import app.ui.compose.LayoutOffsetState
@@ -197,7 +197,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             6  -> LayoutOffsetState(target as Orientation, 0.0f)
             7  -> {
                 val dimensions = target as IntSize
-                t2.h_2(o6.f.a(dimensions.width, dimensions.height))
+                intoffsetbridge.PackedIntOffset(mergedfacades.IntPairPacking.a(dimensions.width, dimensions.height))
             }
             8  -> target
             // "input_method" is the input method service name.
@@ -264,18 +264,18 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             22 -> {
-                val state = (target as k0.a_2).m
+                val state = (target as ripplebridge.InternalRippleIndicationInstance).m
                 // Flips the boolean held by m.
                 state.value = !(state.value as Boolean)
                 Unit
             }
             23 -> {
-                (target as k0.b_2).invalidateDraw()
+                (target as ripplebridge.InternalAndroidRippleNode).invalidateDraw()
                 Unit
             }
             24 -> (target as standins.MaterialStateHolder).k
             25 -> {
-                val holder = target as n1.e0_2
+                val holder = target as androidx.compose.ui.graphics.vector.VectorPainter
                 val counter = holder.g
                 // Increments only when holder.j equals the current count, so calls after the
                 // counter has moved do nothing.
@@ -285,7 +285,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             26 -> ((target as TypefaceHolder).resolved as View).getContext().getSystemService("input_method") as InputMethodManager
-            27 -> BaseInputConnection((target as n2.c0_2).a_3, false)
+            27 -> BaseInputConnection((target as textinputbridge.InternalTextInputService).a_3, false)
             28 -> target as List<*>
             else -> try {
                 (target as () -> Any?).invoke() as List<*>

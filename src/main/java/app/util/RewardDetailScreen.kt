@@ -27,11 +27,11 @@ fun RewardDetailScreen(
     onEdit: (EditingRewardData) -> Unit = {},
     onDelete: () -> Unit = onDismiss,
 ) {
-    val uiState = o0.d_2.t(viewModel.uiState, currentComposer)
+    val uiState = runtimebridge.RuntimeCalls.t(viewModel.uiState, currentComposer)
     val state = uiState.value
-    o0.d_2.f(rewardId, currentComposer, LoadHabitEffect(viewModel, rewardId, null, 1))
+    runtimebridge.RuntimeCalls.f(rewardId, currentComposer, LoadHabitEffect(viewModel, rewardId, null, 1))
     LaunchedEffect(state.isDeleted) { if (state.isDeleted) onDelete() }
-    o0.d_2.f(state.errorResId, currentComposer, MessageCollectorCoroutine(LocalContext.current, viewModel, uiState, null, 3))
+    runtimebridge.RuntimeCalls.f(state.errorResId, currentComposer, MessageCollectorCoroutine(LocalContext.current, viewModel, uiState, null, 3))
     BackHandler(onBack = onDismiss)
     RewardDetailContent(
         state.title, state.icon, state.costEnergy, state.startDate, state.deletedDate, state.totalDays,

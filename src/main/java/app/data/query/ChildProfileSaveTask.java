@@ -6,7 +6,7 @@ import com.pritedor.android.data.model.ChildProfile;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import w4.j_2;
+import sqlitebridge.StatementWrapper;
 
 /** Inserts (kind 0) or updates (any other kind) a child profile inside a transaction. */
 public final class ChildProfileSaveTask implements Callable {
@@ -49,7 +49,7 @@ public final class ChildProfileSaveTask implements Callable {
                 try {
                     EntityWriter updater = (EntityWriter) dao.getCache();
                     ChildProfile profile = this.profile;
-                    j_2 statement = updater.a();
+                    StatementWrapper statement = updater.a();
                     try {
                         updater.e(statement, profile);
                         statement.a();

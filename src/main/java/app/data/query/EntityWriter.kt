@@ -5,7 +5,7 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 import com.pritedor.android.data.model.WalletTx
 import app.data.converter.DateConverters
-import w4.j_2
+import sqlitebridge.StatementWrapper
 
 /**
  * Statement adapter for one table operation, picked by variant. Variants 0, 2 and 4 delete by id;
@@ -32,7 +32,7 @@ class EntityWriter(
      * ChildProfile (1), a Reward (3) or a WalletTx (the rest). Indexes are 1-based and follow the
      * column order in c().
      */
-    fun e(statement: j_2, entity: Any?) {
+    fun e(statement: StatementWrapper, entity: Any?) {
         when (variant) {
             0 -> statement.v((entity as ChildProfile).id, 1)
             2 -> statement.v((entity as Reward).id, 1)

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.data.converter.DateConverters;
-import n7.g0_2;
-import s4.o_2;
+import databasebridge.DatabaseQueryCalls;
+import roombridge.RoomQuery;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -34,9 +34,9 @@ public final class HabitCursorReader implements Callable {
      * g() is called on it in the finally of every branch, after the cursor is closed, whether
      * reading succeeds or throws.
      */
-    public final o_2 statement;
+    public final RoomQuery statement;
 
-    public HabitCursorReader(HabitOverviewDaoImpl dao, o_2 statement, int kind) {
+    public HabitCursorReader(HabitOverviewDaoImpl dao, RoomQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -47,8 +47,8 @@ public final class HabitCursorReader implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase database = dao.database;
-                o_2 statement = this.statement;
-                Cursor cursor = g0_2.F(database, statement);
+                RoomQuery statement = this.statement;
+                Cursor cursor = DatabaseQueryCalls.F(database, statement);
                 Habit habit;
                 try {
                     // Column indexes are resolved once from the names, before any row is read, so
@@ -102,8 +102,8 @@ public final class HabitCursorReader implements Callable {
             }
             case 1: {
                 AppDatabase database = dao.database;
-                o_2 statement = this.statement;
-                Cursor cursor = g0_2.F(database, statement);
+                RoomQuery statement = this.statement;
+                Cursor cursor = DatabaseQueryCalls.F(database, statement);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -160,8 +160,8 @@ public final class HabitCursorReader implements Callable {
             }
             case 2: {
                 AppDatabase database = dao.database;
-                o_2 statement = this.statement;
-                Cursor cursor = g0_2.F(database, statement);
+                RoomQuery statement = this.statement;
+                Cursor cursor = DatabaseQueryCalls.F(database, statement);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -186,8 +186,8 @@ public final class HabitCursorReader implements Callable {
             }
             case 3: {
                 AppDatabase database = dao.database;
-                o_2 statement = this.statement;
-                Cursor cursor = g0_2.F(database, statement);
+                RoomQuery statement = this.statement;
+                Cursor cursor = DatabaseQueryCalls.F(database, statement);
                 try {
                     // Returns null when there is no row or column 0 is NULL, so callers must
                     // handle null as well as 0.
@@ -199,8 +199,8 @@ public final class HabitCursorReader implements Callable {
             }
             case 4: {
                 AppDatabase database = dao.database;
-                o_2 statement = this.statement;
-                Cursor cursor = g0_2.F(database, statement);
+                RoomQuery statement = this.statement;
+                Cursor cursor = DatabaseQueryCalls.F(database, statement);
                 try {
                     // Read the same way as kind 3. getEnergyBalance uses this kind, so an unknown
                     // child id yields null.
@@ -212,8 +212,8 @@ public final class HabitCursorReader implements Callable {
             }
             default: {
                 AppDatabase database = dao.database;
-                o_2 statement = this.statement;
-                Cursor cursor = g0_2.F(database, statement);
+                RoomQuery statement = this.statement;
+                Cursor cursor = DatabaseQueryCalls.F(database, statement);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -6,7 +6,7 @@ import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
 import app.data.converter.DateConverters;
-import w4.j_2;
+import sqlitebridge.StatementWrapper;
 
 /** Runs the habit soft-delete statement in a transaction and returns the number of affected rows. */
 public final class HabitDeleteTask implements Callable {
@@ -25,7 +25,7 @@ public final class HabitDeleteTask implements Callable {
         HabitOverviewDaoImpl dao = this.dao;
         SharedSQLiteStatement deleteStatement = dao.__preparedStmtOfDeleteHabit;
         AppDatabase database = dao.database;
-        j_2 statement = deleteStatement.a();
+        StatementWrapper statement = deleteStatement.a();
         // A null date reaches position 1 through r(). habitId is bound at position 2 regardless.
         Long day = DateConverters.fromLocalDate(this.date);
         if (day == null) {

@@ -12,10 +12,10 @@ import java.time.LocalDate;
 
 import app.data.converter.DateConverters;
 import app.dispatch.SqlArgsKt;
-import n7.g0_2;
-import o5.a_2;
+import databasebridge.DatabaseQueryCalls;
+import mergedfacades.TransactionSaveableCalls;
 import kotlin.coroutines.Continuation;
-import s4.o_2;
+import roombridge.RoomQuery;
 
 public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final AppDatabase database;
@@ -40,21 +40,21 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final Object getHabitsForDate(long id, LocalDate date, Continuation continuation) {
         // Kind 2 of SuspendFunctionAdapter. The id and date are passed unchanged.
         SuspendFunctionAdapter block = new SuspendFunctionAdapter(this, id, date, 2);
-        return a_2.A(database, block, continuation);
+        return TransactionSaveableCalls.A(database, block, continuation);
     }
 
     @Override
     public final Object addHabit(long childId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
             int targetTimesPerDay, int energyPerDay, LocalDate date, Continuation continuation) {
         HabitCreateFunction create = new HabitCreateFunction(this, childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, date);
-        return a_2.A(database, create, continuation);
+        return TransactionSaveableCalls.A(database, create, continuation);
     }
 
     @Override
     public final Object getHabitCompletionRange(long habitId, LocalDate from, LocalDate to, Continuation continuation) {
         // BETWEEN includes both ends, so a from of day 10 and a to of day 12 covers three days. A
         // NULL bound matches no rows.
-        o_2 query = o_2.a(3, "SELECT * FROM habit_instances WHERE habit_id = ? AND date BETWEEN ? AND ?");
+        RoomQuery query = RoomQuery.a(3, "SELECT * FROM habit_instances WHERE habit_id = ? AND date BETWEEN ? AND ?");
         query.v(habitId, 1);
         Long fromDay = DateConverters.fromLocalDate(from);
         if (fromDay == null) {
@@ -71,41 +71,41 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // This query binds all its placeholders itself and creates a plain CancellationSignal.
         CancellationSignal signal = new CancellationSignal();
         HabitCursorReader reader = new HabitCursorReader(this, query, 2);
-        return g0_2.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.v(database, signal, reader, continuation);
     }
 
     @Override
     public final Object deleteHabit(long habitId, LocalDate date, Continuation continuation) {
         HabitDeleteTask task = new HabitDeleteTask(this, date, habitId);
-        // Runs through g0_2.w, the path the other write tasks use, not g0_2.v with a reader.
-        return g0_2.w(database, task, continuation);
+        // Runs through DatabaseQueryCalls.w, the path the other write tasks use, not DatabaseQueryCalls.v with a reader.
+        return DatabaseQueryCalls.w(database, task, continuation);
     }
 
     @Override
     public final Object getEnergyBalance(long childId, Continuation continuation) {
-        o_2 query = o_2.a(1, "SELECT energy_balance FROM child_profiles WHERE id = ?");
+        RoomQuery query = RoomQuery.a(1, "SELECT energy_balance FROM child_profiles WHERE id = ?");
         // childId is handed to createCancellationSignal with position 1 and is not bound anywhere
         // in this method.
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 4);
-        return g0_2.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.v(database, signal, reader, continuation);
     }
 
     @Override
     public final Object getHabitsByChild(long childId, Continuation continuation) {
         // ORDER BY id fixes the list order. Reader kind 5 falls to the default branch and yields a
         // list of Habit.
-        o_2 query = o_2.a(1, "SELECT * FROM habits WHERE child_id = ? ORDER BY id");
+        RoomQuery query = RoomQuery.a(1, "SELECT * FROM habits WHERE child_id = ? ORDER BY id");
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 5);
-        return g0_2.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.v(database, signal, reader, continuation);
     }
 
     @Override
     public final Object updateHabit(long habitId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
             int targetTimesPerDay, int energyPerDay, Continuation continuation) {
         HabitUpdateTask task = new HabitUpdateTask(this, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, habitId);
-        return g0_2.w(database, task, continuation);
+        return DatabaseQueryCalls.w(database, task, continuation);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
             Continuation continuation) {
         // COUNT(*) with no GROUP BY always returns exactly one row. Reader kind 3 turns it into an
         // Integer.
-        o_2 query = o_2.a(4,
+        RoomQuery query = RoomQuery.a(4,
                 "SELECT COUNT(*) FROM habit_instances WHERE habit_id = ? AND date BETWEEN ? AND ? AND progress_count >= ?");
         query.v(habitId, 1);
         Long fromDay = DateConverters.fromLocalDate(from);
@@ -132,19 +132,19 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // 4, not through v().
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 4, minProgress);
         HabitCursorReader reader = new HabitCursorReader(this, query, 3);
-        return g0_2.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.v(database, signal, reader, continuation);
     }
 
     @Override
     public final Object insertHabit(Habit habit, Continuation continuation) {
         MultiDaoCallable task = new MultiDaoCallable(3, this, habit);
-        return g0_2.w(database, task, continuation);
+        return DatabaseQueryCalls.w(database, task, continuation);
     }
 
     @Override
     public final Object insertHabitInstance(HabitInstance instance, Continuation continuation) {
         MultiDaoCallable task = new MultiDaoCallable(4, this, instance);
-        return g0_2.w(database, task, continuation);
+        return DatabaseQueryCalls.w(database, task, continuation);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // The inner JOIN drops habits with no instance on the date; they are not returned with
         // empty instance columns. The date is placeholder 1 and childId placeholder 2, in text
         // order.
-        o_2 query = o_2.a(2,
+        RoomQuery query = RoomQuery.a(2,
                 "\n        SELECT \n            h.*,\n            i.id AS instance_id,\n            i.date AS instance_date,\n            i.progress_count AS instance_progress_count\n        FROM habits h\n        JOIN habit_instances i ON i.habit_id = h.id AND i.date = ?\n        WHERE h.child_id = ?\n        ORDER BY h.id\n        ");
         Long day = DateConverters.fromLocalDate(date);
         if (day == null) {
@@ -162,23 +162,23 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         }
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 2, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 1);
-        return g0_2.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.v(database, signal, reader, continuation);
     }
 
     @Override
     public final Object getHabit(long id, Continuation continuation) {
         // LIMIT 1 matches reader kind 0, which reads only the first row and returns null when no
         // habit has this id.
-        o_2 query = o_2.a(1, "SELECT * FROM habits WHERE id = ? LIMIT 1");
+        RoomQuery query = RoomQuery.a(1, "SELECT * FROM habits WHERE id = ? LIMIT 1");
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, id);
         HabitCursorReader reader = new HabitCursorReader(this, query, 0);
-        return g0_2.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.v(database, signal, reader, continuation);
     }
 
     @Override
     public final Object ensureHabitInstance(long habitId, LocalDate date, Continuation continuation) {
         // A new instance starts at progress 0; INSERT OR IGNORE keeps an existing one.
         MultiDaoCallable task = new MultiDaoCallable(4, this, new HabitInstance(0L, habitId, date, 0));
-        return g0_2.w(database, task, continuation);
+        return DatabaseQueryCalls.w(database, task, continuation);
     }
 }

@@ -8,8 +8,8 @@ import com.pritedor.android.data.model.WalletTxSourceType
 import app.data.converter.DateConverters
 import java.time.Instant
 import java.time.LocalDate
-import n7.g0_2
-import s4.o_2
+import databasebridge.DatabaseQueryCalls
+import roombridge.RoomQuery
 import app.data.query.EntityInserter as DaoStatementAdapter
 import app.data.query.MultiDaoCallable as QueryCallable
 
@@ -36,7 +36,7 @@ class HabitRewardDao(
     ): Int? {
         // The first argument is the placeholder count of the SQL, here 4. Each query below passes
         // its own count.
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             4,
             "\n" +
                     "        SELECT SUM(amount)\n" +
@@ -58,7 +58,7 @@ class HabitRewardDao(
         val endMillis = DateConverters.instantToLong(end)
         if (endMillis == null) statement.r(4) else statement.v(endMillis, 4)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             QueryCallable(7, this, statement)
         )
@@ -74,7 +74,7 @@ class HabitRewardDao(
         startMillis: Long,
         endMillis: Long
     ): List<RewardBasicInfo> {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             5,
             "\n" +
                     "        SELECT r.id, r.title, r.icon, r.cost_energy, r.created_at, r.deleted_date\n" +
@@ -107,7 +107,7 @@ class HabitRewardDao(
         statement.v(startMillis, 4)
         statement.v(endMillis, 5)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 4)
         )
@@ -122,7 +122,7 @@ class HabitRewardDao(
         startMillis: Long,
         endMillis: Long
     ): List<RedemptionInstance> {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             3,
             "\n" +
                     "        SELECT created_at, energy_spent, status FROM redemptions \n" +
@@ -137,7 +137,7 @@ class HabitRewardDao(
         statement.v(startMillis, 2)
         statement.v(endMillis, 3)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 7)
         )
@@ -150,7 +150,7 @@ class HabitRewardDao(
     ): List<HabitWeeklyStat> {
         // There are 7 placeholders; start and endInclusive are each bound in three places. BETWEEN
         // includes both ends.
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             7,
             "\n" +
                     "        SELECT h.id, h.title, h.icon, h.target_days_per_week, h.target_times_per_day, h.start_date, h.created_at, h.deleted_date, i.date, i.progress_count\n" +
@@ -184,14 +184,14 @@ class HabitRewardDao(
         val progressEnd = DateConverters.localDateToLong(endInclusive)
         if (progressEnd == null) statement.r(7) else statement.v(progressEnd, 7)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 0)
         )
     }
 
     override suspend fun getRewardFullInfo(rewardId: Long): RewardFullInfo? {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             1,
             "\n" +
                     "        SELECT id, title, icon, cost_energy, created_at, deleted_date\n" +
@@ -200,14 +200,14 @@ class HabitRewardDao(
         )
         statement.v(rewardId, 1)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 5)
         )
     }
 
     override suspend fun getAllHabitProgress(habitId: Long): List<HabitInstanceProgress> {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             1,
             "\n" +
                     "        SELECT date, progress_count FROM habit_instances \n" +
@@ -216,7 +216,7 @@ class HabitRewardDao(
         )
         statement.v(habitId, 1)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 2)
         )
@@ -230,7 +230,7 @@ class HabitRewardDao(
         start: LocalDate?,
         endInclusive: LocalDate?
     ): List<HabitInstanceProgress> {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             3,
             "\n        SELECT date, progress_count FROM habit_instances \n        WHERE habit_id = ? AND date BETWEEN ? AND ? \n        ORDER BY date\n    "
         )
@@ -240,14 +240,14 @@ class HabitRewardDao(
         val endDay = DateConverters.localDateToLong(endInclusive)
         if (endDay == null) statement.r(3) else statement.v(endDay, 3)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 3)
         )
     }
 
     override suspend fun getRedemptionsOfReward(rewardId: Long): List<RedemptionInstance> {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             1,
             "\n" +
                     "        SELECT created_at, energy_spent, status FROM redemptions \n" +
@@ -258,7 +258,7 @@ class HabitRewardDao(
         )
         statement.v(rewardId, 1)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 6)
         )
@@ -274,7 +274,7 @@ class HabitRewardDao(
         startInstantInclusive: Long,
         endInstantExclusive: Long
     ): List<RedemptionRecord> {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             3,
             "\n" +
                     "        SELECT r.id as reward_id, red.created_at, red.energy_spent, red.status\n" +
@@ -292,14 +292,14 @@ class HabitRewardDao(
         statement.v(startInstantInclusive, 2)
         statement.v(endInstantExclusive, 3)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 8)
         )
     }
 
     override suspend fun getHabitBasicInfo(habitId: Long): HabitBasicInfo? {
-        val statement = o_2.a(
+        val statement = RoomQuery.a(
             1,
             "\n" +
                     "        SELECT id, title, icon, target_days_per_week, target_times_per_day, energy_per_day, start_date, deleted_date, created_at\n" +
@@ -308,7 +308,7 @@ class HabitRewardDao(
         )
         statement.v(habitId, 1)
         val cancel = CancellationSignal()
-        return g0_2.v(
+        return DatabaseQueryCalls.v(
             database, cancel,
             StatisticsQueryCallable(this, statement, 1)
         )

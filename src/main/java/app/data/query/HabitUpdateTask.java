@@ -5,7 +5,7 @@ import com.pritedor.android.data.model.PeriodType;
 
 import java.util.concurrent.Callable;
 
-import w4.j_2;
+import sqlitebridge.StatementWrapper;
 
 /** Runs the habit update statement in a transaction and returns the number of changed rows. */
 public final class HabitUpdateTask implements Callable {
@@ -36,7 +36,7 @@ public final class HabitUpdateTask implements Callable {
         // This is the HabitStatementQuery the DAO builds with 4 in its constructor.
         SharedSQLiteStatement updateStatement = dao.__preparedStmtOfUpdateHabit;
         AppDatabase database = dao.database;
-        j_2 statement = updateStatement.a();
+        StatementWrapper statement = updateStatement.a();
         String title = this.title;
         // Positions 1 to 3 take title, icon and period name. A null goes through r(), and any
         // other value through j().

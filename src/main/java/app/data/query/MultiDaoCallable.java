@@ -66,8 +66,8 @@ public final class MultiDaoCallable implements Callable {
             }
             case 2: {
                 AppDatabase database3 = (AppDatabase) ((HabitDaoImpl) this.owner).getBase();
-                s4.o_2 roomSQLiteQuery = (s4.o_2) this.argument;
-                Cursor cursor = n7.g0_2.F(database3, roomSQLiteQuery);
+                roombridge.RoomQuery roomSQLiteQuery = (roombridge.RoomQuery) this.argument;
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database3, roomSQLiteQuery);
                 try {
                     // Column positions are looked up by name once, before the loop, so the query's
                     // column order does not matter here.
@@ -151,8 +151,8 @@ public final class MultiDaoCallable implements Callable {
             // Any kind other than 0 through 6 lands here, and owner must then be a HabitRewardDao.
             default: {
                 AppDatabase database8 = ((HabitRewardDao) this.owner).database;
-                s4.o_2 roomSQLiteQuery2 = (s4.o_2) this.argument;
-                Cursor cursor2 = n7.g0_2.F(database8, roomSQLiteQuery2);
+                roombridge.RoomQuery roomSQLiteQuery2 = (roombridge.RoomQuery) this.argument;
+                Cursor cursor2 = databasebridge.DatabaseQueryCalls.F(database8, roomSQLiteQuery2);
                 try {
                     // Returns null when there is no row and also when column 0 of the first row is
                     // NULL. Rows after the first are ignored.

@@ -15,7 +15,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import s4.o_2;
+import roombridge.RoomQuery;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -26,9 +26,9 @@ public final class ReadEntityCallable implements Callable {
 
     public final int kind;
     public final HabitDaoImpl dao;
-    public final o_2 roomSQLiteQuery;
+    public final RoomQuery roomSQLiteQuery;
 
-    public ReadEntityCallable(HabitDaoImpl dao, o_2 query, int kind) {
+    public ReadEntityCallable(HabitDaoImpl dao, RoomQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.roomSQLiteQuery = query;
@@ -39,7 +39,7 @@ public final class ReadEntityCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
                 try {
                     // Column positions are resolved from their names once, outside the row loop.
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -85,7 +85,7 @@ public final class ReadEntityCallable implements Callable {
 
             case 1: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
@@ -128,7 +128,7 @@ public final class ReadEntityCallable implements Callable {
 
             case 2: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
@@ -162,7 +162,7 @@ public final class ReadEntityCallable implements Callable {
             // none.
             default: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int rewardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reward_id");

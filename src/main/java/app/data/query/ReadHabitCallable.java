@@ -13,7 +13,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
-import s4.o_2;
+import roombridge.RoomQuery;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -24,9 +24,9 @@ public final class ReadHabitCallable implements Callable {
 
     public final int kind;
     public final HabitDaoImpl dao;
-    public final o_2 roomSQLiteQuery;
+    public final RoomQuery roomSQLiteQuery;
 
-    public ReadHabitCallable(HabitDaoImpl dao, o_2 query, int kind) {
+    public ReadHabitCallable(HabitDaoImpl dao, RoomQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.roomSQLiteQuery = query;
@@ -37,7 +37,7 @@ public final class ReadHabitCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
@@ -94,7 +94,7 @@ public final class ReadHabitCallable implements Callable {
 
             default: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = n7.g0_2.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int habitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "habit_id");

@@ -3,7 +3,7 @@ package app.data.query
 import com.pritedor.android.data.dao.RewardDao
 import com.pritedor.android.data.db.AppDatabase
 import com.pritedor.android.data.model.Reward
-import s4.o_2
+import roombridge.RoomQuery
 
 /**
  * The RewardDao that AppDatabase_Impl creates: the owner that RewardInsertCallable (insert,
@@ -23,13 +23,13 @@ class RewardDaoImpl(@JvmField val database: AppDatabase) : RewardDao {
         DbExecutor.execute(database, RewardInsertCallable(this, reward, 1))
 
     override suspend fun findRewardById(id: Long): Reward? {
-        val query = o_2.a(1, "SELECT * FROM rewards WHERE id = ?")
+        val query = RoomQuery.a(1, "SELECT * FROM rewards WHERE id = ?")
         query.v(id, 1)
         return DbExecutor.query(database, null, RewardQueryCallable(this, query, 0))
     }
 
     override suspend fun getActiveRewardsByChildId(childId: Long): List<Reward> {
-        val query = o_2.a(1, "SELECT * FROM rewards WHERE child_id = ? AND is_active = 1 ORDER BY id")
+        val query = RoomQuery.a(1, "SELECT * FROM rewards WHERE child_id = ? AND is_active = 1 ORDER BY id")
         query.v(childId, 1)
         return DbExecutor.query(database, null, RewardQueryCallable(this, query, 1))
     }

@@ -45,7 +45,7 @@ public final class RewardInsertCallable implements Callable {
                     Reward entity = this.reward;
                     // Here the statement is taken inside the b()/l() span. d() gets it back before
                     // q() runs, even when e() or a() throws.
-                    w4.j_2 statement = writer.a();
+                    sqlitebridge.StatementWrapper statement = writer.a();
                     try {
                         writer.e(statement, entity);
                         statement.a();

@@ -19,9 +19,9 @@ import androidx.room.util.CursorUtil;
 public final class RewardQueryCallable implements Callable {
     public final int kind;
     public final RewardDaoImpl owner;
-    public final s4.o_2 query;
+    public final roombridge.RoomQuery query;
 
-    public RewardQueryCallable(RewardDaoImpl dao, s4.o_2 roomSQLiteQuery, int kind) {
+    public RewardQueryCallable(RewardDaoImpl dao, roombridge.RoomQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.owner = dao;
         this.query = roomSQLiteQuery;
@@ -32,8 +32,8 @@ public final class RewardQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase database = (AppDatabase) this.owner.database;
-                s4.o_2 roomSqlQuery = this.query;
-                Cursor cursor = n7.g0_2.F(database, roomSqlQuery);
+                roombridge.RoomQuery roomSqlQuery = this.query;
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, roomSqlQuery);
                 try {
                     // Columns are found by name, so the select list may put these nine names in
                     // any order.
@@ -78,8 +78,8 @@ public final class RewardQueryCallable implements Callable {
             }
             default: {
                 AppDatabase database2 = (AppDatabase) this.owner.database;
-                s4.o_2 roomSqlQuery2 = this.query;
-                Cursor cursor2 = n7.g0_2.F(database2, roomSqlQuery2);
+                roombridge.RoomQuery roomSqlQuery2 = this.query;
+                Cursor cursor2 = databasebridge.DatabaseQueryCalls.F(database2, roomSqlQuery2);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "child_id");

@@ -28,7 +28,7 @@ public final class StatementDeleteCallable implements Callable {
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is bound before b(). The outer finally hands it back to d() after
                 // l(), on every path.
-                w4.j_2 statement = habitStatementQuery.a();
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
                 statement.v(this.id, 1);
                 try {
                     database.b();
@@ -48,7 +48,7 @@ public final class StatementDeleteCallable implements Callable {
                 HabitDaoImpl habitDao2 = this.owner;
                 SharedSQLiteStatement habitStatementQuery2 = (HabitStatementQuery) habitDao2.getExtras();
                 AppDatabase database2 = (AppDatabase) habitDao2.getBase();
-                w4.j_2 statement2 = habitStatementQuery2.a();
+                sqlitebridge.StatementWrapper statement2 = habitStatementQuery2.a();
                 statement2.v(this.id, 1);
                 try {
                     database2.b();

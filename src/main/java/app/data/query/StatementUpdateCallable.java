@@ -35,7 +35,7 @@ public final class StatementUpdateCallable implements Callable {
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is obtained and bound before b(). A failure here happens before
                 // b() and l() are reached.
-                w4.j_2 statement = habitStatementQuery.a();
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
                 statement.v(this.value, 1);
                 statement.v(this.id, 2);
                 try {
@@ -57,7 +57,7 @@ public final class StatementUpdateCallable implements Callable {
                 HabitDaoImpl habitDao2 = (HabitDaoImpl) this.owner;
                 SharedSQLiteStatement habitStatementQuery2 = (HabitStatementQuery) habitDao2.getScratch();
                 AppDatabase database2 = (AppDatabase) habitDao2.getBase();
-                w4.j_2 statement2 = habitStatementQuery2.a();
+                sqlitebridge.StatementWrapper statement2 = habitStatementQuery2.a();
                 statement2.v(this.value, 1);
                 statement2.v(this.id, 2);
                 try {
@@ -78,7 +78,7 @@ public final class StatementUpdateCallable implements Callable {
                 HabitDaoImpl habitDao3 = (HabitDaoImpl) this.owner;
                 SharedSQLiteStatement habitStatementQuery3 = (HabitStatementQuery) habitDao3.getScratch();
                 AppDatabase database3 = (AppDatabase) habitDao3.getBase();
-                w4.j_2 statement3 = habitStatementQuery3.a();
+                sqlitebridge.StatementWrapper statement3 = habitStatementQuery3.a();
                 statement3.v(this.value, 1);
                 statement3.v(this.id, 2);
                 try {

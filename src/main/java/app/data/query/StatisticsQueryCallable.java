@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class StatisticsQueryCallable implements Callable {
     public final int kind;
     public final HabitRewardDao owner;
-    public final s4.o_2 query;
+    public final roombridge.RoomQuery query;
 
-    public StatisticsQueryCallable(HabitRewardDao habitRewardDao, s4.o_2 roomSQLiteQuery, int kind) {
+    public StatisticsQueryCallable(HabitRewardDao habitRewardDao, roombridge.RoomQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.owner = habitRewardDao;
         this.query = roomSQLiteQuery;
@@ -32,8 +32,8 @@ public final class StatisticsQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase database = this.owner.database;
-                s4.o_2 roomSqlQuery = this.query;
-                Cursor cursor = n7.g0_2.F(database, roomSqlQuery);
+                roombridge.RoomQuery roomSqlQuery = this.query;
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, roomSqlQuery);
                 try {
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -66,8 +66,8 @@ public final class StatisticsQueryCallable implements Callable {
             }
             case 1: {
                 AppDatabase database2 = this.owner.database;
-                s4.o_2 roomSqlQuery2 = this.query;
-                Cursor cursor2 = n7.g0_2.F(database2, roomSqlQuery2);
+                roombridge.RoomQuery roomSqlQuery2 = this.query;
+                Cursor cursor2 = databasebridge.DatabaseQueryCalls.F(database2, roomSqlQuery2);
                 try {
                     // Only the first row is read, and the result is null when there is none.
                     // Column 8 stays a raw Long, while 6 and 7 become LocalDate.
@@ -93,8 +93,8 @@ public final class StatisticsQueryCallable implements Callable {
             }
             case 2: {
                 AppDatabase database3 = this.owner.database;
-                s4.o_2 roomSqlQuery3 = this.query;
-                Cursor cursor3 = n7.g0_2.F(database3, roomSqlQuery3);
+                roombridge.RoomQuery roomSqlQuery3 = this.query;
+                Cursor cursor3 = databasebridge.DatabaseQueryCalls.F(database3, roomSqlQuery3);
                 try {
                     // Kinds 2 and 3 map the same two-column layout, a date followed by a nullable
                     // Integer.
@@ -112,8 +112,8 @@ public final class StatisticsQueryCallable implements Callable {
             }
             case 3: {
                 AppDatabase database4 = this.owner.database;
-                s4.o_2 roomSqlQuery4 = this.query;
-                Cursor cursor4 = n7.g0_2.F(database4, roomSqlQuery4);
+                roombridge.RoomQuery roomSqlQuery4 = this.query;
+                Cursor cursor4 = databasebridge.DatabaseQueryCalls.F(database4, roomSqlQuery4);
                 try {
                     ArrayList result3 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
@@ -129,8 +129,8 @@ public final class StatisticsQueryCallable implements Callable {
             }
             case 4: {
                 AppDatabase database5 = this.owner.database;
-                s4.o_2 roomSqlQuery5 = this.query;
-                Cursor cursor5 = n7.g0_2.F(database5, roomSqlQuery5);
+                roombridge.RoomQuery roomSqlQuery5 = this.query;
+                Cursor cursor5 = databasebridge.DatabaseQueryCalls.F(database5, roomSqlQuery5);
                 try {
                     // Column 4 stays a raw Long and only column 5 becomes a LocalDate. Kind 5
                     // reads the same six columns.
@@ -152,8 +152,8 @@ public final class StatisticsQueryCallable implements Callable {
             }
             case 5: {
                 AppDatabase database6 = this.owner.database;
-                s4.o_2 roomSqlQuery6 = this.query;
-                Cursor cursor6 = n7.g0_2.F(database6, roomSqlQuery6);
+                roombridge.RoomQuery roomSqlQuery6 = this.query;
+                Cursor cursor6 = databasebridge.DatabaseQueryCalls.F(database6, roomSqlQuery6);
                 try {
                     // This uses the same layout as kind 4 but reads only the first row, returning
                     // null when there is none.
@@ -174,8 +174,8 @@ public final class StatisticsQueryCallable implements Callable {
             }
             case 6: {
                 AppDatabase database7 = this.owner.database;
-                s4.o_2 roomSqlQuery7 = this.query;
-                Cursor cursor7 = n7.g0_2.F(database7, roomSqlQuery7);
+                roombridge.RoomQuery roomSqlQuery7 = this.query;
+                Cursor cursor7 = databasebridge.DatabaseQueryCalls.F(database7, roomSqlQuery7);
                 try {
                     ArrayList result5 = new ArrayList(cursor7.getCount());
                     while (cursor7.moveToNext()) {
@@ -197,8 +197,8 @@ public final class StatisticsQueryCallable implements Callable {
             // This uses the same layout and mapping as kind 6.
             case 7: {
                 AppDatabase database8 = this.owner.database;
-                s4.o_2 roomSqlQuery8 = this.query;
-                Cursor cursor8 = n7.g0_2.F(database8, roomSqlQuery8);
+                roombridge.RoomQuery roomSqlQuery8 = this.query;
+                Cursor cursor8 = databasebridge.DatabaseQueryCalls.F(database8, roomSqlQuery8);
                 try {
                     ArrayList result6 = new ArrayList(cursor8.getCount());
                     while (cursor8.moveToNext()) {
@@ -218,8 +218,8 @@ public final class StatisticsQueryCallable implements Callable {
             // sit one position to the right of where kinds 6 and 7 read them.
             default: {
                 AppDatabase database9 = this.owner.database;
-                s4.o_2 roomSqlQuery9 = this.query;
-                Cursor cursor9 = n7.g0_2.F(database9, roomSqlQuery9);
+                roombridge.RoomQuery roomSqlQuery9 = this.query;
+                Cursor cursor9 = databasebridge.DatabaseQueryCalls.F(database9, roomSqlQuery9);
                 try {
                     ArrayList result7 = new ArrayList(cursor9.getCount());
                     while (cursor9.moveToNext()) {

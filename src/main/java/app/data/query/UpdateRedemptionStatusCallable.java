@@ -29,7 +29,7 @@ public final class UpdateRedemptionStatusCallable implements Callable {
         // 1 to 3, in that order.
         HabitStatementQuery sharedSQLiteStatement = (HabitStatementQuery) this.owner.getExtras();
         AppDatabase appDatabase = (AppDatabase) this.owner.getBase();
-        w4.j_2 statement = sharedSQLiteStatement.a();
+        sqlitebridge.StatementWrapper statement = sharedSQLiteStatement.a();
         RedemptionStatus redemptionStatus = this.status;
         String statusName;
         if (redemptionStatus != null) {

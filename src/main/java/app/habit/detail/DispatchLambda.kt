@@ -8,17 +8,17 @@ import app.ui.compose.SettingsScreenLambda
 import com.pritedor.android.domain.model.TimeSegment
 import app.habit.ui.e6
 import kotlin.jvm.internal.Lambda
-import l0.r1_2
+import material3bridge.TextCalls
 import app.ui.compose.DragGestureNodeStandIn
-import w.x0_2
+import layoutbridge.RowScopeCalls
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import o0.*
-import w.*
-import t.*
-import u.*
-import w1.*
-import y.*
-import l0.*
+import runtimebridge.*
+import layoutbridge.*
+import contextmenubridge.*
+import dragbridge.*
+import placementbridge.*
+import lazylayoutbridge.*
+import material3bridge.*
 import g1.*
 import h1.*
 import app.habit.ui.DetailComposables
@@ -85,7 +85,7 @@ class DispatchLambda(
                 (p2 as Number).toInt()
                 // The incoming int is cast only so a non-Number argument fails here. The callee
                 // always receives R(49), never the caller's value.
-                DetailComposables.ScopedBox(first as Modifier, second as ComposableLambda, composer, o0.d_2.R(49))
+                DetailComposables.ScopedBox(first as Modifier, second as ComposableLambda, composer, runtimebridge.RuntimeCalls.R(49))
                 unitResult
             }
             1 -> {
@@ -105,7 +105,7 @@ class DispatchLambda(
                 // The clear button is only shown while there is text
                 if ((first as String).length > 0) {
                     val background = androidx.compose.foundation.a_2.b(
-                        v7.d_2.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
+                        mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
                         e6.l,
                         h1.p0_2.a
                     )
@@ -123,27 +123,27 @@ class DispatchLambda(
                     val onClick = remembered as () -> Unit
                     impl.endReplaceGroup()
                     val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
-                    val measurePolicy = w.o_2.e(Alignment.Center, false)
+                    val measurePolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
                     val compositeKey = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(clickable)
-                    val constructor = y1.j_2.b
+                    val constructor = uinodebridge.ComposeUiNodeCalls.b
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
                     } else {
                         impl.useNode()
                     }
-                    o0.d_2.L(measurePolicy, impl, y1.j_2.e)
-                    o0.d_2.L(locals, impl, y1.j_2.d)
-                    val setCompositeKey = y1.j_2.f
+                    runtimebridge.RuntimeCalls.L(measurePolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
+                    runtimebridge.RuntimeCalls.L(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
+                    val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                     // The composite key is written on the O path or whenever G() no longer matches
                     // the key read before U(). This same check appears after every U() in this
                     // class.
                     if (impl.inserting || impl.rememberedValue() != compositeKey) {
                         ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                     }
-                    o0.d_2.L(materialized, impl, y1.j_2.c)
+                    runtimebridge.RuntimeCalls.L(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
                     // The icon is built on the first call that shows the clear button and stored
                     // in ComposeUtilsKt.cachedIconC. Every later call reuses it, even from other
                     // kinds or instances.
@@ -175,9 +175,9 @@ class DispatchLambda(
                         closeIcon = builder.build()
                         ComposeUtilsKt.cachedIconC = closeIcon
                     }
-                    val label = v7.d_2.l0(impl, com.pritedor.android.R.string.common_clear)
+                    val label = mergedfacades.SharedUiCalls.l0(impl, com.pritedor.android.R.string.common_clear)
                     val tint = e6.h
-                    l0.z_2.b(
+                    material3bridge.IconCalls.b(
                         closeIcon,
                         label,
                         androidx.compose.foundation.layout.d_2.g(modifierCompanion, 16f),
@@ -203,12 +203,12 @@ class DispatchLambda(
                 val header = first as (Any?, Any?) -> Any?
                 val content = second as (Any?, Any?, Any?) -> Any?
                 val top = Arrangement.Top
-                val columnPolicy = w.u_2.a(top, Alignment.Start, composer, 0)
+                val columnPolicy = layoutbridge.ColumnCalls.a(top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val columnKey = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(fillMaxSize)
-                val constructor = y1.j_2.b
+                val constructor = uinodebridge.ComposeUiNodeCalls.b
                 // Case 2 calls U() three times: outer column, header box and body. It matches them
                 // with p(true) at the end of the header and twice at the end. The header's p(true)
                 // has to come before the body's U(), or the body would nest inside the header.
@@ -218,20 +218,20 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = y1.j_2.e
-                o0.d_2.L(columnPolicy, composer, setMeasurePolicy)
-                val setLocals = y1.j_2.d
-                o0.d_2.L(columnLocals, composer, setLocals)
-                val setCompositeKey = y1.j_2.f
+                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+                runtimebridge.RuntimeCalls.L(columnPolicy, composer, setMeasurePolicy)
+                val setLocals = uinodebridge.ComposeUiNodeCalls.d
+                runtimebridge.RuntimeCalls.L(columnLocals, composer, setLocals)
+                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
                     ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setCompositeKey)
                 }
-                val setModifier = y1.j_2.c
-                o0.d_2.L(columnModifier, composer, setModifier)
+                val setModifier = uinodebridge.ComposeUiNodeCalls.c
+                runtimebridge.RuntimeCalls.L(columnModifier, composer, setModifier)
                 // Fixed-height header box
                 val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
                 val headerModifier = androidx.compose.foundation.layout.d_2.b(fillMaxWidth, 150f)
-                val boxPolicy = w.o_2.e(Alignment.Center, false)
+                val boxPolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
                 val boxKey = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxModifier = composer.materialize(headerModifier)
@@ -241,21 +241,21 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                o0.d_2.L(boxPolicy, composer, setMeasurePolicy)
-                o0.d_2.L(boxLocals, composer, setLocals)
+                runtimebridge.RuntimeCalls.L(boxPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.L(boxLocals, composer, setLocals)
                 if (impl.inserting || impl.rememberedValue() != boxKey) {
                     ComposerOutlines.setCompositeKeyHash(boxKey, impl, boxKey, setCompositeKey)
                 }
-                o0.d_2.L(boxModifier, composer, setModifier)
+                runtimebridge.RuntimeCalls.L(boxModifier, composer, setModifier)
                 // The header receives 0 as its changed flags regardless of p2.
                 header.invoke(composer, 0)
                 impl.endNode()
                 // Body column filling the remaining space
-                val columnScope = w.x_2.a
+                val columnScope = layoutbridge.InternalColumnScopeInstance.a
                 // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
                 // where the outer column used 0.
                 val bodyModifier = androidx.compose.foundation.layout.a_2.g(columnScope.a(fillMaxWidth, true), 12f)
-                val bodyPolicy = w.u_2.a(top, Alignment.CenterHorizontally, composer, 48)
+                val bodyPolicy = layoutbridge.ColumnCalls.a(top, Alignment.CenterHorizontally, composer, 48)
                 val bodyKey = impl.compoundKeyHash
                 val bodyLocals = impl.currentCompositionLocalMap
                 val bodyMaterialized = composer.materialize(bodyModifier)
@@ -265,12 +265,12 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                o0.d_2.L(bodyPolicy, composer, setMeasurePolicy)
-                o0.d_2.L(bodyLocals, composer, setLocals)
+                runtimebridge.RuntimeCalls.L(bodyPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.L(bodyLocals, composer, setLocals)
                 if (impl.inserting || impl.rememberedValue() != bodyKey) {
                     ComposerOutlines.setCompositeKeyHash(bodyKey, impl, bodyKey, setCompositeKey)
                 }
-                o0.d_2.L(bodyMaterialized, composer, setModifier)
+                runtimebridge.RuntimeCalls.L(bodyMaterialized, composer, setModifier)
                 content.invoke(columnScope, composer, 6)
                 impl.endNode()
                 impl.endNode()
@@ -279,13 +279,13 @@ class DispatchLambda(
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                v7.d_2.a(first as () -> Unit, second as () -> Unit, composer, o0.d_2.R(1))
+                mergedfacades.SharedUiCalls.a(first as () -> Unit, second as () -> Unit, composer, runtimebridge.RuntimeCalls.R(1))
                 unitResult
             }
             4 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                v7.l_2.p(first as TimeSegment, second as ArgumentCallback, composer, o0.d_2.R(1))
+                mergedfacades.PickerUiCalls.p(first as TimeSegment, second as ArgumentCallback, composer, runtimebridge.RuntimeCalls.R(1))
                 unitResult
             }
             5 -> {
@@ -300,32 +300,32 @@ class DispatchLambda(
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.d_2.a(modifierCompanion, l0.b_2.b, l0.b_2.c),
+                    androidx.compose.foundation.layout.d_2.a(modifierCompanion, material3bridge.ButtonDefaultsCalls.b, material3bridge.ButtonDefaultsCalls.c),
                     first as PaddingValues
                 )
                 val center = Arrangement.Center
                 val centerVertically = Alignment.CenterVertically
                 val content = second as ComposableLambda
-                val rowPolicy = w.v0_2.a(center, centerVertically, composer, 54)
+                val rowPolicy = layoutbridge.RowCalls.a(center, centerVertically, composer, 54)
                 val impl = composer as Composer
                 val compositeKey = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = y1.j_2.b
+                val constructor = uinodebridge.ComposeUiNodeCalls.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                o0.d_2.L(rowPolicy, composer, y1.j_2.e)
-                o0.d_2.L(locals, composer, y1.j_2.d)
-                val setCompositeKey = y1.j_2.f
+                runtimebridge.RuntimeCalls.L(rowPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
+                runtimebridge.RuntimeCalls.L(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
+                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
-                o0.d_2.L(materialized, composer, y1.j_2.c)
-                content.invoke(x0_2.a, composer, 6)
+                runtimebridge.RuntimeCalls.L(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
+                content.invoke(RowScopeCalls.a, composer, 6)
                 impl.endNode()
                 unitResult
             }
@@ -338,31 +338,31 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                r1_2.a((first as Typography).bodyLarge, second as (Any?, Any?) -> Any?, composer, 0)
+                TextCalls.a((first as Typography).bodyLarge, second as (Any?, Any?) -> Any?, composer, 0)
                 unitResult
             }
             7 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                r1_2.a(first as h2.h0, second as (Any?, Any?) -> Any?, composer, o0.d_2.R(1))
+                TextCalls.a(first as h2.h0, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
                 unitResult
             }
             8 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                n7.g0_2.a(first as Modifier, second as (Any?) -> Any?, composer, o0.d_2.R(1))
+                databasebridge.DatabaseQueryCalls.a(first as Modifier, second as (Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
                 unitResult
             }
             9 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (first as ContextMenuScopeStandIn).a(second as ContextMenuStateStandIn, composer, o0.d_2.R(1))
+                (first as ContextMenuScopeStandIn).a(second as ContextMenuStateStandIn, composer, runtimebridge.RuntimeCalls.R(1))
                 unitResult
             }
             10 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                t.k_2.a(first as ContextMenuStateStandIn, second as ComposableLambda, composer, o0.d_2.R(385))
+                contextmenubridge.ContextMenuColumnCalls.a(first as ContextMenuStateStandIn, second as ComposableLambda, composer, runtimebridge.RuntimeCalls.R(385))
                 unitResult
             }
             11 -> {
@@ -377,7 +377,7 @@ class DispatchLambda(
                 val state = first as ContextMenuStateStandIn
                 // The SettingsScreenLambda content is wrapped under key 1156688164 and passed on with flags 384,
                 // whereas kind 10 forwards R(385).
-                t.k_2.a(state, w0.b_2.c(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
+                contextmenubridge.ContextMenuColumnCalls.a(state, runtimebridge.ComposableLambdaCalls.c(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
                 unitResult
             }
             // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 a g1.c_2, and VelocityTrackerCalls.a
@@ -390,7 +390,7 @@ class DispatchLambda(
                 // With no channel the offset is dropped, but the VelocityTrackerCalls.a call above has already
                 // happened.
                 if (channel != null) {
-                    channel.trySend(u.p_2(offset))
+                    channel.trySend(dragbridge.dragDeltaOf(offset))
                 }
                 unitResult
             }
@@ -444,7 +444,7 @@ class DispatchLambda(
                         // When the content is hidden and impl.k is nonzero, this reports the
                         // message and then throws NullPointerException, so hiding content is
                         // allowed only while impl.k is 0.
-                        o0.r_2.b("No nodes can be emitted before calling dactivateToEndGroup")
+                        runtimebridge.ComposerErrorCalls.b("No nodes can be emitted before calling dactivateToEndGroup")
                         throw NullPointerException()
                     }
                     if (!impl.inserting) {
@@ -457,8 +457,8 @@ class DispatchLambda(
                             val groupEnd = reader.h
                             val changeList = impl.L
                             changeList.d(false)
-                            changeList.b.a.W(p0.f.c)
-                            o0.r_2.a(impl.r, groupStart, groupEnd)
+                            changeList.b.a.W(runtimebridge.ChangeListOperations.c)
+                            runtimebridge.ComposerErrorCalls.a(impl.r, groupStart, groupEnd)
                             impl.F.m()
                         }
                     }
@@ -485,40 +485,40 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val semantics = f2.k_2.a(modifierCompanion, false, x2.b_2.h)
+                val semantics = f2.k_2.a(modifierCompanion, false, popupbridge.PopupSemanticsLambda.h)
                 val impl = composer as Composer
                 val changedLayout = impl.changedInstance(popupLayout)
                 var remembered = impl.rememberedValue()
                 if (changedLayout || remembered === emptyValue) {
                     // The position callback is rebuilt only when popupLayout changes or the slot
                     // is empty.
-                    remembered = x2.g_2(popupLayout, 1)
+                    remembered = popupbridge.PopupSizeLambda(popupLayout, 1)
                     impl.updateRememberedValue(remembered)
                 }
                 // Hidden until the popup position can be calculated
-                val layoutModifier = q1.c_2.t(
+                val layoutModifier = mergedfacades.AlphaDayStatusCalls.t(
                     androidx.compose.ui.layout.a_2.e(semantics, remembered as (Any?) -> Any?),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
-                val popupContent = w0.b_2.c(606497925, x2.c_2(second as MutableState<Any?>, 2), impl)
+                val popupContent = runtimebridge.ComposableLambdaCalls.c(606497925, popupbridge.PopupContentLambda(second as MutableState<Any?>, 2), impl)
                 val popupPolicy = PopupStackMeasurePolicy.c
                 val compositeKey = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(layoutModifier)
-                val constructor = y1.j_2.b
+                val constructor = uinodebridge.ComposeUiNodeCalls.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                o0.d_2.L(popupPolicy, impl, y1.j_2.e)
-                o0.d_2.L(locals, impl, y1.j_2.d)
-                val setCompositeKey = y1.j_2.f
+                runtimebridge.RuntimeCalls.L(popupPolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
+                runtimebridge.RuntimeCalls.L(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
+                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
-                o0.d_2.L(materialized, impl, y1.j_2.c)
+                runtimebridge.RuntimeCalls.L(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
                 popupContent.invoke(impl, 6)
                 impl.endNode()
                 unitResult
@@ -554,7 +554,7 @@ class DispatchLambda(
                 // still written, and the block below still runs with the same key.
                 if (index != -1) {
                     impl.startReplaceGroup(-660479623)
-                    y.v_2.d(provider, itemProvider.a, index, key, impl, 0)
+                    lazylayoutbridge.LazyItemContentCalls.d(provider, itemProvider.a, index, key, impl, 0)
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-660272047)
@@ -567,7 +567,7 @@ class DispatchLambda(
                     impl.updateRememberedValue(remembered)
                 }
                 // This runs for both found and missing items, and is always keyed by item.a.
-                o0.d_2.c(key, remembered as (Any?) -> Any?, impl)
+                runtimebridge.RuntimeCalls.c(key, remembered as (Any?) -> Any?, impl)
                 unitResult
             }
             18 -> {
@@ -591,7 +591,7 @@ class DispatchLambda(
                 impl.startReplaceGroup(-796080049)
                 // The empty input array means the holder is never recreated because inputs
                 // changed.
-                val stateHolder = o5.a_2.t(arrayOf<Any>(), SaveableStateHolderStandIn.d, SaveableStateHolderInit.c, impl, 3072, 4) as SaveableStateHolderStandIn
+                val stateHolder = mergedfacades.TransactionSaveableCalls.t(arrayOf<Any>(), SaveableStateHolderStandIn.d, SaveableStateHolderInit.c, impl, 3072, 4) as SaveableStateHolderStandIn
                 stateHolder.c = impl.consume(LocalSaveableStateRegistry) as SaveableStateRegistry
                 impl.endReplaceGroup()
                 // The state holder is stored in holder.b before [second] runs, so the content
@@ -603,7 +603,7 @@ class DispatchLambda(
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                z1.s0_2.a(first as AndroidComposeView, second as (Any?, Any?) -> Any?, composer, o0.d_2.R(1))
+                compositionlocalsbridge.AndroidCompositionLocals.a(first as AndroidComposeView, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
                 unitResult
             }
         }

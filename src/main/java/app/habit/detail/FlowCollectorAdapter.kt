@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import k0.*
+import ripplebridge.*
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.ui.node.invalidateDraw
 
@@ -71,12 +71,12 @@ class FlowCollectorAdapter(
             }
             3 -> {
                 val interaction = value as Interaction
-                val ripple = first as k0.a_2
+                val ripple = first as ripplebridge.InternalRippleIndicationInstance
                 if (interaction is PressInteraction.Press) {
                     // The container is created on the first press and reused after that.
                     var container = ripple.k
                     if (container == null) {
-                        container = k0.t_2.a(ripple.j)
+                        container = ripplebridge.RippleContainerCalls.a(ripple.j)
                         ripple.k = container
                     }
                     val hostView = container.a(ripple)
@@ -102,7 +102,7 @@ class FlowCollectorAdapter(
             }
             4 -> {
                 val interaction = value as Interaction
-                val ripple = first as k0.p_2
+                val ripple = first as ripplebridge.InternalRippleNode
                 if (interaction is PressInteraction) {
                     if (ripple.l) {
                         ripple.p0(interaction)
@@ -113,7 +113,7 @@ class FlowCollectorAdapter(
                     // layer is created on the first non-press interaction and reused after that.
                     var layer = ripple.i
                     if (layer == null) {
-                        layer = k0.v_2(ripple.h, ripple.c)
+                        layer = ripplebridge.InternalStateLayer(ripple.h, ripple.c)
                         ripple.invalidateDraw()
                         ripple.i = layer
                     }

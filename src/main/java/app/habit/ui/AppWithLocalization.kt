@@ -1,6 +1,6 @@
 package app.habit.ui
 
-import o0.*
+import runtimebridge.*
 import androidx.compose.runtime.Composer
 
 /**

@@ -67,7 +67,7 @@ class ComposableContentLambda private constructor(
                 p1,
                 updateChangedFlags(changedFlags or 1)
             )
-            else -> o3.f.b(
+            else -> mergedfacades.TextUnitLazyListCalls.b(
                 secondaryAction as ContextMenuState,
                 secondary as () -> Unit,
                 isShown as InertLambda,

@@ -14,8 +14,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.internal.ComposableLambda
 
 /**
- * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls l0.j0.a, and any other
- * value calls o3.f.d. The fields are slots named by position; each variant stores its own arguments in them.
+ * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls material3bridge.ButtonCalls.a, and any other
+ * value calls mergedfacades.TextUnitLazyListCalls.d. The fields are slots named by position; each variant stores its own arguments in them.
  */
 @Suppress("UNCHECKED_CAST")
 class ComposableRestartLambda private constructor(
@@ -74,8 +74,8 @@ class ComposableRestartLambda private constructor(
         modifier: Modifier,
         enabled: Boolean,
         shape: Shape,
-        colors: l0.a_2,
-        unused: l0.j0?,
+        colors: material3bridge.PackedButtonColors,
+        unused: material3bridge.ButtonCalls?,
         border: BorderStroke,
         contentPadding: PaddingValues,
         content: ComposableLambda,
@@ -97,27 +97,27 @@ class ComposableRestartLambda private constructor(
                     arg5 as () -> Unit,
                     arg6 as ArgumentCallback,
                     composer,
-                    o0.d_2.R(int2 or 1)
+                    runtimebridge.RuntimeCalls.R(int2 or 1)
                 )
             }
             1 -> {
-                l0.j0.a(
+                material3bridge.ButtonCalls.a(
                     arg5 as () -> Unit,
                     arg1 as Modifier,
                     enabled,
                     arg2 as Shape,
-                    arg3 as l0.a_2,
+                    arg3 as material3bridge.PackedButtonColors,
                     null,
                     arg7 as BorderStroke,
                     arg4 as PaddingValues,
                     arg6 as ComposableLambda,
                     composer,
-                    o0.d_2.R(int1 or 1),
+                    runtimebridge.RuntimeCalls.R(int1 or 1),
                     int2
                 )
             }
             else -> {
-                o3.f.d(
+                mergedfacades.TextUnitLazyListCalls.d(
                     arg1 as Modifier,
                     arg2 as LazyListState,
                     arg3 as PaddingValues,
@@ -127,7 +127,7 @@ class ComposableRestartLambda private constructor(
                     enabled,
                     arg7 as (Any?) -> Unit,
                     composer,
-                    o0.d_2.R(int1 or 1),
+                    runtimebridge.RuntimeCalls.R(int1 or 1),
                     int2
                 )
             }

@@ -51,8 +51,8 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val k1 = fifth as Function1<*, *>
                 // Mode 0 uses the fixed 393 for flags and passes selector as a separate argument.
                 // The other modes derive flags from selector or 1.
-                val b: Int = o0.d_2.R(393)
-                x6.a_2.s(list, onClick, k, k1, second, selector, composer, b)
+                val b: Int = runtimebridge.RuntimeCalls.R(393)
+                mergedfacades.MixedLibraryCalls.s(list, onClick, k, k1, second, selector, composer, b)
                 return Unit
             }
             1 -> {
@@ -64,7 +64,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = fifth as Modifier
                 // selector or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
-                val b: Int = o0.d_2.R(selector or 1)
+                val b: Int = runtimebridge.RuntimeCalls.R(selector or 1)
                 DetailComposables.TitleSubtitleRow(state, second, str, str2, modifier, composer, b)
                 return Unit
             }
@@ -74,9 +74,9 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val toggle = first as ToggleableState
                 val onClick = third as Function0<*>
                 val modifier = fourth as Modifier
-                val colors = fifth as l0.f
-                val b: Int = o0.d_2.R(selector or 1)
-                l0.k_2.c(toggle, onClick, modifier, second, colors, composer, b)
+                val colors = fifth as material3bridge.PackedCheckboxColors
+                val b: Int = runtimebridge.RuntimeCalls.R(selector or 1)
+                material3bridge.CheckboxCalls.c(toggle, onClick, modifier, second, colors, composer, b)
                 return Unit
             }
             else -> {
@@ -86,8 +86,8 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
                 val content = fifth as ComposableLambda
-                val b: Int = o0.d_2.R(selector or 1)
-                l0.j0.c(onClick, modifier, second, colors, content, composer, b)
+                val b: Int = runtimebridge.RuntimeCalls.R(selector or 1)
+                material3bridge.ButtonCalls.c(onClick, modifier, second, colors, content, composer, b)
                 return Unit
             }
         }
@@ -98,7 +98,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         onClick: Function0<*>,
         modifier: Modifier,
         z: Boolean,
-        colors: l0.f,
+        colors: material3bridge.PackedCheckboxColors,
         i1: Int
     ) : super(2) {
         mode = 2

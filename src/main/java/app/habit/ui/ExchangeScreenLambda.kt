@@ -3,7 +3,7 @@
 package app.habit.ui
 
 import h1.*
-import o0.*
+import runtimebridge.*
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -49,14 +49,14 @@ class ExchangeScreenLambda(
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnPolicy = w.u_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val columnPolicy = layoutbridge.ColumnCalls.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val impl = composer as Composer
                     // The key, locals and modifier are read before the node sequence. Each is then
-                    // handed to o0.d_2.L or ComposerOutlines.setCompositeKeyHash with its matching setter.
+                    // handed to runtimebridge.RuntimeCalls.L or ComposerOutlines.setCompositeKeyHash with its matching setter.
                     val columnKey = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = composer.materialize(paddedModifier)
-                    val nodeFactory = y1.j_2.b
+                    val nodeFactory = uinodebridge.ComposeUiNodeCalls.b
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -65,16 +65,16 @@ class ExchangeScreenLambda(
                     }
                     // nodeFactory and these setters are read once for the column and reused
                     // unchanged for the row and both button boxes.
-                    val setMeasurePolicy = y1.j_2.e
-                    o0.d_2.L(columnPolicy, composer, setMeasurePolicy)
-                    val setLocals = y1.j_2.d
-                    o0.d_2.L(columnLocals, composer, setLocals)
-                    val setKeyHash = y1.j_2.f
+                    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+                    runtimebridge.RuntimeCalls.L(columnPolicy, composer, setMeasurePolicy)
+                    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+                    runtimebridge.RuntimeCalls.L(columnLocals, composer, setLocals)
+                    val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
                     if (impl.inserting || impl.rememberedValue() != columnKey) {
                         ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
-                    val setModifier = y1.j_2.c
-                    o0.d_2.L(columnModifier, composer, setModifier)
+                    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+                    runtimebridge.RuntimeCalls.L(columnModifier, composer, setModifier)
                     // This impl.startReplaceableGroup is paired with the impl.endReplaceGroup() after the icon block, so keep
                     // the two together when editing the icon branch.
                     impl.startReplaceableGroup(-616714304)
@@ -82,27 +82,27 @@ class ExchangeScreenLambda(
                     // With no icon, both the 48-unit icon and the 16-unit gap under it are left
                     // out, so the title sits right under the padding.
                     if (currentIcon != null) {
-                        l0.z_2.b(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
-                        w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
+                        material3bridge.IconCalls.b(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
+                        layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
                     }
                     impl.endReplaceGroup()
-                    val titleSize = o3.f.A(18)
+                    val titleSize = mergedfacades.TextUnitLazyListCalls.A(18)
                     val titleWeight = FontWeight.SemiBold
                     val titleColor = AppColors.TitleText
                     val titleAlign = TextAlign.Center
-                    l0.r1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
-                    w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
-                    val subtitleSize = o3.f.A(14)
+                    material3bridge.TextCalls.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
+                    layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
+                    val subtitleSize = mergedfacades.TextUnitLazyListCalls.A(14)
                     val subtitleColor = ThemeColors.SecondaryText
-                    val subtitleLineHeight = o3.f.A(20)
+                    val subtitleLineHeight = mergedfacades.TextUnitLazyListCalls.A(20)
                     val subtitleAlign = TextAlign.Center
                     // A line height of 20 against a size of 14 leaves 6 of extra room per subtitle
                     // line.
-                    l0.r1_2.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
+                    material3bridge.TextCalls.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
                         129522)
-                    w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
+                    layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val rowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(12f)), Alignment.Top, composer, 6)
+                    val rowPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(12f)), Alignment.Top, composer, 6)
                     val rowKey = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = composer.materialize(fillWidth)
@@ -112,13 +112,13 @@ class ExchangeScreenLambda(
                     } else {
                         impl.useNode()
                     }
-                    o0.d_2.L(rowPolicy, composer, setMeasurePolicy)
-                    o0.d_2.L(rowLocals, composer, setLocals)
+                    runtimebridge.RuntimeCalls.L(rowPolicy, composer, setMeasurePolicy)
+                    runtimebridge.RuntimeCalls.L(rowLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKey) {
                         ComposerOutlines.setCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
-                    o0.d_2.L(rowModifier, composer, setModifier)
-                    val weighted = w.x0_2.a(1.0f)
+                    runtimebridge.RuntimeCalls.L(rowModifier, composer, setModifier)
+                    val weighted = layoutbridge.RowScopeCalls.a(1.0f)
                     // cornerRadius is half of buttonHeight (22 of 44), so change both together to
                     // keep that ratio.
                     val buttonHeight = 44f
@@ -126,7 +126,7 @@ class ExchangeScreenLambda(
                     val cornerRadius = 22f
                     // The first button is outlined with AppColors.Border. The second is filled
                     // with color, and both share height and corners.
-                    val firstBordered = p0.d0_2.d(v7.d_2.E(firstSized, RoundedCornerShape(cornerRadius.dp)), 1f, AppColors.Border, RoundedCornerShape(cornerRadius.dp))
+                    val firstBordered = mergedfacades.BorderDialogCalls.d(mergedfacades.SharedUiCalls.E(firstSized, RoundedCornerShape(cornerRadius.dp)), 1f, AppColors.Border, RoundedCornerShape(cornerRadius.dp))
                     impl.startReplaceableGroup(954374928)
                     val firstCallback = onFirstClick
                     // A new ClickAction is made only when impl.h reports a change or impl.rememberedValue()
@@ -143,7 +143,7 @@ class ExchangeScreenLambda(
                     impl.endReplaceGroup()
                     val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
                     val center = Alignment.Center
-                    val firstBoxPolicy = w.o_2.e(center, false)
+                    val firstBoxPolicy = layoutbridge.BoxCalls.e(center, false)
                     val firstBoxKey = impl.compoundKeyHash
                     val firstBoxLocals = impl.currentCompositionLocalMap
                     val firstBoxModifier = composer.materialize(firstClickable)
@@ -153,22 +153,22 @@ class ExchangeScreenLambda(
                     } else {
                         impl.useNode()
                     }
-                    o0.d_2.L(firstBoxPolicy, composer, setMeasurePolicy)
-                    o0.d_2.L(firstBoxLocals, composer, setLocals)
+                    runtimebridge.RuntimeCalls.L(firstBoxPolicy, composer, setMeasurePolicy)
+                    runtimebridge.RuntimeCalls.L(firstBoxLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != firstBoxKey) {
                         ComposerOutlines.setCompositeKeyHash(firstBoxKey, impl, firstBoxKey, setKeyHash)
                     }
-                    o0.d_2.L(firstBoxModifier, composer, setModifier)
-                    val labelSize = o3.f.A(15)
+                    runtimebridge.RuntimeCalls.L(firstBoxModifier, composer, setModifier)
+                    val labelSize = mergedfacades.TextUnitLazyListCalls.A(15)
                     val labelColor = ThemeColors.ButtonText
                     val labelWeight = FontWeight.Medium
-                    l0.r1_2.b(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
+                    material3bridge.TextCalls.b(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
                         131026)
                     // Each impl.startReusableNode() above is matched by one impl.endNode(). This one is for the
                     // first box, and the three at the end close the second box, the row and the
                     // column, in that order.
                     impl.endNode()
-                    val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
+                    val secondShaped = mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.b(layoutbridge.RowScopeCalls.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
                     val rectangle = h1.p0_2.a
                     val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
                     impl.startReplaceableGroup(954375612)
@@ -184,7 +184,7 @@ class ExchangeScreenLambda(
                     val secondClick = secondRemembered as Function0<Unit>
                     impl.endReplaceGroup()
                     val secondClickable = androidx.compose.foundation.c_2.c(secondBackground, false, null, secondClick, 7)
-                    val secondBoxPolicy = w.o_2.e(center, false)
+                    val secondBoxPolicy = layoutbridge.BoxCalls.e(center, false)
                     val secondBoxKey = impl.compoundKeyHash
                     val secondBoxLocals = impl.currentCompositionLocalMap
                     val secondBoxModifier = composer.materialize(secondClickable)
@@ -194,17 +194,17 @@ class ExchangeScreenLambda(
                     } else {
                         impl.useNode()
                     }
-                    o0.d_2.L(secondBoxPolicy, composer, setMeasurePolicy)
-                    o0.d_2.L(secondBoxLocals, composer, setLocals)
+                    runtimebridge.RuntimeCalls.L(secondBoxPolicy, composer, setMeasurePolicy)
+                    runtimebridge.RuntimeCalls.L(secondBoxLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != secondBoxKey) {
                         ComposerOutlines.setCompositeKeyHash(secondBoxKey, impl, secondBoxKey, setKeyHash)
                     }
-                    o0.d_2.L(secondBoxModifier, composer, setModifier)
-                    val valueSize = o3.f.A(15)
+                    runtimebridge.RuntimeCalls.L(secondBoxModifier, composer, setModifier)
+                    val valueSize = mergedfacades.TextUnitLazyListCalls.A(15)
                     val valueColor = h1.v_2.c
                     // The value text reuses labelWeight so both button texts match in weight. Its
                     // color h1.v_2.c is the same value the wrapper uses for the card.
-                    l0.r1_2.b(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                    material3bridge.TextCalls.b(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     impl.endNode()
                     impl.endNode()
                     impl.endNode()
@@ -219,8 +219,8 @@ class ExchangeScreenLambda(
                     // The radius 24 matches the content padding inside the card.
                     val shape = RoundedCornerShape(24f.dp)
                     val containerColor = h1.v_2.c
-                    l0.y0_2.a(null, shape, containerColor, 0L, 0.0f,
-                        w0.b_2.b(-1237418682, ExchangeScreenLambda(icon, iconTint, title, subtitle, onFirstClick, color, onSecondClick, label, value, 0), composer),
+                    material3bridge.SurfaceCalls.a(null, shape, containerColor, 0L, 0.0f,
+                        runtimebridge.ComposableLambdaCalls.b(-1237418682, ExchangeScreenLambda(icon, iconTint, title, subtitle, onFirstClick, color, onSecondClick, label, value, 0), composer),
                         composer, 12583296, 121)
                 }
                 return Unit

@@ -32,8 +32,8 @@ class ExchangeSectionLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // The first flag word is always the fixed constant, whatever the caller passed.
-        val i = o0.d_2.R(1207996417)
-        val i1 = o0.d_2.R(changedFlags)
+        val i = runtimebridge.RuntimeCalls.R(1207996417)
+        val i1 = runtimebridge.RuntimeCalls.R(changedFlags)
         RewardDetailContent(this.title, subtitle, rowCount, startDate, endDate, this.startIndex, endIndex, spacing, labels, values, month, onDateSelected, modifier, state, selection, composer, i, i1)
         return Unit
     }

@@ -1,7 +1,7 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
-import o0.*
+import runtimebridge.*
 import androidx.compose.ui.Modifier
 import app.ui.compose.InertLambda
 import androidx.compose.runtime.Composer
@@ -29,9 +29,9 @@ class LazyItemLambda(
         } else {
             val platformOrError = onConfirm
             // The flags passed on are always 0, whatever p3 held.
-            v7.d_2.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
+            mergedfacades.SharedUiCalls.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
             // Adds 32 of space after the content.
-            w.c_2.b(
+            layoutbridge.SpacerInsetsCalls.b(
                 androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                 composer
             )

@@ -2,7 +2,7 @@
 
 package app.habit.ui
 
-import o0.*
+import runtimebridge.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
@@ -22,7 +22,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
             0 -> {
                 val composer = p1 as Composer
                 // p2 is ignored here, and the fixed value 7 is passed on.
-                AppWithLocalization(content, composer, o0.d_2.R(7))
+                AppWithLocalization(content, composer, runtimebridge.RuntimeCalls.R(7))
                 return Unit
             }
             1 -> {
@@ -43,25 +43,25 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.
                     val modifier = androidx.compose.ui.layout.a_2.c(Modifier, "Container")
-                    val measurePolicy = w.o_2.e(Alignment.TopStart, true)
+                    val measurePolicy = layoutbridge.BoxCalls.e(Alignment.TopStart, true)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
-                    val factory = y1.j_2.b
+                    val factory = uinodebridge.ComposeUiNodeCalls.b
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    o0.d_2.L(measurePolicy, composer, y1.j_2.e)
-                    o0.d_2.L(localMap, composer, y1.j_2.d)
-                    val setKeyHash = y1.j_2.f
+                    runtimebridge.RuntimeCalls.L(measurePolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
+                    runtimebridge.RuntimeCalls.L(localMap, composer, uinodebridge.ComposeUiNodeCalls.d)
+                    val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposerOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    o0.d_2.L(materializedModifier, composer, y1.j_2.c)
+                    runtimebridge.RuntimeCalls.L(materializedModifier, composer, uinodebridge.ComposeUiNodeCalls.c)
                     content.invoke(composer, 0)
                     composerImpl.endNode()
                 }

@@ -1,7 +1,7 @@
 package app.habit.ui
 
 import kotlin.jvm.internal.Lambda
-import o0.*
+import runtimebridge.*
 import androidx.compose.runtime.MutableState
 
 /**

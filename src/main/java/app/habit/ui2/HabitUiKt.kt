@@ -122,7 +122,7 @@ import okhttp3.Protocol
 import c7.*
 import f0.*
 import h2.*
-import l6.*
+import listbuilderbridge.*
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shader
 import androidx.emoji2.text.DefaultEmojiCompatConfig
@@ -459,11 +459,11 @@ internal infix fun Int.rangeUntil(endExclusive: Int): IntRange {
     return if (endExclusive <= Int.MIN_VALUE) IntRange.EMPTY else this..(endExclusive - 1)
 }
 
-fun finishListBuilder(builder: l6.b_2): l6.b_2 {
+fun finishListBuilder(builder: listbuilderbridge.InternalListBuilder): listbuilderbridge.InternalListBuilder {
     if (builder.h != null) throw IllegalStateException()
     builder.g()
     builder.g = true
-    return if (builder.f > 0) builder else l6.b_2.j
+    return if (builder.f > 0) builder else listbuilderbridge.InternalListBuilder.j
 }
 
 fun Double.coerceIn(minimumValue: Double, maximumValue: Double): Double {

@@ -4,9 +4,9 @@ package app.ui.compose
 import androidx.compose.foundation.text.LegacyTextFieldState
 import f1.*
 import kotlin.jvm.internal.Lambda
-import n2.*
-import r.*
-import x2.*
+import textinputbridge.*
+import animationbridge.*
+import popupbridge.*
 import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.ui.unit.LayoutDirection
@@ -28,7 +28,7 @@ class ActionLambda2(
                 if (!(stateOrInitial as LegacyTextFieldState).hasFocus) {
                     (focusOrHolder as f1.p_2).a(f1.h_2.h)
                 }
-                val inputType = (optionsOrTarget as n2.o_2).d
+                val inputType = (optionsOrTarget as androidx.compose.ui.text.input.ImeOptions).d
                 // Input types 7 and 8 skip the keyboard request. For every other type it runs only
                 // if i() returns non-null.
                 if (inputType != 7 && inputType != 8) {
@@ -43,14 +43,14 @@ class ActionLambda2(
             1 -> {
                 val target = optionsOrTarget as Number?
                 val initial = stateOrInitial as Number?
-                val animation = focusOrHolder as r.h0
+                val animation = focusOrHolder as animationbridge.TransitionAnimationState
                 // Values are compared with equals, so passing the same initial and target again
                 // leaves the current animation untouched.
                 if (initial != animation.a || target != animation.c) {
                     val spec = keyboardOrSpec as AnimationSpec<Any?>?
                     animation.a = initial
                     animation.c = target
-                    animation.h = r.d1_2(spec, animation.f, initial, target, null)
+                    animation.h = animationbridge.targetBasedAnimation(spec, animation.f, initial, target, null)
                     animation.l.b.value = true
                     animation.i = false
                     animation.j = true

@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Lambda
-import o0.*
+import runtimebridge.*
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -62,24 +62,24 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((arg2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    z1.h1_2.a(first as AndroidComposeView, second as UriHandler, third as Function2<*, *, *>, composer, 0)
+                    compositionlocalsbridge.CommonCompositionLocals.a(first as AndroidComposeView, second as UriHandler, third as Function2<*, *, *>, composer, 0)
                 }
                 return Unit
             }
             7 -> {
                 val composer = arg1 as Composer
                 androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
-                        composer, o0.d_2.R(49))
+                        composer, runtimebridge.RuntimeCalls.R(49))
                 return Unit
             }
             6 -> {
                 val composer = arg1 as Composer
-                HabitListKt.HabitHeader(first as String, second as Function0<*>, third as HeaderStyle, composer, o0.d_2.R(49))
+                HabitListKt.HabitHeader(first as String, second as Function0<*>, third as HeaderStyle, composer, runtimebridge.RuntimeCalls.R(49))
                 return Unit
             }
             5 -> {
                 val composer = arg1 as Composer
-                HabitListKt.HabitHistory(first as Map<*, *>, second as LocalDate, third as LocalDate, composer, o0.d_2.R(585))
+                HabitListKt.HabitHistory(first as Map<*, *>, second as LocalDate, third as LocalDate, composer, runtimebridge.RuntimeCalls.R(585))
                 return Unit
             }
             4 -> {
@@ -95,29 +95,29 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = arg1 as Composer
                 CalendarKt.MonthCalendar(first as YearMonth, second as LinkedHashMap<*, *>, third as h1.v_2, composer,
-                        o0.d_2.R(3145))
+                        runtimebridge.RuntimeCalls.R(3145))
                 return Unit
             }
             0 -> {
                 val composer = arg1 as Composer
-                k1_2.e(first as Modifier, second as g0.o0_2, third as androidx.compose.runtime.internal.ComposableLambda, composer, o0.d_2.R(385))
+                k1_2.e(first as Modifier, second as g0.o0_2, third as androidx.compose.runtime.internal.ComposableLambda, composer, runtimebridge.RuntimeCalls.R(385))
                 return Unit
             }
             2 -> {
                 val composer = arg1 as Composer
-                q1.c_2.b(first as LocalDate, second as Function0<*>, third as DayInfo, composer, o0.d_2.R(57))
+                mergedfacades.AlphaDayStatusCalls.b(first as LocalDate, second as Function0<*>, third as DayInfo, composer, runtimebridge.RuntimeCalls.R(57))
                 return Unit
             }
             1 -> {
                 val composer = arg1 as Composer
-                v7.d_2.c(first as HabitItem, second as HabitItemState, third as Function0<*>, composer, o0.d_2.R(385))
+                mergedfacades.SharedUiCalls.c(first as HabitItem, second as HabitItemState, third as Function0<*>, composer, runtimebridge.RuntimeCalls.R(385))
                 return Unit
             }
             else -> {
                 // Every kind not listed above ends here, including kinds above 8. It shares the
                 // callee with kind 8, but first is cast to Owner.
                 val composer = arg1 as Composer
-                z1.h1_2.a(first as Owner, second as UriHandler, third as Function2<*, *, *>, composer, o0.d_2.R(1))
+                compositionlocalsbridge.CommonCompositionLocals.a(first as Owner, second as UriHandler, third as Function2<*, *, *>, composer, runtimebridge.RuntimeCalls.R(1))
                 return Unit
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
-import w1.*
+import placementbridge.*
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.layout.Placeable
 
@@ -38,13 +38,13 @@ class LayoutLambda(val target: Placeable, val kind: Int) : Lambda<Any?>(1), Func
                     val x = scope.c() - placeable.a
                     // y is always 0, so x - y equals x.
                     val y = 0L.toInt()
-                    val offset = o6.f.a(x - y, y)
+                    val offset = mergedfacades.IntPairPacking.a(x - y, y)
                     // In both branches a(scope, placeable) runs before o0.
                     scope.a(placeable)
-                    placeable.o0(t2.h_2.d(offset, placeable.h), 0.0F, null)
+                    placeable.o0(intoffsetbridge.PackedIntOffset.d(offset, placeable.h), 0.0F, null)
                 } else {
                     scope.a(placeable)
-                    placeable.o0(t2.h_2.d(0L, placeable.h), 0.0F, null)
+                    placeable.o0(intoffsetbridge.PackedIntOffset.d(0L, placeable.h), 0.0F, null)
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import screens.SaverLambda
-import o0.*
+import runtimebridge.*
 import g1.*
 import h2.*
 import androidx.compose.ui.geometry.Rect
@@ -71,7 +71,7 @@ class LayoutOffsetState(
             offset.floatValue = offset.floatValue + adjustment
             previousCursorRect = cursorRect
         }
-        offset.floatValue = v7.l_2.v(offset.floatValue, 0.0f, offsetLimit)
+        offset.floatValue = mergedfacades.PickerUiCalls.v(offset.floatValue, 0.0f, offsetLimit)
     }
 
     companion object {

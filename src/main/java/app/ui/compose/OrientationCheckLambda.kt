@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
-import o0.*
+import runtimebridge.*
 import androidx.compose.foundation.gestures.Orientation
 
 class OrientationCheckLambda(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {

@@ -4,9 +4,9 @@ package app.ui.compose
 import androidx.compose.foundation.text.LegacyTextFieldState
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
-import x.*
+import lazylistbridge.*
 import f2.*
-import n2.*
+import textinputbridge.*
 import h2.*
 import app.habit.ui.HabitActions
 import screens.ItemLambdas
@@ -45,7 +45,7 @@ class ScreenBuilderLambda(
                 val textState = stateOrSubtitle as LegacyTextFieldState
                 val editableText = (textOrItems as TransformedText).text
                 f2.r_2.y.a(receiver, editableText)
-                val textValue = valueOrDate as n2.z_2
+                val textValue = valueOrDate as androidx.compose.ui.text.input.TextFieldValue
                 val selection = textValue.b
                 f2.r_2.z.a(receiver, h2.g0_2(selection))
                 // A disabled field gets an extra property before the enabled flag itself is
@@ -72,7 +72,7 @@ class ScreenBuilderLambda(
                 )
                 val config = receiver as f2.i
                 config.c(f2.h_2.h, f2.a_2(null, selectionAction))
-                val imeOptions = imeOptionsOrTitle as n2.o_2
+                val imeOptions = imeOptionsOrTitle as androidx.compose.ui.text.input.ImeOptions
                 val imeAction = imeOptions.e
                 val imeActionLambda = TextFieldActionLambda(2, textState, imeOptions)
                 config.c(f2.r_2.A, imeAction)

@@ -14,15 +14,15 @@ import theme.AppColors
 import app.habit.ui.NicknamePlaceholderLambdas
 import androidx.compose.runtime.Composable
 import app.ui.compose.StateSetterLambda as StateUpdateLambda
-import o0.*
+import runtimebridge.*
 import h1.*
 import h2.*
-import l0.*
+import material3bridge.*
 import a8.*
-import r.*
+import animationbridge.*
 import g1.*
-import s.*
-import u.*
+import indicationbridge.*
+import dragbridge.*
 import app.habit.ui.ArgumentCallback
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -76,7 +76,7 @@ class SettingsScreenLambda(
                 composer.startReplaceGroup(-102778667)
                 var cached = composer.rememberedValue()
                 if (cached == empty) {
-                    cached = standins.CompositionScopedCoroutineScopeCanceller(o0.d_2.v(composer))
+                    cached = standins.CompositionScopedCoroutineScopeCanceller(runtimebridge.RuntimeCalls.v(composer))
                     composer.updateRememberedValue(cached)
                 }
                 val coroutineScope = (cached as standins.CompositionScopedCoroutineScopeCanceller).a
@@ -86,7 +86,7 @@ class SettingsScreenLambda(
                     composer.updateRememberedValue(cached)
                 }
                 val interactionState = cached as MutableState<Any?>
-                val updatedCallback = o0.d_2.J(firstCapture as (Any?) -> Any?, composer)
+                val updatedCallback = runtimebridge.RuntimeCalls.J(firstCapture as (Any?) -> Any?, composer)
                 var local = composer.changed(interactionSource)
                 var remembered = composer.rememberedValue()
                 // The callback is rebuilt when interactionSource changes or when nothing has been
@@ -95,7 +95,7 @@ class SettingsScreenLambda(
                     remembered = InertLambda(4, interactionState, interactionSource)
                     composer.updateRememberedValue(remembered)
                 }
-                o0.d_2.c(
+                runtimebridge.RuntimeCalls.c(
                     interactionSource,
                     remembered as (Any?) -> Any?,
                     composer,
@@ -114,7 +114,7 @@ class SettingsScreenLambda(
                     )
                     composer.updateRememberedValue(remembered)
                 }
-                val modifier = s1.c0_2.a(
+                val modifier = pointerinputbridge.PointerInputCalls.a(
                     Modifier,
                     interactionSource,
                     remembered as (Any?, Any?) -> Any?,
@@ -141,10 +141,10 @@ class SettingsScreenLambda(
                     val initial = g1.c_2((target.value as g1.c_2).a)
                     val spec = g0.f0_2.b
                     val threshold = g0.f0_2.c
-                    remembered = r.e_2(initial, spec, g1.c_2(threshold), 8)
+                    remembered = animationbridge.OffsetAnimatable(initial, spec, g1.c_2(threshold), 8)
                     composer.updateRememberedValue(remembered)
                 }
-                val animatable = remembered as r.e_2
+                val animatable = remembered as animationbridge.OffsetAnimatable
                 // The effect lambda is rebuilt only when animatable changes. Its effect is keyed
                 // on Unit.
                 val animatableChanged = composer.changedInstance(animatable)
@@ -158,7 +158,7 @@ class SettingsScreenLambda(
                     )
                     composer.updateRememberedValue(remembered)
                 }
-                o0.d_2.f(
+                runtimebridge.RuntimeCalls.f(
                     Unit,
                     composer,
                     remembered as (Any?, Any?) -> Any?,
@@ -179,7 +179,7 @@ class SettingsScreenLambda(
             }
             2 -> {
                 // Avatar picker and nickname field of the settings bottom sheet.
-                first as w.x_2
+                first as layoutbridge.InternalColumnScopeInstance
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // Mask 0x51 keeps bits 0, 4 and 6. The early return is tried only when bit 4 is
@@ -203,12 +203,12 @@ class SettingsScreenLambda(
                 val nicknameState = secondCapture as MutableState<Any?>
                 val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
-                val outerColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
+                val outerColumnPolicy = layoutbridge.ColumnCalls.a(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val outerModifier = composer.materialize(paddedModifier)
-                val constructorImpl = y1.j_2.b
+                val constructorImpl = uinodebridge.ComposeUiNodeCalls.b
                 // Each U() in this case is closed by a later p(true). The first one opens the
                 // outer column, which stays open until the last p(true). The avatar column closes
                 // at the first p(true) and the nickname column at the second, so adding or
@@ -221,11 +221,11 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = y1.j_2.e
-                o0.d_2.L(outerColumnPolicy, composer, setMeasurePolicy)
-                val setResolvedLocals = y1.j_2.d
-                o0.d_2.L(locals, composer, setResolvedLocals)
-                val setCompositeKeyHash = y1.j_2.f
+                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+                runtimebridge.RuntimeCalls.L(outerColumnPolicy, composer, setMeasurePolicy)
+                val setResolvedLocals = uinodebridge.ComposeUiNodeCalls.d
+                runtimebridge.RuntimeCalls.L(locals, composer, setResolvedLocals)
+                val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.f
                 // The key-hash setter runs only when O is set or the stored value differs from
                 // keyHash.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -236,9 +236,9 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                val setModifier = y1.j_2.c
-                o0.d_2.L(outerModifier, composer, setModifier)
-                val avatarColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
+                val setModifier = uinodebridge.ComposeUiNodeCalls.c
+                runtimebridge.RuntimeCalls.L(outerModifier, composer, setModifier)
+                val avatarColumnPolicy = layoutbridge.ColumnCalls.a(arrangement, alignment, composer, 0)
                 val avatarKeyHash = composerImpl.compoundKeyHash
                 val avatarLocals = composerImpl.currentCompositionLocalMap
                 val avatarModifier = composer.materialize(modifier)
@@ -248,8 +248,8 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                o0.d_2.L(avatarColumnPolicy, composer, setMeasurePolicy)
-                o0.d_2.L(avatarLocals, composer, setResolvedLocals)
+                runtimebridge.RuntimeCalls.L(avatarColumnPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.L(avatarLocals, composer, setResolvedLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
                     ComposerOutlines.setCompositeKeyHash(
                         avatarKeyHash,
@@ -258,16 +258,16 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                o0.d_2.L(avatarModifier, composer, setModifier)
-                val selectAvatarText = v7.d_2.l0(composer, R.string.settings_select_avatar)
+                runtimebridge.RuntimeCalls.L(avatarModifier, composer, setModifier)
+                val selectAvatarText = mergedfacades.SharedUiCalls.l0(composer, R.string.settings_select_avatar)
                 // Both labels share size 12, labelWeight and labelColor. They differ only in the
                 // fifth argument to k: 12f here and 8f for the nickname label.
-                val labelFontSize = o3.f.A(12)
+                val labelFontSize = mergedfacades.TextUnitLazyListCalls.A(12)
                 val labelWeight = FontWeight.SemiBold
                 val labelColor = AppColors.labelText
                 val labelStart = 4f
                 val cornerSize = 12f
-                l0.r1_2.b(
+                material3bridge.TextCalls.b(
                     selectAvatarText,
                     androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
                     labelColor,
@@ -300,7 +300,7 @@ class SettingsScreenLambda(
                 }
                 val avatarRowContent = rememberedRow as (Any?) -> Any?
                 composerImpl.endReplaceGroup()
-                o3.f.e(
+                mergedfacades.TextUnitLazyListCalls.e(
                     fullWidth,
                     null,
                     null,
@@ -314,11 +314,11 @@ class SettingsScreenLambda(
                 )
                 composerImpl.endNode()
                 val spacerHeight = 32f
-                w.c_2.b(
+                layoutbridge.SpacerInsetsCalls.b(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
-                val nicknameColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
+                val nicknameColumnPolicy = layoutbridge.ColumnCalls.a(arrangement, alignment, composer, 0)
                 val nicknameKeyHash = composerImpl.compoundKeyHash
                 val nicknameLocals = composerImpl.currentCompositionLocalMap
                 val nicknameModifier = composer.materialize(modifier)
@@ -328,8 +328,8 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                o0.d_2.L(nicknameColumnPolicy, composer, setMeasurePolicy)
-                o0.d_2.L(nicknameLocals, composer, setResolvedLocals)
+                runtimebridge.RuntimeCalls.L(nicknameColumnPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.L(nicknameLocals, composer, setResolvedLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != nicknameKeyHash) {
                     ComposerOutlines.setCompositeKeyHash(
                         nicknameKeyHash,
@@ -338,10 +338,10 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                o0.d_2.L(nicknameModifier, composer, setModifier)
-                val nicknameText = v7.d_2.l0(composer, R.string.settings_nickname)
-                val nicknameFontSize = o3.f.A(12)
-                l0.r1_2.b(
+                runtimebridge.RuntimeCalls.L(nicknameModifier, composer, setModifier)
+                val nicknameText = mergedfacades.SharedUiCalls.l0(composer, R.string.settings_nickname)
+                val nicknameFontSize = mergedfacades.TextUnitLazyListCalls.A(12)
+                material3bridge.TextCalls.b(
                     nicknameText,
                     androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
                     labelColor,
@@ -365,7 +365,7 @@ class SettingsScreenLambda(
                 val text = nicknameState.value as String
                 val surfaceColor = AppColors.surface
                 val palette = h1.v_2.f
-                val colors = l0.g1_2.c(
+                val colors = material3bridge.OutlinedTextFieldDefaultsCalls.c(
                     surfaceColor,
                     surfaceColor,
                     AppColors.accent,
@@ -373,7 +373,7 @@ class SettingsScreenLambda(
                     palette,
                     composer,
                 )
-                val fieldModifier = v7.d_2.E(
+                val fieldModifier = mergedfacades.SharedUiCalls.E(
                     androidx.compose.foundation.layout.d_2.b(fullWidth, 56f),
                     RoundedCornerShape(cornerSize.dp),
                 )
@@ -385,7 +385,7 @@ class SettingsScreenLambda(
                 }
                 val onValueChange = rememberedChange as (Any?) -> Any?
                 composerImpl.endReplaceGroup()
-                l0.l1_2.a(
+                material3bridge.OutlinedTextFieldCalls.a(
                     text,
                     onValueChange,
                     fieldModifier,
@@ -407,7 +407,7 @@ class SettingsScreenLambda(
                     4063096,
                 )
                 composerImpl.endNode()
-                w.c_2.b(
+                layoutbridge.SpacerInsetsCalls.b(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
@@ -425,13 +425,13 @@ class SettingsScreenLambda(
                         return Unit
                     }
                 }
-                v7.d_2.a(
+                mergedfacades.SharedUiCalls.a(
                     firstCapture as () -> Any?,
                     secondCapture as () -> Any?,
                     composer,
                     0,
                 )
-                w.c_2.b(
+                layoutbridge.SpacerInsetsCalls.b(
                     androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                     composer,
                 )
@@ -456,7 +456,7 @@ class SettingsScreenLambda(
                 )
                 val uiState: State<Any?> = firstCapture as MutableState<Any?>
                 val model = secondCapture as StatisticsViewModel
-                val columnPolicy = w.u_2.a(
+                val columnPolicy = layoutbridge.ColumnCalls.a(
                     Arrangement.Top,
                     Alignment.Start,
                     composer,
@@ -466,7 +466,7 @@ class SettingsScreenLambda(
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(headerModifier)
-                val constructorImpl = y1.j_2.b
+                val constructorImpl = uinodebridge.ComposeUiNodeCalls.b
                 composerImpl.startReusableNode()
                 // As in the settings columns, a single U() opens this header column and the
                 // p(true) before the return closes it.
@@ -475,9 +475,9 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                o0.d_2.L(columnPolicy, composer, y1.j_2.e)
-                o0.d_2.L(locals, composer, y1.j_2.d)
-                val setCompositeKeyHash = y1.j_2.f
+                runtimebridge.RuntimeCalls.L(columnPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
+                runtimebridge.RuntimeCalls.L(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
+                val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.f
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerOutlines.setCompositeKeyHash(
                         keyHash,
@@ -486,10 +486,10 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                o0.d_2.L(materialized, composer, y1.j_2.c)
+                runtimebridge.RuntimeCalls.L(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
                 val selectedSegment = (uiState.value as StatisticsUiState).selectedSegment
-                v7.l_2.p(selectedSegment, ArgumentCallback(19, model), composer, 0)
-                v7.l_2.o(
+                mergedfacades.PickerUiCalls.p(selectedSegment, ArgumentCallback(19, model), composer, 0)
+                mergedfacades.PickerUiCalls.o(
                     (uiState.value as StatisticsUiState).navigationLabel,
                     StatisticsAction(model, 0),
                     StatisticsAction(model, 1),
@@ -513,7 +513,7 @@ class SettingsScreenLambda(
                 ) {
                     0L
                 } else {
-                    n7.g0_2.d(
+                    databasebridge.DatabaseQueryCalls.d(
                         placeable.a,
                         placeable.c,
                     )
@@ -574,7 +574,7 @@ class SettingsScreenLambda(
                 val composer = second as Composer
                 (third as Number).toInt()
                 composer.startReplaceGroup(-353972293)
-                val indicationInstance = (firstCapture as s.p0_2).b(
+                val indicationInstance = (firstCapture as androidx.compose.foundation.Indication).b(
                     secondCapture as MutableInteractionSource,
                     composer,
                 )
@@ -590,7 +590,7 @@ class SettingsScreenLambda(
                 return node
             }
             8 -> {
-                first as w.x_2
+                first as layoutbridge.InternalColumnScopeInstance
                 val composer = second as Composer
                 // This mask is 0x11, so bit 6 is not consulted. Changed 16 or 80 qualifies, 17
                 // does not.
@@ -630,7 +630,7 @@ class SettingsScreenLambda(
                         // Int.MAX_VALUE. Once l is true, later accepted changes skip the launch
                         // and only send.
                         if (dragNode.j == null) {
-                            dragNode.j = x6.a_2
+                            dragNode.j = mergedfacades.MixedLibraryCalls
                                 .d(Int.MAX_VALUE, 6, null)
                         }
                         // l is set before the launch, so a second accepted change arriving before

@@ -8,12 +8,12 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 
 import kotlin.jvm.internal.Lambda
-import o0.*
+import runtimebridge.*
 import g1.*
 import f0.*
-import w1.*
-import y1.*
-import x.*
+import placementbridge.*
+import uinodebridge.*
+import lazylistbridge.*
 import screens.ChildSelectionState
 import screens.CommonUtils
 import screens.ItemLambdas
@@ -60,11 +60,11 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 return Unit
             }
             4 -> {
-                state!!.value = v7.l_2.w((iter as Number).toInt(), 1, 7)
+                state!!.value = mergedfacades.PickerUiCalls.w((iter as Number).toInt(), 1, 7)
                 return Unit
             }
             5 -> {
-                state!!.value = v7.l_2.w((iter as Number).toInt(), 1, 10)
+                state!!.value = mergedfacades.PickerUiCalls.w((iter as Number).toInt(), 1, 10)
                 return Unit
             }
             6 -> {
@@ -152,11 +152,11 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 // The line sits half a stroke width short of g1.f.b of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
                 val lineY = g1.f.b(drawContext.b()) - strokeWidth / 2
-                j1.e_2.t(
+                drawscopebridge.DrawLineCalls.t(
                     drawScope,
                     (borderState.value as BorderStroke).brush,
-                    v7.l_2.j(0.0f, lineY),
-                    v7.l_2.j(g1.f.d(drawContext.b()), lineY),
+                    mergedfacades.PickerUiCalls.j(0.0f, lineY),
+                    mergedfacades.PickerUiCalls.j(g1.f.d(drawContext.b()), lineY),
                     strokeWidth,
                     0.0f,
                     496

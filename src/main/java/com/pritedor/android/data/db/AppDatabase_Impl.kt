@@ -20,7 +20,7 @@ import java.util.HashMap
 import java.util.HashSet
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import w4.h_2
+import sqlitebridge.frameworkOpenHelper
 import androidx.room.DatabaseConfiguration
 
 @Suppress("ClassName")
@@ -83,7 +83,7 @@ public class AppDatabase_Impl : AppDatabase() {
     val _context = config.context
     SupportSQLiteOpenHelper.Configuration(_context, "habit.db", _openCallback)
     // The same file name, habit.db, is passed in both calls and must stay identical.
-    return h_2(_context, "habit.db", _openCallback)
+    return frameworkOpenHelper(_context, "habit.db", _openCallback)
   }
 
   /**

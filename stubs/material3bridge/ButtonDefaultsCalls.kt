@@ -1,0 +1,29 @@
+// Binds material3bridge.ButtonDefaultsCalls to material3's ButtonDefaults (a = buttonColors with its default-args mask).
+@file:Suppress("UNCHECKED_CAST")
+
+package material3bridge
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+object ButtonDefaultsCalls {
+    /** buttonColors(container, content, disabledContainer, disabledContent); bit n of defaults gives colour n its default. */
+    @JvmStatic
+    fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer,
+          defaults: Int): ButtonColors {
+        fun c(bit: Int, value: Long) = if (defaults and (1 shl bit) != 0) Color.Unspecified else Color(value.toULong())
+        val colors: @Composable () -> ButtonColors = {
+            ButtonDefaults.buttonColors(c(0, container), c(1, content), c(2, disabledContainer), c(3, disabledContent))
+        }
+        return (colors as (Composer, Int) -> ButtonColors)(composer, 0)
+    }
+
+    /** ButtonDefaults.MinWidth (dp) */
+    @JvmField val b: Float = ButtonDefaults.MinWidth.value
+
+    /** ButtonDefaults.MinHeight (dp) */
+    @JvmField val c: Float = ButtonDefaults.MinHeight.value
+}

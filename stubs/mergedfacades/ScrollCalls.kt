@@ -1,0 +1,22 @@
+// Binds mergedfacades.ScrollCalls (merged facade) to foundation's ScrollKt (r = rememberScrollState, w = verticalScroll).
+@file:Suppress("UNCHECKED_CAST")
+
+package mergedfacades
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object ScrollCalls {
+    @JvmStatic
+    fun r(composer: Composer): ScrollState {
+        val state: @Composable () -> ScrollState = { rememberScrollState() }
+        return (state as (Composer, Int) -> ScrollState)(composer, 0)
+    }
+
+    @JvmStatic
+    fun w(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+}
