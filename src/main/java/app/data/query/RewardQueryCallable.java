@@ -19,9 +19,9 @@ import androidx.room.util.CursorUtil;
 public final class RewardQueryCallable implements Callable {
     public final int kind;
     public final RewardDaoImpl owner;
-    public final s4.o_2 query;
+    public final roombridge.RoomQuery query;
 
-    public RewardQueryCallable(RewardDaoImpl dao, s4.o_2 query, int kind) {
+    public RewardQueryCallable(RewardDaoImpl dao, roombridge.RoomQuery query, int kind) {
         this.kind = kind;
         this.owner = dao;
         this.query = query;
@@ -32,8 +32,8 @@ public final class RewardQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase database = (AppDatabase) this.owner.database;
-                s4.o_2 query = this.query;
-                Cursor cursor = n7.g0_2.F(database, query);
+                roombridge.RoomQuery query = this.query;
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, query);
                 try {
                     // Columns are found by name, so the select list may put these nine names in
                     // any order.
@@ -78,8 +78,8 @@ public final class RewardQueryCallable implements Callable {
             }
             default: {
                 AppDatabase database = (AppDatabase) this.owner.database;
-                s4.o_2 query = this.query;
-                Cursor cursor = n7.g0_2.F(database, query);
+                roombridge.RoomQuery query = this.query;
+                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, query);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");

@@ -28,7 +28,7 @@ public final class StatementDeleteCallable implements Callable {
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is bound before b(). The outer finally hands it back to d() after
                 // l(), on every path.
-                w4.j_2 statement = habitStatementQuery.a();
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
                 statement.v(this.id, 1);
                 try {
                     database.b();
@@ -48,7 +48,7 @@ public final class StatementDeleteCallable implements Callable {
                 HabitDaoImpl habitDao = this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getExtras();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                w4.j_2 statement = habitStatementQuery.a();
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
                 statement.v(this.id, 1);
                 try {
                     database.b();

@@ -35,7 +35,7 @@ public final class StatementUpdateCallable implements Callable {
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is obtained and bound before b(). A failure here happens before
                 // b() and l() are reached.
-                w4.j_2 statement = habitStatementQuery.a();
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
                 statement.v(this.value, 1);
                 statement.v(this.id, 2);
                 try {
@@ -57,7 +57,7 @@ public final class StatementUpdateCallable implements Callable {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                w4.j_2 statement = habitStatementQuery.a();
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
                 statement.v(this.value, 1);
                 statement.v(this.id, 2);
                 try {
@@ -78,7 +78,7 @@ public final class StatementUpdateCallable implements Callable {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                w4.j_2 statement = habitStatementQuery.a();
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
                 statement.v(this.value, 1);
                 statement.v(this.id, 2);
                 try {

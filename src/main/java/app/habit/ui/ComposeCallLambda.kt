@@ -51,7 +51,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onLongPress = fifth as Function1<*, *>
                 // Mode 0 uses the fixed 393 for flags and passes changed as the selected index.
                 // The other modes derive flags from changed or 1.
-                x6.a_2.s(list, onClick, onSelect, onLongPress, second, changed, composer, o0.d_2.R(393))
+                mergedfacades.MixedLibraryCalls.s(list, onClick, onSelect, onLongPress, second, changed, composer, runtimebridge.RuntimeCalls.R(393))
                 return Unit
             }
             1 -> {
@@ -63,7 +63,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = fifth as Modifier
                 // changed or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
-                DetailComposables.TitleSubtitleRow(state, second, title, subtitle, modifier, composer, o0.d_2.R(changed or 1))
+                DetailComposables.TitleSubtitleRow(state, second, title, subtitle, modifier, composer, runtimebridge.RuntimeCalls.R(changed or 1))
                 return Unit
             }
             2 -> {
@@ -72,8 +72,8 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val toggle = first as ToggleableState
                 val onClick = third as Function0<*>
                 val modifier = fourth as Modifier
-                val colors = fifth as l0.f
-                l0.k_2.c(toggle, onClick, modifier, second, colors, composer, o0.d_2.R(changed or 1))
+                val colors = fifth as material3bridge.PackedCheckboxColors
+                material3bridge.CheckboxCalls.c(toggle, onClick, modifier, second, colors, composer, runtimebridge.RuntimeCalls.R(changed or 1))
                 return Unit
             }
             else -> {
@@ -83,7 +83,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
                 val content = fifth as ComposableLambda
-                l0.j0.c(onClick, modifier, second, colors, content, composer, o0.d_2.R(changed or 1))
+                material3bridge.ButtonCalls.c(onClick, modifier, second, colors, content, composer, runtimebridge.RuntimeCalls.R(changed or 1))
                 return Unit
             }
         }
@@ -94,7 +94,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         onClick: Function0<*>,
         modifier: Modifier,
         enabled: Boolean,
-        colors: l0.f,
+        colors: material3bridge.PackedCheckboxColors,
         changed: Int
     ) : super(2) {
         mode = 2

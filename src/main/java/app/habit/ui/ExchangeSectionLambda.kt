@@ -32,7 +32,7 @@ class ExchangeSectionLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // The first flag word is always the fixed constant, whatever the caller passed.
-        RewardDetailContent(this.title, subtitle, rowCount, startDate, endDate, this.startIndex, endIndex, spacing, labels, values, month, onDateSelected, modifier, state, selection, composer, o0.d_2.R(1207996417), o0.d_2.R(changedFlags))
+        RewardDetailContent(this.title, subtitle, rowCount, startDate, endDate, this.startIndex, endIndex, spacing, labels, values, month, onDateSelected, modifier, state, selection, composer, runtimebridge.RuntimeCalls.R(1207996417), runtimebridge.RuntimeCalls.R(changedFlags))
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import screens.SaverLambda
-import o0.*
+import runtimebridge.*
 import h2.*
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -70,7 +70,7 @@ class LayoutOffsetState(
             offset.floatValue = offset.floatValue + adjustment
             previousCursorRect = cursorRect
         }
-        offset.floatValue = v7.l_2.v(offset.floatValue, 0.0f, offsetLimit)
+        offset.floatValue = mergedfacades.PickerUiCalls.v(offset.floatValue, 0.0f, offsetLimit)
     }
 
     companion object {

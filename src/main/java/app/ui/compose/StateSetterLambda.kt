@@ -8,11 +8,11 @@ import com.pritedor.android.data.model.ChildProfile
 import com.pritedor.android.data.model.Reward
 
 import kotlin.jvm.internal.Lambda
-import o0.*
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
-import w1.*
-import y1.*
-import x.*
+import runtimebridge.*
+import placementbridge.*
+import uinodebridge.*
+import lazylistbridge.*
 import screens.ChildSelectionState
 import screens.CommonUtils
 import screens.ItemLambdas
@@ -59,11 +59,11 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 return Unit
             }
             4 -> {
-                state!!.value = v7.l_2.w((arg as Number).toInt(), 1, 7)
+                state!!.value = mergedfacades.PickerUiCalls.w((arg as Number).toInt(), 1, 7)
                 return Unit
             }
             5 -> {
-                state!!.value = v7.l_2.w((arg as Number).toInt(), 1, 10)
+                state!!.value = mergedfacades.PickerUiCalls.w((arg as Number).toInt(), 1, 10)
                 return Unit
             }
             6 -> {
@@ -151,11 +151,11 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 // The line sits half a stroke width short of PackedSize.height of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
                 val lineY = PackedSize.height(drawContext.b()) - strokeWidth / 2
-                j1.e_2.t(
+                drawscopebridge.DrawLineCalls.t(
                     drawScope,
                     (borderState.value as BorderStroke).brush,
-                    v7.l_2.j(0.0f, lineY),
-                    v7.l_2.j(PackedSize.width(drawContext.b()), lineY),
+                    mergedfacades.PickerUiCalls.j(0.0f, lineY),
+                    mergedfacades.PickerUiCalls.j(PackedSize.width(drawContext.b()), lineY),
                     strokeWidth,
                     0.0f,
                     496
