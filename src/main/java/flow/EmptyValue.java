@@ -41,17 +41,17 @@ public final class EmptyValue extends standins.SuspendLambda implements kotlin.j
     }
 
     @Override
-    public final Object invoke(Object object, Object object1)
+    public final Object invoke(Object object, Object completion)
     {
         // Casts the argument according to kind, so an argument of the wrong type throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((EmptyValue) this.create((kotlinx.coroutines.flow.SharingCommand) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+                return ((EmptyValue) this.create((kotlinx.coroutines.flow.SharingCommand) object, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((EmptyValue) this.create((Recomposer.State) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+                return ((EmptyValue) this.create((Recomposer.State) object, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((EmptyValue) this.create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+                return ((EmptyValue) this.create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -18,8 +18,8 @@ public final class MutableFlowCollect extends kotlin.coroutines.jvm.internal.Con
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		this.resumeState |= Integer.MIN_VALUE;
 		// The return value of collect is ignored. This always reports suspended, so completion
 		// arrives only through the continuation.

@@ -17,8 +17,8 @@ public final class SharingContinuation extends kotlin.coroutines.jvm.internal.Co
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		this.resumeState |= Integer.MIN_VALUE;
 		// The return value of y_2.i is ignored. This always reports suspended, so completion
 		// arrives only through the continuation.
