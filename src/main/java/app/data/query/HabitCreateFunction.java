@@ -33,12 +33,12 @@ public final class HabitCreateFunction implements Function1 {
     }
 
     /**
-     * The single argument must be a d_2, or the cast throws ClassCastException. It becomes the
-     * continuation for createHabitWithInstance.
+     * The single argument must be a Continuation, or the cast throws ClassCastException. It becomes the
+     * continuation for createHabitWithFirstInstance.
      */
     @Override
-    public final Object invoke(Object o) {
-        Continuation continuation = (Continuation) o;
+    public final Object invoke(Object argument) {
+        Continuation continuation = (Continuation) argument;
         HabitOverviewDaoImpl dao = this.dao;
         // The fields are forwarded unchanged, in declaration order. A change to that function's
         // parameter order must be mirrored here.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of createHabitWithInstance across suspension. invokeSuspend sets result and
+ * Holds the locals of createHabitWithFirstInstance across suspension. invokeSuspend sets result and
  * stateFlags before it re-enters.
  */
 public final class HabitInsertContinuation extends ContinuationImpl {

@@ -23,14 +23,14 @@ public final class RedeemRewardFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object continuation) {
 
         switch (kind) {
             case 0:
                 // The argument must be a Continuation, or the cast throws ClassCastException.
-                return RedemptionTransactionsKt.redeemReward(dao, id, now, (Continuation) obj);
+                return RedemptionTransactionsKt.redeemReward(dao, id, now, (Continuation) continuation);
             default:
-                return RedemptionTransactionsKt.refundRedemption(dao, id, now, (Continuation) obj);
+                return RedemptionTransactionsKt.refundRedemption(dao, id, now, (Continuation) continuation);
         }
     }
 }

@@ -28,17 +28,17 @@ public final class SuspendFunctionAdapter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object continuation) {
 
         switch (this.kind) {
             case 0:
-                return HabitScreens.checkInHabit((HabitDaoImpl) receiver, id, (Instant) date, (Continuation) obj);
+                return HabitScreens.checkInHabit((HabitDaoImpl) receiver, id, (Instant) date, (Continuation) continuation);
 
             case 1:
-                return HabitScreens.uncheckHabit((HabitDaoImpl) receiver, id, (Instant) date, (Continuation) obj);
+                return HabitScreens.uncheckHabit((HabitDaoImpl) receiver, id, (Instant) date, (Continuation) continuation);
 
             default:
-                return HabitTransactionsKt.loadHabitInstancesForDate((HabitOverviewDaoImpl) receiver, id, (LocalDate) date, (Continuation) obj);
+                return HabitTransactionsKt.loadHabitInstancesForDate((HabitOverviewDaoImpl) receiver, id, (LocalDate) date, (Continuation) continuation);
 
         }
     }
