@@ -12,8 +12,8 @@ public abstract class NotificationBuilderCompat {
         return new Notification.Builder(context, channelId);
     }
 
-    public static Notification.Builder setBadgeIconType(Notification.Builder builder, int icon) {
-        return builder.setBadgeIconType(icon);
+    public static Notification.Builder setBadgeIconType(Notification.Builder builder, int iconType) {
+        return builder.setBadgeIconType(iconType);
     }
 
     public static Notification.Builder setSettingsText(Notification.Builder builder, CharSequence text) {
