@@ -66,7 +66,6 @@ class HabitDaoImpl : CheckInDao, ChildProfileDao, RedemptionDao, TextIntrinsics 
         }
         cache = bidiCache
         extras = BooleanArray((entries as ArrayList<*>).size)
-        (entries as ArrayList<*>).size
     }
 
     /**
