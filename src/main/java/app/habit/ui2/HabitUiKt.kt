@@ -343,9 +343,9 @@ internal fun Layout.computeEllipsisOffsetLeft(line: Int, paint: Paint): Float {
         val primaryHorizontal = getPrimaryHorizontal(getEllipsisStart(line) + lineStart) - lineLeft
         val totalWidth = primaryHorizontal + paint.measureText("…")
         return if (getParagraphAlignment(line) == Layout.Alignment.ALIGN_CENTER) {
-            (abs(lineLeft) + (width - totalWidth) / 2f).toFloat()
+            abs(lineLeft) + (width - totalWidth) / 2f
         } else {
-            (abs(lineLeft) + (width - totalWidth)).toFloat()
+            abs(lineLeft) + (width - totalWidth)
         }
     }
     return 0f
@@ -433,7 +433,7 @@ fun <E> Array<E?>.clearArrayRange(from: Int, to: Int) {
 }
 
 internal infix fun Modifier.scaleBy(scale: Float): Modifier {
-    if (scale == 1f && scale == 1f) return this
+    if (scale == 1f) return this
     return graphicsLayer(scaleX = scale, scaleY = scale)
 }
 

@@ -1395,7 +1395,7 @@ fun TextLayoutResult.isWordBoundary(charIndex: Int): Boolean {
 }
 
 fun LocalDate.getChineseWeekday(): String {
-    val dayName = when (this.dayOfWeek) {
+    return when (this.dayOfWeek) {
         DayOfWeek.MONDAY -> "一"
         DayOfWeek.TUESDAY -> "二"
         DayOfWeek.WEDNESDAY -> "三"
@@ -1404,7 +1404,6 @@ fun LocalDate.getChineseWeekday(): String {
         DayOfWeek.SATURDAY -> "六"
         DayOfWeek.SUNDAY -> "日"
     }
-    return dayName
 }
 
 fun checkBounds(size: Long, offset: Long, byteCount: Long) {
