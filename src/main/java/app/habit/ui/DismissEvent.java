@@ -1,6 +1,6 @@
 package app.habit.ui;
 
-public final class DismissEvent extends HabitEvent2 {
+public final class DismissEvent extends SheetEvent {
    /**
     * Single shared instance, because the event carries no data.
     */

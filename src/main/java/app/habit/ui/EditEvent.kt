@@ -1,6 +1,6 @@
 package app.habit.ui
 
-data class EditEvent(val data: EditingRewardData) : HabitEvent() {
+data class EditEvent(val data: EditingRewardData) : RewardDialogEvent() {
     /**
      * toString prints "Edit" instead of the class name EditEvent.
      */

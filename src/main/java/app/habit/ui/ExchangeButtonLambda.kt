@@ -6,22 +6,22 @@ import androidx.compose.runtime.Composer
 
 class ExchangeButtonLambda(
     @JvmField val title: String,
-    @JvmField val subtitle: String,
-    @JvmField val primaryLabel: String,
-    @JvmField val secondaryLabel: String,
-    @JvmField val color: Long,
+    @JvmField val message: String,
+    @JvmField val confirmText: String,
+    @JvmField val cancelText: String,
+    @JvmField val confirmColor: Long,
     @JvmField val icon: ImageVector?,
-    @JvmField val tint: Long,
-    @JvmField val onPrimaryClick: Function0<Unit>,
-    @JvmField val onSecondaryClick: Function0<Unit>,
+    @JvmField val iconTint: Long,
+    @JvmField val onDismiss: Function0<Unit>,
+    @JvmField val onConfirm: Function0<Unit>,
     @JvmField val changed: Int,
-    @JvmField val flags: Int,
+    @JvmField val defaults: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        // Only changed gets the low bit set. flags passes through exactly as given.
-        ConfirmDialog(title, subtitle, primaryLabel, secondaryLabel, color, icon, tint, onPrimaryClick, onSecondaryClick, composer, o0.d_2.R(changed or 1), flags)
+        // Only changed gets the low bit set. defaults passes through exactly as given.
+        ConfirmDialog(title, message, confirmText, cancelText, confirmColor, icon, iconTint, onDismiss, onConfirm, composer, o0.d_2.R(changed or 1), defaults)
         return Unit
     }
 }

@@ -11,20 +11,20 @@ import androidx.compose.runtime.Composer
  */
 class ExchangeSectionLambda(
     @JvmField val title: String,
-    @JvmField val subtitle: String?,
-    @JvmField val rowCount: Int,
-    @JvmField val startDate: LocalDate?,
+    @JvmField val icon: String?,
+    @JvmField val cost: Int,
+    @JvmField val createdAt: LocalDate?,
     @JvmField val endDate: LocalDate?,
-    @JvmField val startIndex: Int,
-    @JvmField val endIndex: Int,
-    @JvmField val spacing: Float,
-    @JvmField val labels: Map<LocalDate, Int>,
-    @JvmField val values: Map<LocalDate, Int>,
-    @JvmField val month: YearMonth,
-    @JvmField val onDateSelected: Function0<Unit>,
-    @JvmField val modifier: DetailCallback,
-    @JvmField val state: CalendarCallback,
-    @JvmField val selection: CalendarCallback,
+    @JvmField val redemptionDays: Int,
+    @JvmField val totalRedemptions: Int,
+    @JvmField val dailyAverage: Float,
+    @JvmField val weeklyProgress: Map<LocalDate, Int>,
+    @JvmField val monthlyProgress: Map<LocalDate, Int>,
+    @JvmField val currentMonth: YearMonth,
+    @JvmField val onBack: Function0<Unit>,
+    @JvmField val onEdit: DetailCallback,
+    @JvmField val onDelete: CalendarCallback,
+    @JvmField val onUndoRecentRedemption: CalendarCallback,
     changed: Int,
     @JvmField val changedFlags: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -32,7 +32,7 @@ class ExchangeSectionLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // The first flag word is always the fixed constant, whatever the caller passed.
-        RewardDetailContent(this.title, subtitle, rowCount, startDate, endDate, this.startIndex, endIndex, spacing, labels, values, month, onDateSelected, modifier, state, selection, composer, o0.d_2.R(1207996417), o0.d_2.R(changedFlags))
+        RewardDetailContent(this.title, icon, cost, createdAt, endDate, this.redemptionDays, totalRedemptions, dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete, onUndoRecentRedemption, composer, o0.d_2.R(1207996417), o0.d_2.R(changedFlags))
         return Unit
     }
 }

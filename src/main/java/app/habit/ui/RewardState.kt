@@ -1,7 +1,7 @@
 package app.habit.ui
 
 /** The reward dialog state RewardUpdateLambda resets after an edit: Idle (no sheet); EditEvent opens the edit sheet. */
-abstract class RewardState : HabitEvent() {
+abstract class RewardState : RewardDialogEvent() {
     object Idle : RewardState()
 }
 

@@ -13,10 +13,10 @@ abstract class NavRoute
 abstract class UiEvent
 
 /** A sheet event: DismissEvent. */
-abstract class HabitEvent2
+abstract class SheetEvent
 
 /** A reward dialog event: EditEvent. */
-abstract class HabitEvent
+abstract class RewardDialogEvent
 
 /** A habit dialog action: Edit. */
 abstract class HabitDialogAction
