@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
 class DayProgressStatusLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val dayProgress = p1 as DayProgress
-        val intValue = (p2 as Number).toInt()
-        return ProgressFormat.describe(dayProgress.status, dayProgress.progressCount, intValue)
+        val target = (p2 as Number).toInt()
+        return ProgressFormat.describe(dayProgress.status, dayProgress.progressCount, target)
     }
 
     companion object {

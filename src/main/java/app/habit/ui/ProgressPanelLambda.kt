@@ -11,17 +11,17 @@ class ProgressPanelLambda(
     val onIncrement: Function0<*>,
     val subtitle: String,
     val label: String,
-    val goal: Long,
+    val color: Long,
     val content: Function3<*, *, *, *>,
     val changed: Int,
-    val flagsValue: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    val defaults: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
-     * changed is passed with its lowest bit set, while flagsValue goes on unchanged as the last
+     * changed is passed with its lowest bit set, while defaults goes on unchanged as the last
      * argument.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
-        ProgressViews.ProgressPanel(title, onDecrement, onIncrement, subtitle, label, goal, content, composer, updateChangedFlags(changed or 1), flagsValue)
+        ProgressViews.ProgressPanel(title, onDecrement, onIncrement, subtitle, label, color, content, composer, updateChangedFlags(changed or 1), defaults)
         return Unit
     }
 }
