@@ -343,7 +343,7 @@ class DispatchLambda(
             7 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                r1_2.a(first as h2.h0, second as (Any?, Any?) -> Any?, composer, o0.d_2.R(1))
+                r1_2.a(first as androidx.compose.ui.text.TextStyle, second as (Any?, Any?) -> Any?, composer, o0.d_2.R(1))
                 unitResult
             }
             8 -> {

@@ -45,7 +45,6 @@ import app.habit.ui2.UserAgreementScreen
 import app.reward.ui.PrivacyTopBar
 import o0.*
 import app.ui.compose.PackedColors
-import h2.*
 import l0.*
 import okio.ByteString.Companion.toByteString
 import r.*
@@ -1504,11 +1503,11 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
     if ((0xb6db and dirty) == 9362 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val textStyle = h2.h0(Theme.bodyText, o3.f.A(14), null, 0L, 0, 0L, 16777212)
+        val textStyle = textStyleOf(Theme.bodyText, o3.f.A(14), null, 0L, 0, 0L, 16777212)
         comp.startReplaceGroup(-552620779)
-        val builder = h2.c_2()
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         val linkStyles = TextLinkStyles(
-            h2.z_2(PackedColors.fromArgb(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline,
+            spanStyleOf(PackedColors.fromArgb(4278221567L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline,
                 null, 61438),
             null, null, null)
         comp.startReplaceGroup(690474946)
@@ -1522,21 +1521,21 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         val linkListener = listener as PolicyLinkListener
         comp.endReplaceGroup()
         val link = LinkAnnotation.Clickable("policy-link", linkStyles, linkListener)
-        val text = builder.a
+        val text = builder.reflectedText
         // The annotation starts at the current end of text. It is closed in finally right after
         // linkText is appended, so it spans exactly linkText and is closed even if the append
         // throws.
-        val annotation = h2.b_2(link, text.length, 0, 12)
-        val annotations = builder.h
+        val annotation = mutableRangeOf(link, text.length, 0, 12)
+        val annotations = builder.reflectedAnnotations
         annotations.add(annotation)
-        builder.g.add(annotation)
+        builder.reflectedStyleStack.add(annotation)
         val annotationIndex = annotations.size - 1
         try {
             text.append(linkText)
         } finally {
-            builder.c(annotationIndex)
+            builder.pop(annotationIndex)
         }
-        val annotated = builder.d()
+        val annotated = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.a, Theme.surface,
             RoundedCornerShape(12f.dp))

@@ -120,7 +120,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.math.abs
 import okhttp3.Protocol
 import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
-import h2.*
+import app.ui.compose.PackedTextRanges
 import l6.*
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shader
@@ -202,15 +202,15 @@ fun createHiltViewModelFactory(storeOwner: ViewModelStoreOwner): ViewModelProvid
  * It returns the covering index, otherwise -(insertion point + 1). With ranges [0,5) and [5,9),
  * offset 5 gives 1 and offset 9 gives -3.
  */
-internal fun findSpanIndexByStart(offset: Int, arr: List<h2.o_2>): Int {
+internal fun findSpanIndexByStart(offset: Int, arr: List<androidx.compose.ui.text.ParagraphInfo>): Int {
     var lo = 0
     var hi = arr.size - 1
     while (lo <= hi) {
         // ushr keeps the midpoint correct even if lo + hi overflows Int.
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            arr[mid].b > offset -> 1
-            arr[mid].c <= offset -> -1
+            arr[mid].startIndex > offset -> 1
+            arr[mid].endIndex <= offset -> -1
             else -> 0
         }
         when {
@@ -225,14 +225,14 @@ internal fun findSpanIndexByStart(offset: Int, arr: List<h2.o_2>): Int {
 /**
  * Same search as findSpanIndexByStart, keyed on d inclusive and e exclusive.
  */
-internal fun findSpanIndexByEnd(offset: Int, arr: ArrayList<h2.o_2>): Int {
+internal fun findSpanIndexByEnd(offset: Int, arr: ArrayList<androidx.compose.ui.text.ParagraphInfo>): Int {
     var lo = 0
     var hi = arr.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            arr[mid].d > offset -> 1
-            arr[mid].e <= offset -> -1
+            arr[mid].startLineIndex > offset -> 1
+            arr[mid].endLineIndex <= offset -> -1
             else -> 0
         }
         when {
@@ -249,16 +249,16 @@ internal fun findSpanIndexByEnd(offset: Int, arr: ArrayList<h2.o_2>): Int {
  * The list must not be empty, because last() throws on an empty list. In between, the same
  * half-open search runs on f and g.
  */
-internal fun findLineIndexForY(arr: ArrayList<h2.o_2>, targetY: Float): Int {
+internal fun findLineIndexForY(arr: ArrayList<androidx.compose.ui.text.ParagraphInfo>, targetY: Float): Int {
     if (targetY <= 0f) return 0
-    if (targetY >= arr.last().g) return arr.lastIndex
+    if (targetY >= arr.last().bottom) return arr.lastIndex
     var lo = 0
     var hi = arr.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            arr[mid].f > targetY -> 1
-            arr[mid].g <= targetY -> -1
+            arr[mid].top > targetY -> 1
+            arr[mid].bottom <= targetY -> -1
             else -> 0
         }
         when {
@@ -274,15 +274,15 @@ internal fun findLineIndexForY(arr: ArrayList<h2.o_2>, targetY: Float): Int {
  * Starts at the entry holding rangeStart and walks forward until an entry's b reaches rangeEnd.
  * Entries whose b equals c are skipped, so action never receives them.
  */
-internal inline fun ArrayList<h2.o_2>.forEachSpanInRange(range: Long, action: (h2.o_2) -> Unit) {
-    val rangeStart = h2.g0_2.e(range)
-    val rangeEnd = h2.g0_2.d(range)
+internal inline fun ArrayList<androidx.compose.ui.text.ParagraphInfo>.forEachSpanInRange(range: Long, action: (androidx.compose.ui.text.ParagraphInfo) -> Unit) {
+    val rangeStart = PackedTextRanges.start(range)
+    val rangeEnd = PackedTextRanges.end(range)
     var idx = findSpanIndexByStart(rangeStart, this)
     val count = size
     while (idx < count) {
         val span = this[idx]
-        if (span.b >= rangeEnd) break
-        if (span.b != span.c) action(span)
+        if (span.startIndex >= rangeEnd) break
+        if (span.startIndex != span.endIndex) action(span)
         idx++
     }
 }

@@ -3,7 +3,6 @@ package app.ui.compose
 
 import androidx.compose.foundation.text.TextLinkScope
 import kotlin.jvm.internal.Intrinsics
-import h2.*
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.TextLayoutResult
 

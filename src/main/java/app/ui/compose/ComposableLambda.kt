@@ -9,7 +9,6 @@ import app.habit.ui.ChildSelectorKt
 import app.habit.ui.HabitActionLambda
 import app.habit.ui.HabitListKt
 import o0.*
-import h2.*
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
@@ -154,7 +153,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val density = impl.consume(LocalDensity) as Density
                 val fontFamilyResolver = impl.consume(LocalFontFamilyResolver) as FontFamily.Resolver
                 val layoutDirection = impl.consume(LocalLayoutDirection) as LayoutDirection
-                val style = captured as h2.h0
+                val style = captured as androidx.compose.ui.text.TextStyle
                 // The style is resolved again whenever either style or layoutDirection changes.
                 val styleChanged = impl.changed(style) or impl.changed(layoutDirection)
                 var current = impl.rememberedValue()
@@ -162,17 +161,17 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     current = resolveDefaults(style, layoutDirection)
                     impl.updateRememberedValue(current)
                 }
-                val resolvedStyle = current as h2.h0
+                val resolvedStyle = current as androidx.compose.ui.text.TextStyle
                 val fontChanged = impl.changed(fontFamilyResolver) or impl.changed(resolvedStyle)
                 var cachedTypeface = impl.rememberedValue()
                 if (fontChanged || cachedTypeface === empty) {
-                    val spanStyle = resolvedStyle.a
-                    // Missing span fields fall back as follows: c to FontWeight.Normal, d to 0 and e to 1.
+                    val spanStyle = resolvedStyle.spanStyle
+                    // Missing span fields fall back as follows: fontWeight to FontWeight.Normal, fontStyle to 0 and fontSynthesis to 1.
                     cachedTypeface = (fontFamilyResolver as standins.FontFamilyResolver).b(
-                        spanStyle.f,
-                        spanStyle.c ?: FontWeight.Normal,
-                        spanStyle.d?.a ?: 0,
-                        spanStyle.e?.a ?: 1
+                        spanStyle.fontFamily,
+                        spanStyle.fontWeight ?: FontWeight.Normal,
+                        spanStyle.fontStyle?.value ?: 0,
+                        spanStyle.fontSynthesis?.value ?: 1
                     )
                     impl.updateRememberedValue(cachedTypeface)
                 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.runtime.Composer
 
-class ContentLambda(val text: AnnotatedString?, val modifier: Modifier?, val style: h2.h0?, val onValueChange: ((TextLayoutResult) -> Unit)?,
+class ContentLambda(val text: AnnotatedString?, val modifier: Modifier?, val style: androidx.compose.ui.text.TextStyle?, val onValueChange: ((TextLayoutResult) -> Unit)?,
         val minLines: Int, val singleLine: Boolean, val keyboardType: Int, val imeAction: Int, val colors: Map<*, *>?, val flags: Int) :
         Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {

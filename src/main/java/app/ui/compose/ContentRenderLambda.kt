@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 class ContentRenderLambda(
     val text: String?,
     val modifier: Modifier?,
-    val style: h2.h0?,
+    val style: androidx.compose.ui.text.TextStyle?,
     val overflow: Int,
     val softWrap: Boolean,
     val maxLines: Int,

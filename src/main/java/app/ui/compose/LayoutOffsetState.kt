@@ -2,7 +2,6 @@ package app.ui.compose
 
 import screens.SaverLambda
 import o0.*
-import h2.*
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
@@ -21,7 +20,7 @@ class LayoutOffsetState(
 
     var previousCursorRect: Rect = Rect.Zero
 
-    var previousSelection: Long = h2.g0_2.b
+    var previousSelection: Long = PackedTextRanges.zero
 
     val orientationState: MutableState<Any?>
 

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 import x.*
 import androidx.compose.ui.semantics.*
 import n2.*
-import h2.*
 import app.habit.ui.HabitActions
 import screens.ItemLambdas
 import screens.ListItemContent
@@ -47,7 +46,7 @@ class ScreenBuilderLambda(
                 SemanticsProperties.EditableText.setIn(receiver, editableText)
                 val textValue = valueOrDate as n2.z_2
                 val selection = textValue.b
-                SemanticsProperties.TextSelectionRange.setIn(receiver, h2.g0_2(selection))
+                SemanticsProperties.TextSelectionRange.setIn(receiver, androidx.compose.ui.text.TextRange(selection))
                 // A disabled field gets an extra property before the enabled flag itself is
                 // recorded.
                 if (!enabled) {
@@ -80,9 +79,9 @@ class ScreenBuilderLambda(
                 val clickLambda = TextFieldActionLambda(3, textState, focusOrCallback as androidx.compose.ui.focus.FocusTargetNode)
                 config.setUnchecked(SemanticsActions.OnClick, AccessibilityAction(null, clickLambda))
                 config.setUnchecked(SemanticsActions.OnLongClick, AccessibilityAction(null, SelectionManagerLambda(selectionManager, 1)))
-                // Two more selection-manager actions are added only when h2.g0_2.b reports false
+                // Two more selection-manager actions are added only when PackedTextRanges.collapsed reports false
                 // for the selection. The second of them also needs the field to be enabled.
-                if (!h2.g0_2.b(selection)) {
+                if (!PackedTextRanges.collapsed(selection)) {
                     config.setUnchecked(SemanticsActions.CopyText, AccessibilityAction(null, SelectionManagerLambda(selectionManager, 2)))
                     if (enabled) {
                         config.setUnchecked(SemanticsActions.CutText, AccessibilityAction(null, SelectionManagerLambda(selectionManager, 3)))

@@ -15,7 +15,6 @@ import app.habit.ui.NicknamePlaceholderLambdas
 import androidx.compose.runtime.Composable
 import app.ui.compose.StateSetterLambda as StateUpdateLambda
 import o0.*
-import h2.*
 import l0.*
 import r.*
 import s.*
@@ -526,20 +525,20 @@ class SettingsScreenLambda(
                 )
             }
             6 -> {
-                val spanStyle = first as h2.z_2
+                val spanStyle = first as androidx.compose.ui.text.SpanStyle
                 val start = (second as Number).toInt()
                 val end = (third as Number).toInt()
                 val spannable = firstCapture as Spannable
                 val paragraphIntrinsics = secondCapture as standins.ParagraphIntrinsics
-                val fontFamily = spanStyle.f
-                val weight = spanStyle.c
+                val fontFamily = spanStyle.fontFamily
+                val weight = spanStyle.fontWeight
                 // Null style attributes fall back: weight to FontWeight.Normal, style to 0 and synthesis to
                 // 1.
                 val fontWeight = if (weight == null) FontWeight.Normal else weight
-                val fontStyle = spanStyle.d
-                val style = if (fontStyle != null) fontStyle.a else 0
-                val fontSynthesis = spanStyle.e
-                val synthesis = if (fontSynthesis != null) fontSynthesis.a else 1
+                val fontStyle = spanStyle.fontStyle
+                val style = if (fontStyle != null) fontStyle.value else 0
+                val fontSynthesis = spanStyle.fontSynthesis
+                val synthesis = if (fontSynthesis != null) fontSynthesis.value else 1
                 val typefaceState = paragraphIntrinsics.c as standins.TypefaceTracker
                 val resolved = (typefaceState.e as standins.FontFamilyResolver).b(fontFamily, fontWeight, style, synthesis)
                 val typeface: Typeface
