@@ -3,8 +3,8 @@ package tokens;
 import app.ui.compose.LambdaSaver;
 
 /**
- * Shared constants built once at class load. Most are LambdaSaver values that pair a v_2 member with
- * the matching w_2 member and take the same first argument, 21.
+ * Shared constants built once at class load. Most are LambdaSaver values that pair a SaverSaveLambdas member with
+ * the matching SaverRestoreLambdas member and take the same first argument, 21.
  */
 public abstract class Tokens {
     public static final LambdaSaver primary;
@@ -22,9 +22,9 @@ public abstract class Tokens {
     public static final LambdaSaver tredenary;
     public static final LambdaSaver quattuordenary;
     public static final LambdaSaver quindenary;
-    public static final Habit2 sexdenary;
-    public static final Habit2 septendenary;
-    public static final Habit2 octodenary;
+    public static final NonNullValueClassSaver sexdenary;
+    public static final NonNullValueClassSaver septendenary;
+    public static final NonNullValueClassSaver octodenary;
     public static final LambdaSaver novemdenary;
     public static final LambdaSaver vigenary;
 
@@ -32,30 +32,30 @@ public abstract class Tokens {
         // Reading this field initializes x0.o_2, if it is not already, before any constant below
         // is built.
         androidx.compose.runtime.saveable.Saver preloaded = androidx.compose.runtime.saveable.SaverKt.autoSaver();
-        new LambdaSaver(21, v_2.c, w_2.c);
-        primary = new LambdaSaver(21, v_2.f, w_2.f_2);
-        secondary = new LambdaSaver(21, v_2.g, w_2.g);
-        tertiary = new LambdaSaver(21, v_2.z, w_2.z);
-        quaternary = new LambdaSaver(21, v_2.y, w_2.y);
-        quinary = new LambdaSaver(21, v_2.l, w_2.l);
-        senary = new LambdaSaver(21, v_2.i, w_2.i);
-        septenary = new LambdaSaver(21, v_2.p, w_2.p);
-        octonary = new LambdaSaver(21, v_2.r, w_2.r);
-        nonary = new LambdaSaver(21, v_2.v, w_2.v);
-        denary = new LambdaSaver(21, v_2.s, w_2.s);
-        undenary = new LambdaSaver(21, v_2.t, w_2.t);
-        duodenary = new LambdaSaver(21, v_2.u, w_2.u);
-        tredenary = new LambdaSaver(21, v_2.k, w_2.k);
-        quattuordenary = new LambdaSaver(21, v_2.h, w_2.h);
-        new LambdaSaver(21, v_2.w, w_2.w);
-        quindenary = new LambdaSaver(21, v_2.q, w_2.q);
-        // These three are Habit2 rather than LambdaSaver and take no 21 argument, so code typed on
+        new LambdaSaver(21, SaverSaveLambdas.c, SaverRestoreLambdas.c);
+        primary = new LambdaSaver(21, SaverSaveLambdas.f, SaverRestoreLambdas.f_2);
+        secondary = new LambdaSaver(21, SaverSaveLambdas.g, SaverRestoreLambdas.g);
+        tertiary = new LambdaSaver(21, SaverSaveLambdas.z, SaverRestoreLambdas.z);
+        quaternary = new LambdaSaver(21, SaverSaveLambdas.y, SaverRestoreLambdas.y);
+        quinary = new LambdaSaver(21, SaverSaveLambdas.l, SaverRestoreLambdas.l);
+        senary = new LambdaSaver(21, SaverSaveLambdas.i, SaverRestoreLambdas.i);
+        septenary = new LambdaSaver(21, SaverSaveLambdas.p, SaverRestoreLambdas.p);
+        octonary = new LambdaSaver(21, SaverSaveLambdas.r, SaverRestoreLambdas.r);
+        nonary = new LambdaSaver(21, SaverSaveLambdas.v, SaverRestoreLambdas.v);
+        denary = new LambdaSaver(21, SaverSaveLambdas.s, SaverRestoreLambdas.s);
+        undenary = new LambdaSaver(21, SaverSaveLambdas.t, SaverRestoreLambdas.t);
+        duodenary = new LambdaSaver(21, SaverSaveLambdas.u, SaverRestoreLambdas.u);
+        tredenary = new LambdaSaver(21, SaverSaveLambdas.k, SaverRestoreLambdas.k);
+        quattuordenary = new LambdaSaver(21, SaverSaveLambdas.h, SaverRestoreLambdas.h);
+        new LambdaSaver(21, SaverSaveLambdas.w, SaverRestoreLambdas.w);
+        quindenary = new LambdaSaver(21, SaverSaveLambdas.q, SaverRestoreLambdas.q);
+        // These three are NonNullValueClassSaver rather than LambdaSaver and take no 21 argument, so code typed on
         // LambdaSaver cannot use them.
-        sexdenary = new Habit2(v_2.j, w_2.j);
-        septendenary = new Habit2(v_2.x, w_2.x);
-        octodenary = new Habit2(v_2.o, w_2.o);
-        novemdenary = new LambdaSaver(21, v_2.m, w_2.m);
-        vigenary = new LambdaSaver(21, v_2.n, w_2.n);
+        sexdenary = new NonNullValueClassSaver(SaverSaveLambdas.j, SaverRestoreLambdas.j);
+        septendenary = new NonNullValueClassSaver(SaverSaveLambdas.x, SaverRestoreLambdas.x);
+        octodenary = new NonNullValueClassSaver(SaverSaveLambdas.o, SaverRestoreLambdas.o);
+        novemdenary = new LambdaSaver(21, SaverSaveLambdas.m, SaverRestoreLambdas.m);
+        vigenary = new LambdaSaver(21, SaverSaveLambdas.n, SaverRestoreLambdas.n);
     }
 
     /**

@@ -2,7 +2,7 @@
 // Only tokens.Tokens, the merged copy of those savers that no job reaches, reads them: each keeps the value as it is, as autoSaver does.
 package tokens
 
-object v_2 {
+object SaverSaveLambdas {
     @JvmField val c: (Any?, Any?) -> Any? = { _, value -> value }
     @JvmField val f: (Any?, Any?) -> Any? = { _, value -> value }
     @JvmField val g: (Any?, Any?) -> Any? = { _, value -> value }

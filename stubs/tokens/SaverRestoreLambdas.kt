@@ -2,7 +2,7 @@
 // Only tokens.Tokens, the merged copy of those savers that no job reaches, reads them: each gives the saved value back.
 package tokens
 
-object w_2 {
+object SaverRestoreLambdas {
     @JvmField val c: (Any?) -> Any? = { it }
     @JvmField val f_2: (Any?) -> Any? = { it }
     @JvmField val g: (Any?) -> Any? = { it }

@@ -4,7 +4,7 @@ package tokens
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
-class Habit2(
+class NonNullValueClassSaver(
     @JvmField val save: (Any?, Any?) -> Any?,
     @JvmField val restore: (Any?) -> Any?,
 ) : Saver<Any?, Any> {
