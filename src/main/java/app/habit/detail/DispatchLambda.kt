@@ -103,8 +103,8 @@ class DispatchLambda(
                 }
                 // The clear button is only shown while there is text
                 if ((first as String).length > 0) {
-                    val background = androidx.compose.foundation.a_2.b(
-                        v7.d_2.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
+                    val background = app.ui.compose.BackgroundCalls.b(
+                        v7.d_2.E(app.ui.compose.SizeCalls.g(modifierCompanion, 28f), CircleShape),
                         e6.l,
                         androidx.compose.ui.graphics.RectangleShape
                     )
@@ -121,7 +121,7 @@ class DispatchLambda(
                     }
                     val onClick = remembered as () -> Unit
                     impl.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
+                    val clickable = app.ui.compose.ClickableCalls.c(background, false, null, onClick, 7)
                     val measurePolicy = w.o_2.e(Alignment.Center, false)
                     val compositeKey = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
@@ -179,7 +179,7 @@ class DispatchLambda(
                     l0.z_2.b(
                         closeIcon,
                         label,
-                        androidx.compose.foundation.layout.d_2.g(modifierCompanion, 16f),
+                        app.ui.compose.SizeCalls.g(modifierCompanion, 16f),
                         tint,
                         impl,
                         3456,
@@ -198,7 +198,7 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.b
+                val fillMaxSize = app.ui.compose.SizeCalls.b
                 val header = first as (Any?, Any?) -> Any?
                 val content = second as (Any?, Any?, Any?) -> Any?
                 val top = Arrangement.Top
@@ -228,8 +228,8 @@ class DispatchLambda(
                 val setModifier = y1.j_2.c
                 o0.d_2.L(columnModifier, composer, setModifier)
                 // Fixed-height header box
-                val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
-                val headerModifier = androidx.compose.foundation.layout.d_2.b(fillMaxWidth, 150f)
+                val fillMaxWidth = app.ui.compose.SizeCalls.a
+                val headerModifier = app.ui.compose.SizeCalls.b(fillMaxWidth, 150f)
                 val boxPolicy = w.o_2.e(Alignment.Center, false)
                 val boxKey = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
@@ -253,7 +253,7 @@ class DispatchLambda(
                 val columnScope = w.x_2.a
                 // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
                 // where the outer column used 0.
-                val bodyModifier = androidx.compose.foundation.layout.a_2.g(columnScope.a(fillMaxWidth, true), 12f)
+                val bodyModifier = app.ui.compose.PaddingCalls.g(columnScope.a(fillMaxWidth, true), 12f)
                 val bodyPolicy = w.u_2.a(top, Alignment.CenterHorizontally, composer, 48)
                 val bodyKey = impl.compoundKeyHash
                 val bodyLocals = impl.currentCompositionLocalMap
@@ -298,8 +298,8 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.d_2.a(modifierCompanion, l0.b_2.b, l0.b_2.c),
+                val rowModifier = app.ui.compose.PaddingCalls.f(
+                    app.ui.compose.SizeCalls.a(modifierCompanion, l0.b_2.b, l0.b_2.c),
                     first as PaddingValues
                 )
                 val center = Arrangement.Center
@@ -496,7 +496,7 @@ class DispatchLambda(
                 }
                 // Hidden until the popup position can be calculated
                 val layoutModifier = q1.c_2.t(
-                    androidx.compose.ui.layout.a_2.e(semantics, remembered as (Any?) -> Any?),
+                    app.ui.compose.OnSizeChangedCalls.e(semantics, remembered as (Any?) -> Any?),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
                 val popupContent = w0.b_2.c(606497925, x2.c_2(second as MutableState<Any?>, 2), impl)

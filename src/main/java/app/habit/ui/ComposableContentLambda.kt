@@ -57,7 +57,7 @@ class ComposableContentLambda private constructor(
                 p1,
                 updateChangedFlags(changedFlags or 1)
             )
-            1 -> androidx.compose.animation.a_2.b(
+            1 -> app.ui.compose.AnimatedVisibilityCalls.b(
                 primaryStrong,
                 primary,
                 secondary as EnterTransition,

@@ -47,7 +47,7 @@ class ExchangeScreenLambda(
                     // row, so changing it moves both.
                     val padding = 24f
                     val modifier = Modifier
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
+                    val paddedModifier = app.ui.compose.PaddingCalls.g(modifier, padding)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy = w.u_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val impl = composer as Composer
@@ -82,8 +82,8 @@ class ExchangeScreenLambda(
                     // With no icon, both the 48-unit icon and the 16-unit gap under it are left
                     // out, so the title sits right under the padding.
                     if (currentIcon != null) {
-                        l0.z_2.b(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
-                        w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
+                        l0.z_2.b(currentIcon, null, app.ui.compose.SizeCalls.g(modifier, 48f), iconTint, composer, 432, 0)
+                        w.c_2.b(app.ui.compose.SizeCalls.b(modifier, 16f), composer)
                     }
                     impl.endReplaceGroup()
                     val titleSize = o3.f.A(18)
@@ -91,7 +91,7 @@ class ExchangeScreenLambda(
                     val titleColor = AppColors.TitleText
                     val titleAlign = TextAlign.Center
                     l0.r1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
-                    w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
+                    w.c_2.b(app.ui.compose.SizeCalls.b(modifier, 8f), composer)
                     val subtitleSize = o3.f.A(14)
                     val subtitleColor = ThemeColors.SecondaryText
                     val subtitleLineHeight = o3.f.A(20)
@@ -100,8 +100,8 @@ class ExchangeScreenLambda(
                     // line.
                     l0.r1_2.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
                         129522)
-                    w.c_2.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
-                    val fillWidth = androidx.compose.foundation.layout.d_2.a
+                    w.c_2.b(app.ui.compose.SizeCalls.b(modifier, padding), composer)
+                    val fillWidth = app.ui.compose.SizeCalls.a
                     val rowPolicy = w.v0_2.a(Arrangement.spacedBy(Dp(12f)), Alignment.Top, composer, 6)
                     val rowKey = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
@@ -122,7 +122,7 @@ class ExchangeScreenLambda(
                     // cornerRadius is half of buttonHeight (22 of 44), so change both together to
                     // keep that ratio.
                     val buttonHeight = 44f
-                    val firstSized = androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight)
+                    val firstSized = app.ui.compose.SizeCalls.b(weighted, buttonHeight)
                     val cornerRadius = 22f
                     // The first button is outlined with AppColors.Border. The second is filled
                     // with color, and both share height and corners.
@@ -141,7 +141,7 @@ class ExchangeScreenLambda(
                     }
                     val firstClick = firstRemembered as Function0<Unit>
                     impl.endReplaceGroup()
-                    val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
+                    val firstClickable = app.ui.compose.ClickableCalls.c(firstBordered, false, null, firstClick, 7)
                     val center = Alignment.Center
                     val firstBoxPolicy = w.o_2.e(center, false)
                     val firstBoxKey = impl.compoundKeyHash
@@ -168,9 +168,9 @@ class ExchangeScreenLambda(
                     // first box, and the three at the end close the second box, the row and the
                     // column, in that order.
                     impl.endNode()
-                    val secondShaped = v7.d_2.E(androidx.compose.foundation.layout.d_2.b(w.x0_2.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
+                    val secondShaped = v7.d_2.E(app.ui.compose.SizeCalls.b(w.x0_2.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
-                    val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
+                    val secondBackground = app.ui.compose.BackgroundCalls.b(secondShaped, color, rectangle)
                     impl.startReplaceableGroup(954375612)
                     val secondCallback = onSecondClick
                     // The same rule as for the first button applies here: a new ClickAction only
@@ -183,7 +183,7 @@ class ExchangeScreenLambda(
                     }
                     val secondClick = secondRemembered as Function0<Unit>
                     impl.endReplaceGroup()
-                    val secondClickable = androidx.compose.foundation.c_2.c(secondBackground, false, null, secondClick, 7)
+                    val secondClickable = app.ui.compose.ClickableCalls.c(secondBackground, false, null, secondClick, 7)
                     val secondBoxPolicy = w.o_2.e(center, false)
                     val secondBoxKey = impl.compoundKeyHash
                     val secondBoxLocals = impl.currentCompositionLocalMap

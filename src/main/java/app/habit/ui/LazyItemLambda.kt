@@ -32,7 +32,7 @@ class LazyItemLambda(
             v7.d_2.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
             // Adds 32 of space after the content.
             w.c_2.b(
-                androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
+                app.ui.compose.SizeCalls.b(Modifier, 32f),
                 composer
             )
         }

@@ -212,7 +212,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     impl.updateRememberedValue(cachedMeasure)
                 }
                 val measure = cachedMeasure as Function3<*, *, *, *>
-                val result = androidx.compose.ui.layout.a_2.b(Modifier, measure)
+                val result = app.ui.compose.OnSizeChangedCalls.b(Modifier, measure)
                 impl.endReplaceGroup()
                 return result
             }

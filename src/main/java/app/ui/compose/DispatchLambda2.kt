@@ -68,7 +68,7 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val composer = arg1 as Composer
-                androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
+                app.ui.compose.AndroidViewCalls.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
                         composer, o0.d_2.R(49))
                 return Unit
             }

@@ -189,7 +189,7 @@ class SettingsScreenLambda(
                 }
                 val horizontalPadding = 0f
                 val modifier = Modifier
-                val paddedModifier = androidx.compose.foundation.layout.a_2.i(
+                val paddedModifier = app.ui.compose.PaddingCalls.i(
                     modifier,
                     horizontalPadding,
                     0.0f,
@@ -265,7 +265,7 @@ class SettingsScreenLambda(
                 val cornerSize = 12f
                 l0.r1_2.b(
                     selectAvatarText,
-                    androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
+                    app.ui.compose.PaddingCalls.k(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
                     labelColor,
                     labelFontSize,
                     labelWeight,
@@ -284,7 +284,7 @@ class SettingsScreenLambda(
                     131024,
                 )
                 val avatarSpacing = Arrangement.spacedBy(Dp(16f))
-                val fullWidth = androidx.compose.foundation.layout.d_2.a
+                val fullWidth = app.ui.compose.SizeCalls.a
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
                 // because only the empty check guards them.
@@ -311,7 +311,7 @@ class SettingsScreenLambda(
                 composerImpl.endNode()
                 val spacerHeight = 32f
                 w.c_2.b(
-                    androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
+                    app.ui.compose.SizeCalls.b(modifier, spacerHeight),
                     composer,
                 )
                 val nicknameColumnPolicy = w.u_2.a(arrangement, alignment, composer, 0)
@@ -339,7 +339,7 @@ class SettingsScreenLambda(
                 val nicknameFontSize = o3.f.A(12)
                 l0.r1_2.b(
                     nicknameText,
-                    androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
+                    app.ui.compose.PaddingCalls.k(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
                     labelColor,
                     nicknameFontSize,
                     labelWeight,
@@ -370,7 +370,7 @@ class SettingsScreenLambda(
                     composer,
                 )
                 val fieldModifier = v7.d_2.E(
-                    androidx.compose.foundation.layout.d_2.b(fullWidth, 56f),
+                    app.ui.compose.SizeCalls.b(fullWidth, 56f),
                     RoundedCornerShape(cornerSize.dp),
                 )
                 composerImpl.startReplaceableGroup(1205661857)
@@ -404,7 +404,7 @@ class SettingsScreenLambda(
                 )
                 composerImpl.endNode()
                 w.c_2.b(
-                    androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
+                    app.ui.compose.SizeCalls.b(modifier, spacerHeight),
                     composer,
                 )
                 composerImpl.endNode()
@@ -428,7 +428,7 @@ class SettingsScreenLambda(
                     0,
                 )
                 w.c_2.b(
-                    androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
+                    app.ui.compose.SizeCalls.b(Modifier, 32f),
                     composer,
                 )
                 return Unit
@@ -445,8 +445,8 @@ class SettingsScreenLambda(
                         return Unit
                     }
                 }
-                val headerModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.a,
+                val headerModifier = app.ui.compose.BackgroundCalls.b(
+                    app.ui.compose.SizeCalls.a,
                     AppColors.surface,
                     androidx.compose.ui.graphics.RectangleShape,
                 )

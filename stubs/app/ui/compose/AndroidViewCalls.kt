@@ -1,5 +1,7 @@
-// Binds the decompiled name androidx.compose.ui.viewinterop.a_2 (AndroidView.android.kt's facade) to AndroidView.
-package androidx.compose.ui.viewinterop
+// AndroidViewCalls: calls into AndroidView.android.kt's facade (AndroidView).
+package app.ui.compose
+
+import androidx.compose.ui.viewinterop.*
 
 import android.content.Context
 import android.view.View
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-object a_2 {
+object AndroidViewCalls {
     /** AndroidView(factory, modifier, update) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,10 +1,12 @@
-// Binds the decompiled name androidx.compose.foundation.layout.d_2 to SizeKt (fill elements, height; dp as Float).
-package androidx.compose.foundation.layout
+// SizeCalls: calls into SizeKt (fill elements, height; dp as Float).
+package app.ui.compose
+
+import androidx.compose.foundation.layout.*
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-object d_2 {
+object SizeCalls {
     /** Modifier.fillMaxWidth() */
     @JvmField
     val a: Modifier = Modifier.fillMaxWidth()

@@ -1,9 +1,11 @@
-// Binds the decompiled name androidx.compose.ui.graphics.a_2 to GraphicsLayerModifierKt (b = graphicsLayer default-args bridge, as called: rotationZ only).
-package androidx.compose.ui.graphics
+// GraphicsLayerCalls: calls into GraphicsLayerModifierKt (b = graphicsLayer default-args bridge, as called: rotationZ only).
+package app.ui.compose
+
+import androidx.compose.ui.graphics.*
 
 import androidx.compose.ui.Modifier
 
-object a_2 {
+object GraphicsLayerCalls {
     /** graphicsLayer(scaleX, scaleY, alpha, translationX, rotationZ, shape, clip); mask bit 8 gives rotationZ its default. */
     @JvmStatic
     fun b(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, rotationZ: Float,

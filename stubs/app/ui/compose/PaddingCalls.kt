@@ -1,10 +1,12 @@
-// Binds the decompiled name androidx.compose.foundation.layout.a_2 to PaddingKt (padding variants; dp as Float).
-package androidx.compose.foundation.layout
+// PaddingCalls: calls into PaddingKt (padding variants; dp as Float).
+package app.ui.compose
+
+import androidx.compose.foundation.layout.*
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-object a_2 {
+object PaddingCalls {
     /** padding(horizontal, vertical) */
     @JvmStatic
     fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

@@ -1,10 +1,12 @@
-// Binds the decompiled name androidx.compose.ui.layout.a_2 to OnRemeasuredModifierKt (d = Modifier.onSizeChanged; the listener gets the IntSize)
+// OnSizeChangedCalls: calls into OnRemeasuredModifierKt (d = Modifier.onSizeChanged; the listener gets the IntSize)
 // and LayoutIdKt (c = Modifier.layoutId); b (LayoutModifierKt layout) is a stand-in.
-package androidx.compose.ui.layout
+package app.ui.compose
+
+import androidx.compose.ui.layout.*
 
 import androidx.compose.ui.Modifier
 
-object a_2 {
+object OnSizeChangedCalls {
     /** Modifier.layout(measure): a stand-in that keeps modifier, as ComposableLambda kind 1 (reached by no job) calls it. */
     @JvmStatic
     fun b(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier = modifier

@@ -1,12 +1,14 @@
-// Binds the decompiled name androidx.compose.animation.a_2 (AnimatedVisibilityKt) : b = AnimatedVisibility(visible, modifier, enter, exit, label, content).
-package androidx.compose.animation
+// AnimatedVisibilityCalls: calls into AnimatedVisibilityKt: b = AnimatedVisibility(visible, modifier, enter, exit, label, content).
+package app.ui.compose
+
+import androidx.compose.animation.*
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
-object a_2 {
+object AnimatedVisibilityCalls {
     /** content is the decompiled composable lambda: at run time a (AnimatedVisibilityScope, Composer, Int) function. */
     @JvmStatic
     fun b(

@@ -1,11 +1,13 @@
-// Binds the decompiled name androidx.compose.foundation.c_2 to ClickableKt (c, b = clickable with their default-args masks).
-package androidx.compose.foundation
+// ClickableCalls: calls into ClickableKt (c, b = clickable with their default-args masks).
+package app.ui.compose
+
+import androidx.compose.foundation.*
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-object c_2 {
+object ClickableCalls {
     /** clickable(enabled, onClickLabel, onClick); mask bit 0 defaults enabled (true), bit 1 onClickLabel (null). */
     @JvmStatic
     fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =

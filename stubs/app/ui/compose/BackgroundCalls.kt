@@ -1,11 +1,13 @@
-// Binds the decompiled name androidx.compose.foundation.a_2 to BackgroundKt (b = Modifier.background(color, shape)).
-package androidx.compose.foundation
+// BackgroundCalls: calls into BackgroundKt (b = Modifier.background(color, shape)).
+package app.ui.compose
+
+import androidx.compose.foundation.*
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-object a_2 {
+object BackgroundCalls {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }
