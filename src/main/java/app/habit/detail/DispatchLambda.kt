@@ -402,14 +402,14 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                (first as (Any?, Any?, Any?) -> Any?).invoke(second as androidx.compose.foundation.layout.c_2, composer, 0)
+                (first as (Any?, Any?, Any?) -> Any?).invoke(second as androidx.compose.foundation.layout.BoxWithConstraintsScopeStandIn, composer, 0)
                 unitResult
             }
             // Kinds 14 and 18 return the measure result instead of unitResult.
             14 -> {
                 val scope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as ConstraintsStandIn).a
-                val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints)
+                val boxScope = androidx.compose.foundation.layout.BoxWithConstraintsScopeStandIn(scope, constraints)
                 // Kind 13 of this class is what invokes [second] with boxScope. Changing kind 13
                 // changes what every kind 14 call measures.
                 val contentLambda = DispatchLambda(13, second as (Any?, Any?, Any?) -> Any?, boxScope)

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-class c_2(private val density: Density, private val packedConstraints: Long) : BoxWithConstraintsScope, BoxScope by BoxScopeInstance {
+class BoxWithConstraintsScopeStandIn(private val density: Density, private val packedConstraints: Long) : BoxWithConstraintsScope, BoxScope by BoxScopeInstance {
     override val constraints: Constraints get() = Constraints(packedConstraints)
     override val minWidth: Dp get() = with(density) { constraints.minWidth.toDp() }
     override val maxWidth: Dp get() = with(density) { if (constraints.hasBoundedWidth) constraints.maxWidth.toDp() else Dp.Infinity }
