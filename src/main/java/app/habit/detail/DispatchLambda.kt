@@ -103,8 +103,8 @@ class DispatchLambda(
                 }
                 // The clear button is only shown while there is text
                 if ((first as String).length > 0) {
-                    val background = androidx.compose.foundation.a_2.b(
-                        mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
+                    val background = app.ui.compose.BackgroundCalls.b(
+                        mergedfacades.SharedUiCalls.E(app.ui.compose.SizeCalls.g(modifierCompanion, 28f), CircleShape),
                         e6.l,
                         androidx.compose.ui.graphics.RectangleShape
                     )
@@ -121,7 +121,7 @@ class DispatchLambda(
                     }
                     val onClick = remembered as () -> Unit
                     impl.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
+                    val clickable = app.ui.compose.ClickableCalls.c(background, false, null, onClick, 7)
                     val measurePolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
                     val compositeKey = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
@@ -179,7 +179,7 @@ class DispatchLambda(
                     material3bridge.IconCalls.b(
                         closeIcon,
                         label,
-                        androidx.compose.foundation.layout.d_2.g(modifierCompanion, 16f),
+                        app.ui.compose.SizeCalls.g(modifierCompanion, 16f),
                         tint,
                         impl,
                         3456,
@@ -198,7 +198,7 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.b
+                val fillMaxSize = app.ui.compose.SizeCalls.b
                 val header = first as (Any?, Any?) -> Any?
                 val content = second as (Any?, Any?, Any?) -> Any?
                 val top = Arrangement.Top
@@ -228,8 +228,8 @@ class DispatchLambda(
                 val setModifier = uinodebridge.ComposeUiNodeCalls.c
                 runtimebridge.RuntimeCalls.L(columnModifier, composer, setModifier)
                 // Fixed-height header box
-                val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
-                val headerModifier = androidx.compose.foundation.layout.d_2.b(fillMaxWidth, 150f)
+                val fillMaxWidth = app.ui.compose.SizeCalls.a
+                val headerModifier = app.ui.compose.SizeCalls.b(fillMaxWidth, 150f)
                 val boxPolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
                 val boxKey = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
@@ -253,7 +253,7 @@ class DispatchLambda(
                 val columnScope = layoutbridge.InternalColumnScopeInstance.a
                 // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
                 // where the outer column used 0.
-                val bodyModifier = androidx.compose.foundation.layout.a_2.g(columnScope.a(fillMaxWidth, true), 12f)
+                val bodyModifier = app.ui.compose.PaddingCalls.g(columnScope.a(fillMaxWidth, true), 12f)
                 val bodyPolicy = layoutbridge.ColumnCalls.a(top, Alignment.CenterHorizontally, composer, 48)
                 val bodyKey = impl.compoundKeyHash
                 val bodyLocals = impl.currentCompositionLocalMap
@@ -298,8 +298,8 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.d_2.a(modifierCompanion, material3bridge.ButtonDefaultsCalls.b, material3bridge.ButtonDefaultsCalls.c),
+                val rowModifier = app.ui.compose.PaddingCalls.f(
+                    app.ui.compose.SizeCalls.a(modifierCompanion, material3bridge.ButtonDefaultsCalls.b, material3bridge.ButtonDefaultsCalls.c),
                     first as PaddingValues
                 )
                 val center = Arrangement.Center
@@ -343,7 +343,7 @@ class DispatchLambda(
             7 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                TextCalls.a(first as h2.h0, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
+                TextCalls.a(first as androidx.compose.ui.text.TextStyle, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
                 unitResult
             }
             8 -> {
@@ -402,14 +402,14 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                (first as (Any?, Any?, Any?) -> Any?).invoke(second as androidx.compose.foundation.layout.c_2, composer, 0)
+                (first as (Any?, Any?, Any?) -> Any?).invoke(second as androidx.compose.foundation.layout.BoxWithConstraintsScopeStandIn, composer, 0)
                 unitResult
             }
             // Kinds 14 and 18 return the measure result instead of unitResult.
             14 -> {
                 val scope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as ConstraintsStandIn).a
-                val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints)
+                val boxScope = androidx.compose.foundation.layout.BoxWithConstraintsScopeStandIn(scope, constraints)
                 // Kind 13 of this class is what invokes [second] with boxScope. Changing kind 13
                 // changes what every kind 14 call measures.
                 val contentLambda = DispatchLambda(13, second as (Any?, Any?, Any?) -> Any?, boxScope)
@@ -496,7 +496,7 @@ class DispatchLambda(
                 }
                 // Hidden until the popup position can be calculated
                 val layoutModifier = mergedfacades.AlphaDayStatusCalls.t(
-                    androidx.compose.ui.layout.a_2.e(semantics, remembered as (Any?) -> Any?),
+                    app.ui.compose.OnSizeChangedCalls.e(semantics, remembered as (Any?) -> Any?),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
                 val popupContent = runtimebridge.ComposableLambdaCalls.c(606497925, popupbridge.PopupContentLambda(second as MutableState<Any?>, 2), impl)

@@ -31,7 +31,7 @@ class LazyItemLambda(
             mergedfacades.SharedUiCalls.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, onConfirm, composer, 0)
             // Adds 32 of space after the content.
             layoutbridge.SpacerInsetsCalls.b(
-                androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
+                app.ui.compose.SizeCalls.b(Modifier, 32f),
                 composer
             )
         }

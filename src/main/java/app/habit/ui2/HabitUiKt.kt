@@ -120,8 +120,8 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.math.abs
 import okhttp3.Protocol
 import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
-import h2.*
 import listbuilderbridge.*
+import app.ui.compose.PackedTextRanges
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shader
 import androidx.emoji2.text.DefaultEmojiCompatConfig
@@ -202,15 +202,15 @@ fun createHiltViewModelFactory(storeOwner: ViewModelStoreOwner): ViewModelProvid
  * It returns the covering index, otherwise -(insertion point + 1). With ranges [0,5) and [5,9),
  * offset 5 gives 1 and offset 9 gives -3.
  */
-internal fun findParagraphByIndex(offset: Int, paragraphs: List<h2.o_2>): Int {
+internal fun findParagraphByIndex(offset: Int, paragraphs: List<androidx.compose.ui.text.ParagraphInfo>): Int {
     var lo = 0
     var hi = paragraphs.size - 1
     while (lo <= hi) {
         // ushr keeps the midpoint correct even if lo + hi overflows Int.
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            paragraphs[mid].b > offset -> 1
-            paragraphs[mid].c <= offset -> -1
+            paragraphs[mid].startIndex > offset -> 1
+            paragraphs[mid].endIndex <= offset -> -1
             else -> 0
         }
         when {
@@ -225,14 +225,14 @@ internal fun findParagraphByIndex(offset: Int, paragraphs: List<h2.o_2>): Int {
 /**
  * Same search as findParagraphByIndex, keyed on d inclusive and e exclusive.
  */
-internal fun findParagraphByLineIndex(lineIndex: Int, paragraphs: ArrayList<h2.o_2>): Int {
+internal fun findParagraphByLineIndex(lineIndex: Int, paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>): Int {
     var lo = 0
     var hi = paragraphs.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            paragraphs[mid].d > lineIndex -> 1
-            paragraphs[mid].e <= lineIndex -> -1
+            paragraphs[mid].startLineIndex > lineIndex -> 1
+            paragraphs[mid].endLineIndex <= lineIndex -> -1
             else -> 0
         }
         when {
@@ -249,16 +249,16 @@ internal fun findParagraphByLineIndex(lineIndex: Int, paragraphs: ArrayList<h2.o
  * The list must not be empty, because last() throws on an empty list. In between, the same
  * half-open search runs on f and g.
  */
-internal fun findParagraphByY(paragraphs: ArrayList<h2.o_2>, targetY: Float): Int {
+internal fun findParagraphByY(paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>, targetY: Float): Int {
     if (targetY <= 0f) return 0
-    if (targetY >= paragraphs.last().g) return paragraphs.lastIndex
+    if (targetY >= paragraphs.last().bottom) return paragraphs.lastIndex
     var lo = 0
     var hi = paragraphs.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val cmp = when {
-            paragraphs[mid].f > targetY -> 1
-            paragraphs[mid].g <= targetY -> -1
+            paragraphs[mid].top > targetY -> 1
+            paragraphs[mid].bottom <= targetY -> -1
             else -> 0
         }
         when {
@@ -274,15 +274,15 @@ internal fun findParagraphByY(paragraphs: ArrayList<h2.o_2>, targetY: Float): In
  * Starts at the entry holding rangeStart and walks forward until an entry's b reaches rangeEnd.
  * Entries whose b equals c are skipped, so action never receives them.
  */
-internal inline fun ArrayList<h2.o_2>.forEachParagraphInRange(range: Long, action: (h2.o_2) -> Unit) {
-    val rangeStart = h2.g0_2.e(range)
-    val rangeEnd = h2.g0_2.d(range)
+internal inline fun ArrayList<androidx.compose.ui.text.ParagraphInfo>.forEachParagraphInRange(range: Long, action: (androidx.compose.ui.text.ParagraphInfo) -> Unit) {
+    val rangeStart = PackedTextRanges.start(range)
+    val rangeEnd = PackedTextRanges.end(range)
     var index = findParagraphByIndex(rangeStart, this)
     val count = size
     while (index < count) {
         val paragraph = this[index]
-        if (paragraph.b >= rangeEnd) break
-        if (paragraph.b != paragraph.c) action(paragraph)
+        if (paragraph.startIndex >= rangeEnd) break
+        if (paragraph.startIndex != paragraph.endIndex) action(paragraph)
         index++
     }
 }

@@ -15,7 +15,6 @@ import app.habit.ui.NicknamePlaceholderLambdas
 import androidx.compose.runtime.Composable
 import app.ui.compose.StateSetterLambda as StateUpdateLambda
 import runtimebridge.*
-import h2.*
 import material3bridge.*
 import animationbridge.*
 import indicationbridge.*
@@ -190,7 +189,7 @@ class SettingsScreenLambda(
                 }
                 val horizontalPadding = 0f
                 val modifier = Modifier
-                val paddedModifier = androidx.compose.foundation.layout.a_2.i(
+                val paddedModifier = app.ui.compose.PaddingCalls.i(
                     modifier,
                     horizontalPadding,
                     0.0f,
@@ -266,7 +265,7 @@ class SettingsScreenLambda(
                 val cornerSize = 12f
                 material3bridge.TextCalls.b(
                     selectAvatarText,
-                    androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
+                    app.ui.compose.PaddingCalls.k(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
                     labelColor,
                     labelFontSize,
                     labelWeight,
@@ -285,7 +284,7 @@ class SettingsScreenLambda(
                     131024,
                 )
                 val avatarSpacing = Arrangement.spacedBy(Dp(16f))
-                val fullWidth = androidx.compose.foundation.layout.d_2.a
+                val fullWidth = app.ui.compose.SizeCalls.a
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
                 // because only the empty check guards them.
@@ -312,7 +311,7 @@ class SettingsScreenLambda(
                 composerImpl.endNode()
                 val spacerHeight = 32f
                 layoutbridge.SpacerInsetsCalls.b(
-                    androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
+                    app.ui.compose.SizeCalls.b(modifier, spacerHeight),
                     composer,
                 )
                 val nicknameColumnPolicy = layoutbridge.ColumnCalls.a(arrangement, alignment, composer, 0)
@@ -340,7 +339,7 @@ class SettingsScreenLambda(
                 val nicknameFontSize = mergedfacades.TextUnitLazyListCalls.A(12)
                 material3bridge.TextCalls.b(
                     nicknameText,
-                    androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
+                    app.ui.compose.PaddingCalls.k(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
                     labelColor,
                     nicknameFontSize,
                     labelWeight,
@@ -371,7 +370,7 @@ class SettingsScreenLambda(
                     composer,
                 )
                 val fieldModifier = mergedfacades.SharedUiCalls.E(
-                    androidx.compose.foundation.layout.d_2.b(fullWidth, 56f),
+                    app.ui.compose.SizeCalls.b(fullWidth, 56f),
                     RoundedCornerShape(cornerSize.dp),
                 )
                 composerImpl.startReplaceableGroup(1205661857)
@@ -405,7 +404,7 @@ class SettingsScreenLambda(
                 )
                 composerImpl.endNode()
                 layoutbridge.SpacerInsetsCalls.b(
-                    androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
+                    app.ui.compose.SizeCalls.b(modifier, spacerHeight),
                     composer,
                 )
                 composerImpl.endNode()
@@ -429,7 +428,7 @@ class SettingsScreenLambda(
                     0,
                 )
                 layoutbridge.SpacerInsetsCalls.b(
-                    androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
+                    app.ui.compose.SizeCalls.b(Modifier, 32f),
                     composer,
                 )
                 return Unit
@@ -446,8 +445,8 @@ class SettingsScreenLambda(
                         return Unit
                     }
                 }
-                val headerModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.a,
+                val headerModifier = app.ui.compose.BackgroundCalls.b(
+                    app.ui.compose.SizeCalls.a,
                     AppColors.surface,
                     androidx.compose.ui.graphics.RectangleShape,
                 )
@@ -526,20 +525,20 @@ class SettingsScreenLambda(
                 )
             }
             6 -> {
-                val spanStyle = first as h2.z_2
+                val spanStyle = first as androidx.compose.ui.text.SpanStyle
                 val start = (second as Number).toInt()
                 val end = (third as Number).toInt()
                 val spannable = firstCapture as Spannable
                 val paragraphIntrinsics = secondCapture as standins.ParagraphIntrinsics
-                val fontFamily = spanStyle.f
-                val weight = spanStyle.c
+                val fontFamily = spanStyle.fontFamily
+                val weight = spanStyle.fontWeight
                 // Null style attributes fall back: weight to FontWeight.Normal, style to 0 and synthesis to
                 // 1.
                 val fontWeight = if (weight == null) FontWeight.Normal else weight
-                val fontStyle = spanStyle.d
-                val style = if (fontStyle != null) fontStyle.a else 0
-                val fontSynthesis = spanStyle.e
-                val synthesis = if (fontSynthesis != null) fontSynthesis.a else 1
+                val fontStyle = spanStyle.fontStyle
+                val style = if (fontStyle != null) fontStyle.value else 0
+                val fontSynthesis = spanStyle.fontSynthesis
+                val synthesis = if (fontSynthesis != null) fontSynthesis.value else 1
                 val typefaceState = paragraphIntrinsics.c as standins.TypefaceTracker
                 val resolved = (typefaceState.e as standins.FontFamilyResolver).b(fontFamily, fontWeight, style, synthesis)
                 val typeface: Typeface

@@ -68,7 +68,7 @@ class TwoArgDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val composer = arg1 as Composer
-                androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
+                app.ui.compose.AndroidViewCalls.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
                         composer, runtimebridge.RuntimeCalls.R(49))
                 return Unit
             }
