@@ -19,7 +19,7 @@ import androidx.compose.runtime.State
 object InfiniteTransitionCalls {
     /** rememberInfiniteTransition(label). */
     @JvmStatic
-    fun g(label: String, composer: Composer, changed: Int): InfiniteTransition {
+    fun rememberInfiniteTransition(label: String, composer: Composer, changed: Int): InfiniteTransition {
         val content: @Composable () -> InfiniteTransition = { rememberInfiniteTransition(label) }
         return (content as (Composer, Int) -> InfiniteTransition)(composer, 0)
     }
@@ -36,7 +36,7 @@ object InfiniteTransitionCalls {
 
     /** tween(durationMillis, easing = easing); defaults bit 1 leaves delayMillis at 0. */
     @JvmStatic
-    fun i(durationMillis: Int, defaults: Int, easing: Easing): DurationBasedAnimationSpec<Float> =
+    fun tween(durationMillis: Int, defaults: Int, easing: Easing): DurationBasedAnimationSpec<Float> =
         tween(durationMillis, easing = easing)
 
     /**
@@ -44,7 +44,7 @@ object InfiniteTransitionCalls {
      * lost the repeat mode it passed; the shake it drives swings back and forth, so it is Reverse.
      */
     @JvmStatic
-    fun e(animation: DurationBasedAnimationSpec<Float>, defaults: Int): InfiniteRepeatableSpec<Float> =
+    fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, defaults: Int): InfiniteRepeatableSpec<Float> =
         infiniteRepeatable(animation, RepeatMode.Reverse)
 }
 

@@ -1,7 +1,7 @@
-// Binds collectionsbridge.CollectionSizeCalls to kotlin.collections.CollectionsKt: c0 = collectionSizeOrDefault(10).
+// Binds collectionsbridge.CollectionSizeCalls to kotlin.collections.CollectionsKt: collectionSizeOrDefault = collectionSizeOrDefault(10).
 package collectionsbridge
 
 object CollectionSizeCalls {
     @JvmStatic
-    fun c0(iterable: Iterable<*>): Int = if (iterable is Collection<*>) iterable.size else 10
+    fun collectionSizeOrDefault(iterable: Iterable<*>): Int = if (iterable is Collection<*>) iterable.size else 10
 }

@@ -1,4 +1,4 @@
-// Binds compositionlocalsbridge.AndroidCompositionLocals to Compose UI's ProvideAndroidCompositionLocals (a, internal).
+// Binds compositionlocalsbridge.AndroidCompositionLocals to Compose UI's ProvideAndroidCompositionLocals (internal).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package compositionlocalsbridge
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
 
 object AndroidCompositionLocals {
     @JvmStatic
-    fun a(owner: AndroidComposeView, content: Any, composer: Composer, changed: Int) {
+    fun provideAndroidCompositionLocals(owner: AndroidComposeView, content: Any, composer: Composer, changed: Int) {
         val provide: @Composable () -> Unit = { ProvideAndroidCompositionLocals(owner, content as @Composable () -> Unit) }
         (provide as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.UriHandler
 object CommonCompositionLocals {
     /** ProvideCommonCompositionLocals(owner, uriHandler, content) */
     @JvmStatic
-    fun a(owner: Owner, uriHandler: UriHandler, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+    fun provideCommonCompositionLocals(owner: Owner, uriHandler: UriHandler, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         val inner: @Composable () -> Unit = {
             @Suppress("UNCHECKED_CAST")
             (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)

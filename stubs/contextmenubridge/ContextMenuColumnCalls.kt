@@ -1,4 +1,4 @@
-// Binds contextmenubridge.ContextMenuColumnCalls to foundation's ContextMenuUi_androidKt (a = ContextMenuColumn(colors, content), internal).
+// Binds contextmenubridge.ContextMenuColumnCalls to foundation's ContextMenuUi_androidKt (contextMenuColumn = ContextMenuColumn(colors, content), internal).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package contextmenubridge
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 
 object ContextMenuColumnCalls {
     @JvmStatic
-    fun a(colors: Any, content: Any, composer: Composer, changed: Int) {
+    fun contextMenuColumn(colors: Any, content: Any, composer: Composer, changed: Int) {
         val column: @Composable () -> Unit = { ContextMenuColumn(colors as ContextMenuColors, content = content as @Composable ColumnScope.() -> Unit) }
         (column as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -13,25 +13,25 @@ object DatabaseQueryCalls {
     /** foundation's Canvas(modifier, onDraw) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun a(modifier: androidx.compose.ui.Modifier, onDraw: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun canvas(modifier: androidx.compose.ui.Modifier, onDraw: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val canvas: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.foundation.Canvas(modifier) { onDraw(this) } }
         (canvas as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 
     /** DBUtil.query. */
     @JvmStatic
-    fun F(database: AppDatabase, query: SupportSQLiteQuery): Cursor = database.query(query)
+    fun query(database: AppDatabase, query: SupportSQLiteQuery): Cursor = database.query(query)
 
     /** CoroutinesRoom.execute with a cancellation signal. */
     @JvmStatic
-    suspend fun <R> v(database: AppDatabase, signal: CancellationSignal?, callable: Callable<*>): R =
+    suspend fun <R> execute(database: AppDatabase, signal: CancellationSignal?, callable: Callable<*>): R =
         DbExecutor.query(database, signal, callable)
 
     /** CoroutinesRoom.execute, for writes. */
     @JvmStatic
-    suspend fun <R> w(database: AppDatabase, callable: Callable<*>): R = DbExecutor.execute(database, callable)
+    suspend fun <R> executeWrite(database: AppDatabase, callable: Callable<*>): R = DbExecutor.execute(database, callable)
 
     /** The merged int-packing helper: a in the high 32 bits, b in the low 32 bits. */
     @JvmStatic
-    fun d(a: Int, b: Int): Long = (a.toLong() shl 32) or (b.toLong() and 0xffffffffL)
+    fun packInts(a: Int, b: Int): Long = (a.toLong() shl 32) or (b.toLong() and 0xffffffffL)
 }

@@ -1,4 +1,4 @@
-// Binds drawscopebridge.DrawLineCalls to Compose's DrawScope drawing functions (t = drawLine with a brush, the defaults as the mask asks).
+// Binds drawscopebridge.DrawLineCalls to Compose's DrawScope drawing functions (drawLine = drawLine with a brush, the defaults as the mask asks).
 package drawscopebridge
 
 import androidx.compose.ui.graphics.Brush
@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 object DrawLineCalls {
     /** drawLine(brush, start, end, strokeWidth); the mask marks the cap and the rest as defaults. */
     @JvmStatic
-    fun t(scope: DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, unused: Float, mask: Int) {
+    fun drawLine(scope: DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, unused: Float, mask: Int) {
         scope.drawLine(brush, g1.c_2(start), g1.c_2(end), strokeWidth)
     }
 }

@@ -1,4 +1,4 @@
-// Binds layoutbridge.BoxCalls to foundation-layout's BoxKt (e = the Box measure policy).
+// Binds layoutbridge.BoxCalls to foundation-layout's BoxKt (boxMeasurePolicy = the Box measure policy).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package layoutbridge
@@ -9,6 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 object BoxCalls {
     @JvmStatic
-    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }

@@ -1,4 +1,4 @@
-// Binds layoutbridge.ColumnCalls to foundation-layout's ColumnKt (a = columnMeasurePolicy).
+// Binds layoutbridge.ColumnCalls to foundation-layout's ColumnKt (columnMeasurePolicy = columnMeasurePolicy).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package layoutbridge
@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 object ColumnCalls {
     @JvmStatic
-    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
         val policy: @Composable () -> MeasurePolicy = { columnMeasurePolicy(arrangement, alignment) }
         return (policy as (Composer, Int) -> MeasurePolicy)(composer, 0)
     }

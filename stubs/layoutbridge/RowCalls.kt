@@ -1,4 +1,4 @@
-// Binds layoutbridge.RowCalls to foundation-layout's RowKt (a = rowMeasurePolicy).
+// Binds layoutbridge.RowCalls to foundation-layout's RowKt (rowMeasurePolicy = rowMeasurePolicy).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package layoutbridge
@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 object RowCalls {
     @JvmStatic
-    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
         val policy: @Composable () -> MeasurePolicy = { rowMeasurePolicy(arrangement, alignment) }
         return (policy as (Composer, Int) -> MeasurePolicy)(composer, 0)
     }

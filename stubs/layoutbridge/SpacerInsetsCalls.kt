@@ -1,4 +1,4 @@
-// Binds layoutbridge.SpacerInsetsCalls (merged foundation-layout facade) to SpacerKt (b = Spacer) and WindowInsets (c = asPaddingValues).
+// Binds layoutbridge.SpacerInsetsCalls (merged foundation-layout facade) to SpacerKt (spacer = Spacer) and WindowInsets (asPaddingValues = asPaddingValues).
 @file:Suppress("UNCHECKED_CAST")
 
 package layoutbridge
@@ -13,14 +13,14 @@ import androidx.compose.ui.Modifier
 
 object SpacerInsetsCalls {
     @JvmStatic
-    fun b(modifier: Modifier, composer: Composer) {
+    fun spacer(modifier: Modifier, composer: Composer) {
         val spacer: @Composable () -> Unit = { Spacer(modifier) }
         (spacer as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** WindowInsets.asPaddingValues() */
     @JvmStatic
-    fun c(insets: WindowInsets, composer: Composer): PaddingValues {
+    fun asPaddingValues(insets: WindowInsets, composer: Composer): PaddingValues {
         val padding: @Composable () -> PaddingValues = { insets.asPaddingValues() }
         return (padding as (Composer, Int) -> PaddingValues)(composer, 0)
     }

@@ -1,4 +1,4 @@
-// Binds material3bridge.ButtonCalls to material3's ButtonKt (a = Button, d = OutlinedButton).
+// Binds material3bridge.ButtonCalls to material3's ButtonKt (button = Button, outlinedButton = OutlinedButton).
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -24,7 +24,7 @@ object ButtonCalls {
      * gives Button's parameter n its default (6 border, 7 contentPadding, 8 interactionSource).
      */
     @JvmStatic
-    fun a(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors,
+    fun button(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors,
           elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
           composer: Composer, changed: Int, defaults: Int) {
         val row = content as @Composable RowScope.() -> Unit
@@ -42,7 +42,7 @@ object ButtonCalls {
      * defaults mask: the decompiled call passes false where enabled keeps its default (true).
      */
     @JvmStatic
-    fun d(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors,
+    fun outlinedButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors,
           elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int) {
         val row = content as @Composable RowScope.() -> Unit
         val button: @Composable () -> Unit = {

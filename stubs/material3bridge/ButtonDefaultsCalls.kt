@@ -1,4 +1,4 @@
-// Binds material3bridge.ButtonDefaultsCalls to material3's ButtonDefaults (a = buttonColors with its default-args mask).
+// Binds material3bridge.ButtonDefaultsCalls to material3's ButtonDefaults (buttonColors = buttonColors with its default-args mask).
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 object ButtonDefaultsCalls {
     /** buttonColors(container, content, disabledContainer, disabledContent); bit n of defaults gives colour n its default. */
     @JvmStatic
-    fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer,
+    fun buttonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer,
           defaults: Int): ButtonColors {
         fun c(bit: Int, value: Long) = if (defaults and (1 shl bit) != 0) Color.Unspecified else Color(value.toULong())
         val colors: @Composable () -> ButtonColors = {
@@ -22,8 +22,8 @@ object ButtonDefaultsCalls {
     }
 
     /** ButtonDefaults.MinWidth (dp) */
-    @JvmField val b: Float = ButtonDefaults.MinWidth.value
+    @JvmField val minWidth: Float = ButtonDefaults.MinWidth.value
 
     /** ButtonDefaults.MinHeight (dp) */
-    @JvmField val c: Float = ButtonDefaults.MinHeight.value
+    @JvmField val minHeight: Float = ButtonDefaults.MinHeight.value
 }

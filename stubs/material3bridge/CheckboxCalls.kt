@@ -1,4 +1,4 @@
-// Binds material3bridge.CheckboxCalls to material3's CheckboxKt (a = Checkbox).
+// Binds material3bridge.CheckboxCalls to material3's CheckboxKt (checkbox = Checkbox).
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -17,7 +17,7 @@ object CheckboxCalls {
      * call passes null and false where modifier and enabled keep their defaults (Modifier, true).
      */
     @JvmStatic
-    fun a(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, modifier: Modifier?, enabled: Boolean,
+    fun checkbox(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, modifier: Modifier?, enabled: Boolean,
           colors: CheckboxColors, composer: Composer, changed: Int) {
         val onChange = onCheckedChange as ((Boolean) -> Unit)?
         val content: @Composable () -> Unit = { Checkbox(checked, onChange, modifier ?: Modifier, colors = colors) }
@@ -26,7 +26,7 @@ object CheckboxCalls {
 
     /** TriStateCheckbox(state, onClick, modifier, enabled, colors) */
     @JvmStatic
-    fun c(state: ToggleableState, onClick: (() -> Any?)?, modifier: Modifier, enabled: Boolean, colors: CheckboxColors,
+    fun triStateCheckbox(state: ToggleableState, onClick: (() -> Any?)?, modifier: Modifier, enabled: Boolean, colors: CheckboxColors,
           composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             TriStateCheckbox(state, onClick?.let { { it(); Unit } }, modifier, enabled, colors)

@@ -1,4 +1,4 @@
-// Binds material3bridge.ColorSchemeCalls to material3's ColorSchemeKt (a = LocalColorScheme; b = fromToken, token as ordinal + 1).
+// Binds material3bridge.ColorSchemeCalls to material3's ColorSchemeKt (LocalColorScheme = LocalColorScheme; fromToken = fromToken, token as ordinal + 1).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package material3bridge
@@ -11,8 +11,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 
 object ColorSchemeCalls {
     @JvmField
-    val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+    val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
 
     @JvmStatic
-    fun b(scheme: ColorScheme, token: Int): Long = scheme.fromToken(ColorSchemeKeyTokens.entries[token - 1]).value.toLong()
+    fun fromToken(scheme: ColorScheme, token: Int): Long = scheme.fromToken(ColorSchemeKeyTokens.entries[token - 1]).value.toLong()
 }

@@ -1,4 +1,4 @@
-// Binds material3bridge.IconCalls to material3's IconKt (b = Icon(ImageVector); tint as packed Long).
+// Binds material3bridge.IconCalls to material3's IconKt (icon = Icon(ImageVector); tint as packed Long).
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconCalls {
     /** Icon(imageVector, contentDescription, modifier, tint); defaults bit 2 and bit 3 give modifier and tint their default. */
     @JvmStatic
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
           changed: Int, defaults: Int) {
         val icon: @Composable () -> Unit = {
             Icon(imageVector, contentDescription, if (defaults and 4 != 0) Modifier else modifier!!,

@@ -1,4 +1,4 @@
-// Binds material3bridge.OutlinedTextFieldCalls to material3's OutlinedTextFieldKt (a = OutlinedTextField).
+// Binds material3bridge.OutlinedTextFieldCalls to material3's OutlinedTextFieldKt (outlinedTextField = OutlinedTextField).
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -17,7 +17,7 @@ object OutlinedTextFieldCalls {
      * suffix, singleLine, maxLines, minLines, shape, colors); a maxLines or minLines of 0 and a null shape take the defaults.
      */
     @JvmStatic
-    fun a(
+    fun outlinedTextField(
         value: String, onValueChange: (Any?) -> Any?, modifier: Modifier, isError: Boolean, label: Any?,
         placeholder: (@Composable () -> Unit)?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
         singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors,

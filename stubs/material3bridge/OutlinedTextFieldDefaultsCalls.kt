@@ -1,4 +1,4 @@
-// Binds material3bridge.OutlinedTextFieldDefaultsCalls to material3's OutlinedTextFieldDefaults (c = colors(containers, borders)); colours as packed Long.
+// Binds material3bridge.OutlinedTextFieldDefaultsCalls to material3's OutlinedTextFieldDefaults (colors = colors(containers, borders)); colours as packed Long.
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 object OutlinedTextFieldDefaultsCalls {
     /** colors(focusedContainerColor, unfocusedContainerColor, focusedBorderColor, unfocusedBorderColor, disabledBorderColor). */
     @JvmStatic
-    fun c(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, disabledBorder: Long, composer: Composer): TextFieldColors {
+    fun colors(focusedContainer: Long, unfocusedContainer: Long, focusedBorder: Long, unfocusedBorder: Long, disabledBorder: Long, composer: Composer): TextFieldColors {
         val colors: @Composable () -> TextFieldColors = {
             OutlinedTextFieldDefaults.colors(
                 focusedContainerColor = Color(focusedContainer.toULong()),

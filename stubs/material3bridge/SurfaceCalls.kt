@@ -1,4 +1,4 @@
-// Binds material3bridge.SurfaceCalls to material3's SurfaceKt (a = Surface(modifier, shape, color, contentColor, tonalElevation, content); color as packed Long).
+// Binds material3bridge.SurfaceCalls to material3's SurfaceKt (surface = Surface(modifier, shape, color, contentColor, tonalElevation, content); color as packed Long).
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 object SurfaceCalls {
     /** Surface; defaults bit 0 gives modifier its default, bit 3 contentColor, bit 4 tonalElevation. */
     @JvmStatic
-    fun a(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, content: Any,
+    fun surface(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, content: Any,
           composer: Composer, changed: Int, defaults: Int) {
         val surface: @Composable () -> Unit = {
             val surfaceColor = Color(color.toULong())
@@ -31,7 +31,7 @@ object SurfaceCalls {
 
     /** Surface, with tonalElevation given as an Int */
     @JvmStatic
-    fun a(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Int, content: Any,
+    fun surface(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Int, content: Any,
           composer: Composer, changed: Int, defaults: Int) =
-        a(modifier, shape, color, contentColor, tonalElevation.toFloat(), content, composer, changed, defaults)
+        surface(modifier, shape, color, contentColor, tonalElevation.toFloat(), content, composer, changed, defaults)
 }

@@ -1,4 +1,4 @@
-// Binds material3bridge.TextCalls to material3's TextKt (b = Text(String), c = Text(AnnotatedString)); colours and sizes as packed Long.
+// Binds material3bridge.TextCalls to material3's TextKt (text = Text(String), annotatedText = Text(AnnotatedString)); colours and sizes as packed Long.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package material3bridge
@@ -24,7 +24,7 @@ object TextCalls {
      * (4 fontStyle, 8 textDecoration and 15 onTextLayout are never passed).
      */
     @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
@@ -56,7 +56,7 @@ object TextCalls {
      * and nulls for every slot they leave at its default, so only text, modifier (when given) and style are taken.
      */
     @JvmStatic
-    fun c(
+    fun annotatedText(
         text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
         style: TextStyle, composer: Composer, changed: Int,

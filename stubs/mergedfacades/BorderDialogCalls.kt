@@ -14,13 +14,13 @@ import androidx.compose.ui.window.DialogProperties
 object BorderDialogCalls {
     /** Modifier.border(width, color, shape) */
     @JvmStatic
-    fun d(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(Dp(width), Color(color.toULong()), shape)
 
     /** Dialog(onDismissRequest, properties, content); a null properties takes the default. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(onDismissRequest: () -> Unit, properties: DialogProperties?, content: Any, composer: Composer, changed: Int) {
+    fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties?, content: Any, composer: Composer, changed: Int) {
         val body = content as @Composable () -> Unit
         val dialog: @Composable () -> Unit = { Dialog(onDismissRequest, properties ?: DialogProperties(), body) }
         (dialog as (Composer, Int) -> Unit)(composer, 0)

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 object MixedLibraryCalls {
     /** okio checkOffsetAndCount */
     @JvmStatic
-    fun F(size: Long, offset: Long, byteCount: Long) {
+    fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
         if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
             throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
         }
@@ -22,7 +22,7 @@ object MixedLibraryCalls {
 
     /** Modifier.shadow(elevation, shape, ambientColor, spotColor); mask bits 3 and 4 give the colours their default. */
     @JvmStatic
-    fun a0(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int): Modifier =
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int): Modifier =
         modifier.shadow(
             Dp(elevation), shape,
             ambientColor = if (mask and 8 != 0) DefaultShadowColor else Color(ambientColor.toULong()),
@@ -31,11 +31,11 @@ object MixedLibraryCalls {
 
     /** Icons.Filled.Edit */
     @JvmStatic
-    fun J(): ImageVector = Icons.Filled.Edit
+    fun editIcon(): ImageVector = Icons.Filled.Edit
 
     /** Channel(capacity); the mask leaves the overflow strategy and the undelivered-element handler at their defaults. */
     @JvmStatic
-    fun d(capacity: Int, mask: Int, onUndeliveredElement: Any?): kotlinx.coroutines.channels.Channel<Any?> =
+    fun channel(capacity: Int, mask: Int, onUndeliveredElement: Any?): kotlinx.coroutines.channels.Channel<Any?> =
         kotlinx.coroutines.channels.Channel(capacity)
 
     /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object PickerUiCalls {
     /** The app's TimeSegmentSelector(selectedSegment, onSegmentChanged). */
     @JvmStatic
-    fun p(selectedSegment: com.pritedor.android.domain.model.TimeSegment, onSegmentChanged: (Any?) -> Unit, composer: Composer, changed: Int) {
+    fun timeSegmentSelector(selectedSegment: com.pritedor.android.domain.model.TimeSegment, onSegmentChanged: (Any?) -> Unit, composer: Composer, changed: Int) {
         val content: @androidx.compose.runtime.Composable () -> Unit = { app.habit.ui2.TimeSegmentSelector(selectedSegment, onSegmentChanged) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
@@ -20,7 +20,7 @@ object PickerUiCalls {
 
     /** The app's PeriodNavigator(label, onPrevious, onNext, modifier); a null modifier is Modifier. */
     @JvmStatic
-    fun o(label: String, onPrevious: () -> Any?, onNext: () -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {
+    fun periodNavigator(label: String, onPrevious: () -> Any?, onNext: () -> Any?, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             app.habit.ui2.PeriodNavigator(label, { onPrevious() }, { onNext() }, modifier ?: androidx.compose.ui.Modifier)
         }
@@ -30,7 +30,7 @@ object PickerUiCalls {
 
     /** coerceIn(Int) */
     @JvmStatic
-    fun w(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    fun coerceInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     /** Offset(x, y) as its packed value */
     @JvmStatic
@@ -42,7 +42,7 @@ object PickerUiCalls {
 
     /** The app's cached Close icon, built on first use. */
     @JvmField
-    var e: ImageVector? = null
+    var closeIcon: ImageVector? = null
 
     /**
      * hilt-navigation-compose's createHiltViewModelFactory: a Hilt factory only for a navigation back
@@ -55,11 +55,11 @@ object PickerUiCalls {
 
     /** coerceIn(Float) */
     @JvmStatic
-    fun v(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    fun coerceFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     /** The app's LabeledValueRow(label, value, valueColor); the colour comes packed. */
     @JvmStatic
-    fun i(label: String, value: String, valueColor: Long, composer: Composer, changed: Int) {
+    fun labeledValueRow(label: String, value: String, valueColor: Long, composer: Composer, changed: Int) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             app.reward.ui.LabeledValueRow(label, value, androidx.compose.ui.graphics.Color(valueColor.toULong()))
         }

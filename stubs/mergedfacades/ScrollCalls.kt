@@ -1,4 +1,4 @@
-// Binds mergedfacades.ScrollCalls (merged facade) to foundation's ScrollKt (r = rememberScrollState, w = verticalScroll).
+// Binds mergedfacades.ScrollCalls (merged facade) to foundation's ScrollKt (rememberScrollState = rememberScrollState, verticalScroll = verticalScroll).
 @file:Suppress("UNCHECKED_CAST")
 
 package mergedfacades
@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 
 object ScrollCalls {
     @JvmStatic
-    fun r(composer: Composer): ScrollState {
+    fun rememberScrollState(composer: Composer): ScrollState {
         val state: @Composable () -> ScrollState = { rememberScrollState() }
         return (state as (Composer, Int) -> ScrollState)(composer, 0)
     }
 
     @JvmStatic
-    fun w(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+    fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 }

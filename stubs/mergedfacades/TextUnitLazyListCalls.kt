@@ -1,4 +1,4 @@
-// Binds mergedfacades.TextUnitLazyListCalls (merged facade) to TextUnitKt (A(n) = n.sp as the packed Long), LazyDslKt (e = LazyRow, d = LazyColumn) and ContextMenuArea_androidKt (b = ContextMenuArea).
+// Binds mergedfacades.TextUnitLazyListCalls (merged facade) to TextUnitKt (sp(n) = n.sp as the packed Long), LazyDslKt (lazyRow = LazyRow, lazyColumn = LazyColumn) and ContextMenuArea_androidKt (contextMenuArea = ContextMenuArea).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package mergedfacades
@@ -23,26 +23,26 @@ import androidx.compose.foundation.lazy.LazyColumn
 
 object TextUnitLazyListCalls {
     @JvmStatic
-    fun A(value: Int): Long = value.sp.packedValue
+    fun sp(value: Int): Long = value.sp.packedValue
 
     /**
      * LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
      * content) in the decompiled order; a null slot takes LazyRow's default.
      */
-    /** e with a content lambda of the decompiled (Any?) -> Any? type: runs it on the LazyListScope. */
+    /** lazyRow with a content lambda of the decompiled (Any?) -> Any? type: runs it on the LazyListScope. */
     @JvmStatic
     @JvmName("eAny")
-    fun e(
+    fun lazyRow(
         modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal,
         verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, reverseLayout: Boolean,
         content: (Any?) -> Any?, composer: Composer, changed: Int,
     ) {
         val items: (LazyListScope) -> Unit = { content(it) }
-        e(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, reverseLayout, items, composer, changed)
+        lazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, reverseLayout, items, composer, changed)
     }
 
     @JvmStatic
-    fun e(
+    fun lazyRow(
         modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal,
         verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, reverseLayout: Boolean,
         content: (LazyListScope) -> Unit, composer: Composer, changed: Int,
@@ -63,7 +63,7 @@ object TextUnitLazyListCalls {
      * content come as the decompiled lambda objects ((Any?) -> Any? on the ContextMenuScope; a composable lambda).
      */
     @JvmStatic
-    fun b(
+    fun contextMenuArea(
         state: ContextMenuState, onDismiss: () -> Unit, contextMenuBuilderBlock: (Any?) -> Any?, modifier: Modifier,
         enabled: Boolean, content: Any, composer: Composer, changed: Int,
     ) {
@@ -81,7 +81,7 @@ object TextUnitLazyListCalls {
      * userScrollEnabled, content) in the decompiled order; bit n of defaults gives parameter n LazyColumn's default.
      */
     @JvmStatic
-    fun d(
+    fun lazyColumn(
         modifier: Modifier, state: LazyListState, contentPadding: PaddingValues, verticalArrangement: Arrangement.Vertical,
         horizontalAlignment: Alignment.Horizontal, flingBehavior: FlingBehavior, userScrollEnabled: Boolean,
         content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int,

@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation
 object TransactionSaveableCalls {
     /** withTransaction. */
     @JvmStatic
-    suspend fun A(database: AppDatabase, block: Function1<Continuation<Any?>, Any?>): Any? =
+    suspend fun withTransaction(database: AppDatabase, block: Function1<Continuation<Any?>, Any?>): Any? =
         DbTransactions.runInTransaction(database, block)
 
     /** rememberSaveable(*inputs, key = key, init = init) with the caller's composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun t(inputs: Array<Any?>, key: String?, init: () -> Any, composer: Composer, changed: Int, defaults: Int): Any {
+    fun rememberSaveable(inputs: Array<Any?>, key: String?, init: () -> Any, composer: Composer, changed: Int, defaults: Int): Any {
         val saveable: @Composable () -> Any = { rememberSaveable(*inputs, key = key, init = init) }
         return (saveable as (Composer, Int) -> Any)(composer, 0)
     }
@@ -26,7 +26,7 @@ object TransactionSaveableCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmName("tSaver")
-    fun t(inputs: Array<Any>, saver: androidx.compose.runtime.saveable.Saver<Any?, Any>, init: () -> Any, composer: Composer, changed: Int,
+    fun rememberSaveable(inputs: Array<Any>, saver: androidx.compose.runtime.saveable.Saver<Any?, Any>, init: () -> Any, composer: Composer, changed: Int,
           defaults: Int): Any {
         val saveable: @Composable () -> Any = { rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, out Any>, init = init) }
         return (saveable as (Composer, Int) -> Any)(composer, 0)

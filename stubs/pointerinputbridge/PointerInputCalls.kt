@@ -1,4 +1,4 @@
-// Binds pointerinputbridge.PointerInputCalls to Compose's SuspendingPointerInputFilterKt (a = Modifier.pointerInput(key1, block)).
+// Binds pointerinputbridge.PointerInputCalls to Compose's SuspendingPointerInputFilterKt (pointerInput = Modifier.pointerInput(key1, block)).
 @file:Suppress("UNCHECKED_CAST")
 
 package pointerinputbridge
@@ -10,6 +10,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 object PointerInputCalls {
     /** block is at run time a suspend PointerInputScope.() -> Unit, seen by the decompiled code as a Function2. */
     @JvmStatic
-    fun a(modifier: Modifier, key1: Any?, block: (Any?, Any?) -> Any?): Modifier =
+    fun pointerInput(modifier: Modifier, key1: Any?, block: (Any?, Any?) -> Any?): Modifier =
         modifier.pointerInput(key1, block as suspend PointerInputScope.() -> Unit)
 }

@@ -1,4 +1,4 @@
-// Binds runtimebridge.ChangeListOperations to Compose runtime's changelist Operation objects (c = DeactivateCurrentGroup, internal).
+// Binds runtimebridge.ChangeListOperations to Compose runtime's changelist Operation objects (DeactivateCurrentGroup = DeactivateCurrentGroup, internal).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 
 package runtimebridge
@@ -7,5 +7,5 @@ import androidx.compose.runtime.changelist.Operation
 
 object ChangeListOperations {
     @JvmField
-    val c: Operation = Operation.DeactivateCurrentGroup
+    val DeactivateCurrentGroup: Operation = Operation.DeactivateCurrentGroup
 }

@@ -1,4 +1,4 @@
-// Binds runtimebridge.ComposableLambdaCalls to Compose runtime's ComposableLambdaKt (b = rememberComposableLambda(key, tracked = true, block)).
+// Binds runtimebridge.ComposableLambdaCalls to Compose runtime's ComposableLambdaKt (rememberComposableLambda = rememberComposableLambda(key, tracked = true, block)).
 @file:Suppress("UNCHECKED_CAST")
 
 package runtimebridge
@@ -10,12 +10,12 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 
 object ComposableLambdaCalls {
     @JvmStatic
-    fun b(key: Int, block: Any, composer: Composer): ComposableLambda {
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
         val lambda: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
         return (lambda as (Composer, Int) -> ComposableLambda)(composer, 0)
     }
 
-    /** rememberComposableLambda(key, tracked = true, block), as b */
+    /** rememberComposableLambda(key, tracked = true, block), as rememberComposableLambda */
     @JvmStatic
-    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = b(key, block, composer)
+    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
 }

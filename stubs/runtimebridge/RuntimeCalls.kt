@@ -15,7 +15,7 @@ import androidx.compose.runtime.updateChangedFlags
 object RuntimeCalls {
     /** DisposableEffect(key1, effect) */
     @JvmStatic
-    fun c(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
+    fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
         val disposable: @Composable () -> Unit = {
             androidx.compose.runtime.DisposableEffect(key) { effect(this) as androidx.compose.runtime.DisposableEffectResult }
         }
@@ -25,12 +25,12 @@ object RuntimeCalls {
 
     /** createCompositionCoroutineScope(EmptyCoroutineContext, composer) (what rememberCoroutineScope remembers) */
     @JvmStatic
-    fun v(composer: Composer): CoroutineScope =
+    fun createCompositionCoroutineScope(composer: Composer): CoroutineScope =
         androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
 
     /** rememberUpdatedState(value) */
     @JvmStatic
-    fun <T> J(value: T, composer: Composer): State<T> {
+    fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> {
         val state: @Composable () -> State<T> = { androidx.compose.runtime.rememberUpdatedState(value) }
         @Suppress("UNCHECKED_CAST")
         return (state as (Composer, Int) -> State<T>)(composer, 0)
@@ -38,7 +38,7 @@ object RuntimeCalls {
 
     /** Updater.set: applies block to the current node when value is new. */
     @JvmStatic
-    fun <T, V> L(value: V, composer: Composer, block: T.(V) -> Unit) {
+    fun <T, V> setNodeValue(value: V, composer: Composer, block: T.(V) -> Unit) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
             composer.apply(value, block)
@@ -47,12 +47,12 @@ object RuntimeCalls {
 
     /** updateChangedFlags */
     @JvmStatic
-    fun R(flags: Int): Int = updateChangedFlags(flags)
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     /** StateFlow.collectAsState() */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> t(flow: StateFlow<T>, composer: Composer): State<T> {
+    fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> {
         val state: @Composable () -> State<T> = { flow.collectAsState() }
         return (state as (Composer, Int) -> State<T>)(composer, 0)
     }
@@ -60,7 +60,7 @@ object RuntimeCalls {
     /** LaunchedEffect(key, block) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun f(key: Any?, composer: Composer, block: Any) {
+    fun launchedEffect(key: Any?, composer: Composer, block: Any) {
         val effect = block as suspend CoroutineScope.() -> Unit
         val launched: @Composable () -> Unit = { LaunchedEffect(key, effect) }
         (launched as (Composer, Int) -> Unit)(composer, 0)

@@ -1,4 +1,4 @@
-// Binds viewmodelbridge.ViewModelStoreOwnerCalls to lifecycle-viewmodel-compose's LocalViewModelStoreOwner (a = its current owner).
+// Binds viewmodelbridge.ViewModelStoreOwnerCalls to lifecycle-viewmodel-compose's LocalViewModelStoreOwner (currentOwner = its current owner).
 @file:Suppress("UNCHECKED_CAST")
 
 package viewmodelbridge
@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 object ViewModelStoreOwnerCalls {
     /** LocalViewModelStoreOwner.current */
     @JvmStatic
-    fun a(composer: Composer): ViewModelStoreOwner? {
+    fun currentOwner(composer: Composer): ViewModelStoreOwner? {
         val current: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }
         return (current as (Composer, Int) -> ViewModelStoreOwner?)(composer, 0)
     }

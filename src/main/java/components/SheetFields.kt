@@ -94,7 +94,7 @@ object SheetFields {
 
     /** stringResource(id) */
     @JvmStatic
-    fun stringOf(composer: Composer, id: Int): String = mergedfacades.SharedUiCalls.l0(composer, id)
+    fun stringOf(composer: Composer, id: Int): String = mergedfacades.SharedUiCalls.stringResource(composer, id)
 
     @Suppress("UNCHECKED_CAST")
     private fun draw(composer: Composer, content: @Composable () -> Unit) {

@@ -197,7 +197,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             6  -> LayoutOffsetState(target as Orientation, 0.0f)
             7  -> {
                 val dimensions = target as IntSize
-                intoffsetbridge.PackedIntOffset(mergedfacades.IntPairPacking.a(dimensions.width, dimensions.height))
+                intoffsetbridge.PackedIntOffset(mergedfacades.IntPairPacking.pack(dimensions.width, dimensions.height))
             }
             8  -> target
             // "input_method" is the input method service name.

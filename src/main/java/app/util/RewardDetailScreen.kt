@@ -27,11 +27,11 @@ fun RewardDetailScreen(
     onEdit: (EditingRewardData) -> Unit = {},
     onDelete: () -> Unit = onDismiss,
 ) {
-    val uiState = runtimebridge.RuntimeCalls.t(viewModel.uiState, currentComposer)
+    val uiState = runtimebridge.RuntimeCalls.collectAsState(viewModel.uiState, currentComposer)
     val state = uiState.value
-    runtimebridge.RuntimeCalls.f(rewardId, currentComposer, LoadHabitEffect(viewModel, rewardId, null, 1))
+    runtimebridge.RuntimeCalls.launchedEffect(rewardId, currentComposer, LoadHabitEffect(viewModel, rewardId, null, 1))
     LaunchedEffect(state.isDeleted) { if (state.isDeleted) onDelete() }
-    runtimebridge.RuntimeCalls.f(state.errorResId, currentComposer, MessageCollectorCoroutine(LocalContext.current, viewModel, uiState, null, 3))
+    runtimebridge.RuntimeCalls.launchedEffect(state.errorResId, currentComposer, MessageCollectorCoroutine(LocalContext.current, viewModel, uiState, null, 3))
     BackHandler(onBack = onDismiss)
     RewardDetailContent(
         state.title, state.icon, state.costEnergy, state.startDate, state.deletedDate, state.totalDays,

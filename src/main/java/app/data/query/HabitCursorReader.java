@@ -48,7 +48,7 @@ public final class HabitCursorReader implements Callable {
             case 0: {
                 AppDatabase database = dao.database;
                 RoomQuery statement = this.statement;
-                Cursor cursor = DatabaseQueryCalls.F(database, statement);
+                Cursor cursor = DatabaseQueryCalls.query(database, statement);
                 Habit habit;
                 try {
                     // Column indexes are resolved once from the names, before any row is read, so
@@ -103,7 +103,7 @@ public final class HabitCursorReader implements Callable {
             case 1: {
                 AppDatabase database = dao.database;
                 RoomQuery statement = this.statement;
-                Cursor cursor = DatabaseQueryCalls.F(database, statement);
+                Cursor cursor = DatabaseQueryCalls.query(database, statement);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -161,7 +161,7 @@ public final class HabitCursorReader implements Callable {
             case 2: {
                 AppDatabase database = dao.database;
                 RoomQuery statement = this.statement;
-                Cursor cursor = DatabaseQueryCalls.F(database, statement);
+                Cursor cursor = DatabaseQueryCalls.query(database, statement);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -187,7 +187,7 @@ public final class HabitCursorReader implements Callable {
             case 3: {
                 AppDatabase database = dao.database;
                 RoomQuery statement = this.statement;
-                Cursor cursor = DatabaseQueryCalls.F(database, statement);
+                Cursor cursor = DatabaseQueryCalls.query(database, statement);
                 try {
                     // Returns null when there is no row or column 0 is NULL, so callers must
                     // handle null as well as 0.
@@ -200,7 +200,7 @@ public final class HabitCursorReader implements Callable {
             case 4: {
                 AppDatabase database = dao.database;
                 RoomQuery statement = this.statement;
-                Cursor cursor = DatabaseQueryCalls.F(database, statement);
+                Cursor cursor = DatabaseQueryCalls.query(database, statement);
                 try {
                     // Read the same way as kind 3. getEnergyBalance uses this kind, so an unknown
                     // child id yields null.
@@ -213,7 +213,7 @@ public final class HabitCursorReader implements Callable {
             default: {
                 AppDatabase database = dao.database;
                 RoomQuery statement = this.statement;
-                Cursor cursor = DatabaseQueryCalls.F(database, statement);
+                Cursor cursor = DatabaseQueryCalls.query(database, statement);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -40,14 +40,14 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final Object getHabitsForDate(long id, LocalDate date, Continuation continuation) {
         // Kind 2 of SuspendFunctionAdapter. The id and date are passed unchanged.
         SuspendFunctionAdapter block = new SuspendFunctionAdapter(this, id, date, 2);
-        return TransactionSaveableCalls.A(database, block, continuation);
+        return TransactionSaveableCalls.withTransaction(database, block, continuation);
     }
 
     @Override
     public final Object addHabit(long childId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
             int targetTimesPerDay, int energyPerDay, LocalDate date, Continuation continuation) {
         HabitCreateFunction create = new HabitCreateFunction(this, childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, date);
-        return TransactionSaveableCalls.A(database, create, continuation);
+        return TransactionSaveableCalls.withTransaction(database, create, continuation);
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // This query binds all its placeholders itself and creates a plain CancellationSignal.
         CancellationSignal signal = new CancellationSignal();
         HabitCursorReader reader = new HabitCursorReader(this, query, 2);
-        return DatabaseQueryCalls.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.execute(database, signal, reader, continuation);
     }
 
     @Override
     public final Object deleteHabit(long habitId, LocalDate date, Continuation continuation) {
         HabitDeleteTask task = new HabitDeleteTask(this, date, habitId);
-        // Runs through DatabaseQueryCalls.w, the path the other write tasks use, not DatabaseQueryCalls.v with a reader.
-        return DatabaseQueryCalls.w(database, task, continuation);
+        // Runs through DatabaseQueryCalls.executeWrite, the path the other write tasks use, not DatabaseQueryCalls.execute with a reader.
+        return DatabaseQueryCalls.executeWrite(database, task, continuation);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // in this method.
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 4);
-        return DatabaseQueryCalls.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.execute(database, signal, reader, continuation);
     }
 
     @Override
@@ -98,14 +98,14 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         RoomQuery query = RoomQuery.a(1, "SELECT * FROM habits WHERE child_id = ? ORDER BY id");
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 5);
-        return DatabaseQueryCalls.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.execute(database, signal, reader, continuation);
     }
 
     @Override
     public final Object updateHabit(long habitId, String title, String icon, PeriodType periodType, int targetDaysPerWeek,
             int targetTimesPerDay, int energyPerDay, Continuation continuation) {
         HabitUpdateTask task = new HabitUpdateTask(this, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, habitId);
-        return DatabaseQueryCalls.w(database, task, continuation);
+        return DatabaseQueryCalls.executeWrite(database, task, continuation);
     }
 
     @Override
@@ -132,19 +132,19 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // 4, not through v().
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 4, minProgress);
         HabitCursorReader reader = new HabitCursorReader(this, query, 3);
-        return DatabaseQueryCalls.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.execute(database, signal, reader, continuation);
     }
 
     @Override
     public final Object insertHabit(Habit habit, Continuation continuation) {
         MultiDaoCallable task = new MultiDaoCallable(3, this, habit);
-        return DatabaseQueryCalls.w(database, task, continuation);
+        return DatabaseQueryCalls.executeWrite(database, task, continuation);
     }
 
     @Override
     public final Object insertHabitInstance(HabitInstance instance, Continuation continuation) {
         MultiDaoCallable task = new MultiDaoCallable(4, this, instance);
-        return DatabaseQueryCalls.w(database, task, continuation);
+        return DatabaseQueryCalls.executeWrite(database, task, continuation);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         }
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 2, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 1);
-        return DatabaseQueryCalls.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.execute(database, signal, reader, continuation);
     }
 
     @Override
@@ -172,13 +172,13 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         RoomQuery query = RoomQuery.a(1, "SELECT * FROM habits WHERE id = ? LIMIT 1");
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, id);
         HabitCursorReader reader = new HabitCursorReader(this, query, 0);
-        return DatabaseQueryCalls.v(database, signal, reader, continuation);
+        return DatabaseQueryCalls.execute(database, signal, reader, continuation);
     }
 
     @Override
     public final Object ensureHabitInstance(long habitId, LocalDate date, Continuation continuation) {
         // A new instance starts at progress 0; INSERT OR IGNORE keeps an existing one.
         MultiDaoCallable task = new MultiDaoCallable(4, this, new HabitInstance(0L, habitId, date, 0));
-        return DatabaseQueryCalls.w(database, task, continuation);
+        return DatabaseQueryCalls.executeWrite(database, task, continuation);
     }
 }

@@ -58,7 +58,7 @@ class HabitRewardDao(
         val endMillis = DateConverters.instantToLong(end)
         if (endMillis == null) statement.r(4) else statement.v(endMillis, 4)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             QueryCallable(7, this, statement)
         )
@@ -107,7 +107,7 @@ class HabitRewardDao(
         statement.v(startMillis, 4)
         statement.v(endMillis, 5)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 4)
         )
@@ -137,7 +137,7 @@ class HabitRewardDao(
         statement.v(startMillis, 2)
         statement.v(endMillis, 3)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 7)
         )
@@ -184,7 +184,7 @@ class HabitRewardDao(
         val progressEnd = DateConverters.localDateToLong(endInclusive)
         if (progressEnd == null) statement.r(7) else statement.v(progressEnd, 7)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 0)
         )
@@ -200,7 +200,7 @@ class HabitRewardDao(
         )
         statement.v(rewardId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 5)
         )
@@ -216,7 +216,7 @@ class HabitRewardDao(
         )
         statement.v(habitId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 2)
         )
@@ -240,7 +240,7 @@ class HabitRewardDao(
         val endDay = DateConverters.localDateToLong(endInclusive)
         if (endDay == null) statement.r(3) else statement.v(endDay, 3)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 3)
         )
@@ -258,7 +258,7 @@ class HabitRewardDao(
         )
         statement.v(rewardId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 6)
         )
@@ -292,7 +292,7 @@ class HabitRewardDao(
         statement.v(startInstantInclusive, 2)
         statement.v(endInstantExclusive, 3)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 8)
         )
@@ -308,7 +308,7 @@ class HabitRewardDao(
         )
         statement.v(habitId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 1)
         )

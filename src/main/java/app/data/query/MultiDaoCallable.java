@@ -67,7 +67,7 @@ public final class MultiDaoCallable implements Callable {
             case 2: {
                 AppDatabase database3 = (AppDatabase) ((HabitDaoImpl) this.owner).getBase();
                 roombridge.RoomQuery roomSQLiteQuery = (roombridge.RoomQuery) this.argument;
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database3, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(database3, roomSQLiteQuery);
                 try {
                     // Column positions are looked up by name once, before the loop, so the query's
                     // column order does not matter here.
@@ -152,7 +152,7 @@ public final class MultiDaoCallable implements Callable {
             default: {
                 AppDatabase database8 = ((HabitRewardDao) this.owner).database;
                 roombridge.RoomQuery roomSQLiteQuery2 = (roombridge.RoomQuery) this.argument;
-                Cursor cursor2 = databasebridge.DatabaseQueryCalls.F(database8, roomSQLiteQuery2);
+                Cursor cursor2 = databasebridge.DatabaseQueryCalls.query(database8, roomSQLiteQuery2);
                 try {
                     // Returns null when there is no row and also when column 0 of the first row is
                     // NULL. Rows after the first are ignored.

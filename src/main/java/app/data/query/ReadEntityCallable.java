@@ -39,7 +39,7 @@ public final class ReadEntityCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(appDatabase, roomSQLiteQuery);
                 try {
                     // Column positions are resolved from their names once, outside the row loop.
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -85,7 +85,7 @@ public final class ReadEntityCallable implements Callable {
 
             case 1: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
@@ -128,7 +128,7 @@ public final class ReadEntityCallable implements Callable {
 
             case 2: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
@@ -162,7 +162,7 @@ public final class ReadEntityCallable implements Callable {
             // none.
             default: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int rewardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reward_id");

@@ -37,7 +37,7 @@ public final class ReadHabitCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
@@ -94,7 +94,7 @@ public final class ReadHabitCallable implements Callable {
 
             default: {
                 AppDatabase appDatabase = (AppDatabase) dao.getBase();
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(appDatabase, roomSQLiteQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(appDatabase, roomSQLiteQuery);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int habitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "habit_id");

@@ -33,7 +33,7 @@ public final class RewardQueryCallable implements Callable {
             case 0: {
                 AppDatabase database = (AppDatabase) this.owner.database;
                 roombridge.RoomQuery roomSqlQuery = this.query;
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, roomSqlQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(database, roomSqlQuery);
                 try {
                     // Columns are found by name, so the select list may put these nine names in
                     // any order.
@@ -79,7 +79,7 @@ public final class RewardQueryCallable implements Callable {
             default: {
                 AppDatabase database2 = (AppDatabase) this.owner.database;
                 roombridge.RoomQuery roomSqlQuery2 = this.query;
-                Cursor cursor2 = databasebridge.DatabaseQueryCalls.F(database2, roomSqlQuery2);
+                Cursor cursor2 = databasebridge.DatabaseQueryCalls.query(database2, roomSqlQuery2);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "child_id");

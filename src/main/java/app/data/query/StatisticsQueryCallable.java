@@ -33,7 +33,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 0: {
                 AppDatabase database = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery = this.query;
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, roomSqlQuery);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(database, roomSqlQuery);
                 try {
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -67,7 +67,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 1: {
                 AppDatabase database2 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery2 = this.query;
-                Cursor cursor2 = databasebridge.DatabaseQueryCalls.F(database2, roomSqlQuery2);
+                Cursor cursor2 = databasebridge.DatabaseQueryCalls.query(database2, roomSqlQuery2);
                 try {
                     // Only the first row is read, and the result is null when there is none.
                     // Column 8 stays a raw Long, while 6 and 7 become LocalDate.
@@ -94,7 +94,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 2: {
                 AppDatabase database3 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery3 = this.query;
-                Cursor cursor3 = databasebridge.DatabaseQueryCalls.F(database3, roomSqlQuery3);
+                Cursor cursor3 = databasebridge.DatabaseQueryCalls.query(database3, roomSqlQuery3);
                 try {
                     // Kinds 2 and 3 map the same two-column layout, a date followed by a nullable
                     // Integer.
@@ -113,7 +113,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 3: {
                 AppDatabase database4 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery4 = this.query;
-                Cursor cursor4 = databasebridge.DatabaseQueryCalls.F(database4, roomSqlQuery4);
+                Cursor cursor4 = databasebridge.DatabaseQueryCalls.query(database4, roomSqlQuery4);
                 try {
                     ArrayList result3 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
@@ -130,7 +130,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 4: {
                 AppDatabase database5 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery5 = this.query;
-                Cursor cursor5 = databasebridge.DatabaseQueryCalls.F(database5, roomSqlQuery5);
+                Cursor cursor5 = databasebridge.DatabaseQueryCalls.query(database5, roomSqlQuery5);
                 try {
                     // Column 4 stays a raw Long and only column 5 becomes a LocalDate. Kind 5
                     // reads the same six columns.
@@ -153,7 +153,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 5: {
                 AppDatabase database6 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery6 = this.query;
-                Cursor cursor6 = databasebridge.DatabaseQueryCalls.F(database6, roomSqlQuery6);
+                Cursor cursor6 = databasebridge.DatabaseQueryCalls.query(database6, roomSqlQuery6);
                 try {
                     // This uses the same layout as kind 4 but reads only the first row, returning
                     // null when there is none.
@@ -175,7 +175,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 6: {
                 AppDatabase database7 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery7 = this.query;
-                Cursor cursor7 = databasebridge.DatabaseQueryCalls.F(database7, roomSqlQuery7);
+                Cursor cursor7 = databasebridge.DatabaseQueryCalls.query(database7, roomSqlQuery7);
                 try {
                     ArrayList result5 = new ArrayList(cursor7.getCount());
                     while (cursor7.moveToNext()) {
@@ -198,7 +198,7 @@ public final class StatisticsQueryCallable implements Callable {
             case 7: {
                 AppDatabase database8 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery8 = this.query;
-                Cursor cursor8 = databasebridge.DatabaseQueryCalls.F(database8, roomSqlQuery8);
+                Cursor cursor8 = databasebridge.DatabaseQueryCalls.query(database8, roomSqlQuery8);
                 try {
                     ArrayList result6 = new ArrayList(cursor8.getCount());
                     while (cursor8.moveToNext()) {
@@ -219,7 +219,7 @@ public final class StatisticsQueryCallable implements Callable {
             default: {
                 AppDatabase database9 = this.owner.database;
                 roombridge.RoomQuery roomSqlQuery9 = this.query;
-                Cursor cursor9 = databasebridge.DatabaseQueryCalls.F(database9, roomSqlQuery9);
+                Cursor cursor9 = databasebridge.DatabaseQueryCalls.query(database9, roomSqlQuery9);
                 try {
                     ArrayList result7 = new ArrayList(cursor9.getCount());
                     while (cursor9.moveToNext()) {

@@ -85,7 +85,7 @@ class DispatchLambda(
                 (p2 as Number).toInt()
                 // The incoming int is cast only so a non-Number argument fails here. The callee
                 // always receives R(49), never the caller's value.
-                DetailComposables.ScopedBox(first as Modifier, second as ComposableLambda, composer, runtimebridge.RuntimeCalls.R(49))
+                DetailComposables.ScopedBox(first as Modifier, second as ComposableLambda, composer, runtimebridge.RuntimeCalls.updateChangedFlags(49))
                 unitResult
             }
             1 -> {
@@ -105,7 +105,7 @@ class DispatchLambda(
                 // The clear button is only shown while there is text
                 if ((first as String).length > 0) {
                     val background = androidx.compose.foundation.a_2.b(
-                        mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
+                        mergedfacades.SharedUiCalls.clip(androidx.compose.foundation.layout.d_2.g(modifierCompanion, 28f), CircleShape),
                         e6.l,
                         h1.p0_2.a
                     )
@@ -123,7 +123,7 @@ class DispatchLambda(
                     val onClick = remembered as () -> Unit
                     impl.endReplaceGroup()
                     val clickable = androidx.compose.foundation.c_2.c(background, false, null, onClick, 7)
-                    val measurePolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
+                    val measurePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
                     val compositeKey = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(clickable)
@@ -134,8 +134,8 @@ class DispatchLambda(
                     } else {
                         impl.useNode()
                     }
-                    runtimebridge.RuntimeCalls.L(measurePolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
-                    runtimebridge.RuntimeCalls.L(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
+                    runtimebridge.RuntimeCalls.setNodeValue(measurePolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
+                    runtimebridge.RuntimeCalls.setNodeValue(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
                     val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                     // The composite key is written on the O path or whenever G() no longer matches
                     // the key read before U(). This same check appears after every U() in this
@@ -143,7 +143,7 @@ class DispatchLambda(
                     if (impl.inserting || impl.rememberedValue() != compositeKey) {
                         ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                     }
-                    runtimebridge.RuntimeCalls.L(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
+                    runtimebridge.RuntimeCalls.setNodeValue(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
                     // The icon is built on the first call that shows the clear button and stored
                     // in ComposeUtilsKt.cachedIconC. Every later call reuses it, even from other
                     // kinds or instances.
@@ -175,9 +175,9 @@ class DispatchLambda(
                         closeIcon = builder.build()
                         ComposeUtilsKt.cachedIconC = closeIcon
                     }
-                    val label = mergedfacades.SharedUiCalls.l0(impl, com.pritedor.android.R.string.common_clear)
+                    val label = mergedfacades.SharedUiCalls.stringResource(impl, com.pritedor.android.R.string.common_clear)
                     val tint = e6.h
-                    material3bridge.IconCalls.b(
+                    material3bridge.IconCalls.icon(
                         closeIcon,
                         label,
                         androidx.compose.foundation.layout.d_2.g(modifierCompanion, 16f),
@@ -203,7 +203,7 @@ class DispatchLambda(
                 val header = first as (Any?, Any?) -> Any?
                 val content = second as (Any?, Any?, Any?) -> Any?
                 val top = Arrangement.Top
-                val columnPolicy = layoutbridge.ColumnCalls.a(top, Alignment.Start, composer, 0)
+                val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val columnKey = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
@@ -219,19 +219,19 @@ class DispatchLambda(
                     impl.useNode()
                 }
                 val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-                runtimebridge.RuntimeCalls.L(columnPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, composer, setMeasurePolicy)
                 val setLocals = uinodebridge.ComposeUiNodeCalls.d
-                runtimebridge.RuntimeCalls.L(columnLocals, composer, setLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(columnLocals, composer, setLocals)
                 val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
                     ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setCompositeKey)
                 }
                 val setModifier = uinodebridge.ComposeUiNodeCalls.c
-                runtimebridge.RuntimeCalls.L(columnModifier, composer, setModifier)
+                runtimebridge.RuntimeCalls.setNodeValue(columnModifier, composer, setModifier)
                 // Fixed-height header box
                 val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
                 val headerModifier = androidx.compose.foundation.layout.d_2.b(fillMaxWidth, 150f)
-                val boxPolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
+                val boxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
                 val boxKey = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxModifier = composer.materialize(headerModifier)
@@ -241,12 +241,12 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                runtimebridge.RuntimeCalls.L(boxPolicy, composer, setMeasurePolicy)
-                runtimebridge.RuntimeCalls.L(boxLocals, composer, setLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(boxLocals, composer, setLocals)
                 if (impl.inserting || impl.rememberedValue() != boxKey) {
                     ComposerOutlines.setCompositeKeyHash(boxKey, impl, boxKey, setCompositeKey)
                 }
-                runtimebridge.RuntimeCalls.L(boxModifier, composer, setModifier)
+                runtimebridge.RuntimeCalls.setNodeValue(boxModifier, composer, setModifier)
                 // The header receives 0 as its changed flags regardless of p2.
                 header.invoke(composer, 0)
                 impl.endNode()
@@ -255,7 +255,7 @@ class DispatchLambda(
                 // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
                 // where the outer column used 0.
                 val bodyModifier = androidx.compose.foundation.layout.a_2.g(columnScope.a(fillMaxWidth, true), 12f)
-                val bodyPolicy = layoutbridge.ColumnCalls.a(top, Alignment.CenterHorizontally, composer, 48)
+                val bodyPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(top, Alignment.CenterHorizontally, composer, 48)
                 val bodyKey = impl.compoundKeyHash
                 val bodyLocals = impl.currentCompositionLocalMap
                 val bodyMaterialized = composer.materialize(bodyModifier)
@@ -265,12 +265,12 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                runtimebridge.RuntimeCalls.L(bodyPolicy, composer, setMeasurePolicy)
-                runtimebridge.RuntimeCalls.L(bodyLocals, composer, setLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(bodyPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(bodyLocals, composer, setLocals)
                 if (impl.inserting || impl.rememberedValue() != bodyKey) {
                     ComposerOutlines.setCompositeKeyHash(bodyKey, impl, bodyKey, setCompositeKey)
                 }
-                runtimebridge.RuntimeCalls.L(bodyMaterialized, composer, setModifier)
+                runtimebridge.RuntimeCalls.setNodeValue(bodyMaterialized, composer, setModifier)
                 content.invoke(columnScope, composer, 6)
                 impl.endNode()
                 impl.endNode()
@@ -279,13 +279,13 @@ class DispatchLambda(
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                mergedfacades.SharedUiCalls.a(first as () -> Unit, second as () -> Unit, composer, runtimebridge.RuntimeCalls.R(1))
+                mergedfacades.SharedUiCalls.legalLinks(first as () -> Unit, second as () -> Unit, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
             4 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                mergedfacades.PickerUiCalls.p(first as TimeSegment, second as ArgumentCallback, composer, runtimebridge.RuntimeCalls.R(1))
+                mergedfacades.PickerUiCalls.timeSegmentSelector(first as TimeSegment, second as ArgumentCallback, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
             5 -> {
@@ -300,13 +300,13 @@ class DispatchLambda(
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.d_2.a(modifierCompanion, material3bridge.ButtonDefaultsCalls.b, material3bridge.ButtonDefaultsCalls.c),
+                    androidx.compose.foundation.layout.d_2.a(modifierCompanion, material3bridge.ButtonDefaultsCalls.minWidth, material3bridge.ButtonDefaultsCalls.minHeight),
                     first as PaddingValues
                 )
                 val center = Arrangement.Center
                 val centerVertically = Alignment.CenterVertically
                 val content = second as ComposableLambda
-                val rowPolicy = layoutbridge.RowCalls.a(center, centerVertically, composer, 54)
+                val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(center, centerVertically, composer, 54)
                 val impl = composer as Composer
                 val compositeKey = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
@@ -318,13 +318,13 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                runtimebridge.RuntimeCalls.L(rowPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
-                runtimebridge.RuntimeCalls.L(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
+                runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
+                runtimebridge.RuntimeCalls.setNodeValue(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
                 val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
-                runtimebridge.RuntimeCalls.L(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
+                runtimebridge.RuntimeCalls.setNodeValue(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
                 content.invoke(RowScopeCalls.a, composer, 6)
                 impl.endNode()
                 unitResult
@@ -344,25 +344,25 @@ class DispatchLambda(
             7 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                TextCalls.a(first as h2.h0, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
+                TextCalls.a(first as h2.h0, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
             8 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                databasebridge.DatabaseQueryCalls.a(first as Modifier, second as (Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
+                databasebridge.DatabaseQueryCalls.canvas(first as Modifier, second as (Any?) -> Any?, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
             9 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (first as ContextMenuScopeStandIn).a(second as ContextMenuStateStandIn, composer, runtimebridge.RuntimeCalls.R(1))
+                (first as ContextMenuScopeStandIn).a(second as ContextMenuStateStandIn, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
             10 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                contextmenubridge.ContextMenuColumnCalls.a(first as ContextMenuStateStandIn, second as ComposableLambda, composer, runtimebridge.RuntimeCalls.R(385))
+                contextmenubridge.ContextMenuColumnCalls.contextMenuColumn(first as ContextMenuStateStandIn, second as ComposableLambda, composer, runtimebridge.RuntimeCalls.updateChangedFlags(385))
                 unitResult
             }
             11 -> {
@@ -377,7 +377,7 @@ class DispatchLambda(
                 val state = first as ContextMenuStateStandIn
                 // The SettingsScreenLambda content is wrapped under key 1156688164 and passed on with flags 384,
                 // whereas kind 10 forwards R(385).
-                contextmenubridge.ContextMenuColumnCalls.a(state, runtimebridge.ComposableLambdaCalls.c(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
+                contextmenubridge.ContextMenuColumnCalls.contextMenuColumn(state, runtimebridge.ComposableLambdaCalls.c(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
                 unitResult
             }
             // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 a g1.c_2, and VelocityTrackerCalls.a
@@ -444,7 +444,7 @@ class DispatchLambda(
                         // When the content is hidden and impl.k is nonzero, this reports the
                         // message and then throws NullPointerException, so hiding content is
                         // allowed only while impl.k is 0.
-                        runtimebridge.ComposerErrorCalls.b("No nodes can be emitted before calling dactivateToEndGroup")
+                        runtimebridge.ComposerErrorCalls.composeRuntimeError("No nodes can be emitted before calling dactivateToEndGroup")
                         throw NullPointerException()
                     }
                     if (!impl.inserting) {
@@ -457,8 +457,8 @@ class DispatchLambda(
                             val groupEnd = reader.h
                             val changeList = impl.L
                             changeList.d(false)
-                            changeList.b.a.W(runtimebridge.ChangeListOperations.c)
-                            runtimebridge.ComposerErrorCalls.a(impl.r, groupStart, groupEnd)
+                            changeList.b.a.W(runtimebridge.ChangeListOperations.DeactivateCurrentGroup)
+                            runtimebridge.ComposerErrorCalls.removeInvalidationRange(impl.r, groupStart, groupEnd)
                             impl.F.m()
                         }
                     }
@@ -496,7 +496,7 @@ class DispatchLambda(
                     impl.updateRememberedValue(remembered)
                 }
                 // Hidden until the popup position can be calculated
-                val layoutModifier = mergedfacades.AlphaDayStatusCalls.t(
+                val layoutModifier = mergedfacades.AlphaDayStatusCalls.alpha(
                     androidx.compose.ui.layout.a_2.e(semantics, remembered as (Any?) -> Any?),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
@@ -512,13 +512,13 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                runtimebridge.RuntimeCalls.L(popupPolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
-                runtimebridge.RuntimeCalls.L(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
+                runtimebridge.RuntimeCalls.setNodeValue(popupPolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
+                runtimebridge.RuntimeCalls.setNodeValue(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
                 val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
-                runtimebridge.RuntimeCalls.L(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
+                runtimebridge.RuntimeCalls.setNodeValue(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
                 popupContent.invoke(impl, 6)
                 impl.endNode()
                 unitResult
@@ -567,7 +567,7 @@ class DispatchLambda(
                     impl.updateRememberedValue(remembered)
                 }
                 // This runs for both found and missing items, and is always keyed by item.a.
-                runtimebridge.RuntimeCalls.c(key, remembered as (Any?) -> Any?, impl)
+                runtimebridge.RuntimeCalls.disposableEffect(key, remembered as (Any?) -> Any?, impl)
                 unitResult
             }
             18 -> {
@@ -591,7 +591,7 @@ class DispatchLambda(
                 impl.startReplaceGroup(-796080049)
                 // The empty input array means the holder is never recreated because inputs
                 // changed.
-                val stateHolder = mergedfacades.TransactionSaveableCalls.t(arrayOf<Any>(), SaveableStateHolderStandIn.d, SaveableStateHolderInit.c, impl, 3072, 4) as SaveableStateHolderStandIn
+                val stateHolder = mergedfacades.TransactionSaveableCalls.rememberSaveable(arrayOf<Any>(), SaveableStateHolderStandIn.d, SaveableStateHolderInit.c, impl, 3072, 4) as SaveableStateHolderStandIn
                 stateHolder.c = impl.consume(LocalSaveableStateRegistry) as SaveableStateRegistry
                 impl.endReplaceGroup()
                 // The state holder is stored in holder.b before [second] runs, so the content
@@ -603,7 +603,7 @@ class DispatchLambda(
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                compositionlocalsbridge.AndroidCompositionLocals.a(first as AndroidComposeView, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.R(1))
+                compositionlocalsbridge.AndroidCompositionLocals.provideAndroidCompositionLocals(first as AndroidComposeView, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
         }

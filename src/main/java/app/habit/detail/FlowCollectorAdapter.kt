@@ -76,7 +76,7 @@ class FlowCollectorAdapter(
                     // The container is created on the first press and reused after that.
                     var container = ripple.k
                     if (container == null) {
-                        container = ripplebridge.RippleContainerCalls.a(ripple.j)
+                        container = ripplebridge.RippleContainerCalls.createAndAttachRippleContainerIfNeeded(ripple.j)
                         ripple.k = container
                     }
                     val hostView = container.a(ripple)

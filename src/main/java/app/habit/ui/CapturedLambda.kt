@@ -38,22 +38,22 @@ class CapturedLambda(
                 val weekStart = this.secondArg as LocalDate
                 val today = this.thirdArg as LocalDate
                 // Every branch sets the lowest bit of flags before passing it on.
-                WeeklyPerformance(habitsByDate, intArg, weekStart, today, composer, runtimebridge.RuntimeCalls.R(flags or 1))
+                WeeklyPerformance(habitsByDate, intArg, weekStart, today, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
             }
             1 -> {
                 val date = this.secondArg as LocalDate
                 val onClick = this.firstArg as () -> Unit
                 val stripState = this.thirdArg as DateStripState
-                DateStrip(date, intArg, onClick, stripState, composer, runtimebridge.RuntimeCalls.R(flags or 1))
+                DateStrip(date, intArg, onClick, stripState, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
             }
             2 -> {
                 val itemProvider = this.firstArg as LazyItemProviderStandIn
-                lazylayoutbridge.LazyItemContentCalls.d(itemProvider, secondArg, intArg, thirdArg, composer, runtimebridge.RuntimeCalls.R(flags or 1))
+                lazylayoutbridge.LazyItemContentCalls.d(itemProvider, secondArg, intArg, thirdArg, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
             }
             else -> {
                 val pinnedItems = this.secondArg as LazyLayoutPinnedItemList
                 val content = this.thirdArg as ComposableLambda
-                lazylayoutbridge.LazyItemContentCalls.b(firstArg, intArg, pinnedItems, content, composer, runtimebridge.RuntimeCalls.R(flags or 1))
+                lazylayoutbridge.LazyItemContentCalls.b(firstArg, intArg, pinnedItems, content, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
             }
         }
     }

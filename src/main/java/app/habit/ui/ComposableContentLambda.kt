@@ -67,7 +67,7 @@ class ComposableContentLambda private constructor(
                 p1,
                 updateChangedFlags(changedFlags or 1)
             )
-            else -> mergedfacades.TextUnitLazyListCalls.b(
+            else -> mergedfacades.TextUnitLazyListCalls.contextMenuArea(
                 secondaryAction as ContextMenuState,
                 secondary as () -> Unit,
                 isShown as InertLambda,

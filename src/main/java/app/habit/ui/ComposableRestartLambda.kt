@@ -14,8 +14,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.internal.ComposableLambda
 
 /**
- * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls material3bridge.ButtonCalls.a, and any other
- * value calls mergedfacades.TextUnitLazyListCalls.d. The fields are slots named by position; each variant stores its own arguments in them.
+ * Three call sites share this class. variant 0 draws RewardsScreen, 1 calls material3bridge.ButtonCalls.button, and any other
+ * value calls mergedfacades.TextUnitLazyListCalls.lazyColumn. The fields are slots named by position; each variant stores its own arguments in them.
  */
 @Suppress("UNCHECKED_CAST")
 class ComposableRestartLambda private constructor(
@@ -97,11 +97,11 @@ class ComposableRestartLambda private constructor(
                     arg5 as () -> Unit,
                     arg6 as ArgumentCallback,
                     composer,
-                    runtimebridge.RuntimeCalls.R(int2 or 1)
+                    runtimebridge.RuntimeCalls.updateChangedFlags(int2 or 1)
                 )
             }
             1 -> {
-                material3bridge.ButtonCalls.a(
+                material3bridge.ButtonCalls.button(
                     arg5 as () -> Unit,
                     arg1 as Modifier,
                     enabled,
@@ -112,12 +112,12 @@ class ComposableRestartLambda private constructor(
                     arg4 as PaddingValues,
                     arg6 as ComposableLambda,
                     composer,
-                    runtimebridge.RuntimeCalls.R(int1 or 1),
+                    runtimebridge.RuntimeCalls.updateChangedFlags(int1 or 1),
                     int2
                 )
             }
             else -> {
-                mergedfacades.TextUnitLazyListCalls.d(
+                mergedfacades.TextUnitLazyListCalls.lazyColumn(
                     arg1 as Modifier,
                     arg2 as LazyListState,
                     arg3 as PaddingValues,
@@ -127,7 +127,7 @@ class ComposableRestartLambda private constructor(
                     enabled,
                     arg7 as (Any?) -> Unit,
                     composer,
-                    runtimebridge.RuntimeCalls.R(int1 or 1),
+                    runtimebridge.RuntimeCalls.updateChangedFlags(int1 or 1),
                     int2
                 )
             }

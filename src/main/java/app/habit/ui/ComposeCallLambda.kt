@@ -51,7 +51,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val k1 = fifth as Function1<*, *>
                 // Mode 0 uses the fixed 393 for flags and passes selector as a separate argument.
                 // The other modes derive flags from selector or 1.
-                val b: Int = runtimebridge.RuntimeCalls.R(393)
+                val b: Int = runtimebridge.RuntimeCalls.updateChangedFlags(393)
                 mergedfacades.MixedLibraryCalls.s(list, onClick, k, k1, second, selector, composer, b)
                 return Unit
             }
@@ -64,7 +64,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = fifth as Modifier
                 // selector or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
-                val b: Int = runtimebridge.RuntimeCalls.R(selector or 1)
+                val b: Int = runtimebridge.RuntimeCalls.updateChangedFlags(selector or 1)
                 DetailComposables.TitleSubtitleRow(state, second, str, str2, modifier, composer, b)
                 return Unit
             }
@@ -75,8 +75,8 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onClick = third as Function0<*>
                 val modifier = fourth as Modifier
                 val colors = fifth as material3bridge.PackedCheckboxColors
-                val b: Int = runtimebridge.RuntimeCalls.R(selector or 1)
-                material3bridge.CheckboxCalls.c(toggle, onClick, modifier, second, colors, composer, b)
+                val b: Int = runtimebridge.RuntimeCalls.updateChangedFlags(selector or 1)
+                material3bridge.CheckboxCalls.triStateCheckbox(toggle, onClick, modifier, second, colors, composer, b)
                 return Unit
             }
             else -> {
@@ -86,7 +86,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
                 val content = fifth as ComposableLambda
-                val b: Int = runtimebridge.RuntimeCalls.R(selector or 1)
+                val b: Int = runtimebridge.RuntimeCalls.updateChangedFlags(selector or 1)
                 material3bridge.ButtonCalls.c(onClick, modifier, second, colors, content, composer, b)
                 return Unit
             }

@@ -269,9 +269,9 @@ fun closeQuietly(closeable: Closeable?) {
  */
 fun coerceRangeIn(range: Long, length: Int): Long {
     val start = (range shr 32).toInt()
-    val coercedStart = mergedfacades.PickerUiCalls.w(start, 0, length)
+    val coercedStart = mergedfacades.PickerUiCalls.coerceInt(start, 0, length)
     val end = (0xffffffffL and range).toInt()
-    val coercedEnd = mergedfacades.PickerUiCalls.w(end, 0, length)
+    val coercedEnd = mergedfacades.PickerUiCalls.coerceInt(end, 0, length)
     // If neither end changed, the input is returned as is instead of being packed again.
     if (coercedStart == start && coercedEnd == end) {
         return range
@@ -720,8 +720,8 @@ fun certificatePin(certificate: X509Certificate): String {
     val builder = StringBuilder("sha256/")
     val encoded = certificate.publicKey.encoded
     val length = encoded.size
-    mergedfacades.MixedLibraryCalls.F(encoded.size.toLong(), 0L, length.toLong())
-    val digest = a8.j_2(mergedfacades.SharedUiCalls.M(encoded, 0, length)).b("SHA-256").a
+    mergedfacades.MixedLibraryCalls.checkOffsetAndCount(encoded.size.toLong(), 0L, length.toLong())
+    val digest = a8.j_2(mergedfacades.SharedUiCalls.copyOfRange(encoded, 0, length)).b("SHA-256").a
     val map = a8.a_2.a
     // Base64 encoding of the digest.
     val out = ByteArray((digest.size + 2) / 3 * 4)
@@ -791,7 +791,7 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         comp.endReplaceGroup()
         val plain = Modifier
         val clickable = androidx.compose.foundation.c_2.c(plain, false, null, onAddClick, 7)
-        val columnPolicy = layoutbridge.ColumnCalls.a(spacing, centerHorizontally, comp, 54)
+        val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(spacing, centerHorizontally, comp, 54)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(clickable)
@@ -799,42 +799,42 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-        runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
         val setLocals = uinodebridge.ComposeUiNodeCalls.d
-        runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != columnHash) {
             ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
         val setModifier = uinodebridge.ComposeUiNodeCalls.c
-        runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
+        runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
         val sized = androidx.compose.foundation.layout.d_2.g(plain, 80f)
         val circle = CircleShape
-        val clipped = mergedfacades.SharedUiCalls.E(sized, circle)
+        val clipped = mergedfacades.SharedUiCalls.clip(sized, circle)
         val primary = Theme.primary
         val boxModifier = androidx.compose.foundation.layout.a_2.g(
-            mergedfacades.BorderDialogCalls.d(
+            mergedfacades.BorderDialogCalls.border(
                 androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(primary, 0.05f), h1.p0_2.a),
                 2f, h1.v_2.b(primary, 0.4f), circle,
             ),
             4f,
         )
-        val boxPolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
+        val boxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
         val boxHash = comp.compoundKeyHash
         val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(boxModifier)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(boxPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(boxLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(boxLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != boxHash) {
             ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(boxMaterialized, comp, setModifier)
-        material3bridge.IconCalls.b(Icons.Filled.Add, mergedfacades.SharedUiCalls.l0(comp, R.string.settings_add_child),
+        runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, setModifier)
+        material3bridge.IconCalls.icon(Icons.Filled.Add, mergedfacades.SharedUiCalls.stringResource(comp, R.string.settings_add_child),
             androidx.compose.foundation.layout.d_2.g(plain, 32f), primary, comp, 3456, 0)
         comp.endNode()
-        material3bridge.TextCalls.b(mergedfacades.SharedUiCalls.l0(comp, R.string.settings_add_child), null, primary, mergedfacades.TextUnitLazyListCalls.A(14), FontWeight.Bold, null, 0L, null,
+        material3bridge.TextCalls.text(mergedfacades.SharedUiCalls.stringResource(comp, R.string.settings_add_child), null, primary, mergedfacades.TextUnitLazyListCalls.sp(14), FontWeight.Bold, null, 0L, null,
             0L, 0, false, 0, 0, null, comp, 200064, 0, 131026)
         comp.endNode()
     }
@@ -964,9 +964,9 @@ fun ConfirmDialog(
         }
         comp.endDefaults()
         // ((flags shr 21) and 0xe) moves onDismiss's slot down to the callee's first slot.
-        mergedfacades.BorderDialogCalls.b(
+        mergedfacades.BorderDialogCalls.dialog(
             onDismiss, null,
-            runtimebridge.ComposableLambdaCalls.b(1499768513,
+            runtimebridge.ComposableLambdaCalls.rememberComposableLambda(1499768513,
                 ConfirmDialogContent(dialogIcon, tint, title, message, onDismiss, color, onConfirm, cancelText, confirmText, 1),
                 comp),
             comp, ((flags shr 21) and 0xe) or 0x180,
@@ -1030,7 +1030,7 @@ fun ChildProfileDialog(
         val onSave = confirmAction as () -> Unit
         comp.endReplaceGroup()
         Theme.FormDialog(title, onDismiss, onSave, null, null, Theme.primary,
-            runtimebridge.ComposableLambdaCalls.b(1078033443, SettingsScreenLambda(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
+            runtimebridge.ComposableLambdaCalls.rememberComposableLambda(1078033443, SettingsScreenLambda(2, avatar, nickname), comp), comp, (flags and 0xe) or 0x1b0030, 24)
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -1050,11 +1050,11 @@ fun ChildAvatarItem(
 ) {
     val comp = composer as Composer
     comp.startRestartGroup(1882403178)
-    val shake = animationbridge.InfiniteTransitionCalls.b(animationbridge.InfiniteTransitionCalls.g("shake", comp, 0), -2.0f, 2.0f, animationbridge.InfiniteTransitionCalls.e(animationbridge.InfiniteTransitionCalls.i(100, 2, LinearEasing), 4), "rotation", comp,
+    val shake = animationbridge.InfiniteTransitionCalls.b(animationbridge.InfiniteTransitionCalls.rememberInfiniteTransition("shake", comp, 0), -2.0f, 2.0f, animationbridge.InfiniteTransitionCalls.infiniteRepeatable(animationbridge.InfiniteTransitionCalls.tween(100, 2, LinearEasing), 4), "rotation", comp,
         29112, 0)
     val avatarEmoji = Avatars.emojiFor(child.avatar)
     val topStart = Alignment.TopStart
-    val outerPolicy = layoutbridge.BoxCalls.e(topStart, false)
+    val outerPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(topStart, false)
     val outerHash = comp.compoundKeyHash
     val outerLocals = comp.currentCompositionLocalMap
     val plain = Modifier
@@ -1063,15 +1063,15 @@ fun ChildAvatarItem(
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-    runtimebridge.RuntimeCalls.L(outerPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(outerPolicy, comp, setMeasurePolicy)
     val setLocals = uinodebridge.ComposeUiNodeCalls.d
-    runtimebridge.RuntimeCalls.L(outerLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(outerLocals, comp, setLocals)
     val setHash = uinodebridge.ComposeUiNodeCalls.f
     if (comp.inserting || comp.rememberedValue() != outerHash) {
         ComposerOutlines.setCompositeKeyHash(outerHash, comp, outerHash, setHash)
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
-    runtimebridge.RuntimeCalls.L(outerModifier, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(outerModifier, comp, setModifier)
     val centerHorizontally = Alignment.CenterHorizontally
     val spacing = Arrangement.spacedBy(Dp(8f))
     // The shake value is read only in edit mode. When rotation is 0, no transform modifier is
@@ -1093,69 +1093,69 @@ fun ChildAvatarItem(
     }
     val pointerBlock = gestureHandler as (Any?, Any?) -> Any?
     comp.endReplaceGroup()
-    val gestureModifier = pointerinputbridge.PointerInputCalls.a(rotated, Unit, pointerBlock)
-    val columnPolicy = layoutbridge.ColumnCalls.a(spacing, centerHorizontally, comp, 54)
+    val gestureModifier = pointerinputbridge.PointerInputCalls.pointerInput(rotated, Unit, pointerBlock)
+    val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(spacing, centerHorizontally, comp, 54)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val columnModifier = comp.materialize(gestureModifier)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val avatarSize = androidx.compose.foundation.layout.d_2.g(plain, 80f)
     val circle = CircleShape
-    val avatarModifier = mergedfacades.SharedUiCalls.E(avatarSize, circle)
-        .then(if (isSelected) mergedfacades.BorderDialogCalls.d(plain, 3f, Theme.primary, circle) else plain)
+    val avatarModifier = mergedfacades.SharedUiCalls.clip(avatarSize, circle)
+        .then(if (isSelected) mergedfacades.BorderDialogCalls.border(plain, 3f, Theme.primary, circle) else plain)
     val padding = 4f
     val paddedAvatar = androidx.compose.foundation.layout.a_2.g(avatarModifier, padding)
-    val avatarPolicy = layoutbridge.BoxCalls.e(topStart, false)
+    val avatarPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(topStart, false)
     val avatarHash = comp.compoundKeyHash
     val avatarLocals = comp.currentCompositionLocalMap
     val avatarMaterialized = comp.materialize(paddedAvatar)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(avatarPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(avatarLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(avatarPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(avatarLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != avatarHash) {
         ComposerOutlines.setCompositeKeyHash(avatarHash, comp, avatarHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(avatarMaterialized, comp, setModifier)
-    val fillClip = mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.b, circle)
+    runtimebridge.RuntimeCalls.setNodeValue(avatarMaterialized, comp, setModifier)
+    val fillClip = mergedfacades.SharedUiCalls.clip(androidx.compose.foundation.layout.d_2.b, circle)
     val tintColor = h1.v_2.b(Theme.primary, 0.2f)
     val rectangle = h1.p0_2.a
     val background = androidx.compose.foundation.a_2.b(fillClip, tintColor, rectangle)
     val center = Alignment.Center
-    val emojiPolicy = layoutbridge.BoxCalls.e(center, false)
+    val emojiPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
     val emojiHash = comp.compoundKeyHash
     val emojiLocals = comp.currentCompositionLocalMap
     val emojiModifier = comp.materialize(background)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(emojiPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(emojiLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(emojiPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(emojiLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != emojiHash) {
         ComposerOutlines.setCompositeKeyHash(emojiHash, comp, emojiHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(emojiModifier, comp, setModifier)
-    material3bridge.TextCalls.b(avatarEmoji, null, 0L, mergedfacades.TextUnitLazyListCalls.A(36), null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3072, 0,
+    runtimebridge.RuntimeCalls.setNodeValue(emojiModifier, comp, setModifier)
+    material3bridge.TextCalls.text(avatarEmoji, null, 0L, mergedfacades.TextUnitLazyListCalls.sp(36), null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3072, 0,
         131062)
     comp.endNode()
     comp.endNode()
     val nickname = child.nickname
-    val nicknameSize = mergedfacades.TextUnitLazyListCalls.A(14)
+    val nicknameSize = mergedfacades.TextUnitLazyListCalls.sp(14)
     val nicknameWeight = FontWeight.Bold
-    material3bridge.TextCalls.b(nickname, null, Palette.text, nicknameSize, nicknameWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
+    material3bridge.TextCalls.text(nickname, null, Palette.text, nicknameSize, nicknameWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
         comp, 200064, 0, 131026)
     comp.endNode()
     comp.startReplaceGroup(-83804735)
     if (isEditMode) {
         val topEnd = Alignment.TopEnd
         val badge = androidx.compose.foundation.a_2.b(
-            mergedfacades.SharedUiCalls.E(
+            mergedfacades.SharedUiCalls.clip(
                 androidx.compose.foundation.layout.d_2.g(
                     androidx.compose.foundation.layout.a_2.e(
                         androidx.compose.foundation.layout.b_2.a.align(plain, topEnd), padding, -4f),
@@ -1172,20 +1172,20 @@ fun ChildAvatarItem(
         val onDeleteClick = deleteAction as () -> Unit
         comp.endReplaceGroup()
         val clickableBadge = androidx.compose.foundation.c_2.c(badge, false, null, onDeleteClick, 7)
-        val badgePolicy = layoutbridge.BoxCalls.e(center, false)
+        val badgePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val badgeHash = comp.compoundKeyHash
         val badgeLocals = comp.currentCompositionLocalMap
         val badgeModifier = comp.materialize(clickableBadge)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(badgePolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(badgeLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(badgePolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(badgeLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != badgeHash) {
             ComposerOutlines.setCompositeKeyHash(badgeHash, comp, badgeHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(badgeModifier, comp, setModifier)
-        // The close icon is cached in mergedfacades.PickerUiCalls.e and built only the first time it is needed.
-        var closeIcon = mergedfacades.PickerUiCalls.e
+        runtimebridge.RuntimeCalls.setNodeValue(badgeModifier, comp, setModifier)
+        // The close icon is cached in mergedfacades.PickerUiCalls.closeIcon and built only the first time it is needed.
+        var closeIcon = mergedfacades.PickerUiCalls.closeIcon
         if (closeIcon == null) {
             val builder = ImageVector.Builder("Filled.Close", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
             val fill = h1.w0_2(h1.v_2.b)
@@ -1205,11 +1205,11 @@ fun ChildAvatarItem(
             path.close()
             builder.addPath(path.nodes, fill = fill)
             closeIcon = builder.build()
-            mergedfacades.PickerUiCalls.e = closeIcon
+            mergedfacades.PickerUiCalls.closeIcon = closeIcon
         }
-        val deleteLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.common_delete)
+        val deleteLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_delete)
         val white = h1.v_2.c
-        material3bridge.IconCalls.b(closeIcon, deleteLabel, androidx.compose.foundation.layout.d_2.g(plain, 16f), white, comp, 3456, 0)
+        material3bridge.IconCalls.icon(closeIcon, deleteLabel, androidx.compose.foundation.layout.d_2.g(plain, 16f), white, comp, 3456, 0)
         comp.endNode()
     }
     comp.endReplaceGroup()
@@ -1245,7 +1245,7 @@ fun ChildrenSection(
     }
     val pendingDelete = pendingState as MutableState<Any?>
     comp.endReplaceGroup()
-    val columnPolicy = layoutbridge.ColumnCalls.a(Arrangement.Top, Alignment.Start, comp, 0)
+    val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
@@ -1254,42 +1254,42 @@ fun ChildrenSection(
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-    runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
     val setLocals = uinodebridge.ComposeUiNodeCalls.d
-    runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
     val setHash = uinodebridge.ComposeUiNodeCalls.f
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
-    runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val spacing = 16f
     val horizontalPadding = 4f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, horizontalPadding, 0.0f,
         horizontalPadding, spacing, 2)
-    val rowPolicy = layoutbridge.RowCalls.a(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
+    val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.compoundKeyHash
     val rowLocals = comp.currentCompositionLocalMap
     val rowModifier = comp.materialize(headerModifier)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(rowPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(rowLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != rowHash) {
         ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(rowModifier, comp, setModifier)
-    val heading = mergedfacades.SharedUiCalls.l0(comp, R.string.settings_children_manage_title)
+    runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
+    val heading = mergedfacades.SharedUiCalls.stringResource(comp, R.string.settings_children_manage_title)
     val headingFont = Theme.headingFont
     val headingSize = Theme.sectionTitleSize
     val headingWeight = Theme.sectionTitleWeight
-    material3bridge.TextCalls.b(heading, null, Palette.text, headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0,
+    material3bridge.TextCalls.text(heading, null, Palette.text, headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0,
         null, comp, 1772928, 0, 130962)
     comp.startReplaceGroup(113849944)
     if (isEditMode) {
-        val doneLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.common_done)
-        val doneSize = mergedfacades.TextUnitLazyListCalls.A(14)
+        val doneLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_done)
+        val doneSize = mergedfacades.TextUnitLazyListCalls.sp(14)
         val doneWeight = FontWeight.Medium
         val primary = Theme.primary
         comp.startReplaceGroup(-1611541351)
@@ -1301,12 +1301,12 @@ fun ChildrenSection(
         }
         val onDone = exitAction as () -> Unit
         comp.endReplaceGroup()
-        material3bridge.TextCalls.b(doneLabel, androidx.compose.foundation.c_2.c(plain, false, null, onDone, 7), primary, doneSize,
+        material3bridge.TextCalls.text(doneLabel, androidx.compose.foundation.c_2.c(plain, false, null, onDone, 7), primary, doneSize,
             doneWeight, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 200064, 0, 131024)
     }
     comp.endReplaceGroup()
     comp.endNode()
-    mergedfacades.TextUnitLazyListCalls.e(fillWidth, null, null, Arrangement.spacedBy(Dp(spacing)), null, null, false,
+    mergedfacades.TextUnitLazyListCalls.lazyRow(fillWidth, null, null, Arrangement.spacedBy(Dp(spacing)), null, null, false,
         ChildrenGridContent(children, isEditMode, profile, onToggleEditMode, onSelectChild, pendingDelete, onAddChild),
         comp, 24582)
     comp.endNode()
@@ -1345,9 +1345,9 @@ fun DeleteChildDialog(childName: String, onDismiss: () -> Unit, onConfirm: Confi
         // Shifting dirty left by 18 moves onDismiss's slot 0x70 to 0x1c00000 and onConfirm's slot
         // 0x380 to 0xe000000, which are ConfirmDialog's slots for those callbacks. defaults 112
         // sets 0x10 and 0x20, so the 0L color and null icon passed here are replaced.
-        ConfirmDialog(mergedfacades.SharedUiCalls.l0(comp, R.string.settings_delete_confirm_title),
-            mergedfacades.SharedUiCalls.k0(R.string.settings_delete_child_message, arrayOf<Any>(childName), comp),
-            mergedfacades.SharedUiCalls.l0(comp, R.string.common_delete), mergedfacades.SharedUiCalls.l0(comp, R.string.common_cancel), 0L, null, 0L,
+        ConfirmDialog(mergedfacades.SharedUiCalls.stringResource(comp, R.string.settings_delete_confirm_title),
+            mergedfacades.SharedUiCalls.formattedStringResource(R.string.settings_delete_child_message, arrayOf<Any>(childName), comp),
+            mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_delete), mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_cancel), 0L, null, 0L,
             onDismiss, onConfirm, comp, (dirty shl 18) and 0xfc00000, 112)
     }
     val scope = comp.endRestartGroup()
@@ -1367,9 +1367,9 @@ fun HabitDetailRoute(
 ) {
     val comp = composer as Composer
     comp.startRestartGroup(-1786348262)
-    val uiState = runtimebridge.RuntimeCalls.t(viewModel.uiState, comp)
+    val uiState = runtimebridge.RuntimeCalls.collectAsState(viewModel.uiState, comp)
     val context = comp.consume(LocalContext) as Context
-    runtimebridge.RuntimeCalls.f(habitId, comp, LoadHabitEffect(viewModel, habitId, null, 0))
+    runtimebridge.RuntimeCalls.launchedEffect(habitId, comp, LoadHabitEffect(viewModel, habitId, null, 0))
     val deleted = (uiState.value as HabitDetailUiState).isDeleted
     comp.startReplaceGroup(-241903687)
     val backChanged = comp.changed(uiState) or comp.changedInstance(onBack)
@@ -1380,8 +1380,8 @@ fun HabitDetailRoute(
     }
     val onDeleted = backEffect as (Any?, Any?) -> Any?
     comp.endReplaceGroup()
-    runtimebridge.RuntimeCalls.f(deleted, comp, onDeleted)
-    runtimebridge.RuntimeCalls.f((uiState.value as HabitDetailUiState).message, comp, MessageCollectorCoroutine(context, viewModel, uiState, null, 2))
+    runtimebridge.RuntimeCalls.launchedEffect(deleted, comp, onDeleted)
+    runtimebridge.RuntimeCalls.launchedEffect((uiState.value as HabitDetailUiState).message, comp, MessageCollectorCoroutine(context, viewModel, uiState, null, 2))
     DetailComposables.DetailContent((uiState.value as HabitDetailUiState).title, (uiState.value as HabitDetailUiState).icon,
         (uiState.value as HabitDetailUiState).deletedDate != null,
         (uiState.value as HabitDetailUiState).energyPerDay, (uiState.value as HabitDetailUiState).targetDaysPerWeek,
@@ -1411,10 +1411,10 @@ fun MonthlyProgressSection(
     val today = LocalDate.now()
     // Month labels are formatted with Locale.CHINA whatever the device locale. The pattern itself
     // comes from a resource.
-    val formatter = DateTimeFormatter.ofPattern(mergedfacades.SharedUiCalls.l0(comp, R.string.habit_detail_month_format), Locale.CHINA)
+    val formatter = DateTimeFormatter.ofPattern(mergedfacades.SharedUiCalls.stringResource(comp, R.string.habit_detail_month_format), Locale.CHINA)
     val vertical = Arrangement.Top
     val start = Alignment.Start
-    val columnPolicy = layoutbridge.ColumnCalls.a(vertical, start, comp, 0)
+    val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(vertical, start, comp, 0)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val columnModifier = comp.materialize(Modifier)
@@ -1422,69 +1422,69 @@ fun MonthlyProgressSection(
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-    runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
     val setLocals = uinodebridge.ComposeUiNodeCalls.d
-    runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
     val setHash = uinodebridge.ComposeUiNodeCalls.f
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
-    runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val corner = 12f
     val headerModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
-    val rowPolicy = layoutbridge.RowCalls.a(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
+    val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.compoundKeyHash
     val rowLocals = comp.currentCompositionLocalMap
     val rowModifier = comp.materialize(headerModifier)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(rowPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(rowLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != rowHash) {
         ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(rowModifier, comp, setModifier)
-    val heading = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_monthly_redemption)
+    runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
+    val heading = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_monthly_redemption)
     val headingFont = Theme.headingFont
     val headingSize = Theme.sectionTitleSize
     val headingWeight = Theme.sectionTitleWeight
-    material3bridge.TextCalls.b(heading, null, Theme.textPrimary, headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0,
+    material3bridge.TextCalls.text(heading, null, Theme.textPrimary, headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0,
         0, null, comp, 1772928, 0, 130962)
     val monthLabel = currentMonth.format(formatter)
-    val monthSize = mergedfacades.TextUnitLazyListCalls.A(14)
+    val monthSize = mergedfacades.TextUnitLazyListCalls.sp(14)
     val monthColor = Theme.textSecondary
-    material3bridge.TextCalls.b(monthLabel, null, monthColor, monthSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3456, 0,
+    material3bridge.TextCalls.text(monthLabel, null, monthColor, monthSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3456, 0,
         131058)
     comp.endNode()
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
-            mergedfacades.SharedUiCalls.E(mergedfacades.MixedLibraryCalls.a0(fillWidth, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28), RoundedCornerShape(corner.dp)),
+            mergedfacades.SharedUiCalls.clip(mergedfacades.MixedLibraryCalls.shadow(fillWidth, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28), RoundedCornerShape(corner.dp)),
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
-    val cardPolicy = layoutbridge.ColumnCalls.a(vertical, start, comp, 0)
+    val cardPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(vertical, start, comp, 0)
     val cardHash = comp.compoundKeyHash
     val cardLocals = comp.currentCompositionLocalMap
     val cardMaterialized = comp.materialize(cardModifier)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(cardPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(cardLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(cardPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(cardLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != cardHash) {
         ComposerOutlines.setCompositeKeyHash(cardHash, comp, cardHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(cardMaterialized, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(cardMaterialized, comp, setModifier)
     // Covers days 1 through lengthOfMonth, so 28 to 31 entries. Days missing from monthlyProgress
     // count as 0.
     val range: IntProgression = IntProgression.fromClosedRange(1, currentMonth.lengthOfMonth(), 1)
-    val days = ArrayList<DayProgress>(collectionsbridge.CollectionSizeCalls.c0(range))
+    val days = ArrayList<DayProgress>(collectionsbridge.CollectionSizeCalls.collectionSizeOrDefault(range))
     val iterator: IntIterator = range.iterator()
     while (iterator.hasNext()) {
         val day = currentMonth.atDay(iterator.nextInt())
         val count = monthlyProgress[day]
         val value = count ?: 0
-        days.add(DayProgress(day, value, mergedfacades.AlphaDayStatusCalls.W(day, today, startDate, endDate, value)))
+        days.add(DayProgress(day, value, mergedfacades.AlphaDayStatusCalls.resolveDayStatus(day, today, startDate, endDate, value)))
     }
     val accent = Theme.accent
     ProgressCalendar.MonthGrid(currentMonth, days, h1.v_2(accent), MonthCell.content, comp, 3144, 4)
@@ -1504,7 +1504,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
     if ((0xb6db and dirty) == 9362 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val textStyle = h2.h0(Theme.bodyText, mergedfacades.TextUnitLazyListCalls.A(14), null, 0L, 0, 0L, 16777212)
+        val textStyle = h2.h0(Theme.bodyText, mergedfacades.TextUnitLazyListCalls.sp(14), null, 0L, 0, 0L, 16777212)
         comp.startReplaceGroup(-552620779)
         val builder = h2.c_2()
         val linkStyles = TextLinkStyles(
@@ -1544,7 +1544,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         val rowPadding = androidx.compose.foundation.layout.a_2.h(background, gap, 0f)
         val centerVertically = Alignment.CenterVertically
         val startArrangement = Arrangement.Start
-        val rowPolicy = layoutbridge.RowCalls.a(startArrangement, centerVertically, comp, 48)
+        val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(startArrangement, centerVertically, comp, 48)
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(rowPadding)
@@ -1552,15 +1552,15 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-        runtimebridge.RuntimeCalls.L(rowPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
         val setLocals = uinodebridge.ComposeUiNodeCalls.d
-        runtimebridge.RuntimeCalls.L(rowLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != rowHash) {
             ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
         val setModifier = uinodebridge.ComposeUiNodeCalls.c
-        runtimebridge.RuntimeCalls.L(rowModifier, comp, setModifier)
+        runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
         comp.startReplaceGroup(690475388)
         var toggle = comp.rememberedValue()
         if (toggle == empty) {
@@ -1571,18 +1571,18 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         comp.endReplaceGroup()
         val primary = Theme.primary
         val transparent = h1.v_2.g
-        val scheme = comp.consume(material3bridge.ColorSchemeCalls.a) as androidx.compose.material3.ColorScheme
+        val scheme = comp.consume(material3bridge.ColorSchemeCalls.LocalColorScheme) as androidx.compose.material3.ColorScheme
         // The checkbox defaults are built once per scheme and kept in scheme.M.
         var defaults = scheme.M
         if (defaults == null) {
             val unspecifiedColor = h1.v_2.f
             val selectedToken = material3bridge.ColorSchemeTokenNumbers.b
             val disabledToken = material3bridge.ColorSchemeTokenNumbers.c
-            defaults = material3bridge.PackedCheckboxColors(material3bridge.ColorSchemeCalls.b(scheme, material3bridge.ColorSchemeTokenNumbers.d), unspecifiedColor, material3bridge.ColorSchemeCalls.b(scheme, selectedToken),
-                unspecifiedColor, h1.v_2.b(material3bridge.ColorSchemeCalls.b(scheme, disabledToken), 0.38f), unspecifiedColor,
-                h1.v_2.b(material3bridge.ColorSchemeCalls.b(scheme, disabledToken), 0.38f), material3bridge.ColorSchemeCalls.b(scheme, selectedToken),
-                material3bridge.ColorSchemeCalls.b(scheme, material3bridge.ColorSchemeTokenNumbers.f_2), h1.v_2.b(material3bridge.ColorSchemeCalls.b(scheme, disabledToken), 0.38f),
-                h1.v_2.b(material3bridge.ColorSchemeCalls.b(scheme, material3bridge.ColorSchemeTokenNumbers.e), 0.38f), h1.v_2.b(material3bridge.ColorSchemeCalls.b(scheme, disabledToken), 0.38f))
+            defaults = material3bridge.PackedCheckboxColors(material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.d), unspecifiedColor, material3bridge.ColorSchemeCalls.fromToken(scheme, selectedToken),
+                unspecifiedColor, h1.v_2.b(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f), unspecifiedColor,
+                h1.v_2.b(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f), material3bridge.ColorSchemeCalls.fromToken(scheme, selectedToken),
+                material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.f_2), h1.v_2.b(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f),
+                h1.v_2.b(material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.e), 0.38f), h1.v_2.b(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f))
             scheme.M = defaults
         }
         // 16L is the value of an unspecified color; such slots fall back to the defaults.
@@ -1599,30 +1599,30 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         val disabledBorder = if (transparent != 16L) transparent else defaults.j
         val disabledUncheckedBorder = if (transparent != 16L) transparent else defaults.k
         val disabledIndeterminateBorder = if (transparent != 16L) transparent else defaults.l
-        material3bridge.CheckboxCalls.a(checked, onCheckedChange, null, false,
+        material3bridge.CheckboxCalls.checkbox(checked, onCheckedChange, null, false,
             material3bridge.PackedCheckboxColors(checkmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox, disabledUncheckedBox,
                 disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
                 disabledIndeterminateBorder),
             comp, dirty and 0xe)
         val textRowPadding = androidx.compose.foundation.layout.a_2.k(layoutbridge.RowScopeCalls.a(1.0f), gap, 0.0f, 0.0f, 0.0f, 14)
-        val textRowPolicy = layoutbridge.RowCalls.a(startArrangement, centerVertically, comp, 48)
+        val textRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(startArrangement, centerVertically, comp, 48)
         val textRowHash = comp.compoundKeyHash
         val textRowLocals = comp.currentCompositionLocalMap
         val textRowModifier = comp.materialize(textRowPadding)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(textRowPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(textRowLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(textRowPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(textRowLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != textRowHash) {
             ComposerOutlines.setCompositeKeyHash(textRowHash, comp, textRowHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(textRowModifier, comp, setModifier)
+        runtimebridge.RuntimeCalls.setNodeValue(textRowModifier, comp, setModifier)
         // The leading text toggles the box through onToggle, while only the annotated part carries
         // the link listener.
-        material3bridge.TextCalls.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f ",
+        material3bridge.TextCalls.text("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f ",
             androidx.compose.foundation.c_2.c(Modifier, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, textStyle, comp, 0, 0, 65532)
-        material3bridge.TextCalls.c(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, comp, 0)
+        material3bridge.TextCalls.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, comp, 0)
         comp.endNode()
         comp.endNode()
     }
@@ -1651,9 +1651,9 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         val rectangle = h1.p0_2.a
         val withBackground = androidx.compose.foundation.a_2.b(filled, backgroundColor, rectangle)
         val barModifier = androidx.compose.foundation.layout.a_2.g(
-            androidx.compose.foundation.layout.a_2.f(withBackground, layoutbridge.SpacerInsetsCalls.c(layoutbridge.SystemBarInsets.e(comp).e, comp)), 16f)
+            androidx.compose.foundation.layout.a_2.f(withBackground, layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.e(comp).e, comp)), 16f)
         val corner = 12f
-        val rowPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(corner)), Alignment.Top, comp, 6)
+        val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(corner)), Alignment.Top, comp, 6)
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(barModifier)
@@ -1661,20 +1661,20 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-        runtimebridge.RuntimeCalls.L(rowPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
         val setLocals = uinodebridge.ComposeUiNodeCalls.d
-        runtimebridge.RuntimeCalls.L(rowLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != rowHash) {
             ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
         val setModifier = uinodebridge.ComposeUiNodeCalls.c
-        runtimebridge.RuntimeCalls.L(rowModifier, comp, setModifier)
+        runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
         val weighted = layoutbridge.RowScopeCalls.a(1.0f)
         val buttonHeight = 56f
-        val undoModifier = mergedfacades.BorderDialogCalls.d(
+        val undoModifier = mergedfacades.BorderDialogCalls.border(
             androidx.compose.foundation.a_2.b(
-                mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), RoundedCornerShape(corner.dp)),
+                mergedfacades.SharedUiCalls.clip(androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight), RoundedCornerShape(corner.dp)),
                 h1.p0_2.d(4294898418L), rectangle),
             1f, h1.p0_2.d(4294894306L), RoundedCornerShape(corner.dp))
         comp.startReplaceGroup(2065453537)
@@ -1689,22 +1689,22 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         comp.endReplaceGroup()
         val undoButton = androidx.compose.foundation.c_2.c(undoModifier, false, null, onUndoClick, 7)
         val center = Alignment.Center
-        val undoPolicy = layoutbridge.BoxCalls.e(center, false)
+        val undoPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val undoHash = comp.compoundKeyHash
         val undoLocals = comp.currentCompositionLocalMap
         val undoMaterialized = comp.materialize(undoButton)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(undoPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(undoLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(undoPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(undoLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != undoHash) {
             ComposerOutlines.setCompositeKeyHash(undoHash, comp, undoHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(undoMaterialized, comp, setModifier)
-        val undoLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_undo_recent_redemption)
-        val labelSize = mergedfacades.TextUnitLazyListCalls.A(16)
+        runtimebridge.RuntimeCalls.setNodeValue(undoMaterialized, comp, setModifier)
+        val undoLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_undo_recent_redemption)
+        val labelSize = mergedfacades.TextUnitLazyListCalls.sp(16)
         val semiBold = FontWeight.SemiBold
-        material3bridge.TextCalls.b(undoLabel, null, h1.p0_2.d(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+        material3bridge.TextCalls.text(undoLabel, null, h1.p0_2.d(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 200064, 0, 131026)
         comp.endNode()
         val editHeight = androidx.compose.foundation.layout.d_2.b(layoutbridge.RowScopeCalls.a(1.0f), buttonHeight)
@@ -1712,7 +1712,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         val editShape = RoundedCornerShape(corner.dp)
         val accent = Theme.accent
         val editModifier = androidx.compose.foundation.a_2.b(
-            mergedfacades.SharedUiCalls.E(mergedfacades.MixedLibraryCalls.a0(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), RoundedCornerShape(corner.dp)),
+            mergedfacades.SharedUiCalls.clip(mergedfacades.MixedLibraryCalls.shadow(editHeight, editSpacing, editShape, h1.v_2.b(accent, 0.3f), 0L, 20), RoundedCornerShape(corner.dp)),
             accent, rectangle)
         comp.startReplaceGroup(2065454205)
         val editChanged = (dirty and 0x70) == 32
@@ -1724,35 +1724,35 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         val onEditClick = editAction as () -> Unit
         comp.endReplaceGroup()
         val editButton = androidx.compose.foundation.c_2.c(editModifier, false, null, onEditClick, 7)
-        val editPolicy = layoutbridge.BoxCalls.e(center, false)
+        val editPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val editHash = comp.compoundKeyHash
         val editLocals = comp.currentCompositionLocalMap
         val editMaterialized = comp.materialize(editButton)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(editPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(editLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(editPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(editLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != editHash) {
             ComposerOutlines.setCompositeKeyHash(editHash, comp, editHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(editMaterialized, comp, setModifier)
-        val contentPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(editSpacing)), Alignment.CenterVertically, comp, 54)
+        runtimebridge.RuntimeCalls.setNodeValue(editMaterialized, comp, setModifier)
+        val contentPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(editSpacing)), Alignment.CenterVertically, comp, 54)
         val contentHash = comp.compoundKeyHash
         val contentLocals = comp.currentCompositionLocalMap
         val plain = Modifier
         val contentModifier = comp.materialize(plain)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(contentPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(contentLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(contentPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(contentLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != contentHash) {
             ComposerOutlines.setCompositeKeyHash(contentHash, comp, contentHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(contentModifier, comp, setModifier)
-        val editIcon = mergedfacades.MixedLibraryCalls.J()
+        runtimebridge.RuntimeCalls.setNodeValue(contentModifier, comp, setModifier)
+        val editIcon = mergedfacades.MixedLibraryCalls.editIcon()
         val white = h1.v_2.c
-        material3bridge.IconCalls.b(editIcon, null, androidx.compose.foundation.layout.d_2.g(plain, 20f), white, comp, 3504, 0)
-        material3bridge.TextCalls.b(mergedfacades.SharedUiCalls.l0(comp, R.string.common_edit), null, white, mergedfacades.TextUnitLazyListCalls.A(16), semiBold, null, 0L, null, 0L, 0,
+        material3bridge.IconCalls.icon(editIcon, null, androidx.compose.foundation.layout.d_2.g(plain, 20f), white, comp, 3504, 0)
+        material3bridge.TextCalls.text(mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_edit), null, white, mergedfacades.TextUnitLazyListCalls.sp(16), semiBold, null, 0L, null, 0L, 0,
             false, 0, 0, null, comp, 200064, 0, 131026)
         comp.endNode()
         comp.endNode()
@@ -1801,13 +1801,13 @@ fun RewardDetailContent(
     }
     val showUndoDialog = undoDialogState as MutableState<Any?>
     comp.endReplaceGroup()
-    val nothingToUndo = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_no_redemption_to_undo)
+    val nothingToUndo = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_no_redemption_to_undo)
     comp.startReplaceGroup(479057519)
     if (showDeleteDialog.value as Boolean) {
-        val dialogTitle = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_delete_dialog_title)
-        val dialogMessage = mergedfacades.SharedUiCalls.k0(R.string.reward_detail_delete_dialog_message, arrayOf<Any>(title), comp)
-        val deleteLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.common_delete)
-        val cancelLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.common_cancel)
+        val dialogTitle = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_delete_dialog_title)
+        val dialogMessage = mergedfacades.SharedUiCalls.formattedStringResource(R.string.reward_detail_delete_dialog_message, arrayOf<Any>(title), comp)
+        val deleteLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_delete)
+        val cancelLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_cancel)
         comp.startReplaceGroup(479057900)
         var dismiss = comp.rememberedValue()
         if (dismiss == empty) {
@@ -1835,10 +1835,10 @@ fun RewardDetailContent(
     comp.endReplaceGroup()
     comp.startReplaceGroup(479058059)
     if (showUndoDialog.value as Boolean) {
-        val dialogTitle = mergedfacades.SharedUiCalls.k0(R.string.reward_detail_undo_redemption_dialog_title, arrayOf<Any>(title), comp)
-        val dialogMessage = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_undo_redemption_dialog_message)
-        val confirmLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.common_confirm)
-        val cancelLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.common_cancel)
+        val dialogTitle = mergedfacades.SharedUiCalls.formattedStringResource(R.string.reward_detail_undo_redemption_dialog_title, arrayOf<Any>(title), comp)
+        val dialogMessage = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_undo_redemption_dialog_message)
+        val confirmLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_confirm)
+        val cancelLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_cancel)
         val accent = Theme.accent
         comp.startReplaceGroup(479058533)
         var dismiss = comp.rememberedValue()
@@ -1867,7 +1867,7 @@ fun RewardDetailContent(
     val fillSize = androidx.compose.foundation.layout.d_2.b
     val screenModifier = androidx.compose.foundation.a_2.b(fillSize, Theme.background, h1.p0_2.a)
     val topStart = Alignment.TopStart
-    val screenPolicy = layoutbridge.BoxCalls.e(topStart, false)
+    val screenPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(topStart, false)
     val screenHash = comp.compoundKeyHash
     val screenLocals = comp.currentCompositionLocalMap
     val screenMaterialized = comp.materialize(screenModifier)
@@ -1875,16 +1875,16 @@ fun RewardDetailContent(
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-    runtimebridge.RuntimeCalls.L(screenPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(screenPolicy, comp, setMeasurePolicy)
     val setLocals = uinodebridge.ComposeUiNodeCalls.d
-    runtimebridge.RuntimeCalls.L(screenLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(screenLocals, comp, setLocals)
     val setHash = uinodebridge.ComposeUiNodeCalls.f
     if (comp.inserting || comp.rememberedValue() != screenHash) {
         ComposerOutlines.setCompositeKeyHash(screenHash, comp, screenHash, setHash)
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
-    runtimebridge.RuntimeCalls.L(screenMaterialized, comp, setModifier)
-    val scrollState = mergedfacades.ScrollCalls.r(comp)
+    runtimebridge.RuntimeCalls.setNodeValue(screenMaterialized, comp, setModifier)
+    val scrollState = mergedfacades.ScrollCalls.rememberScrollState(comp)
     comp.startReplaceGroup(13540736)
     var heightState = comp.rememberedValue()
     if (heightState == empty) {
@@ -1905,40 +1905,40 @@ fun RewardDetailContent(
     // The top padding of 72 keeps the content clear of the top bar, which is drawn over it later
     // in the same box.
     val scrollModifier = androidx.compose.foundation.layout.a_2.k(
-        mergedfacades.ScrollCalls.w(
+        mergedfacades.ScrollCalls.verticalScroll(
             androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.layout.a_2.f(fillSize, layoutbridge.SpacerInsetsCalls.c(layoutbridge.SystemBarInsets.e(comp).f, comp)),
+                androidx.compose.foundation.layout.a_2.f(fillSize, layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.e(comp).f, comp)),
                 0.0f, 72f, 0.0f, 0.0f, 13),
             scrollState),
         0.0f, 0.0f, 0.0f, if (isEnded) 24f else 120f, 7)
     val vertical = Arrangement.Top
     val start = Alignment.Start
-    val columnPolicy = layoutbridge.ColumnCalls.a(vertical, start, comp, 0)
+    val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(vertical, start, comp, 0)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val columnModifier = comp.materialize(scrollModifier)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val plain = Modifier
     val sectionPadding = androidx.compose.foundation.layout.a_2.i(plain, 16f, 0.0f, 2)
-    val sectionsPolicy = layoutbridge.ColumnCalls.a(Arrangement.spacedBy(Dp(24f)), start, comp, 6)
+    val sectionsPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.spacedBy(Dp(24f)), start, comp, 6)
     val sectionsHash = comp.compoundKeyHash
     val sectionsLocals = comp.currentCompositionLocalMap
     val sectionsModifier = comp.materialize(sectionPadding)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(sectionsPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(sectionsLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(sectionsPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(sectionsLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != sectionsHash) {
         ComposerOutlines.setCompositeKeyHash(sectionsHash, comp, sectionsHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(sectionsModifier, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(sectionsModifier, comp, setModifier)
     comp.startReplaceGroup(-32823390)
     var sizeListener = comp.rememberedValue()
     if (sizeListener == empty) {
@@ -1948,18 +1948,18 @@ fun RewardDetailContent(
     val onHeaderSized = sizeListener as (Any?) -> Any?
     comp.endReplaceGroup()
     val headerModifier = androidx.compose.ui.layout.a_2.d(plain, onHeaderSized)
-    val headerPolicy = layoutbridge.BoxCalls.e(topStart, false)
+    val headerPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(topStart, false)
     val headerHash = comp.compoundKeyHash
     val headerLocals = comp.currentCompositionLocalMap
     val headerMaterialized = comp.materialize(headerModifier)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(headerPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(headerLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(headerPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(headerLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != headerHash) {
         ComposerOutlines.setCompositeKeyHash(headerHash, comp, headerHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(headerMaterialized, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(headerMaterialized, comp, setModifier)
     RewardHeader(icon, title, isEnded, cost, comp, 0)
     comp.endNode()
     StatisticsSection(createdAt, redemptionDays, totalRedemptions, dailyAverage, comp, 8)
@@ -1986,7 +1986,7 @@ fun RewardDetailContent(
     val topCenter = Alignment.TopCenter
     val boxScope = androidx.compose.foundation.layout.b_2.a
     val barModifier = androidx.compose.foundation.layout.a_2.f(boxScope.align(plain, topCenter),
-        layoutbridge.SpacerInsetsCalls.c(layoutbridge.SystemBarInsets.e(comp).f, comp))
+        layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.e(comp).f, comp))
     // changed1 shr 3 moves onBack's slot 0x70 to 0xe and onEdit's slot 0x380 to 0x70. Those are
     // the slots the two callbacks take in DetailTopBar and RewardActionBar.
     val shifted = changed1 shr 3
@@ -2030,28 +2030,28 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, c
     } else {
         // The corner radius is a quarter of size: 128 gives 32, and 32 gives 8.
         val boxModifier = androidx.compose.foundation.a_2.b(
-            mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.g(Modifier, size), RoundedCornerShape((size / 4).dp)),
+            mergedfacades.SharedUiCalls.clip(androidx.compose.foundation.layout.d_2.g(Modifier, size), RoundedCornerShape((size / 4).dp)),
             h1.v_2.b(Theme.accent, 0.1f), h1.p0_2.a)
-        val boxPolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
+        val boxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
         val boxHash = comp.compoundKeyHash
         val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(boxModifier)
         val constructor = uinodebridge.ComposeUiNodeCalls.b
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
-        runtimebridge.RuntimeCalls.L(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
+        runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
+        runtimebridge.RuntimeCalls.setNodeValue(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != boxHash) {
             ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.c)
+        runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.c)
         comp.startReplaceGroup(1450092106)
         // A null icon falls back to the default icon string resource.
-        val shown = if (icon == null) mergedfacades.SharedUiCalls.l0(comp, R.string.reward_default_icon) else icon
+        val shown = if (icon == null) mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_default_icon) else icon
         comp.endReplaceGroup()
         // (dirty shl 3) and 0x1c00 moves fontSize's slot 0x380 to 0x1c00.
-        material3bridge.TextCalls.b(shown, null, 0L, fontSize, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp,
+        material3bridge.TextCalls.text(shown, null, 0L, fontSize, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp,
             (dirty shl 3) and 0x1c00, 0, 130550)
         comp.endNode()
     }
@@ -2079,7 +2079,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
     } else {
         val fillWidth = androidx.compose.foundation.layout.d_2.a
         val centerHorizontally = Alignment.CenterHorizontally
-        val columnPolicy = layoutbridge.ColumnCalls.a(Arrangement.Top, centerHorizontally, comp, 48)
+        val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, comp, 48)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(fillWidth)
@@ -2087,38 +2087,38 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-        runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
         val setLocals = uinodebridge.ComposeUiNodeCalls.d
-        runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != columnHash) {
             ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
         val setModifier = uinodebridge.ComposeUiNodeCalls.c
-        runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
+        runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
         // (dirty and 0xe) passes icon's slot through unchanged. 0x1b0 sets the size and fontSize
         // slots, since both are constants here.
-        RewardIcon(icon, 128f, mergedfacades.TextUnitLazyListCalls.A(64), comp, (dirty and 0xe) or 0x1b0)
+        RewardIcon(icon, 128f, mergedfacades.TextUnitLazyListCalls.sp(64), comp, (dirty and 0xe) or 0x1b0)
         val gap = 16f
         val plain = Modifier
-        layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
+        layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
         val centerVertically = Alignment.CenterVertically
-        val titleRowPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(4f)), centerVertically, comp, 54)
+        val titleRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically, comp, 54)
         val titleRowHash = comp.compoundKeyHash
         val titleRowLocals = comp.currentCompositionLocalMap
         val titleRowModifier = comp.materialize(plain)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(titleRowPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(titleRowLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(titleRowPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(titleRowLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != titleRowHash) {
             ComposerOutlines.setCompositeKeyHash(titleRowHash, comp, titleRowHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(titleRowModifier, comp, setModifier)
+        runtimebridge.RuntimeCalls.setNodeValue(titleRowModifier, comp, setModifier)
         val headingFont = Theme.headingFont
         val headlineSize = Theme.headlineSize
         val headlineWeight = Theme.headlineWeight
-        material3bridge.TextCalls.b(title, null, Theme.textPrimary, headlineSize, headlineWeight, headingFont, 0L, null, 0L, 0, false,
+        material3bridge.TextCalls.text(title, null, Theme.textPrimary, headlineSize, headlineWeight, headingFont, 0L, null, 0L, 0, false,
             0, 0, null, comp, ((dirty shr 3) and 0xe) or 0x1b0d80, 0, 130962)
         comp.startReplaceGroup(27747188)
         if (isEnded) {
@@ -2126,22 +2126,22 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         }
         comp.endReplaceGroup()
         comp.endNode()
-        layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-        val costRowPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(8f)), centerVertically, comp, 54)
+        layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
+        val costRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), centerVertically, comp, 54)
         val costRowHash = comp.compoundKeyHash
         val costRowLocals = comp.currentCompositionLocalMap
         val costRowModifier = comp.materialize(fillWidth)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(costRowPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(costRowLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(costRowPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(costRowLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != costRowHash) {
             ComposerOutlines.setCompositeKeyHash(costRowHash, comp, costRowHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(costRowModifier, comp, setModifier)
-        layoutbridge.SpacerInsetsCalls.b(layoutbridge.RowScopeCalls.a(1.0f), comp)
-        CostBadge(mergedfacades.SharedUiCalls.k0(R.string.reward_detail_cost_energy_format, arrayOf<Any>(cost), comp), comp, 0)
-        layoutbridge.SpacerInsetsCalls.b(layoutbridge.RowScopeCalls.a(1.0f), comp)
+        runtimebridge.RuntimeCalls.setNodeValue(costRowModifier, comp, setModifier)
+        layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.a(1.0f), comp)
+        CostBadge(mergedfacades.SharedUiCalls.formattedStringResource(R.string.reward_detail_cost_energy_format, arrayOf<Any>(cost), comp), comp, 0)
+        layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.a(1.0f), comp)
         comp.endNode()
         comp.endNode()
     }
@@ -2180,30 +2180,30 @@ fun StatCard(
             color = Theme.textPrimary
         }
         val cardModifier = androidx.compose.foundation.layout.a_2.g(
-            androidx.compose.foundation.a_2.b(mergedfacades.SharedUiCalls.E(modifier, RoundedCornerShape(12f.dp)), h1.v_2.c, h1.p0_2.a), 16f)
-        val columnPolicy = layoutbridge.ColumnCalls.a(Arrangement.Top, Alignment.Start, comp, 0)
+            androidx.compose.foundation.a_2.b(mergedfacades.SharedUiCalls.clip(modifier, RoundedCornerShape(12f.dp)), h1.v_2.c, h1.p0_2.a), 16f)
+        val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(cardModifier)
         val constructor = uinodebridge.ComposeUiNodeCalls.b
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(columnPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
-        runtimebridge.RuntimeCalls.L(columnLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
+        runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
+        runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != columnHash) {
             ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(columnModifier, comp, uinodebridge.ComposeUiNodeCalls.c)
+        runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, uinodebridge.ComposeUiNodeCalls.c)
         // uppercase() ignores the device locale, so the label reads the same on every device.
         val upperLabel = label.uppercase()
-        val labelSize = mergedfacades.TextUnitLazyListCalls.A(10)
+        val labelSize = mergedfacades.TextUnitLazyListCalls.sp(10)
         val medium = FontWeight.Medium
-        material3bridge.TextCalls.b(upperLabel, null, Theme.textSecondary, labelSize, medium, null, mergedfacades.TextUnitLazyListCalls.A(1), null, 0L, 0, false, 0, 0,
+        material3bridge.TextCalls.text(upperLabel, null, Theme.textSecondary, labelSize, medium, null, mergedfacades.TextUnitLazyListCalls.sp(1), null, 0L, 0, false, 0, 0,
             null, comp, 12782976, 0, 130898)
-        layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(Modifier, 4f), comp)
+        layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(Modifier, 4f), comp)
         // Moves value's slot down to the first slot and keeps the color slot at 0x380.
-        material3bridge.TextCalls.b(value, null, color, mergedfacades.TextUnitLazyListCalls.A(14), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
+        material3bridge.TextCalls.text(value, null, color, mergedfacades.TextUnitLazyListCalls.sp(14), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (0xe and (flags shr 3)) or 0x30c00 or (flags and 0x380), 0, 131026)
         comp.endNode()
     }
@@ -2223,7 +2223,7 @@ fun StatisticsSection(
 ) {
     val comp = composer as Composer
     comp.startRestartGroup(222824141)
-    val columnPolicy = layoutbridge.ColumnCalls.a(Arrangement.Top, Alignment.Start, comp, 0)
+    val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
@@ -2232,66 +2232,66 @@ fun StatisticsSection(
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-    runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
     val setLocals = uinodebridge.ComposeUiNodeCalls.d
-    runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
     val setHash = uinodebridge.ComposeUiNodeCalls.f
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
-    runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
-    val heading = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_statistics_summary)
+    runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
+    val heading = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_statistics_summary)
     val headingFont = Theme.headingFont
     val headingSize = Theme.sectionTitleSize
     val headingWeight = Theme.sectionTitleWeight
     val headingColor = Theme.textPrimary
     val gap = 12f
-    material3bridge.TextCalls.b(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, gap, 6), headingColor,
+    material3bridge.TextCalls.text(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, gap, 6), headingColor,
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val fillWidth = androidx.compose.foundation.layout.d_2.a
     val spacing = Arrangement.spacedBy(Dp(gap))
     val top = Alignment.Top
-    val firstRowPolicy = layoutbridge.RowCalls.a(spacing, top, comp, 6)
+    val firstRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(spacing, top, comp, 6)
     val firstRowHash = comp.compoundKeyHash
     val firstRowLocals = comp.currentCompositionLocalMap
     val firstRowModifier = comp.materialize(fillWidth)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(firstRowPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(firstRowLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(firstRowPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(firstRowLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != firstRowHash) {
         ComposerOutlines.setCompositeKeyHash(firstRowHash, comp, firstRowHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(firstRowModifier, comp, setModifier)
-    val createdLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_created_at_label)
+    runtimebridge.RuntimeCalls.setNodeValue(firstRowModifier, comp, setModifier)
+    val createdLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_created_at_label)
     // A null createdAt shows as "-".
     val created = createdAt?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: "-"
     StatCard(createdLabel, created, 0L, layoutbridge.RowScopeCalls.a(1.0f), comp, 0, 4)
-    StatCard(mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_redemption_days_label),
-        mergedfacades.SharedUiCalls.k0(R.string.habit_detail_days_format, arrayOf<Any>(redemptionDays), comp), 0L, layoutbridge.RowScopeCalls.a(1.0f), comp,
+    StatCard(mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_redemption_days_label),
+        mergedfacades.SharedUiCalls.formattedStringResource(R.string.habit_detail_days_format, arrayOf<Any>(redemptionDays), comp), 0L, layoutbridge.RowScopeCalls.a(1.0f), comp,
         0, 4)
     comp.endNode()
-    layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
-    val secondRowPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(gap)), top, comp, 6)
+    layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(plain, gap), comp)
+    val secondRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), top, comp, 6)
     val secondRowHash = comp.compoundKeyHash
     val secondRowLocals = comp.currentCompositionLocalMap
     val secondRowModifier = comp.materialize(fillWidth)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(secondRowPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(secondRowLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(secondRowPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(secondRowLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != secondRowHash) {
         ComposerOutlines.setCompositeKeyHash(secondRowHash, comp, secondRowHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(secondRowModifier, comp, setModifier)
-    StatCard(mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_total_redemptions_label),
-        mergedfacades.SharedUiCalls.k0(R.string.habit_detail_times_format, arrayOf<Any>(totalRedemptions), comp), 0L, layoutbridge.RowScopeCalls.a(1.0f),
+    runtimebridge.RuntimeCalls.setNodeValue(secondRowModifier, comp, setModifier)
+    StatCard(mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_total_redemptions_label),
+        mergedfacades.SharedUiCalls.formattedStringResource(R.string.habit_detail_times_format, arrayOf<Any>(totalRedemptions), comp), 0L, layoutbridge.RowScopeCalls.a(1.0f),
         comp, 0, 4)
     // The daily average card passes its color explicitly (defaults 0), and 384 sets that color
     // slot.
-    StatCard(mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_daily_average_label),
-        mergedfacades.SharedUiCalls.k0(R.string.reward_detail_avg_times_format, arrayOf<Any>(dailyAverage), comp), Theme.accent,
+    StatCard(mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_daily_average_label),
+        mergedfacades.SharedUiCalls.formattedStringResource(R.string.reward_detail_avg_times_format, arrayOf<Any>(dailyAverage), comp), Theme.accent,
         layoutbridge.RowScopeCalls.a(1.0f), comp, 384, 0)
     comp.endNode()
     comp.endNode()
@@ -2336,7 +2336,7 @@ fun DetailTopBar(
         val padding = 16f
         val padded = androidx.compose.foundation.layout.a_2.h(barModifier, padding, padding)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = layoutbridge.RowCalls.a(Arrangement.Start, centerVertically, comp, 48)
+        val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, comp, 48)
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(padded)
@@ -2344,15 +2344,15 @@ fun DetailTopBar(
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
         val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-        runtimebridge.RuntimeCalls.L(rowPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
         val setLocals = uinodebridge.ComposeUiNodeCalls.d
-        runtimebridge.RuntimeCalls.L(rowLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != rowHash) {
             ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
         val setModifier = uinodebridge.ComposeUiNodeCalls.c
-        runtimebridge.RuntimeCalls.L(rowModifier, comp, setModifier)
+        runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
         val buttonSize = 40f
         val plain = Modifier
         val backSize = androidx.compose.foundation.layout.d_2.g(plain, buttonSize)
@@ -2376,41 +2376,41 @@ fun DetailTopBar(
         comp.endReplaceGroup()
         val backButton = androidx.compose.foundation.c_2.b(backSize, backSource, null, false, null, onBackClick, 28)
         val center = Alignment.Center
-        val backPolicy = layoutbridge.BoxCalls.e(center, false)
+        val backPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val backHash = comp.compoundKeyHash
         val backLocals = comp.currentCompositionLocalMap
         val backMaterialized = comp.materialize(backButton)
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(backPolicy, comp, setMeasurePolicy)
-        runtimebridge.RuntimeCalls.L(backLocals, comp, setLocals)
+        runtimebridge.RuntimeCalls.setNodeValue(backPolicy, comp, setMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(backLocals, comp, setLocals)
         if (comp.inserting || comp.rememberedValue() != backHash) {
             ComposerOutlines.setCompositeKeyHash(backHash, comp, backHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(backMaterialized, comp, setModifier)
-        val backIcon = mergedfacades.SharedUiCalls.Z()
-        val backLabel = mergedfacades.SharedUiCalls.l0(comp, R.string.common_back)
+        runtimebridge.RuntimeCalls.setNodeValue(backMaterialized, comp, setModifier)
+        val backIcon = mergedfacades.SharedUiCalls.arrowBackIcon()
+        val backLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_back)
         val tint = Theme.iconTint
         val iconSize = 24f
-        material3bridge.IconCalls.b(backIcon, backLabel, androidx.compose.foundation.layout.d_2.g(plain, iconSize), tint, comp, 3456, 0)
+        material3bridge.IconCalls.icon(backIcon, backLabel, androidx.compose.foundation.layout.d_2.g(plain, iconSize), tint, comp, 3456, 0)
         comp.endNode()
         // When collapsed, a small icon and the title are shown. Otherwise a weighted spacer keeps
         // the delete button at the end of the row.
         if (isCollapsed) {
             comp.startReplaceGroup(508635303)
-            layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.j(12f), comp)
+            layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.j(12f), comp)
             // ((flags shr 6) and 0xe) passes icon's slot to RewardIcon's first slot.
-            RewardIcon(icon, 32f, mergedfacades.TextUnitLazyListCalls.A(18), comp, ((flags shr 6) and 0xe) or 0x1b0)
-            layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.j(8f), comp)
-            val titleSize = mergedfacades.TextUnitLazyListCalls.A(16)
+            RewardIcon(icon, 32f, mergedfacades.TextUnitLazyListCalls.sp(18), comp, ((flags shr 6) and 0xe) or 0x1b0)
+            layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.j(8f), comp)
+            val titleSize = mergedfacades.TextUnitLazyListCalls.sp(16)
             val semiBold = FontWeight.SemiBold
             val titleColor = Theme.textPrimary
-            material3bridge.TextCalls.b(title, layoutbridge.RowScopeCalls.a(1.0f), titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null,
+            material3bridge.TextCalls.text(title, layoutbridge.RowScopeCalls.a(1.0f), titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null,
                 comp, ((flags shr 9) and 0xe) or 0x30d80, 3120, 120784)
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(508635806)
-            layoutbridge.SpacerInsetsCalls.b(layoutbridge.RowScopeCalls.a(1.0f), comp)
+            layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.a(1.0f), comp)
             comp.endReplaceGroup()
         }
         comp.startReplaceGroup(1453693381)
@@ -2436,19 +2436,19 @@ fun DetailTopBar(
             comp.endReplaceGroup()
             val deleteButton = androidx.compose.foundation.c_2.b(deleteSize, deleteSource, null, false, null,
                 onDeleteClick, 28)
-            val deletePolicy = layoutbridge.BoxCalls.e(center, false)
+            val deletePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
             val deleteHash = comp.compoundKeyHash
             val deleteLocals = comp.currentCompositionLocalMap
             val deleteMaterialized = comp.materialize(deleteButton)
             comp.startReusableNode()
             if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-            runtimebridge.RuntimeCalls.L(deletePolicy, comp, setMeasurePolicy)
-            runtimebridge.RuntimeCalls.L(deleteLocals, comp, setLocals)
+            runtimebridge.RuntimeCalls.setNodeValue(deletePolicy, comp, setMeasurePolicy)
+            runtimebridge.RuntimeCalls.setNodeValue(deleteLocals, comp, setLocals)
             if (comp.inserting || comp.rememberedValue() != deleteHash) {
                 ComposerOutlines.setCompositeKeyHash(deleteHash, comp, deleteHash, setHash)
             }
-            runtimebridge.RuntimeCalls.L(deleteMaterialized, comp, setModifier)
-            material3bridge.IconCalls.b(mergedfacades.SharedUiCalls.a0(), mergedfacades.SharedUiCalls.l0(comp, R.string.common_delete),
+            runtimebridge.RuntimeCalls.setNodeValue(deleteMaterialized, comp, setModifier)
+            material3bridge.IconCalls.icon(mergedfacades.SharedUiCalls.deleteIcon(), mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_delete),
                 androidx.compose.foundation.layout.d_2.g(plain, iconSize), tint, comp, 3456, 0)
             comp.endNode()
         }
@@ -2471,27 +2471,27 @@ fun CostBadge(text: String, composer: Composer, changed: Int) {
         // A radius of 999 exceeds half the badge height, so the ends are fully round.
         val radius = 999f
         val pill = RoundedCornerShape(radius.dp)
-        val clipped = mergedfacades.SharedUiCalls.E(Modifier, pill)
+        val clipped = mergedfacades.SharedUiCalls.clip(Modifier, pill)
         val accent = Theme.accent
         val badgeModifier = androidx.compose.foundation.layout.a_2.h(
-            mergedfacades.BorderDialogCalls.d(androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(accent, 0.1f), h1.p0_2.a), 1f,
+            mergedfacades.BorderDialogCalls.border(androidx.compose.foundation.a_2.b(clipped, h1.v_2.b(accent, 0.1f), h1.p0_2.a), 1f,
                 h1.v_2.b(accent, 0.2f), RoundedCornerShape(radius.dp)),
             12f, 6f)
-        val boxPolicy = layoutbridge.BoxCalls.e(Alignment.TopStart, false)
+        val boxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.TopStart, false)
         val boxHash = comp.compoundKeyHash
         val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(badgeModifier)
         val constructor = uinodebridge.ComposeUiNodeCalls.b
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.L(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
-        runtimebridge.RuntimeCalls.L(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
+        runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
+        runtimebridge.RuntimeCalls.setNodeValue(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
         val setHash = uinodebridge.ComposeUiNodeCalls.f
         if (comp.inserting || comp.rememberedValue() != boxHash) {
             ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
-        runtimebridge.RuntimeCalls.L(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.c)
-        material3bridge.TextCalls.b(text, null, accent, mergedfacades.TextUnitLazyListCalls.A(12), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
+        runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.c)
+        material3bridge.TextCalls.text(text, null, accent, mergedfacades.TextUnitLazyListCalls.sp(12), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (dirty and 0xe) or 0x30d80, 0, 131026)
         comp.endNode()
     }
@@ -2535,7 +2535,7 @@ fun WeeklyProgressSection(
     val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
     val vertical = Arrangement.Top
     val start = Alignment.Start
-    val columnPolicy = layoutbridge.ColumnCalls.a(vertical, start, comp, 0)
+    val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(vertical, start, comp, 0)
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
@@ -2544,48 +2544,48 @@ fun WeeklyProgressSection(
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
     val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-    runtimebridge.RuntimeCalls.L(columnPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
     val setLocals = uinodebridge.ComposeUiNodeCalls.d
-    runtimebridge.RuntimeCalls.L(columnLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
     val setHash = uinodebridge.ComposeUiNodeCalls.f
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
-    runtimebridge.RuntimeCalls.L(columnModifier, comp, setModifier)
-    val heading = mergedfacades.SharedUiCalls.l0(comp, R.string.reward_detail_weekly_redemption)
+    runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
+    val heading = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_weekly_redemption)
     val headingFont = Theme.headingFont
     val headingSize = Theme.sectionTitleSize
     val headingWeight = Theme.sectionTitleWeight
     val headingColor = Theme.textPrimary
     val corner = 12f
-    material3bridge.TextCalls.b(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, corner, 6), headingColor,
+    material3bridge.TextCalls.text(heading, androidx.compose.foundation.layout.a_2.k(plain, 4f, 0.0f, 0.0f, corner, 6), headingColor,
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
     val cardModifier = androidx.compose.foundation.layout.a_2.g(
         androidx.compose.foundation.a_2.b(
-            mergedfacades.SharedUiCalls.E(mergedfacades.MixedLibraryCalls.a0(androidx.compose.foundation.layout.d_2.a, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28),
+            mergedfacades.SharedUiCalls.clip(mergedfacades.MixedLibraryCalls.shadow(androidx.compose.foundation.layout.d_2.a, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28),
                 RoundedCornerShape(corner.dp)),
             h1.v_2.c, h1.p0_2.a),
         ProgressCalendar.contentPadding)
-    val cardPolicy = layoutbridge.ColumnCalls.a(vertical, start, comp, 0)
+    val cardPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(vertical, start, comp, 0)
     val cardHash = comp.compoundKeyHash
     val cardLocals = comp.currentCompositionLocalMap
     val cardMaterialized = comp.materialize(cardModifier)
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    runtimebridge.RuntimeCalls.L(cardPolicy, comp, setMeasurePolicy)
-    runtimebridge.RuntimeCalls.L(cardLocals, comp, setLocals)
+    runtimebridge.RuntimeCalls.setNodeValue(cardPolicy, comp, setMeasurePolicy)
+    runtimebridge.RuntimeCalls.setNodeValue(cardLocals, comp, setLocals)
     if (comp.inserting || comp.rememberedValue() != cardHash) {
         ComposerOutlines.setCompositeKeyHash(cardHash, comp, cardHash, setHash)
     }
-    runtimebridge.RuntimeCalls.L(cardMaterialized, comp, setModifier)
+    runtimebridge.RuntimeCalls.setNodeValue(cardMaterialized, comp, setModifier)
     val days = ArrayList<DayProgress>(7)
     for (offset in 0 until 7) {
         val day = monday.plusDays(offset.toLong())
         // Days missing from weeklyProgress count as 0.
         val count = weeklyProgress[day]
         val value = count ?: 0
-        days.add(DayProgress(day, value, mergedfacades.AlphaDayStatusCalls.W(day, today, startDate, endDate, value)))
+        days.add(DayProgress(day, value, mergedfacades.AlphaDayStatusCalls.resolveDayStatus(day, today, startDate, endDate, value)))
     }
     val accent = Theme.accent
     ProgressCalendar.WeekRow(days, h1.v_2(accent), WeekCell.content, comp, 392, 2)
@@ -2650,7 +2650,7 @@ fun AgreementGateScreen(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b, Theme.gateBackground,
                         h1.p0_2.a),
                     20f, 24f)
-                val screenPolicy = layoutbridge.BoxCalls.e(Alignment.Center, false)
+                val screenPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
                 val screenHash = comp.compoundKeyHash
                 val screenLocals = comp.currentCompositionLocalMap
                 val screenMaterialized = comp.materialize(screenModifier)
@@ -2658,47 +2658,47 @@ fun AgreementGateScreen(
                 comp.startReusableNode()
                 if (comp.inserting) comp.createNode(constructor) else comp.useNode()
                 val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-                runtimebridge.RuntimeCalls.L(screenPolicy, comp, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(screenPolicy, comp, setMeasurePolicy)
                 val setLocals = uinodebridge.ComposeUiNodeCalls.d
-                runtimebridge.RuntimeCalls.L(screenLocals, comp, setLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(screenLocals, comp, setLocals)
                 val setHash = uinodebridge.ComposeUiNodeCalls.f
                 if (comp.inserting || comp.rememberedValue() != screenHash) {
                     ComposerOutlines.setCompositeKeyHash(screenHash, comp, screenHash, setHash)
                 }
                 val setModifier = uinodebridge.ComposeUiNodeCalls.c
-                runtimebridge.RuntimeCalls.L(screenMaterialized, comp, setModifier)
+                runtimebridge.RuntimeCalls.setNodeValue(screenMaterialized, comp, setModifier)
                 val fillWidth = androidx.compose.foundation.layout.d_2.a
                 val surface = Theme.surface
                 val cardPadding = 16f
                 val card = androidx.compose.foundation.a_2.b(fillWidth, surface, RoundedCornerShape(cardPadding.dp))
                 val verticalPadding = 18f
                 val cardModifier = androidx.compose.foundation.layout.a_2.h(card, cardPadding, verticalPadding)
-                val cardPolicy = layoutbridge.ColumnCalls.a(Arrangement.Top, Alignment.Start, comp, 0)
+                val cardPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val cardHash = comp.compoundKeyHash
                 val cardLocals = comp.currentCompositionLocalMap
                 val cardMaterialized = comp.materialize(cardModifier)
                 comp.startReusableNode()
                 if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-                runtimebridge.RuntimeCalls.L(cardPolicy, comp, setMeasurePolicy)
-                runtimebridge.RuntimeCalls.L(cardLocals, comp, setLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(cardPolicy, comp, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(cardLocals, comp, setLocals)
                 if (comp.inserting || comp.rememberedValue() != cardHash) {
                     ComposerOutlines.setCompositeKeyHash(cardHash, comp, cardHash, setHash)
                 }
-                runtimebridge.RuntimeCalls.L(cardMaterialized, comp, setModifier)
-                val titleSize = mergedfacades.TextUnitLazyListCalls.A(22)
+                runtimebridge.RuntimeCalls.setNodeValue(cardMaterialized, comp, setModifier)
+                val titleSize = mergedfacades.TextUnitLazyListCalls.sp(22)
                 val semiBold = FontWeight.SemiBold
-                material3bridge.TextCalls.b("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
+                material3bridge.TextCalls.text("\u4f7f\u7528\u524d\u8bf7\u5148\u540c\u610f\u534f\u8bae", fillWidth, Theme.titleText,
                     titleSize, semiBold, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
                 val smallGap = 10f
                 val plain = Modifier
-                layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(plain, smallGap), comp)
-                val bodySize = mergedfacades.TextUnitLazyListCalls.A(14)
-                val lineHeight = mergedfacades.TextUnitLazyListCalls.A(22)
+                layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(plain, smallGap), comp)
+                val bodySize = mergedfacades.TextUnitLazyListCalls.sp(14)
+                val lineHeight = mergedfacades.TextUnitLazyListCalls.sp(22)
                 val bodyColor = Theme.bodyText
-                material3bridge.TextCalls.b("\u4e3a\u6ee1\u8db3\u56fd\u5185\u5e94\u7528\u5e02\u573a\u5ba1\u6838\u8981\u6c42\uff0c\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b\u3002",
+                material3bridge.TextCalls.text("\u4e3a\u6ee1\u8db3\u56fd\u5185\u5e94\u7528\u5e02\u573a\u5ba1\u6838\u8981\u6c42\uff0c\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b\u3002",
                     null, bodyColor, bodySize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, comp, 3078, 6,
                     130034)
-                layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(plain, cardPadding), comp)
+                layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(plain, cardPadding), comp)
                 val userChecked = userAgreementChecked.value as Boolean
                 comp.startReplaceGroup(1090212959)
                 var toggleUser = comp.rememberedValue()
@@ -2741,32 +2741,32 @@ fun AgreementGateScreen(
                 comp.endReplaceGroup()
                 AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
                     onPrivacyLink, comp, 3504)
-                layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
-                val buttonsPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(smallGap)), Alignment.Top, comp, 6)
+                layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(plain, verticalPadding), comp)
+                val buttonsPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(smallGap)), Alignment.Top, comp, 6)
                 val buttonsHash = comp.compoundKeyHash
                 val buttonsLocals = comp.currentCompositionLocalMap
                 val buttonsModifier = comp.materialize(fillWidth)
                 comp.startReusableNode()
                 if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-                runtimebridge.RuntimeCalls.L(buttonsPolicy, comp, setMeasurePolicy)
-                runtimebridge.RuntimeCalls.L(buttonsLocals, comp, setLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(buttonsPolicy, comp, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(buttonsLocals, comp, setLocals)
                 if (comp.inserting || comp.rememberedValue() != buttonsHash) {
                     ComposerOutlines.setCompositeKeyHash(buttonsHash, comp, buttonsHash, setHash)
                 }
-                runtimebridge.RuntimeCalls.L(buttonsModifier, comp, setModifier)
+                runtimebridge.RuntimeCalls.setNodeValue(buttonsModifier, comp, setModifier)
                 val weighted = layoutbridge.RowScopeCalls.a(1.0f)
                 val buttonHeight = 48f
                 val declineModifier = androidx.compose.foundation.layout.d_2.b(weighted, buttonHeight)
                 val buttonCorner = 12f
                 val declineShape = RoundedCornerShape(buttonCorner.dp)
                 val transparent = h1.v_2.g
-                val scheme = comp.consume(material3bridge.ColorSchemeCalls.a) as androidx.compose.material3.ColorScheme
+                val scheme = comp.consume(material3bridge.ColorSchemeCalls.LocalColorScheme) as androidx.compose.material3.ColorScheme
                 var outlinedColors = scheme.L
                 // The outlined button colors are built once per scheme and kept in scheme.L.
                 if (outlinedColors == null) {
                     val unspecified = h1.v_2.f
-                    val contentColor = material3bridge.ColorSchemeCalls.b(scheme, 26)
-                    val disabledContentColor = h1.v_2.b(material3bridge.ColorSchemeCalls.b(scheme, 18), 0.38f)
+                    val contentColor = material3bridge.ColorSchemeCalls.fromToken(scheme, 26)
+                    val disabledContentColor = h1.v_2.b(material3bridge.ColorSchemeCalls.fromToken(scheme, 18), 0.38f)
                     outlinedColors = material3bridge.PackedButtonColors(unspecified, contentColor, unspecified, disabledContentColor)
                     scheme.L = outlinedColors
                 }
@@ -2774,7 +2774,7 @@ fun AgreementGateScreen(
                 val declineContent = AgreementButtonContent.decline
                 // ((dirty shr 9) and 0xe) moves onDecline's slot 0x1c00 down to the callee's first
                 // slot.
-                material3bridge.ButtonCalls.d(onDecline, declineModifier, false, declineShape, declineColors, null, null, declineContent, comp,
+                material3bridge.ButtonCalls.outlinedButton(onDecline, declineModifier, false, declineShape, declineColors, null, null, declineContent, comp,
                     ((dirty shr 9) and 0xe) or 0x30000000)
                 // bothChecked is true only when both boxes are ticked, and the agree button
                 // receives it.
@@ -2784,7 +2784,7 @@ fun AgreementGateScreen(
                 val primary = Theme.primary
                 val white = h1.v_2.c
                 // ((dirty shr 6) and 0xe) moves onAgree's slot 0x380 down the same way.
-                material3bridge.ButtonCalls.a(onAgree, agreeModifier, bothChecked, agreeShape, material3bridge.ButtonDefaultsCalls.a(primary, white, 0L, 0L, comp, 12),
+                material3bridge.ButtonCalls.button(onAgree, agreeModifier, bothChecked, agreeShape, material3bridge.ButtonDefaultsCalls.buttonColors(primary, white, 0L, 0L, comp, 12),
                     null, null, null, AgreementButtonContent.agree, comp, ((dirty shr 6) and 0xe) or 0x30030000, 448)
                 comp.endNode()
                 comp.endNode()

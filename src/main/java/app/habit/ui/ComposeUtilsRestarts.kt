@@ -17,7 +17,7 @@ class ActionRestart(
     private val onClick: () -> Unit,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        AddChildButton(onClick, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        AddChildButton(onClick, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -34,7 +34,7 @@ class ChildProfileDialogRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        ChildProfileDialog(title, initialNickname, initialAvatar, onDismiss, onConfirm, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        ChildProfileDialog(title, initialNickname, initialAvatar, onDismiss, onConfirm, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -49,7 +49,7 @@ class ChildAvatarItemRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        ChildAvatarItem(child, isSelected, isEditMode, onClick, onLongPress, onDelete, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        ChildAvatarItem(child, isSelected, isEditMode, onClick, onLongPress, onDelete, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -67,7 +67,7 @@ class ChildrenSectionRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         ChildrenSection(children, profile, isEditMode, onAddChild, onSelectChild, onDeleteChild, onToggleEditMode, onExitEditMode,
-            composer, runtimebridge.RuntimeCalls.R(changed or 1))
+            composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -81,7 +81,7 @@ class HabitDetailRouteRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        HabitDetailRoute(habitId, selectedDate, viewModel, onBack, onEdit, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        HabitDetailRoute(habitId, selectedDate, viewModel, onBack, onEdit, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -95,7 +95,7 @@ class SectionRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        MonthlyProgressSection(currentMonth, monthlyProgress, startDate, endDate, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        MonthlyProgressSection(currentMonth, monthlyProgress, startDate, endDate, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -111,7 +111,7 @@ class RewardHeaderRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        RewardHeader(icon, title, isEnded, cost, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        RewardHeader(icon, title, isEnded, cost, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -126,7 +126,7 @@ class StatCardRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        StatCard(label, value, valueColor, modifier, composer, runtimebridge.RuntimeCalls.R(changed or 1), defaults)
+        StatCard(label, value, valueColor, modifier, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1), defaults)
     }
 }
 
@@ -139,7 +139,7 @@ class StatisticsSectionRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        StatisticsSection(createdAt, redemptionDays, totalRedemptions, dailyAverage, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        StatisticsSection(createdAt, redemptionDays, totalRedemptions, dailyAverage, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -154,7 +154,7 @@ class DetailTopBarRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        DetailTopBar(onBack, isCollapsed, icon, title, onDelete, modifier, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        DetailTopBar(onBack, isCollapsed, icon, title, onDelete, modifier, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 
@@ -165,7 +165,7 @@ class TextRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        CostBadge(text, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        CostBadge(text, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
 

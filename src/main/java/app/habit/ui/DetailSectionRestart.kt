@@ -15,10 +15,10 @@ class DetailSectionRestart(
     override fun invoke(composer: Composer, force: Int) {
         if (kind == 5) {
             WeeklyProgressSection(first as Map<LocalDate, Int>, second as LocalDate?, third as LocalDate?, composer,
-                runtimebridge.RuntimeCalls.R(changed or 1))
+                runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
         } else {
             DeleteChildDialog(first as String, second as () -> Unit, third as ConfirmAction, composer,
-                runtimebridge.RuntimeCalls.R(changed or 1))
+                runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
         }
     }
 }

@@ -21,7 +21,7 @@ class ExchangeButtonLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // Only changed gets the low bit set. flags passes through exactly as given.
-        val i = runtimebridge.RuntimeCalls.R(changed or 1)
+        val i = runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1)
         ConfirmDialog(title, subtitle, primaryLabel, secondaryLabel, color, icon, tint, onPrimaryClick, onSecondaryClick, composer, i, flags)
         return Unit
     }

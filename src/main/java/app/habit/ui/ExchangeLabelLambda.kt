@@ -13,7 +13,7 @@ class ExchangeLabelLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // changed or 1 sets the lowest bit; for example, 0 becomes 1.
-        val i = runtimebridge.RuntimeCalls.R(changed or 1)
+        val i = runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1)
         RewardIcon(title, spacing, color, composer, i)
         return Unit
     }

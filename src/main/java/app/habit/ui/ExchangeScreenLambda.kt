@@ -49,10 +49,10 @@ class ExchangeScreenLambda(
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnPolicy = layoutbridge.ColumnCalls.a(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val impl = composer as Composer
                     // The key, locals and modifier are read before the node sequence. Each is then
-                    // handed to runtimebridge.RuntimeCalls.L or ComposerOutlines.setCompositeKeyHash with its matching setter.
+                    // handed to runtimebridge.RuntimeCalls.setNodeValue or ComposerOutlines.setCompositeKeyHash with its matching setter.
                     val columnKey = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = composer.materialize(paddedModifier)
@@ -66,15 +66,15 @@ class ExchangeScreenLambda(
                     // nodeFactory and these setters are read once for the column and reused
                     // unchanged for the row and both button boxes.
                     val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-                    runtimebridge.RuntimeCalls.L(columnPolicy, composer, setMeasurePolicy)
+                    runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, composer, setMeasurePolicy)
                     val setLocals = uinodebridge.ComposeUiNodeCalls.d
-                    runtimebridge.RuntimeCalls.L(columnLocals, composer, setLocals)
+                    runtimebridge.RuntimeCalls.setNodeValue(columnLocals, composer, setLocals)
                     val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
                     if (impl.inserting || impl.rememberedValue() != columnKey) {
                         ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
                     val setModifier = uinodebridge.ComposeUiNodeCalls.c
-                    runtimebridge.RuntimeCalls.L(columnModifier, composer, setModifier)
+                    runtimebridge.RuntimeCalls.setNodeValue(columnModifier, composer, setModifier)
                     // This impl.startReplaceableGroup is paired with the impl.endReplaceGroup() after the icon block, so keep
                     // the two together when editing the icon branch.
                     impl.startReplaceableGroup(-616714304)
@@ -82,27 +82,27 @@ class ExchangeScreenLambda(
                     // With no icon, both the 48-unit icon and the 16-unit gap under it are left
                     // out, so the title sits right under the padding.
                     if (currentIcon != null) {
-                        material3bridge.IconCalls.b(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
-                        layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
+                        material3bridge.IconCalls.icon(currentIcon, null, androidx.compose.foundation.layout.d_2.g(modifier, 48f), iconTint, composer, 432, 0)
+                        layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(modifier, 16f), composer)
                     }
                     impl.endReplaceGroup()
-                    val titleSize = mergedfacades.TextUnitLazyListCalls.A(18)
+                    val titleSize = mergedfacades.TextUnitLazyListCalls.sp(18)
                     val titleWeight = FontWeight.SemiBold
                     val titleColor = AppColors.TitleText
                     val titleAlign = TextAlign.Center
-                    material3bridge.TextCalls.b(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
-                    layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
-                    val subtitleSize = mergedfacades.TextUnitLazyListCalls.A(14)
+                    material3bridge.TextCalls.text(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
+                    layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
+                    val subtitleSize = mergedfacades.TextUnitLazyListCalls.sp(14)
                     val subtitleColor = ThemeColors.SecondaryText
-                    val subtitleLineHeight = mergedfacades.TextUnitLazyListCalls.A(20)
+                    val subtitleLineHeight = mergedfacades.TextUnitLazyListCalls.sp(20)
                     val subtitleAlign = TextAlign.Center
                     // A line height of 20 against a size of 14 leaves 6 of extra room per subtitle
                     // line.
-                    material3bridge.TextCalls.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
+                    material3bridge.TextCalls.text(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
                         129522)
-                    layoutbridge.SpacerInsetsCalls.b(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
+                    layoutbridge.SpacerInsetsCalls.spacer(androidx.compose.foundation.layout.d_2.b(modifier, padding), composer)
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val rowPolicy = layoutbridge.RowCalls.a(Arrangement.spacedBy(Dp(12f)), Alignment.Top, composer, 6)
+                    val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(12f)), Alignment.Top, composer, 6)
                     val rowKey = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = composer.materialize(fillWidth)
@@ -112,12 +112,12 @@ class ExchangeScreenLambda(
                     } else {
                         impl.useNode()
                     }
-                    runtimebridge.RuntimeCalls.L(rowPolicy, composer, setMeasurePolicy)
-                    runtimebridge.RuntimeCalls.L(rowLocals, composer, setLocals)
+                    runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, composer, setMeasurePolicy)
+                    runtimebridge.RuntimeCalls.setNodeValue(rowLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKey) {
                         ComposerOutlines.setCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
-                    runtimebridge.RuntimeCalls.L(rowModifier, composer, setModifier)
+                    runtimebridge.RuntimeCalls.setNodeValue(rowModifier, composer, setModifier)
                     val weighted = layoutbridge.RowScopeCalls.a(1.0f)
                     // cornerRadius is half of buttonHeight (22 of 44), so change both together to
                     // keep that ratio.
@@ -126,7 +126,7 @@ class ExchangeScreenLambda(
                     val cornerRadius = 22f
                     // The first button is outlined with AppColors.Border. The second is filled
                     // with color, and both share height and corners.
-                    val firstBordered = mergedfacades.BorderDialogCalls.d(mergedfacades.SharedUiCalls.E(firstSized, RoundedCornerShape(cornerRadius.dp)), 1f, AppColors.Border, RoundedCornerShape(cornerRadius.dp))
+                    val firstBordered = mergedfacades.BorderDialogCalls.border(mergedfacades.SharedUiCalls.clip(firstSized, RoundedCornerShape(cornerRadius.dp)), 1f, AppColors.Border, RoundedCornerShape(cornerRadius.dp))
                     impl.startReplaceableGroup(954374928)
                     val firstCallback = onFirstClick
                     // A new ClickAction is made only when impl.h reports a change or impl.rememberedValue()
@@ -143,7 +143,7 @@ class ExchangeScreenLambda(
                     impl.endReplaceGroup()
                     val firstClickable = androidx.compose.foundation.c_2.c(firstBordered, false, null, firstClick, 7)
                     val center = Alignment.Center
-                    val firstBoxPolicy = layoutbridge.BoxCalls.e(center, false)
+                    val firstBoxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
                     val firstBoxKey = impl.compoundKeyHash
                     val firstBoxLocals = impl.currentCompositionLocalMap
                     val firstBoxModifier = composer.materialize(firstClickable)
@@ -153,22 +153,22 @@ class ExchangeScreenLambda(
                     } else {
                         impl.useNode()
                     }
-                    runtimebridge.RuntimeCalls.L(firstBoxPolicy, composer, setMeasurePolicy)
-                    runtimebridge.RuntimeCalls.L(firstBoxLocals, composer, setLocals)
+                    runtimebridge.RuntimeCalls.setNodeValue(firstBoxPolicy, composer, setMeasurePolicy)
+                    runtimebridge.RuntimeCalls.setNodeValue(firstBoxLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != firstBoxKey) {
                         ComposerOutlines.setCompositeKeyHash(firstBoxKey, impl, firstBoxKey, setKeyHash)
                     }
-                    runtimebridge.RuntimeCalls.L(firstBoxModifier, composer, setModifier)
-                    val labelSize = mergedfacades.TextUnitLazyListCalls.A(15)
+                    runtimebridge.RuntimeCalls.setNodeValue(firstBoxModifier, composer, setModifier)
+                    val labelSize = mergedfacades.TextUnitLazyListCalls.sp(15)
                     val labelColor = ThemeColors.ButtonText
                     val labelWeight = FontWeight.Medium
-                    material3bridge.TextCalls.b(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
+                    material3bridge.TextCalls.text(label, null, labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0,
                         131026)
                     // Each impl.startReusableNode() above is matched by one impl.endNode(). This one is for the
                     // first box, and the three at the end close the second box, the row and the
                     // column, in that order.
                     impl.endNode()
-                    val secondShaped = mergedfacades.SharedUiCalls.E(androidx.compose.foundation.layout.d_2.b(layoutbridge.RowScopeCalls.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
+                    val secondShaped = mergedfacades.SharedUiCalls.clip(androidx.compose.foundation.layout.d_2.b(layoutbridge.RowScopeCalls.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
                     val rectangle = h1.p0_2.a
                     val secondBackground = androidx.compose.foundation.a_2.b(secondShaped, color, rectangle)
                     impl.startReplaceableGroup(954375612)
@@ -184,7 +184,7 @@ class ExchangeScreenLambda(
                     val secondClick = secondRemembered as Function0<Unit>
                     impl.endReplaceGroup()
                     val secondClickable = androidx.compose.foundation.c_2.c(secondBackground, false, null, secondClick, 7)
-                    val secondBoxPolicy = layoutbridge.BoxCalls.e(center, false)
+                    val secondBoxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
                     val secondBoxKey = impl.compoundKeyHash
                     val secondBoxLocals = impl.currentCompositionLocalMap
                     val secondBoxModifier = composer.materialize(secondClickable)
@@ -194,17 +194,17 @@ class ExchangeScreenLambda(
                     } else {
                         impl.useNode()
                     }
-                    runtimebridge.RuntimeCalls.L(secondBoxPolicy, composer, setMeasurePolicy)
-                    runtimebridge.RuntimeCalls.L(secondBoxLocals, composer, setLocals)
+                    runtimebridge.RuntimeCalls.setNodeValue(secondBoxPolicy, composer, setMeasurePolicy)
+                    runtimebridge.RuntimeCalls.setNodeValue(secondBoxLocals, composer, setLocals)
                     if (impl.inserting || impl.rememberedValue() != secondBoxKey) {
                         ComposerOutlines.setCompositeKeyHash(secondBoxKey, impl, secondBoxKey, setKeyHash)
                     }
-                    runtimebridge.RuntimeCalls.L(secondBoxModifier, composer, setModifier)
-                    val valueSize = mergedfacades.TextUnitLazyListCalls.A(15)
+                    runtimebridge.RuntimeCalls.setNodeValue(secondBoxModifier, composer, setModifier)
+                    val valueSize = mergedfacades.TextUnitLazyListCalls.sp(15)
                     val valueColor = h1.v_2.c
                     // The value text reuses labelWeight so both button texts match in weight. Its
                     // color h1.v_2.c is the same value the wrapper uses for the card.
-                    material3bridge.TextCalls.b(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                    material3bridge.TextCalls.text(value, null, valueColor, valueSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     impl.endNode()
                     impl.endNode()
                     impl.endNode()
@@ -219,8 +219,8 @@ class ExchangeScreenLambda(
                     // The radius 24 matches the content padding inside the card.
                     val shape = RoundedCornerShape(24f.dp)
                     val containerColor = h1.v_2.c
-                    material3bridge.SurfaceCalls.a(null, shape, containerColor, 0L, 0.0f,
-                        runtimebridge.ComposableLambdaCalls.b(-1237418682, ExchangeScreenLambda(icon, iconTint, title, subtitle, onFirstClick, color, onSecondClick, label, value, 0), composer),
+                    material3bridge.SurfaceCalls.surface(null, shape, containerColor, 0L, 0.0f,
+                        runtimebridge.ComposableLambdaCalls.rememberComposableLambda(-1237418682, ExchangeScreenLambda(icon, iconTint, title, subtitle, onFirstClick, color, onSecondClick, label, value, 0), composer),
                         composer, 12583296, 121)
                 }
                 return Unit

@@ -32,8 +32,8 @@ class ExchangeSectionLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // The first flag word is always the fixed constant, whatever the caller passed.
-        val i = runtimebridge.RuntimeCalls.R(1207996417)
-        val i1 = runtimebridge.RuntimeCalls.R(changedFlags)
+        val i = runtimebridge.RuntimeCalls.updateChangedFlags(1207996417)
+        val i1 = runtimebridge.RuntimeCalls.updateChangedFlags(changedFlags)
         RewardDetailContent(this.title, subtitle, rowCount, startDate, endDate, this.startIndex, endIndex, spacing, labels, values, month, onDateSelected, modifier, state, selection, composer, i, i1)
         return Unit
     }

@@ -29,9 +29,9 @@ class LazyItemLambda(
         } else {
             val platformOrError = onConfirm
             // The flags passed on are always 0, whatever p3 held.
-            mergedfacades.SharedUiCalls.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
+            mergedfacades.SharedUiCalls.rewardsStatus(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, platformOrError, composer, 0)
             // Adds 32 of space after the content.
-            layoutbridge.SpacerInsetsCalls.b(
+            layoutbridge.SpacerInsetsCalls.spacer(
                 androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                 composer
             )

@@ -12,6 +12,6 @@ class RewardActionBarRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        RewardActionBar(onUndoRecentRedemption, onEdit, modifier, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        RewardActionBar(onUndoRecentRedemption, onEdit, modifier, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }

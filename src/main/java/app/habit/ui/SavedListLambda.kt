@@ -22,7 +22,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
             0 -> {
                 val composer = p1 as Composer
                 // p2 is ignored here, and the fixed value 7 is passed on.
-                AppWithLocalization(content, composer, runtimebridge.RuntimeCalls.R(7))
+                AppWithLocalization(content, composer, runtimebridge.RuntimeCalls.updateChangedFlags(7))
                 return Unit
             }
             1 -> {
@@ -43,7 +43,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.
                     val modifier = androidx.compose.ui.layout.a_2.c(Modifier, "Container")
-                    val measurePolicy = layoutbridge.BoxCalls.e(Alignment.TopStart, true)
+                    val measurePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.TopStart, true)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -55,13 +55,13 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                     } else {
                         composerImpl.useNode()
                     }
-                    runtimebridge.RuntimeCalls.L(measurePolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
-                    runtimebridge.RuntimeCalls.L(localMap, composer, uinodebridge.ComposeUiNodeCalls.d)
+                    runtimebridge.RuntimeCalls.setNodeValue(measurePolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
+                    runtimebridge.RuntimeCalls.setNodeValue(localMap, composer, uinodebridge.ComposeUiNodeCalls.d)
                     val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposerOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    runtimebridge.RuntimeCalls.L(materializedModifier, composer, uinodebridge.ComposeUiNodeCalls.c)
+                    runtimebridge.RuntimeCalls.setNodeValue(materializedModifier, composer, uinodebridge.ComposeUiNodeCalls.c)
                     content.invoke(composer, 0)
                     composerImpl.endNode()
                 }

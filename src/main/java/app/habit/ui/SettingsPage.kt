@@ -136,7 +136,7 @@ fun SettingsScreen(
     }
 }
 
-/** The user agreement and privacy policy links (mergedfacades.SharedUiCalls.a, which the legal item, SettingsScreenLambda kind 3, draws). */
+/** The user agreement and privacy policy links (mergedfacades.SharedUiCalls.legalLinks, which the legal item, SettingsScreenLambda kind 3, draws). */
 @Composable
 fun LegalLinks(onOpenUserAgreement: () -> Any?, onOpenPrivacyPolicy: () -> Any?) {
     SettingsCard {

@@ -70,7 +70,7 @@ public abstract class SettingsScreenKt {
          CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
          Context context = (Context)composerImpl.consume(localContext);
          composerImpl.startReplaceGroup(1890788296);
-         ViewModelStoreOwner owner = viewmodelbridge.ViewModelStoreOwnerCalls.a(composerImpl);
+         ViewModelStoreOwner owner = viewmodelbridge.ViewModelStoreOwnerCalls.currentOwner(composerImpl);
          // Fails fast when no ViewModelStoreOwner is reachable from this composition.
          if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -85,17 +85,17 @@ public abstract class SettingsScreenKt {
          composerImpl.endReplaceGroup();
          composerImpl.endReplaceGroup();
          SettingsViewModel model = (SettingsViewModel)viewModel;
-         State uiState = runtimebridge.RuntimeCalls.t(model.getUiState(), composerImpl);
-         State childProfile = runtimebridge.RuntimeCalls.t(ChildState.selectedProfile, composerImpl);
-         State soundEnabled = runtimebridge.RuntimeCalls.t(AppSettings.INSTANCE.getSoundEnabled(), composerImpl);
-         State hapticEnabled = runtimebridge.RuntimeCalls.t(AppSettings.INSTANCE.getHapticEnabled(), composerImpl);
-         State notificationEnabled = runtimebridge.RuntimeCalls.t(AppSettings.INSTANCE.getNotificationEnabled(), composerImpl);
+         State uiState = runtimebridge.RuntimeCalls.collectAsState(model.getUiState(), composerImpl);
+         State childProfile = runtimebridge.RuntimeCalls.collectAsState(ChildState.selectedProfile, composerImpl);
+         State soundEnabled = runtimebridge.RuntimeCalls.collectAsState(AppSettings.INSTANCE.getSoundEnabled(), composerImpl);
+         State hapticEnabled = runtimebridge.RuntimeCalls.collectAsState(AppSettings.INSTANCE.getHapticEnabled(), composerImpl);
+         State notificationEnabled = runtimebridge.RuntimeCalls.collectAsState(AppSettings.INSTANCE.getNotificationEnabled(), composerImpl);
          ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
          SwitchLambda onResult = new SwitchLambda(17, context);
          composerImpl.startReplaceGroup(-1408504823);
          State currentContract = SnapshotStateKt.rememberUpdatedState(contract, composerImpl, 0);
          State currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composerImpl, 0);
-         String key = (String)mergedfacades.TransactionSaveableCalls.t(new Object[0], null, LauncherKey.newKey, composerImpl, 3072, 6);
+         String key = (String)mergedfacades.TransactionSaveableCalls.rememberSaveable(new Object[0], null, LauncherKey.newKey, composerImpl, 3072, 6);
          composerImpl.startReplaceGroup(1418020823);
          ActivityResultRegistryOwner registryOwner = LocalActivityResultRegistryOwner.INSTANCE.getCurrent(composerImpl, 0);
          if (registryOwner == null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 
 /**
- * kind 0 reads content as a Function1 for mergedfacades.SharedUiCalls.v, and any other kind reads it as a String. A
+ * kind 0 reads content as a Function1 for mergedfacades.SharedUiCalls.tappableText, and any other kind reads it as a String. A
  * mismatch throws ClassCastException.
  */
 class TextLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -29,16 +29,16 @@ class TextLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (p2 as Number).toInt()
                 val content = content as Function1<*, *>
                 // changed or 1 forces the lowest bit on; for example, 4 becomes 5.
-                val i = runtimebridge.RuntimeCalls.R(changed or 1)
-                mergedfacades.SharedUiCalls.v(text, content, color, composer, i)
+                val i = runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1)
+                mergedfacades.SharedUiCalls.tappableText(text, content, color, composer, i)
                 return Unit
             }
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val value = content as String
-                val i = runtimebridge.RuntimeCalls.R(changed or 1)
-                mergedfacades.PickerUiCalls.i(text, value, color, composer, i)
+                val i = runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1)
+                mergedfacades.PickerUiCalls.labeledValueRow(text, value, color, composer, i)
                 return Unit
             }
         }

@@ -107,7 +107,7 @@ import app.habit.ui.LegalItemLambdas
 import app.habit.ui.composableContent
 import app.habit.ui.WeeklyPerformance
 import app.habit.ui2.StatItem
-import mergedfacades.AlphaDayStatusCalls.W as dayProgressStatus
+import mergedfacades.AlphaDayStatusCalls.resolveDayStatus as dayProgressStatus
 import com.pritedor.android.R
 import com.pritedor.android.data.dao.RedemptionDao
 import com.pritedor.android.data.model.Redemption

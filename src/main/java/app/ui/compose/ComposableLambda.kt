@@ -69,8 +69,8 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as Composer
                 val message = (captured as MutableState<Any?>).value as BannerMessage?
                 if (message != null) {
-                    material3bridge.SurfaceCalls.a(null, RoundedCornerShape(16.dp), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
-                            runtimebridge.ComposableLambdaCalls.b(1973086266, ToastMessageTextLambda(6, message), composer), composer, 12779904, 89)
+                    material3bridge.SurfaceCalls.surface(null, RoundedCornerShape(16.dp), h1.v_2.b(ChildSelectorKt.bannerColor, 0.92F), 0L, 10,
+                            runtimebridge.ComposableLambdaCalls.rememberComposableLambda(1973086266, ToastMessageTextLambda(6, message), composer), composer, 12779904, 89)
                 }
                 return Unit
             }
@@ -222,13 +222,13 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val scope = arg1 as MeasureScopeStandIn
                 val measurable = arg2 as MeasurableStandIn
                 // minSize packs two Ints into a Long. For example, 0x0000006400000032 gives 100
-                // from the high half and 50 from the low half. Each half goes to mergedfacades.PickerUiCalls.w along
+                // from the high half and 50 from the low half. Each half goes to mergedfacades.PickerUiCalls.coerceInt along
                 // with two values from constraints.
                 val constraints = (arg3 as ConstraintsStandIn).a
                 val minSize = (captured as TextFieldSize).f
                 val placeable = measurable.d(ConstraintsStandIn.a(constraints,
-                        mergedfacades.PickerUiCalls.w((minSize shr 32).toInt(), ConstraintsStandIn.j(constraints), ConstraintsStandIn.h(constraints)), 0,
-                        mergedfacades.PickerUiCalls.w((minSize and 0xffffffffL).toInt(), ConstraintsStandIn.i(constraints), ConstraintsStandIn.g(constraints)), 0, 10))
+                        mergedfacades.PickerUiCalls.coerceInt((minSize shr 32).toInt(), ConstraintsStandIn.j(constraints), ConstraintsStandIn.h(constraints)), 0,
+                        mergedfacades.PickerUiCalls.coerceInt((minSize and 0xffffffffL).toInt(), ConstraintsStandIn.i(constraints), ConstraintsStandIn.g(constraints)), 0, 10))
                 // The reported size is placeable.a by placeable.c, and placement goes through
                 // LayoutLambda kind 0.
                 return MeasureScopeStandIn.o(scope, placeable.a, placeable.c, LayoutLambda(placeable, 0))
@@ -240,7 +240,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         val keyHash = (composer as Composer).compoundKeyHash
         val modifier = composer.materialize(captured as Modifier)
         nodeComposer.startReplaceableGroup(509942095)
-        runtimebridge.RuntimeCalls.L(modifier, nodeComposer, uinodebridge.ComposeUiNodeCalls.c)
+        runtimebridge.RuntimeCalls.setNodeValue(modifier, nodeComposer, uinodebridge.ComposeUiNodeCalls.c)
         val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
         // setKeyHash is applied when O is true or the stored value differs from keyHash.
         if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {

@@ -14,7 +14,7 @@ class ContentLambda(val text: AnnotatedString?, val modifier: Modifier?, val sty
         val composer = arg1 as Composer
         // arg2 is ignored. The lowest bit of flags is forced on before R, and every other
         // constructor value reaches k1_2.a unchanged.
-        val changed = runtimebridge.RuntimeCalls.R(flags or 1)
+        val changed = runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1)
         k1_2.a(text, modifier, style, onValueChange, minLines, singleLine, keyboardType, imeAction, colors, composer, changed)
         return Unit
     }

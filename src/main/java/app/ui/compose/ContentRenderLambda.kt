@@ -18,7 +18,7 @@ class ContentRenderLambda(
 
     override fun invoke(innerBlock: Any?, force: Any?): Any? {
         val composer = innerBlock as Composer?
-        val updatedChanged = runtimebridge.RuntimeCalls.R(changed or 1)
+        val updatedChanged = runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1)
         TextComposables.textContent(
             text,
             modifier,

@@ -62,24 +62,24 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((arg2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    compositionlocalsbridge.CommonCompositionLocals.a(first as AndroidComposeView, second as UriHandler, third as Function2<*, *, *>, composer, 0)
+                    compositionlocalsbridge.CommonCompositionLocals.provideCommonCompositionLocals(first as AndroidComposeView, second as UriHandler, third as Function2<*, *, *>, composer, 0)
                 }
                 return Unit
             }
             7 -> {
                 val composer = arg1 as Composer
                 androidx.compose.ui.viewinterop.a_2.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
-                        composer, runtimebridge.RuntimeCalls.R(49))
+                        composer, runtimebridge.RuntimeCalls.updateChangedFlags(49))
                 return Unit
             }
             6 -> {
                 val composer = arg1 as Composer
-                HabitListKt.HabitHeader(first as String, second as Function0<*>, third as HeaderStyle, composer, runtimebridge.RuntimeCalls.R(49))
+                HabitListKt.HabitHeader(first as String, second as Function0<*>, third as HeaderStyle, composer, runtimebridge.RuntimeCalls.updateChangedFlags(49))
                 return Unit
             }
             5 -> {
                 val composer = arg1 as Composer
-                HabitListKt.HabitHistory(first as Map<*, *>, second as LocalDate, third as LocalDate, composer, runtimebridge.RuntimeCalls.R(585))
+                HabitListKt.HabitHistory(first as Map<*, *>, second as LocalDate, third as LocalDate, composer, runtimebridge.RuntimeCalls.updateChangedFlags(585))
                 return Unit
             }
             4 -> {
@@ -95,29 +95,29 @@ class DispatchLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = arg1 as Composer
                 CalendarKt.MonthCalendar(first as YearMonth, second as LinkedHashMap<*, *>, third as h1.v_2, composer,
-                        runtimebridge.RuntimeCalls.R(3145))
+                        runtimebridge.RuntimeCalls.updateChangedFlags(3145))
                 return Unit
             }
             0 -> {
                 val composer = arg1 as Composer
-                k1_2.e(first as Modifier, second as g0.o0_2, third as androidx.compose.runtime.internal.ComposableLambda, composer, runtimebridge.RuntimeCalls.R(385))
+                k1_2.e(first as Modifier, second as g0.o0_2, third as androidx.compose.runtime.internal.ComposableLambda, composer, runtimebridge.RuntimeCalls.updateChangedFlags(385))
                 return Unit
             }
             2 -> {
                 val composer = arg1 as Composer
-                mergedfacades.AlphaDayStatusCalls.b(first as LocalDate, second as Function0<*>, third as DayInfo, composer, runtimebridge.RuntimeCalls.R(57))
+                mergedfacades.AlphaDayStatusCalls.dateStripCell(first as LocalDate, second as Function0<*>, third as DayInfo, composer, runtimebridge.RuntimeCalls.updateChangedFlags(57))
                 return Unit
             }
             1 -> {
                 val composer = arg1 as Composer
-                mergedfacades.SharedUiCalls.c(first as HabitItem, second as HabitItemState, third as Function0<*>, composer, runtimebridge.RuntimeCalls.R(385))
+                mergedfacades.SharedUiCalls.habitItemCard(first as HabitItem, second as HabitItemState, third as Function0<*>, composer, runtimebridge.RuntimeCalls.updateChangedFlags(385))
                 return Unit
             }
             else -> {
                 // Every kind not listed above ends here, including kinds above 8. It shares the
                 // callee with kind 8, but first is cast to Owner.
                 val composer = arg1 as Composer
-                compositionlocalsbridge.CommonCompositionLocals.a(first as Owner, second as UriHandler, third as Function2<*, *, *>, composer, runtimebridge.RuntimeCalls.R(1))
+                compositionlocalsbridge.CommonCompositionLocals.provideCommonCompositionLocals(first as Owner, second as UriHandler, third as Function2<*, *, *>, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 return Unit
             }
         }

@@ -38,7 +38,7 @@ class LayoutLambda(val target: Placeable, val kind: Int) : Lambda<Any?>(1), Func
                     val x = scope.c() - placeable.a
                     // y is always 0, so x - y equals x.
                     val y = 0L.toInt()
-                    val offset = mergedfacades.IntPairPacking.a(x - y, y)
+                    val offset = mergedfacades.IntPairPacking.pack(x - y, y)
                     // In both branches a(scope, placeable) runs before o0.
                     scope.a(placeable)
                     placeable.o0(intoffsetbridge.PackedIntOffset.d(offset, placeable.h), 0.0F, null)

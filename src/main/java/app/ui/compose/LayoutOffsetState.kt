@@ -71,7 +71,7 @@ class LayoutOffsetState(
             offset.floatValue = offset.floatValue + adjustment
             previousCursorRect = cursorRect
         }
-        offset.floatValue = mergedfacades.PickerUiCalls.v(offset.floatValue, 0.0f, offsetLimit)
+        offset.floatValue = mergedfacades.PickerUiCalls.coerceFloat(offset.floatValue, 0.0f, offsetLimit)
     }
 
     companion object {

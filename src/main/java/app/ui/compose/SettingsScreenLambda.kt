@@ -76,7 +76,7 @@ class SettingsScreenLambda(
                 composer.startReplaceGroup(-102778667)
                 var cached = composer.rememberedValue()
                 if (cached == empty) {
-                    cached = standins.CompositionScopedCoroutineScopeCanceller(runtimebridge.RuntimeCalls.v(composer))
+                    cached = standins.CompositionScopedCoroutineScopeCanceller(runtimebridge.RuntimeCalls.createCompositionCoroutineScope(composer))
                     composer.updateRememberedValue(cached)
                 }
                 val coroutineScope = (cached as standins.CompositionScopedCoroutineScopeCanceller).a
@@ -86,7 +86,7 @@ class SettingsScreenLambda(
                     composer.updateRememberedValue(cached)
                 }
                 val interactionState = cached as MutableState<Any?>
-                val updatedCallback = runtimebridge.RuntimeCalls.J(firstCapture as (Any?) -> Any?, composer)
+                val updatedCallback = runtimebridge.RuntimeCalls.rememberUpdatedState(firstCapture as (Any?) -> Any?, composer)
                 var local = composer.changed(interactionSource)
                 var remembered = composer.rememberedValue()
                 // The callback is rebuilt when interactionSource changes or when nothing has been
@@ -95,7 +95,7 @@ class SettingsScreenLambda(
                     remembered = InertLambda(4, interactionState, interactionSource)
                     composer.updateRememberedValue(remembered)
                 }
-                runtimebridge.RuntimeCalls.c(
+                runtimebridge.RuntimeCalls.disposableEffect(
                     interactionSource,
                     remembered as (Any?) -> Any?,
                     composer,
@@ -114,7 +114,7 @@ class SettingsScreenLambda(
                     )
                     composer.updateRememberedValue(remembered)
                 }
-                val modifier = pointerinputbridge.PointerInputCalls.a(
+                val modifier = pointerinputbridge.PointerInputCalls.pointerInput(
                     Modifier,
                     interactionSource,
                     remembered as (Any?, Any?) -> Any?,
@@ -158,7 +158,7 @@ class SettingsScreenLambda(
                     )
                     composer.updateRememberedValue(remembered)
                 }
-                runtimebridge.RuntimeCalls.f(
+                runtimebridge.RuntimeCalls.launchedEffect(
                     Unit,
                     composer,
                     remembered as (Any?, Any?) -> Any?,
@@ -203,7 +203,7 @@ class SettingsScreenLambda(
                 val nicknameState = secondCapture as MutableState<Any?>
                 val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
-                val outerColumnPolicy = layoutbridge.ColumnCalls.a(arrangement, alignment, composer, 0)
+                val outerColumnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
@@ -222,9 +222,9 @@ class SettingsScreenLambda(
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
-                runtimebridge.RuntimeCalls.L(outerColumnPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(outerColumnPolicy, composer, setMeasurePolicy)
                 val setResolvedLocals = uinodebridge.ComposeUiNodeCalls.d
-                runtimebridge.RuntimeCalls.L(locals, composer, setResolvedLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(locals, composer, setResolvedLocals)
                 val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.f
                 // The key-hash setter runs only when O is set or the stored value differs from
                 // keyHash.
@@ -237,8 +237,8 @@ class SettingsScreenLambda(
                     )
                 }
                 val setModifier = uinodebridge.ComposeUiNodeCalls.c
-                runtimebridge.RuntimeCalls.L(outerModifier, composer, setModifier)
-                val avatarColumnPolicy = layoutbridge.ColumnCalls.a(arrangement, alignment, composer, 0)
+                runtimebridge.RuntimeCalls.setNodeValue(outerModifier, composer, setModifier)
+                val avatarColumnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val avatarKeyHash = composerImpl.compoundKeyHash
                 val avatarLocals = composerImpl.currentCompositionLocalMap
                 val avatarModifier = composer.materialize(modifier)
@@ -248,8 +248,8 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                runtimebridge.RuntimeCalls.L(avatarColumnPolicy, composer, setMeasurePolicy)
-                runtimebridge.RuntimeCalls.L(avatarLocals, composer, setResolvedLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(avatarColumnPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(avatarLocals, composer, setResolvedLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
                     ComposerOutlines.setCompositeKeyHash(
                         avatarKeyHash,
@@ -258,16 +258,16 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                runtimebridge.RuntimeCalls.L(avatarModifier, composer, setModifier)
-                val selectAvatarText = mergedfacades.SharedUiCalls.l0(composer, R.string.settings_select_avatar)
+                runtimebridge.RuntimeCalls.setNodeValue(avatarModifier, composer, setModifier)
+                val selectAvatarText = mergedfacades.SharedUiCalls.stringResource(composer, R.string.settings_select_avatar)
                 // Both labels share size 12, labelWeight and labelColor. They differ only in the
                 // fifth argument to k: 12f here and 8f for the nickname label.
-                val labelFontSize = mergedfacades.TextUnitLazyListCalls.A(12)
+                val labelFontSize = mergedfacades.TextUnitLazyListCalls.sp(12)
                 val labelWeight = FontWeight.SemiBold
                 val labelColor = AppColors.labelText
                 val labelStart = 4f
                 val cornerSize = 12f
-                material3bridge.TextCalls.b(
+                material3bridge.TextCalls.text(
                     selectAvatarText,
                     androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
                     labelColor,
@@ -300,7 +300,7 @@ class SettingsScreenLambda(
                 }
                 val avatarRowContent = rememberedRow as (Any?) -> Any?
                 composerImpl.endReplaceGroup()
-                mergedfacades.TextUnitLazyListCalls.e(
+                mergedfacades.TextUnitLazyListCalls.lazyRow(
                     fullWidth,
                     null,
                     null,
@@ -314,11 +314,11 @@ class SettingsScreenLambda(
                 )
                 composerImpl.endNode()
                 val spacerHeight = 32f
-                layoutbridge.SpacerInsetsCalls.b(
+                layoutbridge.SpacerInsetsCalls.spacer(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
-                val nicknameColumnPolicy = layoutbridge.ColumnCalls.a(arrangement, alignment, composer, 0)
+                val nicknameColumnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val nicknameKeyHash = composerImpl.compoundKeyHash
                 val nicknameLocals = composerImpl.currentCompositionLocalMap
                 val nicknameModifier = composer.materialize(modifier)
@@ -328,8 +328,8 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                runtimebridge.RuntimeCalls.L(nicknameColumnPolicy, composer, setMeasurePolicy)
-                runtimebridge.RuntimeCalls.L(nicknameLocals, composer, setResolvedLocals)
+                runtimebridge.RuntimeCalls.setNodeValue(nicknameColumnPolicy, composer, setMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(nicknameLocals, composer, setResolvedLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != nicknameKeyHash) {
                     ComposerOutlines.setCompositeKeyHash(
                         nicknameKeyHash,
@@ -338,10 +338,10 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                runtimebridge.RuntimeCalls.L(nicknameModifier, composer, setModifier)
-                val nicknameText = mergedfacades.SharedUiCalls.l0(composer, R.string.settings_nickname)
-                val nicknameFontSize = mergedfacades.TextUnitLazyListCalls.A(12)
-                material3bridge.TextCalls.b(
+                runtimebridge.RuntimeCalls.setNodeValue(nicknameModifier, composer, setModifier)
+                val nicknameText = mergedfacades.SharedUiCalls.stringResource(composer, R.string.settings_nickname)
+                val nicknameFontSize = mergedfacades.TextUnitLazyListCalls.sp(12)
+                material3bridge.TextCalls.text(
                     nicknameText,
                     androidx.compose.foundation.layout.a_2.k(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
                     labelColor,
@@ -365,7 +365,7 @@ class SettingsScreenLambda(
                 val text = nicknameState.value as String
                 val surfaceColor = AppColors.surface
                 val palette = h1.v_2.f
-                val colors = material3bridge.OutlinedTextFieldDefaultsCalls.c(
+                val colors = material3bridge.OutlinedTextFieldDefaultsCalls.colors(
                     surfaceColor,
                     surfaceColor,
                     AppColors.accent,
@@ -373,7 +373,7 @@ class SettingsScreenLambda(
                     palette,
                     composer,
                 )
-                val fieldModifier = mergedfacades.SharedUiCalls.E(
+                val fieldModifier = mergedfacades.SharedUiCalls.clip(
                     androidx.compose.foundation.layout.d_2.b(fullWidth, 56f),
                     RoundedCornerShape(cornerSize.dp),
                 )
@@ -385,7 +385,7 @@ class SettingsScreenLambda(
                 }
                 val onValueChange = rememberedChange as (Any?) -> Any?
                 composerImpl.endReplaceGroup()
-                material3bridge.OutlinedTextFieldCalls.a(
+                material3bridge.OutlinedTextFieldCalls.outlinedTextField(
                     text,
                     onValueChange,
                     fieldModifier,
@@ -407,7 +407,7 @@ class SettingsScreenLambda(
                     4063096,
                 )
                 composerImpl.endNode()
-                layoutbridge.SpacerInsetsCalls.b(
+                layoutbridge.SpacerInsetsCalls.spacer(
                     androidx.compose.foundation.layout.d_2.b(modifier, spacerHeight),
                     composer,
                 )
@@ -425,13 +425,13 @@ class SettingsScreenLambda(
                         return Unit
                     }
                 }
-                mergedfacades.SharedUiCalls.a(
+                mergedfacades.SharedUiCalls.legalLinks(
                     firstCapture as () -> Any?,
                     secondCapture as () -> Any?,
                     composer,
                     0,
                 )
-                layoutbridge.SpacerInsetsCalls.b(
+                layoutbridge.SpacerInsetsCalls.spacer(
                     androidx.compose.foundation.layout.d_2.b(Modifier, 32f),
                     composer,
                 )
@@ -456,7 +456,7 @@ class SettingsScreenLambda(
                 )
                 val uiState: State<Any?> = firstCapture as MutableState<Any?>
                 val model = secondCapture as StatisticsViewModel
-                val columnPolicy = layoutbridge.ColumnCalls.a(
+                val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(
                     Arrangement.Top,
                     Alignment.Start,
                     composer,
@@ -475,8 +475,8 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                runtimebridge.RuntimeCalls.L(columnPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
-                runtimebridge.RuntimeCalls.L(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
+                runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
+                runtimebridge.RuntimeCalls.setNodeValue(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
                 val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.f
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerOutlines.setCompositeKeyHash(
@@ -486,10 +486,10 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                runtimebridge.RuntimeCalls.L(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
+                runtimebridge.RuntimeCalls.setNodeValue(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
                 val selectedSegment = (uiState.value as StatisticsUiState).selectedSegment
-                mergedfacades.PickerUiCalls.p(selectedSegment, ArgumentCallback(19, model), composer, 0)
-                mergedfacades.PickerUiCalls.o(
+                mergedfacades.PickerUiCalls.timeSegmentSelector(selectedSegment, ArgumentCallback(19, model), composer, 0)
+                mergedfacades.PickerUiCalls.periodNavigator(
                     (uiState.value as StatisticsUiState).navigationLabel,
                     StatisticsAction(model, 0),
                     StatisticsAction(model, 1),
@@ -513,7 +513,7 @@ class SettingsScreenLambda(
                 ) {
                     0L
                 } else {
-                    databasebridge.DatabaseQueryCalls.d(
+                    databasebridge.DatabaseQueryCalls.packInts(
                         placeable.a,
                         placeable.c,
                     )
@@ -631,7 +631,7 @@ class SettingsScreenLambda(
                         // and only send.
                         if (dragNode.j == null) {
                             dragNode.j = mergedfacades.MixedLibraryCalls
-                                .d(Int.MAX_VALUE, 6, null)
+                                .channel(Int.MAX_VALUE, 6, null)
                         }
                         // l is set before the launch, so a second accepted change arriving before
                         // l is cleared does not start another coroutine.

@@ -60,11 +60,11 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 return Unit
             }
             4 -> {
-                state!!.value = mergedfacades.PickerUiCalls.w((iter as Number).toInt(), 1, 7)
+                state!!.value = mergedfacades.PickerUiCalls.coerceInt((iter as Number).toInt(), 1, 7)
                 return Unit
             }
             5 -> {
-                state!!.value = mergedfacades.PickerUiCalls.w((iter as Number).toInt(), 1, 10)
+                state!!.value = mergedfacades.PickerUiCalls.coerceInt((iter as Number).toInt(), 1, 10)
                 return Unit
             }
             6 -> {
@@ -152,7 +152,7 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 // The line sits half a stroke width short of g1.f.b of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
                 val lineY = g1.f.b(drawContext.b()) - strokeWidth / 2
-                drawscopebridge.DrawLineCalls.t(
+                drawscopebridge.DrawLineCalls.drawLine(
                     drawScope,
                     (borderState.value as BorderStroke).brush,
                     mergedfacades.PickerUiCalls.j(0.0f, lineY),

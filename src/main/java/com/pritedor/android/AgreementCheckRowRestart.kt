@@ -12,6 +12,6 @@ class AgreementCheckRowRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        AgreementCheckRow(checked, linkText, onToggle, onOpenLink, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+        AgreementCheckRow(checked, linkText, onToggle, onOpenLink, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }

@@ -14,6 +14,6 @@ class AgreementGateRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         AgreementGateScreen(onOpenUserAgreement, onOpenPrivacyPolicy, onAgree, onDecline, composer,
-            runtimebridge.RuntimeCalls.R(changed or 1))
+            runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
     }
 }
