@@ -56,7 +56,7 @@ class HabitRewardDao(
         val endMillis = DateConverters.instantToLong(end)
         if (endMillis == null) statement.r(4) else statement.v(endMillis, 4)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             MultiDaoCallable(7, this, statement)
         )
@@ -105,7 +105,7 @@ class HabitRewardDao(
         statement.v(startMillis, 4)
         statement.v(endMillis, 5)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 4)
         )
@@ -135,7 +135,7 @@ class HabitRewardDao(
         statement.v(startMillis, 2)
         statement.v(endMillis, 3)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 7)
         )
@@ -182,7 +182,7 @@ class HabitRewardDao(
         val progressEnd = DateConverters.localDateToLong(endInclusive)
         if (progressEnd == null) statement.r(7) else statement.v(progressEnd, 7)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 0)
         )
@@ -198,7 +198,7 @@ class HabitRewardDao(
         )
         statement.v(rewardId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 5)
         )
@@ -214,7 +214,7 @@ class HabitRewardDao(
         )
         statement.v(habitId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 2)
         )
@@ -238,7 +238,7 @@ class HabitRewardDao(
         val endDay = DateConverters.localDateToLong(endInclusive)
         if (endDay == null) statement.r(3) else statement.v(endDay, 3)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 3)
         )
@@ -256,7 +256,7 @@ class HabitRewardDao(
         )
         statement.v(rewardId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 6)
         )
@@ -290,7 +290,7 @@ class HabitRewardDao(
         statement.v(startInstantInclusive, 2)
         statement.v(endInstantExclusive, 3)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 8)
         )
@@ -306,7 +306,7 @@ class HabitRewardDao(
         )
         statement.v(habitId, 1)
         val cancel = CancellationSignal()
-        return DatabaseQueryCalls.v(
+        return DatabaseQueryCalls.execute(
             database, cancel,
             StatisticsQueryCallable(this, statement, 1)
         )

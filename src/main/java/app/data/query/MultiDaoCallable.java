@@ -67,7 +67,7 @@ public final class MultiDaoCallable implements Callable {
             case 2: {
                 AppDatabase database = (AppDatabase) ((HabitDaoImpl) this.owner).getBase();
                 roombridge.RoomQuery query = (roombridge.RoomQuery) this.argument;
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, query);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(database, query);
                 try {
                     // Column positions are looked up by name once, before the loop, so the query's
                     // column order does not matter here.
@@ -152,7 +152,7 @@ public final class MultiDaoCallable implements Callable {
             default: {
                 AppDatabase database = ((HabitRewardDao) this.owner).database;
                 roombridge.RoomQuery query = (roombridge.RoomQuery) this.argument;
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, query);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(database, query);
                 try {
                     // Returns null when there is no row and also when column 0 of the first row is
                     // NULL. Rows after the first are ignored.

@@ -33,7 +33,7 @@ public final class RewardQueryCallable implements Callable {
             case 0: {
                 AppDatabase database = (AppDatabase) this.owner.database;
                 roombridge.RoomQuery query = this.query;
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, query);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(database, query);
                 try {
                     // Columns are found by name, so the select list may put these nine names in
                     // any order.
@@ -79,7 +79,7 @@ public final class RewardQueryCallable implements Callable {
             default: {
                 AppDatabase database = (AppDatabase) this.owner.database;
                 roombridge.RoomQuery query = this.query;
-                Cursor cursor = databasebridge.DatabaseQueryCalls.F(database, query);
+                Cursor cursor = databasebridge.DatabaseQueryCalls.query(database, query);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");

@@ -51,7 +51,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onLongPress = fifth as Function1<*, *>
                 // Mode 0 uses the fixed 393 for flags and passes changed as the selected index.
                 // The other modes derive flags from changed or 1.
-                mergedfacades.MixedLibraryCalls.s(list, onClick, onSelect, onLongPress, second, changed, composer, runtimebridge.RuntimeCalls.R(393))
+                mergedfacades.MixedLibraryCalls.s(list, onClick, onSelect, onLongPress, second, changed, composer, runtimebridge.RuntimeCalls.updateChangedFlags(393))
                 return Unit
             }
             1 -> {
@@ -63,7 +63,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = fifth as Modifier
                 // changed or 1 sets the lowest bit; for example, 6 becomes 7 and an odd value
                 // stays as it is.
-                DetailComposables.TitleSubtitleRow(state, second, title, subtitle, modifier, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+                DetailComposables.TitleSubtitleRow(state, second, title, subtitle, modifier, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
                 return Unit
             }
             2 -> {
@@ -73,7 +73,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onClick = third as Function0<*>
                 val modifier = fourth as Modifier
                 val colors = fifth as material3bridge.PackedCheckboxColors
-                material3bridge.CheckboxCalls.c(toggle, onClick, modifier, second, colors, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+                material3bridge.CheckboxCalls.triStateCheckbox(toggle, onClick, modifier, second, colors, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> {
@@ -83,7 +83,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
                 val content = fifth as ComposableLambda
-                material3bridge.ButtonCalls.c(onClick, modifier, second, colors, content, composer, runtimebridge.RuntimeCalls.R(changed or 1))
+                material3bridge.ButtonCalls.c(onClick, modifier, second, colors, content, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
                 return Unit
             }
         }

@@ -21,7 +21,7 @@ class ExchangeButtonLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // Only changed gets the low bit set. defaults passes through exactly as given.
-        ConfirmDialog(title, message, confirmText, cancelText, confirmColor, icon, iconTint, onDismiss, onConfirm, composer, runtimebridge.RuntimeCalls.R(changed or 1), defaults)
+        ConfirmDialog(title, message, confirmText, cancelText, confirmColor, icon, iconTint, onDismiss, onConfirm, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1), defaults)
         return Unit
     }
 }

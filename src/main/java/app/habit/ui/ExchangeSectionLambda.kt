@@ -32,7 +32,7 @@ class ExchangeSectionLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // The first flag word is always the fixed constant, whatever the caller passed.
-        RewardDetailContent(this.title, icon, cost, createdAt, endDate, this.redemptionDays, totalRedemptions, dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete, onUndoRecentRedemption, composer, runtimebridge.RuntimeCalls.R(1207996417), runtimebridge.RuntimeCalls.R(changedFlags))
+        RewardDetailContent(this.title, icon, cost, createdAt, endDate, this.redemptionDays, totalRedemptions, dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete, onUndoRecentRedemption, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1207996417), runtimebridge.RuntimeCalls.updateChangedFlags(changedFlags))
         return Unit
     }
 }

@@ -28,9 +28,9 @@ class LazyItemLambda(
             composer.skipToGroupEnd()
         } else {
             // The flags passed on are always 0, whatever p3 held.
-            mergedfacades.SharedUiCalls.d(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, onConfirm, composer, 0)
+            mergedfacades.SharedUiCalls.rewardsStatus(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, onConfirm, composer, 0)
             // Adds 32 of space after the content.
-            layoutbridge.SpacerInsetsCalls.b(
+            layoutbridge.SpacerInsetsCalls.spacer(
                 app.ui.compose.SizeCalls.b(Modifier, 32f),
                 composer
             )
