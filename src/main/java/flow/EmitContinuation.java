@@ -3,9 +3,9 @@ package flow;
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int resumeState;
-	public final c_2 target;
+	public final FlowCollectorStandIn target;
 
-	public EmitContinuation(c_2 safeCollector, kotlin.coroutines.Continuation completion) {
+	public EmitContinuation(FlowCollectorStandIn safeCollector, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.target = safeCollector;
 	}

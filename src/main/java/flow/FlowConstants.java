@@ -2,8 +2,8 @@ package flow;
 
 public abstract class FlowConstants {
 	/**
-	 * Aliases of i.a and h_2.a, fixed at class load.
+	 * Aliases of EmptyPolicy.a and DefaultBuffer.a, fixed at class load.
 	 */
-	public static final i emptyPolicy = i.a;
-	public static final h_2 defaultBuffer = h_2.a;
+	public static final EmptyPolicy emptyPolicy = EmptyPolicy.a;
+	public static final DefaultBuffer defaultBuffer = DefaultBuffer.a;
 }

@@ -1,13 +1,13 @@
 package flow;
 
 public final class SharedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-	public final l_2 flow;
-	public l_2 current;
+	public final SharedFlowEmitter flow;
+	public SharedFlowEmitter current;
 	public Object value;
 	public Object result;
 	public int resumeState;
 
-	public SharedEmitContinuation(l_2 sharedFlowImpl, kotlin.coroutines.Continuation completion) {
+	public SharedEmitContinuation(SharedFlowEmitter sharedFlowImpl, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = sharedFlowImpl;
 	}

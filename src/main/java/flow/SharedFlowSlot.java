@@ -6,7 +6,7 @@ public final class SharedFlowSlot extends standins.AbstractSharedFlowSlot {
 
 	@Override
 	public final boolean a(standins.AbstractSharedFlow flow) {
-		y_2 state = (y_2) flow;
+		SharedFlowImplStandIn state = (SharedFlowImplStandIn) flow;
 		if (this.index < 0) {
 			long index = state.l;
 			if (index < state.m) {
@@ -25,6 +25,6 @@ public final class SharedFlowSlot extends standins.AbstractSharedFlowSlot {
 		long index = this.index;
 		this.index = -1;
 		this.cont = null;
-		return ((y_2) flow).t(index);
+		return ((SharedFlowImplStandIn) flow).t(index);
 	}
 }

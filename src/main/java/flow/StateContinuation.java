@@ -15,8 +15,8 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// Sets the high bit of resumeState and re-enters z_2.f with this continuation.
+		// Sets the high bit of resumeState and re-enters FlowInternals.f with this continuation.
 		this.resumeState |= Integer.MIN_VALUE;
-		return z_2.f(null, null, false, this);
+		return FlowInternals.f(null, null, false, this);
 	}
 }

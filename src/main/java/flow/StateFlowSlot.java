@@ -13,7 +13,7 @@ public final class StateFlowSlot extends standins.AbstractSharedFlowSlot {
 		if (ref.get() != null) {
 			return false;
 		}
-		ref.set(z_2.b);
+		ref.set(FlowInternals.b);
 		return true;
 	}
 

@@ -6,7 +6,7 @@ package app.habit.detail
 import app.habit.ui.ComposeUtilsKt
 import app.ui.compose.SettingsScreenLambda
 import com.pritedor.android.domain.model.TimeSegment
-import app.habit.ui.e6
+import app.habit.ui.PackedAppColors
 import kotlin.jvm.internal.Lambda
 import material3bridge.TextCalls
 import app.ui.compose.DragGestureNodeStandIn
@@ -105,7 +105,7 @@ class DispatchLambda(
                 if ((first as String).length > 0) {
                     val background = app.ui.compose.BackgroundCalls.b(
                         mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.g(modifierCompanion, 28f), CircleShape),
-                        e6.l,
+                        PackedAppColors.border,
                         androidx.compose.ui.graphics.RectangleShape
                     )
                     val impl = composer as Composer
@@ -175,7 +175,7 @@ class DispatchLambda(
                         ComposeUtilsKt.cachedIconC = closeIcon
                     }
                     val label = mergedfacades.SharedUiCalls.stringResource(impl, com.pritedor.android.R.string.common_clear)
-                    val tint = e6.h
+                    val tint = PackedAppColors.secondaryText
                     material3bridge.IconCalls.icon(
                         closeIcon,
                         label,

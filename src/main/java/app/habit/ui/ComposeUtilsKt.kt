@@ -1157,7 +1157,7 @@ fun ChildAvatarItem(
             mergedfacades.SharedUiCalls.clip(
                 app.ui.compose.SizeCalls.g(
                     app.ui.compose.PaddingCalls.e(
-                        androidx.compose.foundation.layout.b_2.a.align(plain, topEnd), padding, -4f),
+                        androidx.compose.foundation.layout.BoxScopeCalls.a.align(plain, topEnd), padding, -4f),
                     24f),
                 circle),
             Palette.warning, rectangle)
@@ -1983,7 +1983,7 @@ fun RewardDetailContent(
     }
     comp.endReplaceGroup()
     val topCenter = Alignment.TopCenter
-    val boxScope = androidx.compose.foundation.layout.b_2.a
+    val boxScope = androidx.compose.foundation.layout.BoxScopeCalls.a
     val barModifier = app.ui.compose.PaddingCalls.f(boxScope.align(plain, topCenter),
         layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.e(comp).f, comp))
     // changed1 shr 3 moves onBack's slot 0x70 to 0xe and onEdit's slot 0x380 to 0x70. Those are

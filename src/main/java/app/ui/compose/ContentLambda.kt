@@ -13,9 +13,9 @@ class ContentLambda(val text: AnnotatedString?, val modifier: Modifier?, val sty
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
         // arg2 is ignored. The lowest bit of flags is forced on before R, and every other
-        // constructor value reaches k1_2.a unchanged.
+        // constructor value reaches CoreTextFieldCalls.a unchanged.
         val changed = runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1)
-        k1_2.a(text, modifier, style, onValueChange, minLines, singleLine, keyboardType, imeAction, colors, composer, changed)
+        CoreTextFieldCalls.a(text, modifier, style, onValueChange, minLines, singleLine, keyboardType, imeAction, colors, composer, changed)
         return Unit
     }
 }

@@ -100,7 +100,7 @@ class TwoArgDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             0 -> {
                 val composer = arg1 as Composer
-                k1_2.e(first as Modifier, second as androidx.compose.foundation.text.selection.TextFieldSelectionManager, third as androidx.compose.runtime.internal.ComposableLambda, composer, runtimebridge.RuntimeCalls.updateChangedFlags(385))
+                CoreTextFieldCalls.e(first as Modifier, second as androidx.compose.foundation.text.selection.TextFieldSelectionManager, third as androidx.compose.runtime.internal.ComposableLambda, composer, runtimebridge.RuntimeCalls.updateChangedFlags(385))
                 return Unit
             }
             2 -> {

@@ -1,9 +1,9 @@
 // Stand-in: a kotlinx.coroutines flow constant (one shared instance, a) as the merged flow copy's FlowConstants names it; reached by no job.
 package flow
 
-class h_2 private constructor() {
+class DefaultBuffer private constructor() {
     companion object {
         @JvmField
-        val a = h_2()
+        val a = DefaultBuffer()
     }
 }

@@ -3,7 +3,7 @@ package flow
 
 import kotlin.coroutines.Continuation
 
-open class c_2 {
+open class FlowCollectorStandIn {
     /** emit: the value has no downstream here. */
     open fun emit(value: Any?, continuation: Continuation<*>): Any? = Unit
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 
-object z_2 {
+object FlowInternals {
     /** The NONE marker of a held slot. */
     @JvmField
     val b: Any = Any()

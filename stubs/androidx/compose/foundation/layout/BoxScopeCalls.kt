@@ -1,4 +1,4 @@
-// Binds the decompiled name androidx.compose.foundation.layout.b_2 to BoxScopeInstance (a); align(modifier, alignment) is BoxScope's Modifier.align.
+// Binds foundation-layout's BoxScopeInstance (a, internal); align(modifier, alignment) is BoxScope's Modifier.align.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.foundation.layout
@@ -6,7 +6,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object b_2 {
+object BoxScopeCalls {
     @JvmField
     val a: BoxScope = BoxScopeInstance
 }

@@ -1,4 +1,4 @@
-// Binds the decompiled name app.ui.compose.k1_2 (CoreTextField.kt's facade, misplaced, with BasicText merged in): e = CoreTextFieldRootBox (private), a Box around foundation's ContextMenuArea (internal); a = BasicText(AnnotatedString ...); h = SelectionToolbarAndHandles (private, by reflection).
+// Binds the functions of foundation's CoreTextField.kt (with BasicText merged in): e = CoreTextFieldRootBox (private), a Box around foundation's ContextMenuArea (internal); a = BasicText(AnnotatedString ...); h = SelectionToolbarAndHandles (private, by reflection).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package app.ui.compose
@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 
-object k1_2 {
+object CoreTextFieldCalls {
     /** CoreTextFieldRootBox(modifier, manager, content): Box(modifier, propagateMinConstraints = true) { ContextMenuArea(manager, content) } */
     @JvmStatic
     fun e(modifier: Modifier, manager: TextFieldSelectionManager, content: ComposableLambda, composer: Composer, changed: Int) {

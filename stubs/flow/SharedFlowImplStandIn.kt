@@ -3,7 +3,7 @@ package flow
 
 import kotlin.coroutines.Continuation
 
-class y_2 : standins.AbstractSharedFlow() {
+class SharedFlowImplStandIn : standins.AbstractSharedFlow() {
     @JvmField
     var l: Long = 0L
 
@@ -16,6 +16,6 @@ class y_2 : standins.AbstractSharedFlow() {
     companion object {
         /** collect: the copy's collector is given nothing. */
         @JvmStatic
-        fun i(flow: y_2, collector: FlowEmitter?, continuation: Continuation<*>): Any? = Unit
+        fun i(flow: SharedFlowImplStandIn, collector: FlowEmitter?, continuation: Continuation<*>): Any? = Unit
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in: a kotlinx.coroutines flow constant (one shared instance, a) as the merged flow copy's FlowConstants names it; reached by no job.
 package flow
 
-class i private constructor() {
+class EmptyPolicy private constructor() {
     companion object {
         @JvmField
-        val a = i()
+        val a = EmptyPolicy()
     }
 }

@@ -3,7 +3,7 @@ package flow
 
 import kotlin.coroutines.Continuation
 
-open class l_2 {
+open class SharedFlowEmitter {
     /** emit: the value has no collector here. */
     open fun emit(value: Any?, continuation: Continuation<*>): Any? = Unit
 }
