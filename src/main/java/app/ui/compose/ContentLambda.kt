@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.ui.compose.k1_2
+import app.ui.compose.CoreTextFieldCalls
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
-import app.ui.compose.k1_2
+import app.ui.compose.CoreTextFieldCalls
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 

@@ -8,7 +8,7 @@ import app.habit.ui.HabitItem
 import app.habit.ui.HabitItemState
 import app.habit.ui.HabitListKt
 import app.habit.ui.HeaderStyle
-import app.ui.compose.k1_2
+import app.ui.compose.CoreTextFieldCalls
 import com.pritedor.android.ui.HabitListViewModel
 import com.pritedor.android.ui.SettingsViewModel
 import java.time.LocalDate
