@@ -1,4 +1,4 @@
-// Extensions under decompiled member names on foundation's Indication (b = rememberUpdatedInstance).
+// Extension on foundation's Indication: rememberUpdatedInstance called with an explicit Composer.
 @file:Suppress("DEPRECATION", "DEPRECATION_ERROR", "UNCHECKED_CAST")
 
 package indicationbridge
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 
-fun Indication.b(interactionSource: InteractionSource, composer: Composer): IndicationInstance {
+fun Indication.rememberUpdatedInstance(interactionSource: InteractionSource, composer: Composer): IndicationInstance {
     val instance: @Composable () -> IndicationInstance = { rememberUpdatedInstance(interactionSource) }
     return (instance as (Composer, Int) -> IndicationInstance)(composer, 0)
 }

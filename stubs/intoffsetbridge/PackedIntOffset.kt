@@ -5,8 +5,8 @@ import androidx.compose.ui.unit.IntOffset
 
 fun PackedIntOffset(packed: Long): IntOffset = IntOffset((packed shr 32).toInt(), packed.toInt())
 
-/** IntOffset's static bridges: d = plus of two packed offsets. */
+/** IntOffset's static bridges: plus of two packed offsets. */
 object PackedIntOffset {
     @JvmStatic
-    fun d(a: Long, b: Long): IntOffset = PackedIntOffset(a) + PackedIntOffset(b)
+    fun plus(a: Long, b: Long): IntOffset = PackedIntOffset(a) + PackedIntOffset(b)
 }

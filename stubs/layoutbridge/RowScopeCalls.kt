@@ -1,4 +1,4 @@
-// Binds layoutbridge.RowScopeCalls to foundation-layout's RowScopeInstance (a; a(weight) = Modifier.weight(weight)).
+// Binds layoutbridge.RowScopeCalls to foundation-layout's RowScopeInstance (scope; weight(weight) = Modifier.weight(weight)).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package layoutbridge
@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 
 object RowScopeCalls {
     @JvmField
-    val a: RowScope = RowScopeInstance
+    val scope: RowScope = RowScopeInstance
 
     @JvmStatic
-    fun a(weight: Float): Modifier = with(a) { Modifier.weight(weight) }
+    fun weight(weight: Float): Modifier = with(scope) { Modifier.weight(weight) }
 }

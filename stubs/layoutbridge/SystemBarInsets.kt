@@ -1,4 +1,4 @@
-// Binds layoutbridge.SystemBarInsets (WindowInsetsHolder, internal) to the public WindowInsets getters: e(composer) gives e = statusBars, f = navigationBars.
+// Binds layoutbridge.SystemBarInsets (WindowInsetsHolder, internal) to the public WindowInsets getters: current(composer) gives statusBars and navigationBars.
 @file:Suppress("UNCHECKED_CAST")
 
 package layoutbridge
@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-class SystemBarInsets(@JvmField val e: WindowInsets, @JvmField val f: WindowInsets) {
+class SystemBarInsets(@JvmField val statusBars: WindowInsets, @JvmField val navigationBars: WindowInsets) {
     companion object {
         /** WindowInsetsHolder.current() */
         @JvmStatic
-        fun e(composer: Composer): SystemBarInsets {
+        fun current(composer: Composer): SystemBarInsets {
             val insets: @Composable () -> SystemBarInsets = { SystemBarInsets(WindowInsets.statusBars, WindowInsets.navigationBars) }
             return (insets as (Composer, Int) -> SystemBarInsets)(composer, 0)
         }

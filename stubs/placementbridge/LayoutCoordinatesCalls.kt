@@ -1,7 +1,7 @@
-// Extensions under decompiled member names on Compose UI's LayoutCoordinates (X() = size as a packed IntSize).
+// Extension on Compose UI's LayoutCoordinates: packedSize() = size as a packed IntSize.
 package placementbridge
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /** The size packed as IntSize packs it: width in the high 32 bits, height in the low 32 bits. */
-fun LayoutCoordinates.X(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+fun LayoutCoordinates.packedSize(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)

@@ -1,4 +1,4 @@
-// Extensions under decompiled member names on Compose UI's internal PopupLayout (e = updateParameters; the test tag stays as it is).
+// Extension on Compose UI's internal PopupLayout: updateParameters that keeps the test tag as it is.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 package popupbridge
 
@@ -7,5 +7,5 @@ import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupProperties
 
 @Suppress("UNCHECKED_CAST")
-fun PopupLayout.e(onDismissRequest: (() -> Any?)?, properties: PopupProperties?, layoutDirection: LayoutDirection?) =
+fun PopupLayout.updateParameters(onDismissRequest: (() -> Any?)?, properties: PopupProperties?, layoutDirection: LayoutDirection?) =
     updateParameters(onDismissRequest as (() -> Unit)?, properties!!, testTag, layoutDirection!!)

@@ -13,7 +13,7 @@ object AndroidViewCalls {
     /** AndroidView(factory, modifier, update) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(factory: Function1<*, *>, modifier: Modifier, update: Function1<*, *>, composer: Composer, changed: Int) {
+    fun AndroidView(factory: Function1<*, *>, modifier: Modifier, update: Function1<*, *>, composer: Composer, changed: Int) {
         val view: @Composable () -> Unit = {
             AndroidView(factory as (Context) -> View, modifier, update as (View) -> Unit)
         }

@@ -1,4 +1,4 @@
-// AnimatedVisibilityCalls: calls into AnimatedVisibilityKt: b = AnimatedVisibility(visible, modifier, enter, exit, label, content).
+// AnimatedVisibilityCalls: calls into AnimatedVisibilityKt: AnimatedVisibility(visible, modifier, enter, exit, label, content).
 package app.ui.compose
 
 import androidx.compose.animation.*
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 object AnimatedVisibilityCalls {
     /** content is the decompiled composable lambda: at run time a (AnimatedVisibilityScope, Composer, Int) function. */
     @JvmStatic
-    fun b(
+    fun AnimatedVisibility(
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int,
     ) {

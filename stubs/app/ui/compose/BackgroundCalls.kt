@@ -1,4 +1,4 @@
-// BackgroundCalls: calls into BackgroundKt (b = Modifier.background(color, shape)).
+// BackgroundCalls: calls into BackgroundKt (Modifier.background(color, shape)).
 package app.ui.compose
 
 import androidx.compose.foundation.*
@@ -9,5 +9,5 @@ import androidx.compose.ui.graphics.Shape
 
 object BackgroundCalls {
     @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

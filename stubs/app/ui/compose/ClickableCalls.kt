@@ -1,4 +1,4 @@
-// ClickableCalls: calls into ClickableKt (c, b = clickable with their default-args masks).
+// ClickableCalls: calls into ClickableKt (clickable, with its default-args masks).
 package app.ui.compose
 
 import androidx.compose.foundation.*
@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.Role
 object ClickableCalls {
     /** clickable(enabled, onClickLabel, onClick); mask bit 0 defaults enabled (true), bit 1 onClickLabel (null). */
     @JvmStatic
-    fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
@@ -22,7 +22,7 @@ object ClickableCalls {
      * passed); mask bit 2 defaults enabled (true), bits 3 and 4 onClickLabel and role (null).
      */
     @JvmStatic
-    fun b(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+    fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
           role: Role?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(
             interactionSource, indication,

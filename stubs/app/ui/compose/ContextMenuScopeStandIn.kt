@@ -1,8 +1,8 @@
-// Stand-in: foundation's ContextMenuScope (a = its composable items; a(state, composer, changed) = Content), as the merged context-menu branch (SettingsScreenLambda kind 8, reached by no job) uses it.
+// Stand-in: foundation's ContextMenuScope (items = its composable items; Content(state, composer, changed)), as the merged context-menu branch (SettingsScreenLambda kind 8, reached by no job) uses it.
 package app.ui.compose
 
 class ContextMenuScopeStandIn {
-    @JvmField val a: MutableList<Any?> = mutableListOf()
+    @JvmField val items: MutableList<Any?> = mutableListOf()
 
-    fun a(state: ContextMenuStateStandIn, composer: Any?, changed: Int) {}
+    fun Content(state: ContextMenuStateStandIn, composer: Any?, changed: Int) {}
 }

@@ -1,4 +1,4 @@
-// Binds the functions of foundation's CoreTextField.kt (with BasicText merged in): e = CoreTextFieldRootBox (private), a Box around foundation's ContextMenuArea (internal); a = BasicText(AnnotatedString ...); h = SelectionToolbarAndHandles (private, by reflection).
+// Binds the functions of foundation's CoreTextField.kt (with BasicText merged in): CoreTextFieldRootBox (private), a Box around foundation's ContextMenuArea (internal); BasicText(AnnotatedString ...); SelectionToolbarAndHandles (private, by reflection).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package app.ui.compose
@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 object CoreTextFieldCalls {
     /** CoreTextFieldRootBox(modifier, manager, content): Box(modifier, propagateMinConstraints = true) { ContextMenuArea(manager, content) } */
     @JvmStatic
-    fun e(modifier: Modifier, manager: TextFieldSelectionManager, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun CoreTextFieldRootBox(modifier: Modifier, manager: TextFieldSelectionManager, content: ComposableLambda, composer: Composer, changed: Int) {
         val inner: @Composable () -> Unit = {
             @Suppress("UNCHECKED_CAST")
             (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)
@@ -36,7 +36,7 @@ object CoreTextFieldCalls {
 
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent). */
     @JvmStatic
-    fun a(
+    fun BasicText(
         text: AnnotatedString?, modifier: Modifier?, style: TextStyle?, onTextLayout: ((TextLayoutResult) -> Unit)?,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
         composer: Composer, changed: Int,
@@ -52,7 +52,7 @@ object CoreTextFieldCalls {
 
     /** SelectionToolbarAndHandles(manager, show) (private in CoreTextField.kt). */
     @JvmStatic
-    fun h(manager: TextFieldSelectionManager?, show: Boolean, composer: Composer, changed: Int) {
+    fun SelectionToolbarAndHandles(manager: TextFieldSelectionManager?, show: Boolean, composer: Composer, changed: Int) {
         Class.forName("androidx.compose.foundation.text.CoreTextFieldKt")
             .getDeclaredMethod(
                 "SelectionToolbarAndHandles", TextFieldSelectionManager::class.java, Boolean::class.javaPrimitiveType,

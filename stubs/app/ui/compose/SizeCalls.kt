@@ -9,25 +9,25 @@ import androidx.compose.ui.unit.Dp
 object SizeCalls {
     /** Modifier.fillMaxWidth() */
     @JvmField
-    val a: Modifier = Modifier.fillMaxWidth()
+    val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
     /** Modifier.fillMaxSize() */
     @JvmField
-    val b: Modifier = Modifier.fillMaxSize()
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
     /** height */
     @JvmStatic
-    fun b(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
     /** size */
     @JvmStatic
-    fun g(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
     /** Modifier.width(dp) */
     @JvmStatic
-    fun j(width: Float): Modifier = Modifier.width(Dp(width))
+    fun width(width: Float): Modifier = Modifier.width(Dp(width))
 
     /** Modifier.defaultMinSize(minWidth, minHeight) */
     @JvmStatic
-    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
+    fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
 }

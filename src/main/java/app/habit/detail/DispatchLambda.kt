@@ -103,8 +103,8 @@ class DispatchLambda(
                 }
                 // The clear button is only shown while there is text
                 if ((first as String).length > 0) {
-                    val background = app.ui.compose.BackgroundCalls.b(
-                        mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.g(modifierCompanion, 28f), CircleShape),
+                    val background = app.ui.compose.BackgroundCalls.background(
+                        mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.size(modifierCompanion, 28f), CircleShape),
                         PackedAppColors.border,
                         androidx.compose.ui.graphics.RectangleShape
                     )
@@ -121,7 +121,7 @@ class DispatchLambda(
                     }
                     val onClick = remembered as () -> Unit
                     impl.endReplaceGroup()
-                    val clickable = app.ui.compose.ClickableCalls.c(background, false, null, onClick, 7)
+                    val clickable = app.ui.compose.ClickableCalls.clickable(background, false, null, onClick, 7)
                     val measurePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
                     val compositeKey = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
@@ -179,7 +179,7 @@ class DispatchLambda(
                     material3bridge.IconCalls.icon(
                         closeIcon,
                         label,
-                        app.ui.compose.SizeCalls.g(modifierCompanion, 16f),
+                        app.ui.compose.SizeCalls.size(modifierCompanion, 16f),
                         tint,
                         impl,
                         3456,
@@ -198,7 +198,7 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val fillMaxSize = app.ui.compose.SizeCalls.b
+                val fillMaxSize = app.ui.compose.SizeCalls.fillMaxSize
                 val header = first as (Any?, Any?) -> Any?
                 val content = second as (Any?, Any?, Any?) -> Any?
                 val top = Arrangement.Top
@@ -228,8 +228,8 @@ class DispatchLambda(
                 val setModifier = uinodebridge.ComposeUiNodeCalls.c
                 runtimebridge.RuntimeCalls.setNodeValue(columnModifier, composer, setModifier)
                 // Fixed-height header box
-                val fillMaxWidth = app.ui.compose.SizeCalls.a
-                val headerModifier = app.ui.compose.SizeCalls.b(fillMaxWidth, 150f)
+                val fillMaxWidth = app.ui.compose.SizeCalls.fillMaxWidth
+                val headerModifier = app.ui.compose.SizeCalls.height(fillMaxWidth, 150f)
                 val boxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
                 val boxKey = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
@@ -250,10 +250,10 @@ class DispatchLambda(
                 header.invoke(composer, 0)
                 impl.endNode()
                 // Body column filling the remaining space
-                val columnScope = layoutbridge.InternalColumnScopeInstance.a
+                val columnScope = layoutbridge.InternalColumnScopeInstance.scope
                 // The body gets 12 on top of the weighted fill, and a bodyPolicy built with 48
                 // where the outer column used 0.
-                val bodyModifier = app.ui.compose.PaddingCalls.g(columnScope.a(fillMaxWidth, true), 12f)
+                val bodyModifier = app.ui.compose.PaddingCalls.padding(columnScope.fullWeight(fillMaxWidth, true), 12f)
                 val bodyPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(top, Alignment.CenterHorizontally, composer, 48)
                 val bodyKey = impl.compoundKeyHash
                 val bodyLocals = impl.currentCompositionLocalMap
@@ -298,8 +298,8 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val rowModifier = app.ui.compose.PaddingCalls.f(
-                    app.ui.compose.SizeCalls.a(modifierCompanion, material3bridge.ButtonDefaultsCalls.minWidth, material3bridge.ButtonDefaultsCalls.minHeight),
+                val rowModifier = app.ui.compose.PaddingCalls.padding(
+                    app.ui.compose.SizeCalls.defaultMinSize(modifierCompanion, material3bridge.ButtonDefaultsCalls.minWidth, material3bridge.ButtonDefaultsCalls.minHeight),
                     first as PaddingValues
                 )
                 val center = Arrangement.Center
@@ -324,7 +324,7 @@ class DispatchLambda(
                     ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 runtimebridge.RuntimeCalls.setNodeValue(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
-                content.invoke(RowScopeCalls.a, composer, 6)
+                content.invoke(RowScopeCalls.scope, composer, 6)
                 impl.endNode()
                 unitResult
             }
@@ -355,7 +355,7 @@ class DispatchLambda(
             9 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (first as ContextMenuScopeStandIn).a(second as ContextMenuStateStandIn, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
+                (first as ContextMenuScopeStandIn).Content(second as ContextMenuStateStandIn, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
             10 -> {
@@ -379,14 +379,14 @@ class DispatchLambda(
                 contextmenubridge.ContextMenuColumnCalls.contextMenuColumn(state, runtimebridge.ComposableLambdaCalls.c(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
                 unitResult
             }
-            // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 an Offset, and VelocityTrackerCalls.a
+            // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 an Offset, and VelocityTrackerCalls.addPointerInputChange
             // always runs before the offset is sent.
             12 -> {
                 val change = p1 as PointerInputChange
                 val offset = (p2 as androidx.compose.ui.geometry.Offset).packedValue
-                VelocityTrackerCalls.a(first as VelocityTrackerStandIn, change)
+                VelocityTrackerCalls.addPointerInputChange(first as VelocityTrackerStandIn, change)
                 val channel = (second as DragGestureNodeStandIn).j
-                // With no channel the offset is dropped, but the VelocityTrackerCalls.a call above has already
+                // With no channel the offset is dropped, but the VelocityTrackerCalls.addPointerInputChange call above has already
                 // happened.
                 if (channel != null) {
                     channel.trySend(dragbridge.dragDeltaOf(offset))
@@ -408,14 +408,14 @@ class DispatchLambda(
             // Kinds 14 and 18 return the measure result instead of unitResult.
             14 -> {
                 val scope = p1 as SubcomposeMeasureScope
-                val constraints = (p2 as ConstraintsStandIn).a
+                val constraints = (p2 as ConstraintsStandIn).packedValue
                 val boxScope = androidx.compose.foundation.layout.BoxWithConstraintsScopeStandIn(scope, constraints)
                 // Kind 13 of this class is what invokes [second] with boxScope. Changing kind 13
                 // changes what every kind 14 call measures.
                 val contentLambda = DispatchLambda(13, second as (Any?, Any?, Any?) -> Any?, boxScope)
                 // unitResult is the key passed to scope.A, so the key is the same on every measure
                 // pass.
-                val measurables = scope.A(unitResult, composableLambdaInstance(-1945019079, true, contentLambda))
+                val measurables = scope.subcompose(unitResult, composableLambdaInstance(-1945019079, true, contentLambda))
                 (first as MeasurePolicy).measure_3p2s80s(scope, measurables, constraints)
             }
             15 -> {
@@ -496,7 +496,7 @@ class DispatchLambda(
                 }
                 // Hidden until the popup position can be calculated
                 val layoutModifier = mergedfacades.AlphaDayStatusCalls.alpha(
-                    app.ui.compose.OnSizeChangedCalls.e(semantics, remembered as (Any?) -> Any?),
+                    app.ui.compose.OnSizeChangedCalls.onSizeChanged(semantics, remembered as (Any?) -> Any?),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
                 val popupContent = runtimebridge.ComposableLambdaCalls.c(606497925, popupbridge.PopupContentLambda(second as MutableState<Any?>, 2), impl)
@@ -571,7 +571,7 @@ class DispatchLambda(
             }
             18 -> {
                 val scope = p1 as SubcomposeMeasureScope
-                val constraints = (p2 as ConstraintsStandIn).a
+                val constraints = (p2 as ConstraintsStandIn).packedValue
                 val measureScope = LazyLayoutMeasureScopeImpl(first as LazyLayoutItemContentFactory, scope)
                 (second as (Any?, Any?) -> Any?).invoke(measureScope, ConstraintsStandIn(constraints)) as MeasureResult
             }

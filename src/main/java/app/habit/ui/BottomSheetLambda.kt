@@ -34,9 +34,9 @@ class BottomSheetLambda(
             // A 32-unit gap separates each field. Only the trailing gap after the note is 16.
             val gap = 32f
             val root = Modifier
-            Spacing.Gap(SizeCalls.b(root, gap), composer)
+            Spacing.Gap(SizeCalls.height(root, gap), composer)
             SheetFields.NameField(subtitle, onDecrement, composer, 0)
-            Spacing.Gap(SizeCalls.b(root, gap), composer)
+            Spacing.Gap(SizeCalls.height(root, gap), composer)
             // Both steppers receive the same total and flags value. The days stepper passes 7 and
             // the times stepper passes 10.
             SheetFields.NumberStepper(
@@ -50,7 +50,7 @@ class BottomSheetLambda(
                 composer,
                 12804096
             )
-            Spacing.Gap(SizeCalls.b(root, gap), composer)
+            Spacing.Gap(SizeCalls.height(root, gap), composer)
             SheetFields.NumberStepper(
                 SheetFields.stringOf(composer, R.string.habit_sheet_target_label),
                 SheetFields.stringOf(composer, R.string.habit_sheet_daily_prefix),
@@ -62,10 +62,10 @@ class BottomSheetLambda(
                 composer,
                 12804096
             )
-            Spacing.Gap(SizeCalls.b(root, gap), composer)
+            Spacing.Gap(SizeCalls.height(root, gap), composer)
             // total is also passed to the energy field, as it is to both steppers.
             SheetFields.EnergyField(note, onNote, total, composer, 384)
-            Spacing.Gap(SizeCalls.b(root, 16f), composer)
+            Spacing.Gap(SizeCalls.height(root, 16f), composer)
         }
         return Unit
     }

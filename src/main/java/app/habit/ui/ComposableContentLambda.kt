@@ -57,7 +57,7 @@ class ComposableContentLambda private constructor(
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            1 -> app.ui.compose.AnimatedVisibilityCalls.b(
+            1 -> app.ui.compose.AnimatedVisibilityCalls.AnimatedVisibility(
                 primaryStrong,
                 primary,
                 secondary as EnterTransition,

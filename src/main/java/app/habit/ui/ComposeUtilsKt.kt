@@ -789,7 +789,7 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         val onAddClick = clickAction as () -> Unit
         comp.endReplaceGroup()
         val plain = Modifier
-        val clickable = app.ui.compose.ClickableCalls.c(plain, false, null, onAddClick, 7)
+        val clickable = app.ui.compose.ClickableCalls.clickable(plain, false, null, onAddClick, 7)
         val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(spacing, centerHorizontally, comp, 54)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
@@ -807,13 +807,13 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         val setModifier = uinodebridge.ComposeUiNodeCalls.c
         runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
-        val sized = app.ui.compose.SizeCalls.g(plain, 80f)
+        val sized = app.ui.compose.SizeCalls.size(plain, 80f)
         val circle = CircleShape
         val clipped = mergedfacades.SharedUiCalls.clip(sized, circle)
         val primary = Theme.primary
-        val boxModifier = app.ui.compose.PaddingCalls.g(
+        val boxModifier = app.ui.compose.PaddingCalls.padding(
             mergedfacades.BorderDialogCalls.border(
-                app.ui.compose.BackgroundCalls.b(clipped, PackedColors.withAlpha(primary, 0.05f), androidx.compose.ui.graphics.RectangleShape),
+                app.ui.compose.BackgroundCalls.background(clipped, PackedColors.withAlpha(primary, 0.05f), androidx.compose.ui.graphics.RectangleShape),
                 2f, PackedColors.withAlpha(primary, 0.4f), circle,
             ),
             4f,
@@ -831,7 +831,7 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, setModifier)
         material3bridge.IconCalls.icon(Icons.Filled.Add, mergedfacades.SharedUiCalls.stringResource(comp, R.string.settings_add_child),
-            app.ui.compose.SizeCalls.g(plain, 32f), primary, comp, 3456, 0)
+            app.ui.compose.SizeCalls.size(plain, 32f), primary, comp, 3456, 0)
         comp.endNode()
         material3bridge.TextCalls.text(mergedfacades.SharedUiCalls.stringResource(comp, R.string.settings_add_child), null, primary, mergedfacades.TextUnitLazyListCalls.sp(14), FontWeight.Bold, null, 0L, null,
             0L, 0, false, 0, 0, null, comp, 200064, 0, 131026)
@@ -1079,7 +1079,7 @@ fun ChildAvatarItem(
     val rotated: Modifier = if (rotation == 0.0f) {
         plain
     } else {
-        app.ui.compose.GraphicsLayerCalls.b(plain, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
+        app.ui.compose.GraphicsLayerCalls.graphicsLayer(plain, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
     }
     comp.startReplaceGroup(-315316165)
     val gestureChanged = comp.changedInstance(onLongPress) or comp.changedInstance(onClick)
@@ -1105,12 +1105,12 @@ fun ChildAvatarItem(
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
-    val avatarSize = app.ui.compose.SizeCalls.g(plain, 80f)
+    val avatarSize = app.ui.compose.SizeCalls.size(plain, 80f)
     val circle = CircleShape
     val avatarModifier = mergedfacades.SharedUiCalls.clip(avatarSize, circle)
         .then(if (isSelected) mergedfacades.BorderDialogCalls.border(plain, 3f, Theme.primary, circle) else plain)
     val padding = 4f
-    val paddedAvatar = app.ui.compose.PaddingCalls.g(avatarModifier, padding)
+    val paddedAvatar = app.ui.compose.PaddingCalls.padding(avatarModifier, padding)
     val avatarPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(topStart, false)
     val avatarHash = comp.compoundKeyHash
     val avatarLocals = comp.currentCompositionLocalMap
@@ -1123,10 +1123,10 @@ fun ChildAvatarItem(
         ComposerOutlines.setCompositeKeyHash(avatarHash, comp, avatarHash, setHash)
     }
     runtimebridge.RuntimeCalls.setNodeValue(avatarMaterialized, comp, setModifier)
-    val fillClip = mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.b, circle)
+    val fillClip = mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.fillMaxSize, circle)
     val tintColor = PackedColors.withAlpha(Theme.primary, 0.2f)
     val rectangle = androidx.compose.ui.graphics.RectangleShape
-    val background = app.ui.compose.BackgroundCalls.b(fillClip, tintColor, rectangle)
+    val background = app.ui.compose.BackgroundCalls.background(fillClip, tintColor, rectangle)
     val center = Alignment.Center
     val emojiPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
     val emojiHash = comp.compoundKeyHash
@@ -1153,10 +1153,10 @@ fun ChildAvatarItem(
     comp.startReplaceGroup(-83804735)
     if (isEditMode) {
         val topEnd = Alignment.TopEnd
-        val badge = app.ui.compose.BackgroundCalls.b(
+        val badge = app.ui.compose.BackgroundCalls.background(
             mergedfacades.SharedUiCalls.clip(
-                app.ui.compose.SizeCalls.g(
-                    app.ui.compose.PaddingCalls.e(
+                app.ui.compose.SizeCalls.size(
+                    app.ui.compose.PaddingCalls.offset(
                         androidx.compose.foundation.layout.BoxScopeCalls.a.align(plain, topEnd), padding, -4f),
                     24f),
                 circle),
@@ -1170,7 +1170,7 @@ fun ChildAvatarItem(
         }
         val onDeleteClick = deleteAction as () -> Unit
         comp.endReplaceGroup()
-        val clickableBadge = app.ui.compose.ClickableCalls.c(badge, false, null, onDeleteClick, 7)
+        val clickableBadge = app.ui.compose.ClickableCalls.clickable(badge, false, null, onDeleteClick, 7)
         val badgePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val badgeHash = comp.compoundKeyHash
         val badgeLocals = comp.currentCompositionLocalMap
@@ -1208,7 +1208,7 @@ fun ChildAvatarItem(
         }
         val deleteLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_delete)
         val white = PackedColors.white
-        material3bridge.IconCalls.icon(closeIcon, deleteLabel, app.ui.compose.SizeCalls.g(plain, 16f), white, comp, 3456, 0)
+        material3bridge.IconCalls.icon(closeIcon, deleteLabel, app.ui.compose.SizeCalls.size(plain, 16f), white, comp, 3456, 0)
         comp.endNode()
     }
     comp.endReplaceGroup()
@@ -1262,10 +1262,10 @@ fun ChildrenSection(
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
-    val fillWidth = app.ui.compose.SizeCalls.a
+    val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
     val spacing = 16f
     val horizontalPadding = 4f
-    val headerModifier = app.ui.compose.PaddingCalls.k(fillWidth, horizontalPadding, 0.0f,
+    val headerModifier = app.ui.compose.PaddingCalls.padding(fillWidth, horizontalPadding, 0.0f,
         horizontalPadding, spacing, 2)
     val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.compoundKeyHash
@@ -1300,7 +1300,7 @@ fun ChildrenSection(
         }
         val onDone = exitAction as () -> Unit
         comp.endReplaceGroup()
-        material3bridge.TextCalls.text(doneLabel, app.ui.compose.ClickableCalls.c(plain, false, null, onDone, 7), primary, doneSize,
+        material3bridge.TextCalls.text(doneLabel, app.ui.compose.ClickableCalls.clickable(plain, false, null, onDone, 7), primary, doneSize,
             doneWeight, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 200064, 0, 131024)
     }
     comp.endReplaceGroup()
@@ -1430,9 +1430,9 @@ fun MonthlyProgressSection(
     }
     val setModifier = uinodebridge.ComposeUiNodeCalls.c
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
-    val fillWidth = app.ui.compose.SizeCalls.a
+    val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
     val corner = 12f
-    val headerModifier = app.ui.compose.PaddingCalls.k(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
+    val headerModifier = app.ui.compose.PaddingCalls.padding(fillWidth, 4f, 0.0f, 0.0f, corner, 6)
     val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, comp, 54)
     val rowHash = comp.compoundKeyHash
     val rowLocals = comp.currentCompositionLocalMap
@@ -1457,8 +1457,8 @@ fun MonthlyProgressSection(
     material3bridge.TextCalls.text(monthLabel, null, monthColor, monthSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3456, 0,
         131058)
     comp.endNode()
-    val cardModifier = app.ui.compose.PaddingCalls.g(
-        app.ui.compose.BackgroundCalls.b(
+    val cardModifier = app.ui.compose.PaddingCalls.padding(
+        app.ui.compose.BackgroundCalls.background(
             mergedfacades.SharedUiCalls.clip(mergedfacades.MixedLibraryCalls.shadow(fillWidth, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28), RoundedCornerShape(corner.dp)),
             PackedColors.white, androidx.compose.ui.graphics.RectangleShape),
         ProgressCalendar.contentPadding)
@@ -1537,10 +1537,10 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         }
         val annotated = builder.toAnnotatedString()
         comp.endReplaceGroup()
-        val background = app.ui.compose.BackgroundCalls.b(app.ui.compose.SizeCalls.a, Theme.surface,
+        val background = app.ui.compose.BackgroundCalls.background(app.ui.compose.SizeCalls.fillMaxWidth, Theme.surface,
             RoundedCornerShape(12f.dp))
         val gap = 4f
-        val rowPadding = app.ui.compose.PaddingCalls.h(background, gap, 0f)
+        val rowPadding = app.ui.compose.PaddingCalls.padding(background, gap, 0f)
         val centerVertically = Alignment.CenterVertically
         val startArrangement = Arrangement.Start
         val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(startArrangement, centerVertically, comp, 48)
@@ -1603,7 +1603,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
                 disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
                 disabledIndeterminateBorder),
             comp, dirty and 0xe)
-        val textRowPadding = app.ui.compose.PaddingCalls.k(layoutbridge.RowScopeCalls.a(1.0f), gap, 0.0f, 0.0f, 0.0f, 14)
+        val textRowPadding = app.ui.compose.PaddingCalls.padding(layoutbridge.RowScopeCalls.weight(1.0f), gap, 0.0f, 0.0f, 0.0f, 14)
         val textRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(startArrangement, centerVertically, comp, 48)
         val textRowHash = comp.compoundKeyHash
         val textRowLocals = comp.currentCompositionLocalMap
@@ -1619,7 +1619,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         // The leading text toggles the box through onToggle, while only the annotated part carries
         // the link listener.
         material3bridge.TextCalls.text("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f ",
-            app.ui.compose.ClickableCalls.c(Modifier, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
+            app.ui.compose.ClickableCalls.clickable(Modifier, false, null, onToggle, 7), 0L, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, textStyle, comp, 0, 0, 65532)
         material3bridge.TextCalls.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, comp, 0)
         comp.endNode()
@@ -1645,12 +1645,12 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
     if ((dirty and 0x2db) == 146 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val filled = modifier.then(app.ui.compose.SizeCalls.a)
+        val filled = modifier.then(app.ui.compose.SizeCalls.fillMaxWidth)
         val backgroundColor = Theme.background
         val rectangle = androidx.compose.ui.graphics.RectangleShape
-        val withBackground = app.ui.compose.BackgroundCalls.b(filled, backgroundColor, rectangle)
-        val barModifier = app.ui.compose.PaddingCalls.g(
-            app.ui.compose.PaddingCalls.f(withBackground, layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.e(comp).e, comp)), 16f)
+        val withBackground = app.ui.compose.BackgroundCalls.background(filled, backgroundColor, rectangle)
+        val barModifier = app.ui.compose.PaddingCalls.padding(
+            app.ui.compose.PaddingCalls.padding(withBackground, layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.current(comp).statusBars, comp)), 16f)
         val corner = 12f
         val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(corner)), Alignment.Top, comp, 6)
         val rowHash = comp.compoundKeyHash
@@ -1669,11 +1669,11 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         }
         val setModifier = uinodebridge.ComposeUiNodeCalls.c
         runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
-        val weighted = layoutbridge.RowScopeCalls.a(1.0f)
+        val weighted = layoutbridge.RowScopeCalls.weight(1.0f)
         val buttonHeight = 56f
         val undoModifier = mergedfacades.BorderDialogCalls.border(
-            app.ui.compose.BackgroundCalls.b(
-                mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.b(weighted, buttonHeight), RoundedCornerShape(corner.dp)),
+            app.ui.compose.BackgroundCalls.background(
+                mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.height(weighted, buttonHeight), RoundedCornerShape(corner.dp)),
                 PackedColors.fromArgb(4294898418L), rectangle),
             1f, PackedColors.fromArgb(4294894306L), RoundedCornerShape(corner.dp))
         comp.startReplaceGroup(2065453537)
@@ -1686,7 +1686,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         }
         val onUndoClick = undoAction as () -> Unit
         comp.endReplaceGroup()
-        val undoButton = app.ui.compose.ClickableCalls.c(undoModifier, false, null, onUndoClick, 7)
+        val undoButton = app.ui.compose.ClickableCalls.clickable(undoModifier, false, null, onUndoClick, 7)
         val center = Alignment.Center
         val undoPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val undoHash = comp.compoundKeyHash
@@ -1706,11 +1706,11 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         material3bridge.TextCalls.text(undoLabel, null, PackedColors.fromArgb(4292617766L), labelSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 200064, 0, 131026)
         comp.endNode()
-        val editHeight = app.ui.compose.SizeCalls.b(layoutbridge.RowScopeCalls.a(1.0f), buttonHeight)
+        val editHeight = app.ui.compose.SizeCalls.height(layoutbridge.RowScopeCalls.weight(1.0f), buttonHeight)
         val editSpacing = 8f
         val editShape = RoundedCornerShape(corner.dp)
         val accent = Theme.accent
-        val editModifier = app.ui.compose.BackgroundCalls.b(
+        val editModifier = app.ui.compose.BackgroundCalls.background(
             mergedfacades.SharedUiCalls.clip(mergedfacades.MixedLibraryCalls.shadow(editHeight, editSpacing, editShape, PackedColors.withAlpha(accent, 0.3f), 0L, 20), RoundedCornerShape(corner.dp)),
             accent, rectangle)
         comp.startReplaceGroup(2065454205)
@@ -1722,7 +1722,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         }
         val onEditClick = editAction as () -> Unit
         comp.endReplaceGroup()
-        val editButton = app.ui.compose.ClickableCalls.c(editModifier, false, null, onEditClick, 7)
+        val editButton = app.ui.compose.ClickableCalls.clickable(editModifier, false, null, onEditClick, 7)
         val editPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val editHash = comp.compoundKeyHash
         val editLocals = comp.currentCompositionLocalMap
@@ -1750,7 +1750,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         runtimebridge.RuntimeCalls.setNodeValue(contentModifier, comp, setModifier)
         val editIcon = mergedfacades.MixedLibraryCalls.editIcon()
         val white = PackedColors.white
-        material3bridge.IconCalls.icon(editIcon, null, app.ui.compose.SizeCalls.g(plain, 20f), white, comp, 3504, 0)
+        material3bridge.IconCalls.icon(editIcon, null, app.ui.compose.SizeCalls.size(plain, 20f), white, comp, 3504, 0)
         material3bridge.TextCalls.text(mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_edit), null, white, mergedfacades.TextUnitLazyListCalls.sp(16), semiBold, null, 0L, null, 0L, 0,
             false, 0, 0, null, comp, 200064, 0, 131026)
         comp.endNode()
@@ -1863,8 +1863,8 @@ fun RewardDetailContent(
             comp, 12804096, 64)
     }
     comp.endReplaceGroup()
-    val fillSize = app.ui.compose.SizeCalls.b
-    val screenModifier = app.ui.compose.BackgroundCalls.b(fillSize, Theme.background, androidx.compose.ui.graphics.RectangleShape)
+    val fillSize = app.ui.compose.SizeCalls.fillMaxSize
+    val screenModifier = app.ui.compose.BackgroundCalls.background(fillSize, Theme.background, androidx.compose.ui.graphics.RectangleShape)
     val topStart = Alignment.TopStart
     val screenPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(topStart, false)
     val screenHash = comp.compoundKeyHash
@@ -1903,10 +1903,10 @@ fun RewardDetailContent(
     val isEnded = endDate != null
     // The top padding of 72 keeps the content clear of the top bar, which is drawn over it later
     // in the same box.
-    val scrollModifier = app.ui.compose.PaddingCalls.k(
+    val scrollModifier = app.ui.compose.PaddingCalls.padding(
         mergedfacades.ScrollCalls.verticalScroll(
-            app.ui.compose.PaddingCalls.k(
-                app.ui.compose.PaddingCalls.f(fillSize, layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.e(comp).f, comp)),
+            app.ui.compose.PaddingCalls.padding(
+                app.ui.compose.PaddingCalls.padding(fillSize, layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.current(comp).navigationBars, comp)),
                 0.0f, 72f, 0.0f, 0.0f, 13),
             scrollState),
         0.0f, 0.0f, 0.0f, if (isEnded) 24f else 120f, 7)
@@ -1925,7 +1925,7 @@ fun RewardDetailContent(
     }
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val plain = Modifier
-    val sectionPadding = app.ui.compose.PaddingCalls.i(plain, 16f, 0.0f, 2)
+    val sectionPadding = app.ui.compose.PaddingCalls.padding(plain, 16f, 0.0f, 2)
     val sectionsPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.spacedBy(Dp(24f)), start, comp, 6)
     val sectionsHash = comp.compoundKeyHash
     val sectionsLocals = comp.currentCompositionLocalMap
@@ -1946,7 +1946,7 @@ fun RewardDetailContent(
     }
     val onHeaderSized = sizeListener as (Any?) -> Any?
     comp.endReplaceGroup()
-    val headerModifier = app.ui.compose.OnSizeChangedCalls.d(plain, onHeaderSized)
+    val headerModifier = app.ui.compose.OnSizeChangedCalls.onSizeChanged(plain, onHeaderSized)
     val headerPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(topStart, false)
     val headerHash = comp.compoundKeyHash
     val headerLocals = comp.currentCompositionLocalMap
@@ -1984,8 +1984,8 @@ fun RewardDetailContent(
     comp.endReplaceGroup()
     val topCenter = Alignment.TopCenter
     val boxScope = androidx.compose.foundation.layout.BoxScopeCalls.a
-    val barModifier = app.ui.compose.PaddingCalls.f(boxScope.align(plain, topCenter),
-        layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.e(comp).f, comp))
+    val barModifier = app.ui.compose.PaddingCalls.padding(boxScope.align(plain, topCenter),
+        layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.current(comp).navigationBars, comp))
     // changed1 shr 3 moves onBack's slot 0x70 to 0xe and onEdit's slot 0x380 to 0x70. Those are
     // the slots the two callbacks take in DetailTopBar and RewardActionBar.
     val shifted = changed1 shr 3
@@ -2028,8 +2028,8 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, c
         comp.skipToGroupEnd()
     } else {
         // The corner radius is a quarter of size: 128 gives 32, and 32 gives 8.
-        val boxModifier = app.ui.compose.BackgroundCalls.b(
-            mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.g(Modifier, size), RoundedCornerShape((size / 4).dp)),
+        val boxModifier = app.ui.compose.BackgroundCalls.background(
+            mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.size(Modifier, size), RoundedCornerShape((size / 4).dp)),
             PackedColors.withAlpha(Theme.accent, 0.1f), androidx.compose.ui.graphics.RectangleShape)
         val boxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
         val boxHash = comp.compoundKeyHash
@@ -2076,7 +2076,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
     if ((dirty and 0x16db) == 1170 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val fillWidth = app.ui.compose.SizeCalls.a
+        val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
         val centerHorizontally = Alignment.CenterHorizontally
         val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, comp, 48)
         val columnHash = comp.compoundKeyHash
@@ -2100,7 +2100,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         RewardIcon(icon, 128f, mergedfacades.TextUnitLazyListCalls.sp(64), comp, (dirty and 0xe) or 0x1b0)
         val gap = 16f
         val plain = Modifier
-        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(plain, gap), comp)
+        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(plain, gap), comp)
         val centerVertically = Alignment.CenterVertically
         val titleRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(4f)), centerVertically, comp, 54)
         val titleRowHash = comp.compoundKeyHash
@@ -2125,7 +2125,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         }
         comp.endReplaceGroup()
         comp.endNode()
-        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(plain, gap), comp)
+        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(plain, gap), comp)
         val costRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), centerVertically, comp, 54)
         val costRowHash = comp.compoundKeyHash
         val costRowLocals = comp.currentCompositionLocalMap
@@ -2138,9 +2138,9 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
             ComposerOutlines.setCompositeKeyHash(costRowHash, comp, costRowHash, setHash)
         }
         runtimebridge.RuntimeCalls.setNodeValue(costRowModifier, comp, setModifier)
-        layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.a(1.0f), comp)
+        layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.weight(1.0f), comp)
         CostBadge(mergedfacades.SharedUiCalls.formattedStringResource(R.string.reward_detail_cost_energy_format, arrayOf<Any>(cost), comp), comp, 0)
-        layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.a(1.0f), comp)
+        layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.weight(1.0f), comp)
         comp.endNode()
         comp.endNode()
     }
@@ -2178,8 +2178,8 @@ fun StatCard(
         if (defaultColor != 0) {
             color = Theme.textPrimary
         }
-        val cardModifier = app.ui.compose.PaddingCalls.g(
-            app.ui.compose.BackgroundCalls.b(mergedfacades.SharedUiCalls.clip(modifier, RoundedCornerShape(12f.dp)), PackedColors.white, androidx.compose.ui.graphics.RectangleShape), 16f)
+        val cardModifier = app.ui.compose.PaddingCalls.padding(
+            app.ui.compose.BackgroundCalls.background(mergedfacades.SharedUiCalls.clip(modifier, RoundedCornerShape(12f.dp)), PackedColors.white, androidx.compose.ui.graphics.RectangleShape), 16f)
         val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
@@ -2200,7 +2200,7 @@ fun StatCard(
         val medium = FontWeight.Medium
         material3bridge.TextCalls.text(upperLabel, null, Theme.textSecondary, labelSize, medium, null, mergedfacades.TextUnitLazyListCalls.sp(1), null, 0L, 0, false, 0, 0,
             null, comp, 12782976, 0, 130898)
-        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(Modifier, 4f), comp)
+        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(Modifier, 4f), comp)
         // Moves value's slot down to the first slot and keeps the color slot at 0x380.
         material3bridge.TextCalls.text(value, null, color, mergedfacades.TextUnitLazyListCalls.sp(14), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (0xe and (flags shr 3)) or 0x30c00 or (flags and 0x380), 0, 131026)
@@ -2246,9 +2246,9 @@ fun StatisticsSection(
     val headingWeight = Theme.sectionTitleWeight
     val headingColor = Theme.textPrimary
     val gap = 12f
-    material3bridge.TextCalls.text(heading, app.ui.compose.PaddingCalls.k(plain, 4f, 0.0f, 0.0f, gap, 6), headingColor,
+    material3bridge.TextCalls.text(heading, app.ui.compose.PaddingCalls.padding(plain, 4f, 0.0f, 0.0f, gap, 6), headingColor,
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
-    val fillWidth = app.ui.compose.SizeCalls.a
+    val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
     val spacing = Arrangement.spacedBy(Dp(gap))
     val top = Alignment.Top
     val firstRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(spacing, top, comp, 6)
@@ -2266,12 +2266,12 @@ fun StatisticsSection(
     val createdLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_created_at_label)
     // A null createdAt shows as "-".
     val created = createdAt?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: "-"
-    StatCard(createdLabel, created, 0L, layoutbridge.RowScopeCalls.a(1.0f), comp, 0, 4)
+    StatCard(createdLabel, created, 0L, layoutbridge.RowScopeCalls.weight(1.0f), comp, 0, 4)
     StatCard(mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_redemption_days_label),
-        mergedfacades.SharedUiCalls.formattedStringResource(R.string.habit_detail_days_format, arrayOf<Any>(redemptionDays), comp), 0L, layoutbridge.RowScopeCalls.a(1.0f), comp,
+        mergedfacades.SharedUiCalls.formattedStringResource(R.string.habit_detail_days_format, arrayOf<Any>(redemptionDays), comp), 0L, layoutbridge.RowScopeCalls.weight(1.0f), comp,
         0, 4)
     comp.endNode()
-    layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(plain, gap), comp)
+    layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(plain, gap), comp)
     val secondRowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), top, comp, 6)
     val secondRowHash = comp.compoundKeyHash
     val secondRowLocals = comp.currentCompositionLocalMap
@@ -2285,13 +2285,13 @@ fun StatisticsSection(
     }
     runtimebridge.RuntimeCalls.setNodeValue(secondRowModifier, comp, setModifier)
     StatCard(mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_total_redemptions_label),
-        mergedfacades.SharedUiCalls.formattedStringResource(R.string.habit_detail_times_format, arrayOf<Any>(totalRedemptions), comp), 0L, layoutbridge.RowScopeCalls.a(1.0f),
+        mergedfacades.SharedUiCalls.formattedStringResource(R.string.habit_detail_times_format, arrayOf<Any>(totalRedemptions), comp), 0L, layoutbridge.RowScopeCalls.weight(1.0f),
         comp, 0, 4)
     // The daily average card passes its color explicitly (defaults 0), and 384 sets that color
     // slot.
     StatCard(mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_daily_average_label),
         mergedfacades.SharedUiCalls.formattedStringResource(R.string.reward_detail_avg_times_format, arrayOf<Any>(dailyAverage), comp), Theme.accent,
-        layoutbridge.RowScopeCalls.a(1.0f), comp, 384, 0)
+        layoutbridge.RowScopeCalls.weight(1.0f), comp, 384, 0)
     comp.endNode()
     comp.endNode()
     val scope = comp.endRestartGroup()
@@ -2330,10 +2330,10 @@ fun DetailTopBar(
     if ((flags and 0x5b6db) == 74898 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val barModifier = app.ui.compose.BackgroundCalls.b(modifier.then(app.ui.compose.SizeCalls.a),
+        val barModifier = app.ui.compose.BackgroundCalls.background(modifier.then(app.ui.compose.SizeCalls.fillMaxWidth),
             Theme.background, androidx.compose.ui.graphics.RectangleShape)
         val padding = 16f
-        val padded = app.ui.compose.PaddingCalls.h(barModifier, padding, padding)
+        val padded = app.ui.compose.PaddingCalls.padding(barModifier, padding, padding)
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, comp, 48)
         val rowHash = comp.compoundKeyHash
@@ -2354,7 +2354,7 @@ fun DetailTopBar(
         runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
         val buttonSize = 40f
         val plain = Modifier
-        val backSize = app.ui.compose.SizeCalls.g(plain, buttonSize)
+        val backSize = app.ui.compose.SizeCalls.size(plain, buttonSize)
         comp.startReplaceGroup(508634815)
         var backInteraction = comp.rememberedValue()
         val empty = Composer.Empty
@@ -2373,7 +2373,7 @@ fun DetailTopBar(
         }
         val onBackClick = back as () -> Unit
         comp.endReplaceGroup()
-        val backButton = app.ui.compose.ClickableCalls.b(backSize, backSource, null, false, null, onBackClick, 28)
+        val backButton = app.ui.compose.ClickableCalls.clickable(backSize, backSource, null, false, null, onBackClick, 28)
         val center = Alignment.Center
         val backPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
         val backHash = comp.compoundKeyHash
@@ -2391,31 +2391,31 @@ fun DetailTopBar(
         val backLabel = mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_back)
         val tint = Theme.iconTint
         val iconSize = 24f
-        material3bridge.IconCalls.icon(backIcon, backLabel, app.ui.compose.SizeCalls.g(plain, iconSize), tint, comp, 3456, 0)
+        material3bridge.IconCalls.icon(backIcon, backLabel, app.ui.compose.SizeCalls.size(plain, iconSize), tint, comp, 3456, 0)
         comp.endNode()
         // When collapsed, a small icon and the title are shown. Otherwise a weighted spacer keeps
         // the delete button at the end of the row.
         if (isCollapsed) {
             comp.startReplaceGroup(508635303)
-            layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.j(12f), comp)
+            layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.width(12f), comp)
             // ((flags shr 6) and 0xe) passes icon's slot to RewardIcon's first slot.
             RewardIcon(icon, 32f, mergedfacades.TextUnitLazyListCalls.sp(18), comp, ((flags shr 6) and 0xe) or 0x1b0)
-            layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.j(8f), comp)
+            layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.width(8f), comp)
             val titleSize = mergedfacades.TextUnitLazyListCalls.sp(16)
             val semiBold = FontWeight.SemiBold
             val titleColor = Theme.textPrimary
-            material3bridge.TextCalls.text(title, layoutbridge.RowScopeCalls.a(1.0f), titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null,
+            material3bridge.TextCalls.text(title, layoutbridge.RowScopeCalls.weight(1.0f), titleColor, titleSize, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null,
                 comp, ((flags shr 9) and 0xe) or 0x30d80, 3120, 120784)
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(508635806)
-            layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.a(1.0f), comp)
+            layoutbridge.SpacerInsetsCalls.spacer(layoutbridge.RowScopeCalls.weight(1.0f), comp)
             comp.endReplaceGroup()
         }
         comp.startReplaceGroup(1453693381)
         // Without onDelete, no delete button is shown.
         if (onDelete != null) {
-            val deleteSize = app.ui.compose.SizeCalls.g(plain, buttonSize)
+            val deleteSize = app.ui.compose.SizeCalls.size(plain, buttonSize)
             comp.startReplaceGroup(508636064)
             var deleteInteraction = comp.rememberedValue()
             if (deleteInteraction == empty) {
@@ -2433,7 +2433,7 @@ fun DetailTopBar(
             }
             val onDeleteClick = delete as () -> Unit
             comp.endReplaceGroup()
-            val deleteButton = app.ui.compose.ClickableCalls.b(deleteSize, deleteSource, null, false, null,
+            val deleteButton = app.ui.compose.ClickableCalls.clickable(deleteSize, deleteSource, null, false, null,
                 onDeleteClick, 28)
             val deletePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
             val deleteHash = comp.compoundKeyHash
@@ -2448,7 +2448,7 @@ fun DetailTopBar(
             }
             runtimebridge.RuntimeCalls.setNodeValue(deleteMaterialized, comp, setModifier)
             material3bridge.IconCalls.icon(mergedfacades.SharedUiCalls.deleteIcon(), mergedfacades.SharedUiCalls.stringResource(comp, R.string.common_delete),
-                app.ui.compose.SizeCalls.g(plain, iconSize), tint, comp, 3456, 0)
+                app.ui.compose.SizeCalls.size(plain, iconSize), tint, comp, 3456, 0)
             comp.endNode()
         }
         comp.endReplaceGroup()
@@ -2472,8 +2472,8 @@ fun CostBadge(text: String, composer: Composer, changed: Int) {
         val pill = RoundedCornerShape(radius.dp)
         val clipped = mergedfacades.SharedUiCalls.clip(Modifier, pill)
         val accent = Theme.accent
-        val badgeModifier = app.ui.compose.PaddingCalls.h(
-            mergedfacades.BorderDialogCalls.border(app.ui.compose.BackgroundCalls.b(clipped, PackedColors.withAlpha(accent, 0.1f), androidx.compose.ui.graphics.RectangleShape), 1f,
+        val badgeModifier = app.ui.compose.PaddingCalls.padding(
+            mergedfacades.BorderDialogCalls.border(app.ui.compose.BackgroundCalls.background(clipped, PackedColors.withAlpha(accent, 0.1f), androidx.compose.ui.graphics.RectangleShape), 1f,
                 PackedColors.withAlpha(accent, 0.2f), RoundedCornerShape(radius.dp)),
             12f, 6f)
         val boxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.TopStart, false)
@@ -2558,11 +2558,11 @@ fun WeeklyProgressSection(
     val headingWeight = Theme.sectionTitleWeight
     val headingColor = Theme.textPrimary
     val corner = 12f
-    material3bridge.TextCalls.text(heading, app.ui.compose.PaddingCalls.k(plain, 4f, 0.0f, 0.0f, corner, 6), headingColor,
+    material3bridge.TextCalls.text(heading, app.ui.compose.PaddingCalls.padding(plain, 4f, 0.0f, 0.0f, corner, 6), headingColor,
         headingSize, headingWeight, headingFont, 0L, null, 0L, 0, false, 0, 0, null, comp, 1772976, 0, 130960)
-    val cardModifier = app.ui.compose.PaddingCalls.g(
-        app.ui.compose.BackgroundCalls.b(
-            mergedfacades.SharedUiCalls.clip(mergedfacades.MixedLibraryCalls.shadow(app.ui.compose.SizeCalls.a, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28),
+    val cardModifier = app.ui.compose.PaddingCalls.padding(
+        app.ui.compose.BackgroundCalls.background(
+            mergedfacades.SharedUiCalls.clip(mergedfacades.MixedLibraryCalls.shadow(app.ui.compose.SizeCalls.fillMaxWidth, 1f, RoundedCornerShape(corner.dp), 0L, 0L, 28),
                 RoundedCornerShape(corner.dp)),
             PackedColors.white, androidx.compose.ui.graphics.RectangleShape),
         ProgressCalendar.contentPadding)
@@ -2645,8 +2645,8 @@ fun AgreementGateScreen(
         when ((step.value as AgreementStep).ordinal) {
             0 -> {
                 comp.startReplaceGroup(615111639)
-                val screenModifier = app.ui.compose.PaddingCalls.h(
-                    app.ui.compose.BackgroundCalls.b(app.ui.compose.SizeCalls.b, Theme.gateBackground,
+                val screenModifier = app.ui.compose.PaddingCalls.padding(
+                    app.ui.compose.BackgroundCalls.background(app.ui.compose.SizeCalls.fillMaxSize, Theme.gateBackground,
                         androidx.compose.ui.graphics.RectangleShape),
                     20f, 24f)
                 val screenPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.Center, false)
@@ -2666,12 +2666,12 @@ fun AgreementGateScreen(
                 }
                 val setModifier = uinodebridge.ComposeUiNodeCalls.c
                 runtimebridge.RuntimeCalls.setNodeValue(screenMaterialized, comp, setModifier)
-                val fillWidth = app.ui.compose.SizeCalls.a
+                val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
                 val surface = Theme.surface
                 val cardPadding = 16f
-                val card = app.ui.compose.BackgroundCalls.b(fillWidth, surface, RoundedCornerShape(cardPadding.dp))
+                val card = app.ui.compose.BackgroundCalls.background(fillWidth, surface, RoundedCornerShape(cardPadding.dp))
                 val verticalPadding = 18f
-                val cardModifier = app.ui.compose.PaddingCalls.h(card, cardPadding, verticalPadding)
+                val cardModifier = app.ui.compose.PaddingCalls.padding(card, cardPadding, verticalPadding)
                 val cardPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                 val cardHash = comp.compoundKeyHash
                 val cardLocals = comp.currentCompositionLocalMap
@@ -2690,14 +2690,14 @@ fun AgreementGateScreen(
                     titleSize, semiBold, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, comp, 199734, 0, 130512)
                 val smallGap = 10f
                 val plain = Modifier
-                layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(plain, smallGap), comp)
+                layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(plain, smallGap), comp)
                 val bodySize = mergedfacades.TextUnitLazyListCalls.sp(14)
                 val lineHeight = mergedfacades.TextUnitLazyListCalls.sp(22)
                 val bodyColor = Theme.bodyText
                 material3bridge.TextCalls.text("\u4e3a\u6ee1\u8db3\u56fd\u5185\u5e94\u7528\u5e02\u573a\u5ba1\u6838\u8981\u6c42\uff0c\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b\u3002",
                     null, bodyColor, bodySize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, comp, 3078, 6,
                     130034)
-                layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(plain, cardPadding), comp)
+                layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(plain, cardPadding), comp)
                 val userChecked = userAgreementChecked.value as Boolean
                 comp.startReplaceGroup(1090212959)
                 var toggleUser = comp.rememberedValue()
@@ -2740,7 +2740,7 @@ fun AgreementGateScreen(
                 comp.endReplaceGroup()
                 AgreementCheckRow(privacyAccepted, "\u300a\u9690\u79c1\u653f\u7b56\u300b", onTogglePrivacy,
                     onPrivacyLink, comp, 3504)
-                layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(plain, verticalPadding), comp)
+                layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(plain, verticalPadding), comp)
                 val buttonsPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(smallGap)), Alignment.Top, comp, 6)
                 val buttonsHash = comp.compoundKeyHash
                 val buttonsLocals = comp.currentCompositionLocalMap
@@ -2753,9 +2753,9 @@ fun AgreementGateScreen(
                     ComposerOutlines.setCompositeKeyHash(buttonsHash, comp, buttonsHash, setHash)
                 }
                 runtimebridge.RuntimeCalls.setNodeValue(buttonsModifier, comp, setModifier)
-                val weighted = layoutbridge.RowScopeCalls.a(1.0f)
+                val weighted = layoutbridge.RowScopeCalls.weight(1.0f)
                 val buttonHeight = 48f
-                val declineModifier = app.ui.compose.SizeCalls.b(weighted, buttonHeight)
+                val declineModifier = app.ui.compose.SizeCalls.height(weighted, buttonHeight)
                 val buttonCorner = 12f
                 val declineShape = RoundedCornerShape(buttonCorner.dp)
                 val transparent = PackedColors.transparent
@@ -2778,7 +2778,7 @@ fun AgreementGateScreen(
                 // bothChecked is true only when both boxes are ticked, and the agree button
                 // receives it.
                 val bothChecked = (userAgreementChecked.value as Boolean) && (privacyChecked.value as Boolean)
-                val agreeModifier = app.ui.compose.SizeCalls.b(layoutbridge.RowScopeCalls.a(1.0f), buttonHeight)
+                val agreeModifier = app.ui.compose.SizeCalls.height(layoutbridge.RowScopeCalls.weight(1.0f), buttonHeight)
                 val agreeShape = RoundedCornerShape(buttonCorner.dp)
                 val primary = Theme.primary
                 val white = PackedColors.white

@@ -47,7 +47,7 @@ class ExchangeScreenLambda(
                     // row, so changing it moves both.
                     val padding = 24f
                     val modifier = Modifier
-                    val paddedModifier = app.ui.compose.PaddingCalls.g(modifier, padding)
+                    val paddedModifier = app.ui.compose.PaddingCalls.padding(modifier, padding)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val impl = composer as Composer
@@ -82,8 +82,8 @@ class ExchangeScreenLambda(
                     // With no icon, both the 48-unit icon and the 16-unit gap under it are left
                     // out, so the title sits right under the padding.
                     if (currentIcon != null) {
-                        material3bridge.IconCalls.icon(currentIcon, null, app.ui.compose.SizeCalls.g(modifier, 48f), iconTint, composer, 432, 0)
-                        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(modifier, 16f), composer)
+                        material3bridge.IconCalls.icon(currentIcon, null, app.ui.compose.SizeCalls.size(modifier, 48f), iconTint, composer, 432, 0)
+                        layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(modifier, 16f), composer)
                     }
                     impl.endReplaceGroup()
                     val titleSize = mergedfacades.TextUnitLazyListCalls.sp(18)
@@ -91,7 +91,7 @@ class ExchangeScreenLambda(
                     val titleColor = AppColors.TitleText
                     val titleAlign = TextAlign.Center
                     material3bridge.TextCalls.text(title, null, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514)
-                    layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(modifier, 8f), composer)
+                    layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(modifier, 8f), composer)
                     val subtitleSize = mergedfacades.TextUnitLazyListCalls.sp(14)
                     val subtitleColor = ThemeColors.SecondaryText
                     val subtitleLineHeight = mergedfacades.TextUnitLazyListCalls.sp(20)
@@ -100,8 +100,8 @@ class ExchangeScreenLambda(
                     // line.
                     material3bridge.TextCalls.text(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, subtitleAlign, subtitleLineHeight, 0, false, 0, 0, null, composer, 3456, 6,
                         129522)
-                    layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.b(modifier, padding), composer)
-                    val fillWidth = app.ui.compose.SizeCalls.a
+                    layoutbridge.SpacerInsetsCalls.spacer(app.ui.compose.SizeCalls.height(modifier, padding), composer)
+                    val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
                     val rowPolicy = layoutbridge.RowCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(12f)), Alignment.Top, composer, 6)
                     val rowKey = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
@@ -118,11 +118,11 @@ class ExchangeScreenLambda(
                         ComposerOutlines.setCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     runtimebridge.RuntimeCalls.setNodeValue(rowModifier, composer, setModifier)
-                    val weighted = layoutbridge.RowScopeCalls.a(1.0f)
+                    val weighted = layoutbridge.RowScopeCalls.weight(1.0f)
                     // cornerRadius is half of buttonHeight (22 of 44), so change both together to
                     // keep that ratio.
                     val buttonHeight = 44f
-                    val firstSized = app.ui.compose.SizeCalls.b(weighted, buttonHeight)
+                    val firstSized = app.ui.compose.SizeCalls.height(weighted, buttonHeight)
                     val cornerRadius = 22f
                     // The first button is outlined with AppColors.Border. The second is filled
                     // with color, and both share height and corners.
@@ -141,7 +141,7 @@ class ExchangeScreenLambda(
                     }
                     val firstClick = firstRemembered as Function0<Unit>
                     impl.endReplaceGroup()
-                    val firstClickable = app.ui.compose.ClickableCalls.c(firstBordered, false, null, firstClick, 7)
+                    val firstClickable = app.ui.compose.ClickableCalls.clickable(firstBordered, false, null, firstClick, 7)
                     val center = Alignment.Center
                     val firstBoxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
                     val firstBoxKey = impl.compoundKeyHash
@@ -168,9 +168,9 @@ class ExchangeScreenLambda(
                     // first box, and the three at the end close the second box, the row and the
                     // column, in that order.
                     impl.endNode()
-                    val secondShaped = mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.b(layoutbridge.RowScopeCalls.a(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
+                    val secondShaped = mergedfacades.SharedUiCalls.clip(app.ui.compose.SizeCalls.height(layoutbridge.RowScopeCalls.weight(1.0f), buttonHeight), RoundedCornerShape(cornerRadius.dp))
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
-                    val secondBackground = app.ui.compose.BackgroundCalls.b(secondShaped, color, rectangle)
+                    val secondBackground = app.ui.compose.BackgroundCalls.background(secondShaped, color, rectangle)
                     impl.startReplaceableGroup(954375612)
                     val secondCallback = onSecondClick
                     // The same rule as for the first button applies here: a new ClickAction only
@@ -183,7 +183,7 @@ class ExchangeScreenLambda(
                     }
                     val secondClick = secondRemembered as Function0<Unit>
                     impl.endReplaceGroup()
-                    val secondClickable = app.ui.compose.ClickableCalls.c(secondBackground, false, null, secondClick, 7)
+                    val secondClickable = app.ui.compose.ClickableCalls.clickable(secondBackground, false, null, secondClick, 7)
                     val secondBoxPolicy = layoutbridge.BoxCalls.boxMeasurePolicy(center, false)
                     val secondBoxKey = impl.compoundKeyHash
                     val secondBoxLocals = impl.currentCompositionLocalMap

@@ -31,7 +31,7 @@ class LazyItemLambda(
             mergedfacades.SharedUiCalls.rewardsStatus(this.isLoading, this.isProcessing, this.isEmpty, this.contentPadding, this.onRewardClick, onConfirm, composer, 0)
             // Adds 32 of space after the content.
             layoutbridge.SpacerInsetsCalls.spacer(
-                app.ui.compose.SizeCalls.b(Modifier, 32f),
+                app.ui.compose.SizeCalls.height(Modifier, 32f),
                 composer
             )
         }

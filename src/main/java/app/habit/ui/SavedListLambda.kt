@@ -42,7 +42,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a layout node with the layout id "Container" and places the content inside it.
-                    val modifier = app.ui.compose.OnSizeChangedCalls.c(Modifier, "Container")
+                    val modifier = app.ui.compose.OnSizeChangedCalls.layoutId(Modifier, "Container")
                     val measurePolicy = layoutbridge.BoxCalls.boxMeasurePolicy(Alignment.TopStart, true)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash

@@ -212,7 +212,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     impl.updateRememberedValue(cachedMeasure)
                 }
                 val measure = cachedMeasure as Function3<*, *, *, *>
-                val result = app.ui.compose.OnSizeChangedCalls.b(Modifier, measure)
+                val result = app.ui.compose.OnSizeChangedCalls.layout(Modifier, measure)
                 impl.endReplaceGroup()
                 return result
             }
@@ -222,14 +222,14 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 // minSize packs two Ints into a Long. For example, 0x0000006400000032 gives 100
                 // from the high half and 50 from the low half. Each half goes to mergedfacades.PickerUiCalls.coerceInt along
                 // with two values from constraints.
-                val constraints = (arg3 as ConstraintsStandIn).a
+                val constraints = (arg3 as ConstraintsStandIn).packedValue
                 val minSize = (captured as TextFieldSize).f
-                val placeable = measurable.d(ConstraintsStandIn.a(constraints,
-                        mergedfacades.PickerUiCalls.coerceInt((minSize shr 32).toInt(), ConstraintsStandIn.j(constraints), ConstraintsStandIn.h(constraints)), 0,
-                        mergedfacades.PickerUiCalls.coerceInt((minSize and 0xffffffffL).toInt(), ConstraintsStandIn.i(constraints), ConstraintsStandIn.g(constraints)), 0, 10))
-                // The reported size is placeable.a by placeable.c, and placement goes through
+                val placeable = measurable.measure(ConstraintsStandIn.copy(constraints,
+                        mergedfacades.PickerUiCalls.coerceInt((minSize shr 32).toInt(), ConstraintsStandIn.minWidth(constraints), ConstraintsStandIn.maxWidth(constraints)), 0,
+                        mergedfacades.PickerUiCalls.coerceInt((minSize and 0xffffffffL).toInt(), ConstraintsStandIn.minHeight(constraints), ConstraintsStandIn.maxHeight(constraints)), 0, 10))
+                // The reported size is placeable.width by placeable.height, and placement goes through
                 // LayoutLambda kind 0.
-                return MeasureScopeStandIn.o(scope, placeable.a, placeable.c, LayoutLambda(placeable, 0))
+                return MeasureScopeStandIn.layout(scope, placeable.width, placeable.height, LayoutLambda(placeable, 0))
             }
         }
         // Only a kind with no branch above reaches this point. Here arg1 must be an standins.SkippableUpdater.

@@ -13,9 +13,9 @@ class ContentLambda(val text: AnnotatedString?, val modifier: Modifier?, val sty
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
         // arg2 is ignored. The lowest bit of flags is forced on before R, and every other
-        // constructor value reaches CoreTextFieldCalls.a unchanged.
+        // constructor value reaches CoreTextFieldCalls.BasicText unchanged.
         val changed = runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1)
-        CoreTextFieldCalls.a(text, modifier, style, onValueChange, minLines, singleLine, keyboardType, imeAction, colors, composer, changed)
+        CoreTextFieldCalls.BasicText(text, modifier, style, onValueChange, minLines, singleLine, keyboardType, imeAction, colors, composer, changed)
         return Unit
     }
 }

@@ -58,7 +58,7 @@ class FocusAnimationPopupLambda(
                 return Unit
             }
             else -> {
-                (stateOrInitial as PopupLayout).e(
+                (stateOrInitial as PopupLayout).updateParameters(
                     focusOrHolder as (() -> Any?)?,
                     optionsOrTarget as PopupProperties?,
                     keyboardOrSpec as LayoutDirection?

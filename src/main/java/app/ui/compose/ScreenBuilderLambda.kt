@@ -110,7 +110,7 @@ class ScreenBuilderLambda(
                 val contentTypeFactory = ListItemLambda(contentTypeLambda, items, 2)
                 val content = ListItemContent(items, date, enabled, title, subtitle, actions, state, callback)
                 // The item count is the list size, so an empty list emits no items.
-                scope.c(size, keyFactory, contentTypeFactory, composableLambdaInstance(-632812321, true, content))
+                scope.items(size, keyFactory, contentTypeFactory, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
         }

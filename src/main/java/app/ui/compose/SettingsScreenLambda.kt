@@ -189,7 +189,7 @@ class SettingsScreenLambda(
                 }
                 val horizontalPadding = 0f
                 val modifier = Modifier
-                val paddedModifier = app.ui.compose.PaddingCalls.i(
+                val paddedModifier = app.ui.compose.PaddingCalls.padding(
                     modifier,
                     horizontalPadding,
                     0.0f,
@@ -265,7 +265,7 @@ class SettingsScreenLambda(
                 val cornerSize = 12f
                 material3bridge.TextCalls.text(
                     selectAvatarText,
-                    app.ui.compose.PaddingCalls.k(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
+                    app.ui.compose.PaddingCalls.padding(modifier, labelStart, 0.0f, 0.0f, cornerSize, 6),
                     labelColor,
                     labelFontSize,
                     labelWeight,
@@ -284,7 +284,7 @@ class SettingsScreenLambda(
                     131024,
                 )
                 val avatarSpacing = Arrangement.spacedBy(Dp(16f))
-                val fullWidth = app.ui.compose.SizeCalls.a
+                val fullWidth = app.ui.compose.SizeCalls.fillMaxWidth
                 // The R call and the p(false) below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
                 // because only the empty check guards them.
@@ -311,7 +311,7 @@ class SettingsScreenLambda(
                 composerImpl.endNode()
                 val spacerHeight = 32f
                 layoutbridge.SpacerInsetsCalls.spacer(
-                    app.ui.compose.SizeCalls.b(modifier, spacerHeight),
+                    app.ui.compose.SizeCalls.height(modifier, spacerHeight),
                     composer,
                 )
                 val nicknameColumnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
@@ -339,7 +339,7 @@ class SettingsScreenLambda(
                 val nicknameFontSize = mergedfacades.TextUnitLazyListCalls.sp(12)
                 material3bridge.TextCalls.text(
                     nicknameText,
-                    app.ui.compose.PaddingCalls.k(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
+                    app.ui.compose.PaddingCalls.padding(modifier, labelStart, 0.0f, 0.0f, 8f, 6),
                     labelColor,
                     nicknameFontSize,
                     labelWeight,
@@ -370,7 +370,7 @@ class SettingsScreenLambda(
                     composer,
                 )
                 val fieldModifier = mergedfacades.SharedUiCalls.clip(
-                    app.ui.compose.SizeCalls.b(fullWidth, 56f),
+                    app.ui.compose.SizeCalls.height(fullWidth, 56f),
                     RoundedCornerShape(cornerSize.dp),
                 )
                 composerImpl.startReplaceableGroup(1205661857)
@@ -404,7 +404,7 @@ class SettingsScreenLambda(
                 )
                 composerImpl.endNode()
                 layoutbridge.SpacerInsetsCalls.spacer(
-                    app.ui.compose.SizeCalls.b(modifier, spacerHeight),
+                    app.ui.compose.SizeCalls.height(modifier, spacerHeight),
                     composer,
                 )
                 composerImpl.endNode()
@@ -428,7 +428,7 @@ class SettingsScreenLambda(
                     0,
                 )
                 layoutbridge.SpacerInsetsCalls.spacer(
-                    app.ui.compose.SizeCalls.b(Modifier, 32f),
+                    app.ui.compose.SizeCalls.height(Modifier, 32f),
                     composer,
                 )
                 return Unit
@@ -445,8 +445,8 @@ class SettingsScreenLambda(
                         return Unit
                     }
                 }
-                val headerModifier = app.ui.compose.BackgroundCalls.b(
-                    app.ui.compose.SizeCalls.a,
+                val headerModifier = app.ui.compose.BackgroundCalls.background(
+                    app.ui.compose.SizeCalls.fillMaxWidth,
                     AppColors.surface,
                     androidx.compose.ui.graphics.RectangleShape,
                 )
@@ -500,24 +500,24 @@ class SettingsScreenLambda(
                 val measureScope = first as MeasureScopeStandIn
                 // The placeable is measured before the size decision, so PlaceLambda always gets
                 // it, even when the reported size is zero.
-                val placeable = (second as MeasurableStandIn).d((third as ConstraintsStandIn).a)
-                // The reported size is zero only when measureScope.q() is true and the captured
-                // predicate rejects the current d.value. In every other case it comes from the
+                val placeable = (second as MeasurableStandIn).measure((third as ConstraintsStandIn).packedValue)
+                // The reported size is zero only when measureScope.isLookingAhead() is true and the captured
+                // predicate rejects the current value. In every other case it comes from the
                 // placeable.
-                val size: Long = if (measureScope.q() &&
+                val size: Long = if (measureScope.isLookingAhead() &&
                     !((firstCapture as (Any?) -> Any?).invoke((secondCapture as standins.Transition).d.value) as Boolean)
                 ) {
                     0L
                 } else {
                     databasebridge.DatabaseQueryCalls.packInts(
-                        placeable.a,
-                        placeable.c,
+                        placeable.width,
+                        placeable.height,
                     )
                 }
                 // size packs width into its high 32 bits and height into its low 32 bits. For
                 // example, 0x0000006400000032 gives width 100 and height 50, and the 0L branch
                 // gives 0 by 0.
-                return MeasureScopeStandIn.o(
+                return MeasureScopeStandIn.layout(
                     measureScope,
                     (size shr 32).toInt(),
                     (size and 0xffffffffL).toInt(),
@@ -570,7 +570,7 @@ class SettingsScreenLambda(
                 val composer = second as Composer
                 (third as Number).toInt()
                 composer.startReplaceGroup(-353972293)
-                val indicationInstance = (firstCapture as androidx.compose.foundation.Indication).b(
+                val indicationInstance = (firstCapture as androidx.compose.foundation.Indication).rememberUpdatedInstance(
                     secondCapture as MutableInteractionSource,
                     composer,
                 )
@@ -606,11 +606,11 @@ class SettingsScreenLambda(
                 val itemScope = remembered as ContextMenuScopeStandIn
                 val content = firstCapture as InertLambda
                 val item = secondCapture as ContextMenuStateStandIn
-                // itemScope is created once and reused across calls, so its list a is emptied
+                // itemScope is created once and reused across calls, so its list of items is emptied
                 // before content runs again.
-                itemScope.a.clear()
+                itemScope.items.clear()
                 content.invoke(itemScope)
-                itemScope.a(item, composerImpl, 0)
+                itemScope.Content(item, composerImpl, 0)
                 return Unit
             }
             else -> {
@@ -619,7 +619,7 @@ class SettingsScreenLambda(
                 val dragAmount = (third as androidx.compose.ui.geometry.Offset).packedValue
                 val dragNode = firstCapture as DragGestureNodeStandIn
                 // Changes rejected by dragNode.g are ignored entirely: nothing is launched, passed
-                // to VelocityTrackerCalls.a or sent.
+                // to VelocityTrackerCalls.addPointerInputChange or sent.
                 if (dragNode.g.invoke(change) as Boolean) {
                     if (!dragNode.l) {
                         // The channel is created only while j is null, with capacity
@@ -636,7 +636,7 @@ class SettingsScreenLambda(
                             dragNode.coroutineScope, null, DragProcessingCoroutine(dragNode, null), 3,
                         )
                     }
-                    VelocityTrackerCalls.a(secondCapture as VelocityTrackerStandIn, change)
+                    VelocityTrackerCalls.addPointerInputChange(secondCapture as VelocityTrackerStandIn, change)
                     val delta = PackedOffsets.plus(previousChange.position.packedValue, dragAmount)
                     val channel = dragNode.j
                     // The safe call sends nothing if j is null at this point.

@@ -97,7 +97,7 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
             10 -> {
                 val coordinates = arg as LayoutCoordinates
                 // Low 32 bits of the packed size
-                state!!.value = (coordinates.X() and 0xffffffffL).toInt()
+                state!!.value = (coordinates.packedSize() and 0xffffffffL).toInt()
                 return Unit
             }
             11 -> {
@@ -124,7 +124,7 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
             16 -> {
                 val coordinates = arg as LayoutCoordinates
                 // Low 32 bits of the packed size
-                state!!.value = (coordinates.X() and 0xffffffffL).toInt()
+                state!!.value = (coordinates.packedSize() and 0xffffffffL).toInt()
                 return Unit
             }
             17 -> {
@@ -135,7 +135,7 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 val contentType = ListItemLambda(contentTypeLambda, items, 3)
                 val content = RowItemContent(items, state, 1)
                 // Rows get only a content type factory and no key factory.
-                scope.c(size, null, contentType, composableLambdaInstance(-632812321, true, content))
+                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content))
                 return Unit
             }
             18 -> {
@@ -144,18 +144,18 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
             }
             19 -> {
                 val drawScope = arg as ContentDrawScope
-                drawScope.c()
+                drawScope.drawContent()
                 val borderState = state!!
-                val strokeWidth = drawScope.w((borderState.value as BorderStroke).width)
-                val drawContext = drawScope.a
+                val strokeWidth = drawScope.toPx((borderState.value as BorderStroke).width)
+                val drawContext = drawScope.drawScope
                 // The line sits half a stroke width short of PackedSize.height of the size. For example, 48
                 // with a 4 px stroke gives 46, so the stroke ends exactly at 48.
-                val lineY = PackedSize.height(drawContext.b()) - strokeWidth / 2
+                val lineY = PackedSize.height(drawContext.packedSize()) - strokeWidth / 2
                 drawscopebridge.DrawLineCalls.drawLine(
                     drawScope,
                     (borderState.value as BorderStroke).brush,
                     mergedfacades.PickerUiCalls.j(0.0f, lineY),
-                    mergedfacades.PickerUiCalls.j(PackedSize.width(drawContext.b()), lineY),
+                    mergedfacades.PickerUiCalls.j(PackedSize.width(drawContext.packedSize()), lineY),
                     strokeWidth,
                     0.0f,
                     496

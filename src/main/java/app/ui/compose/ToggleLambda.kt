@@ -9,7 +9,7 @@ class ToggleLambda(val state: androidx.compose.foundation.text.selection.TextFie
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
         // arg2 is ignored, and flags goes through R with its lowest bit set.
-        CoreTextFieldCalls.h(state, enabled, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
+        CoreTextFieldCalls.SelectionToolbarAndHandles(state, enabled, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
         return Unit
     }
 }

@@ -68,7 +68,7 @@ class TwoArgDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val composer = arg1 as Composer
-                app.ui.compose.AndroidViewCalls.a(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
+                app.ui.compose.AndroidViewCalls.AndroidView(second as Function1<*, *>, first as Modifier, third as Function1<*, *>,
                         composer, runtimebridge.RuntimeCalls.updateChangedFlags(49))
                 return Unit
             }
@@ -100,7 +100,7 @@ class TwoArgDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             0 -> {
                 val composer = arg1 as Composer
-                CoreTextFieldCalls.e(first as Modifier, second as androidx.compose.foundation.text.selection.TextFieldSelectionManager, third as androidx.compose.runtime.internal.ComposableLambda, composer, runtimebridge.RuntimeCalls.updateChangedFlags(385))
+                CoreTextFieldCalls.CoreTextFieldRootBox(first as Modifier, second as androidx.compose.foundation.text.selection.TextFieldSelectionManager, third as androidx.compose.runtime.internal.ComposableLambda, composer, runtimebridge.RuntimeCalls.updateChangedFlags(385))
                 return Unit
             }
             2 -> {
