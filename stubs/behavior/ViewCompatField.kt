@@ -5,5 +5,5 @@ import java.lang.reflect.Field
 
 object ViewCompatField {
     @JvmField
-    val a: Field? = null
+    val field: Field? = null
 }

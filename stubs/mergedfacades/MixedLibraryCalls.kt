@@ -43,7 +43,7 @@ object MixedLibraryCalls {
      * child. The add and long-press callbacks and the edit flag have no counterpart in it.
      */
     @JvmStatic
-    fun s(children: List<*>, onAdd: Function0<*>, onSelect: Function1<*, *>, onLongPress: Function1<*, *>, isEditMode: Boolean,
+    fun ChildSelectionScreen(children: List<*>, onAdd: Function0<*>, onSelect: Function1<*, *>, onLongPress: Function1<*, *>, isEditMode: Boolean,
           selectedIndex: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val select = onSelect as (Any?) -> Any?

@@ -34,11 +34,11 @@ object PickerUiCalls {
 
     /** Offset(x, y) as its packed value */
     @JvmStatic
-    fun j(x: Float, y: Float): Long = Offset(x, y).packedValue
+    fun packedOffset(x: Float, y: Float): Long = Offset(x, y).packedValue
 
     /** The app's cached Warning icon, built on first use. */
     @JvmField
-    var j: ImageVector? = null
+    var warningIcon: ImageVector? = null
 
     /** The app's cached Close icon, built on first use. */
     @JvmField
@@ -51,7 +51,7 @@ object PickerUiCalls {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun A(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = null
+    fun createHiltViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = null
 
     /** coerceIn(Float) */
     @JvmStatic

@@ -1,14 +1,14 @@
-// Stands in for Compose runtime's internal CompositionScopedCoroutineScopeCanceller (a = the remembered scope, cancelled when forgotten).
+// Stands in for Compose runtime's internal CompositionScopedCoroutineScopeCanceller (coroutineScope = the remembered scope, cancelled when forgotten).
 package standins
 
 import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-class CompositionScopedCoroutineScopeCanceller(@JvmField val a: CoroutineScope) : RememberObserver {
+class CompositionScopedCoroutineScopeCanceller(@JvmField val coroutineScope: CoroutineScope) : RememberObserver {
     override fun onRemembered() {}
 
-    override fun onForgotten() = a.cancel()
+    override fun onForgotten() = coroutineScope.cancel()
 
-    override fun onAbandoned() = a.cancel()
+    override fun onAbandoned() = coroutineScope.cancel()
 }

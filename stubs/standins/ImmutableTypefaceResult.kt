@@ -1,4 +1,4 @@
-// Stand-in: ui-text's immutable TypefaceResult (a = the typeface), as the merged typeface-span branch (SettingsScreenLambda kind 6, reached by no job) reads it.
+// Stand-in: ui-text's immutable TypefaceResult (value = the typeface), as the merged typeface-span branch (SettingsScreenLambda kind 6, reached by no job) reads it.
 package standins
 
-class ImmutableTypefaceResult(@JvmField val a: Any?)
+class ImmutableTypefaceResult(@JvmField val value: Any?)

@@ -4,6 +4,3 @@ package app.dispatch
 interface CanvasContext {
     fun target(): DrawSurface
 }
-
-/** The owner's held object, read as `c` by the decompiled layer-drawing code. */
-val com.pritedor.android.MultiPurposeImpl.c: Any? get() = target

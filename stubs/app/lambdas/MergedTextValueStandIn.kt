@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged foundation text class whose d() a lambda returns (the real class is not identified).
+// Stand-in for an R8-merged foundation text class whose value() a lambda returns (the real class is not identified).
 package app.lambdas
 
 abstract class MergedTextValueStandIn {
-    abstract fun d(): Any?
+    abstract fun value(): Any?
 }

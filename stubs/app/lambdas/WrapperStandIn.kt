@@ -1,6 +1,6 @@
 // Stand-ins for two R8-merged classes (not identified): WrapperStandIn is built around a WrappedStandIn.
 package app.lambdas
 
-class WrapperStandIn(@JvmField val a: WrappedStandIn)
+class WrapperStandIn(@JvmField val wrapped: WrappedStandIn)
 
 open class WrappedStandIn

@@ -35,7 +35,7 @@ public abstract class CoordinatorBehavior extends CoordinatorLayout.Behavior {
         // The offset is the distance back to the baseline, so a view at top 40 with baseline 40
         // moves by 0.
         int topOffset = 0 - (offsetView.getTop() - current.layoutTop);
-        Field ignored = ViewCompatField.a;
+        Field ignored = ViewCompatField.field;
         offsetView.offsetTopAndBottom(topOffset);
         offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - current.layoutLeft));
         return true;

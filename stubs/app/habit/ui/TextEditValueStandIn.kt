@@ -1,19 +1,19 @@
-// Stand-in for an unknown compose ui.node object: L is the value a text-edit lambda hands on and then recomputes, s = n.f(p, r, q).
+// Stand-in for an unknown compose ui.node object: value is what a text-edit lambda hands on and then recomputes: result = function.apply(first, second, third).
 package app.habit.ui
 
 object TextEditValueStandIn {
     @JvmField
-    val L: Holder = Holder()
+    val value: Holder = Holder()
 
     class Holder {
-        @JvmField var n: Compute = Compute { _, _, _ -> null }
-        @JvmField var p: Any? = null
-        @JvmField var q: Any? = null
-        @JvmField var r: Any? = null
-        @JvmField var s: Any? = null
+        @JvmField var function: Compute = Compute { _, _, _ -> null }
+        @JvmField var first: Any? = null
+        @JvmField var third: Any? = null
+        @JvmField var second: Any? = null
+        @JvmField var result: Any? = null
     }
 
     fun interface Compute {
-        fun f(p: Any?, r: Any?, q: Any?): Any?
+        fun apply(first: Any?, second: Any?, third: Any?): Any?
     }
 }

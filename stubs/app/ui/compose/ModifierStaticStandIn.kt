@@ -1,7 +1,7 @@
-// Stand-in: an R8 class whose static a ComposableLambda kind 2 (reached by no job) reads before building its modifier; a holds nothing.
+// Stand-in: an R8 class whose static field ComposableLambda kind 2 (reached by no job) reads before building its modifier; placeholder holds nothing.
 package app.ui.compose
 
 object ModifierStaticStandIn {
     @JvmField
-    val a: Any? = null
+    val placeholder: Any? = null
 }

@@ -220,7 +220,7 @@ class SwitchLambda(
                 val size = ctx.size()
                 ctx.target().begin()
                 try {
-                    ((ctx.owner as com.pritedor.android.MultiPurposeImpl).c as CanvasContext).target().insert(handle)
+                    ((ctx.owner as com.pritedor.android.MultiPurposeImpl).target as CanvasContext).target().insert(handle)
                     callback.invoke(host)
                 } finally {
                     // The commit runs even if the callback throws, so every begin is matched.

@@ -192,7 +192,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 (target as ContextMenuState).a.value = ContextMenuState.Status.Closed
                 Unit
             }
-            5  -> (target as MergedTextValueStandIn).d()
+            5  -> (target as MergedTextValueStandIn).value()
             6  -> LayoutOffsetState(target as Orientation, 0.0f)
             7  -> {
                 val dimensions = target as IntSize
@@ -272,7 +272,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 (target as ripplebridge.InternalAndroidRippleNode).invalidateDraw()
                 Unit
             }
-            24 -> (target as standins.MaterialStateHolder).k
+            24 -> (target as standins.MaterialStateHolder).value
             25 -> {
                 val holder = target as androidx.compose.ui.graphics.vector.VectorPainter
                 val counter = holder.g

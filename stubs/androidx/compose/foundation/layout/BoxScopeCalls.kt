@@ -1,4 +1,4 @@
-// Binds foundation-layout's BoxScopeInstance (a, internal); align(modifier, alignment) is BoxScope's Modifier.align.
+// Binds foundation-layout's BoxScopeInstance (scope, internal); align(modifier, alignment) is BoxScope's Modifier.align.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.foundation.layout
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 object BoxScopeCalls {
     @JvmField
-    val a: BoxScope = BoxScopeInstance
+    val scope: BoxScope = BoxScopeInstance
 }
 
 /** Modifier.align(alignment) in this BoxScope */

@@ -385,7 +385,7 @@ class DispatchLambda(
                 val change = p1 as PointerInputChange
                 val offset = (p2 as androidx.compose.ui.geometry.Offset).packedValue
                 VelocityTrackerCalls.addPointerInputChange(first as VelocityTrackerStandIn, change)
-                val channel = (second as DragGestureNodeStandIn).j
+                val channel = (second as DragGestureNodeStandIn).channel
                 // With no channel the offset is dropped, but the VelocityTrackerCalls.addPointerInputChange call above has already
                 // happened.
                 if (channel != null) {

@@ -51,7 +51,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onLongPress = fifth as Function1<*, *>
                 // Mode 0 uses the fixed 393 for flags and passes changed as the selected index.
                 // The other modes derive flags from changed or 1.
-                mergedfacades.MixedLibraryCalls.s(list, onClick, onSelect, onLongPress, second, changed, composer, runtimebridge.RuntimeCalls.updateChangedFlags(393))
+                mergedfacades.MixedLibraryCalls.ChildSelectionScreen(list, onClick, onSelect, onLongPress, second, changed, composer, runtimebridge.RuntimeCalls.updateChangedFlags(393))
                 return Unit
             }
             1 -> {

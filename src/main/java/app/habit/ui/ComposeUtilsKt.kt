@@ -330,7 +330,7 @@ fun centerOf(size: Long): Long {
     if (size == 9205357640488583168L) {
         throw IllegalStateException("Size is unspecified")
     }
-    return mergedfacades.PickerUiCalls.j(
+    return mergedfacades.PickerUiCalls.packedOffset(
         Float.fromBits((size shr 32).toInt()) / 2.0f,
         Float.fromBits((size and 0xffffffffL).toInt()) / 2.0f,
     )
@@ -928,9 +928,9 @@ fun ConfirmDialog(
                 color = Palette.warning
             }
             if ((defaults and 0x20) != 0) {
-                // The warning icon is cached in mergedfacades.PickerUiCalls.j and built only the first time it is
+                // The warning icon is cached in mergedfacades.PickerUiCalls.warningIcon and built only the first time it is
                 // needed.
-                var warningIcon = mergedfacades.PickerUiCalls.j
+                var warningIcon = mergedfacades.PickerUiCalls.warningIcon
                 if (warningIcon == null) {
                     val builder = ImageVector.Builder("Outlined.Warning", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
                     val fill = PackedColors.solid(PackedColors.black)
@@ -954,7 +954,7 @@ fun ConfirmDialog(
                     path.close()
                     builder.addPath(path.nodes, fill = fill)
                     warningIcon = builder.build()
-                    mergedfacades.PickerUiCalls.j = warningIcon
+                    mergedfacades.PickerUiCalls.warningIcon = warningIcon
                 }
                 dialogIcon = warningIcon
                 flags = flags and 0x70000.inv()
@@ -1157,7 +1157,7 @@ fun ChildAvatarItem(
             mergedfacades.SharedUiCalls.clip(
                 app.ui.compose.SizeCalls.size(
                     app.ui.compose.PaddingCalls.offset(
-                        androidx.compose.foundation.layout.BoxScopeCalls.a.align(plain, topEnd), padding, -4f),
+                        androidx.compose.foundation.layout.BoxScopeCalls.scope.align(plain, topEnd), padding, -4f),
                     24f),
                 circle),
             Palette.warning, rectangle)
@@ -1983,7 +1983,7 @@ fun RewardDetailContent(
     }
     comp.endReplaceGroup()
     val topCenter = Alignment.TopCenter
-    val boxScope = androidx.compose.foundation.layout.BoxScopeCalls.a
+    val boxScope = androidx.compose.foundation.layout.BoxScopeCalls.scope
     val barModifier = app.ui.compose.PaddingCalls.padding(boxScope.align(plain, topCenter),
         layoutbridge.SpacerInsetsCalls.asPaddingValues(layoutbridge.SystemBarInsets.current(comp).navigationBars, comp))
     // changed1 shr 3 moves onBack's slot 0x70 to 0xe and onEdit's slot 0x380 to 0x70. Those are

@@ -76,7 +76,7 @@ public abstract class SettingsScreenKt {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
          }
 
-         ViewModelProvider.Factory factory = mergedfacades.PickerUiCalls.A(owner, composerImpl);
+         ViewModelProvider.Factory factory = mergedfacades.PickerUiCalls.createHiltViewModelFactory(owner, composerImpl);
          composerImpl.startReplaceGroup(1729797275);
          // Owners that are HasDefaultViewModelProviderFactory supply their own extras, and all
          // others fall back to CreationExtras.Empty.

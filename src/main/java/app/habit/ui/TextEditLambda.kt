@@ -8,10 +8,10 @@ class TextEditLambda(
         when (capacity) {
             0 -> onSet("")
             else -> {
-                val habit = TextEditValueStandIn.L
-                onSet(habit)
-                // habit.s is recomputed only after onSet has already received habit.
-                habit.s = habit.n.f(habit.p, habit.r, habit.q)
+                val holder = TextEditValueStandIn.value
+                onSet(holder)
+                // holder.result is recomputed only after onSet has already received holder.
+                holder.result = holder.function.apply(holder.first, holder.second, holder.third)
             }
         }
     }

@@ -141,7 +141,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val onSize = cachedOnSize as Function1<Any?, Any?>
                 SelectionMagnifierCalls.placeholder
                 val element = SettingsScreenLambda(onPosition, onSize)
-                ModifierStaticStandIn.a
+                ModifierStaticStandIn.placeholder
                 val result = ModifierThenStandIn.then(modifier, element)
                 impl.endReplaceGroup()
                 return result
@@ -182,31 +182,31 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                     val initialTypeface = typefaceState.value
                     val newMinSize = TextFieldSize()
                     cachedMinSize = newMinSize
-                    newMinSize.a = layoutDirection
-                    newMinSize.b = density
-                    newMinSize.c = fontFamilyResolver
-                    newMinSize.d = style
-                    newMinSize.e = initialTypeface
-                    newMinSize.f = TextDelegateSize.computeSizeForDefaultText(style, density, fontFamilyResolver)
+                    newMinSize.layoutDirection = layoutDirection
+                    newMinSize.density = density
+                    newMinSize.fontFamilyResolver = fontFamilyResolver
+                    newMinSize.style = style
+                    newMinSize.typeface = initialTypeface
+                    newMinSize.minSize = TextDelegateSize.computeSizeForDefaultText(style, density, fontFamilyResolver)
                     impl.updateRememberedValue(cachedMinSize)
                 }
                 val minSize = cachedMinSize as TextFieldSize
                 val typeface = typefaceState.value
                 // The five inputs are compared, layoutDirection by identity and the rest by
-                // equality. f is recomputed only when one of them differs.
-                if (layoutDirection !== minSize.a || density != minSize.b || fontFamilyResolver != minSize.c
-                        || resolvedStyle != minSize.d || typeface != minSize.e) {
-                    minSize.a = layoutDirection
-                    minSize.b = density
-                    minSize.c = fontFamilyResolver
-                    minSize.d = resolvedStyle
-                    minSize.e = typeface
-                    minSize.f = TextDelegateSize.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
+                // equality. minSize is recomputed only when one of them differs.
+                if (layoutDirection !== minSize.layoutDirection || density != minSize.density || fontFamilyResolver != minSize.fontFamilyResolver
+                        || resolvedStyle != minSize.style || typeface != minSize.typeface) {
+                    minSize.layoutDirection = layoutDirection
+                    minSize.density = density
+                    minSize.fontFamilyResolver = fontFamilyResolver
+                    minSize.style = resolvedStyle
+                    minSize.typeface = typeface
+                    minSize.minSize = TextDelegateSize.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 val minSizeChanged = impl.changedInstance(minSize)
                 var cachedMeasure = impl.rememberedValue()
                 if (minSizeChanged || cachedMeasure === empty) {
-                    // Kind 0 reads minSize.f at measure time, so in-place updates reach it without
+                    // Kind 0 reads minSize.minSize at measure time, so in-place updates reach it without
                     // a new lambda.
                     cachedMeasure = ComposableLambda(0, minSize)
                     impl.updateRememberedValue(cachedMeasure)
@@ -223,7 +223,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 // from the high half and 50 from the low half. Each half goes to mergedfacades.PickerUiCalls.coerceInt along
                 // with two values from constraints.
                 val constraints = (arg3 as ConstraintsStandIn).packedValue
-                val minSize = (captured as TextFieldSize).f
+                val minSize = (captured as TextFieldSize).minSize
                 val placeable = measurable.measure(ConstraintsStandIn.copy(constraints,
                         mergedfacades.PickerUiCalls.coerceInt((minSize shr 32).toInt(), ConstraintsStandIn.minWidth(constraints), ConstraintsStandIn.maxWidth(constraints)), 0,
                         mergedfacades.PickerUiCalls.coerceInt((minSize and 0xffffffffL).toInt(), ConstraintsStandIn.minHeight(constraints), ConstraintsStandIn.maxHeight(constraints)), 0, 10))
@@ -233,7 +233,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
             }
         }
         // Only a kind with no branch above reaches this point. Here arg1 must be an standins.SkippableUpdater.
-        val nodeComposer = (arg1 as standins.SkippableUpdater).a
+        val nodeComposer = (arg1 as standins.SkippableUpdater).composer
         val composer = arg2 as Composer
         val keyHash = composer.compoundKeyHash
         val modifier = composer.materialize(captured as Modifier)

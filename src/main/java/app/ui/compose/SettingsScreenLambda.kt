@@ -75,7 +75,7 @@ class SettingsScreenLambda(
                     cached = standins.CompositionScopedCoroutineScopeCanceller(runtimebridge.RuntimeCalls.createCompositionCoroutineScope(composer))
                     composer.updateRememberedValue(cached)
                 }
-                val coroutineScope = (cached as standins.CompositionScopedCoroutineScopeCanceller).a
+                val coroutineScope = (cached as standins.CompositionScopedCoroutineScopeCanceller).coroutineScope
                 cached = composer.rememberedValue()
                 if (cached == empty) {
                     cached = mutableStateOf(null)
@@ -505,7 +505,7 @@ class SettingsScreenLambda(
                 // predicate rejects the current value. In every other case it comes from the
                 // placeable.
                 val size: Long = if (measureScope.isLookingAhead() &&
-                    !((firstCapture as (Any?) -> Any?).invoke((secondCapture as standins.Transition).d.value) as Boolean)
+                    !((firstCapture as (Any?) -> Any?).invoke((secondCapture as standins.Transition).targetState.value) as Boolean)
                 ) {
                     0L
                 } else {
@@ -539,18 +539,18 @@ class SettingsScreenLambda(
                 val style = if (fontStyle != null) fontStyle.value else 0
                 val fontSynthesis = spanStyle.fontSynthesis
                 val synthesis = if (fontSynthesis != null) fontSynthesis.value else 1
-                val typefaceState = paragraphIntrinsics.c as standins.TypefaceTracker
-                val resolved = (typefaceState.e as standins.FontFamilyResolver).b(fontFamily, fontWeight, style, synthesis)
+                val typefaceState = paragraphIntrinsics.typefaceTracker as standins.TypefaceTracker
+                val resolved = (typefaceState.resolver as standins.FontFamilyResolver).b(fontFamily, fontWeight, style, synthesis)
                 val typeface: Typeface
                 // A result of type standins.ImmutableTypefaceResult is used directly. Any other result is wrapped together
-                // with the previous typefaceState.j, and that holder replaces it.
+                // with the previous typefaceState.lastResult, and that holder replaces it.
                 if (resolved !is standins.ImmutableTypefaceResult) {
-                    val previous = typefaceState.j
+                    val previous = typefaceState.lastResult
                     val holder = TypefaceHolder(resolved, previous)
-                    typefaceState.j = holder
+                    typefaceState.lastResult = holder
                     typeface = holder.typeface as Typeface
                 } else {
-                    typeface = resolved.a as Typeface
+                    typeface = resolved.value as Typeface
                 }
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end
                 // does not take on this typeface span.
@@ -618,28 +618,28 @@ class SettingsScreenLambda(
                 val previousChange = second as PointerInputChange
                 val dragAmount = (third as androidx.compose.ui.geometry.Offset).packedValue
                 val dragNode = firstCapture as DragGestureNodeStandIn
-                // Changes rejected by dragNode.g are ignored entirely: nothing is launched, passed
+                // Changes rejected by dragNode.canDrag are ignored entirely: nothing is launched, passed
                 // to VelocityTrackerCalls.addPointerInputChange or sent.
-                if (dragNode.g.invoke(change) as Boolean) {
-                    if (!dragNode.l) {
-                        // The channel is created only while j is null, with capacity
-                        // Int.MAX_VALUE. Once l is true, later accepted changes skip the launch
+                if (dragNode.canDrag.invoke(change) as Boolean) {
+                    if (!dragNode.isDragging) {
+                        // The channel is created only while channel is null, with capacity
+                        // Int.MAX_VALUE. Once isDragging is true, later accepted changes skip the launch
                         // and only send.
-                        if (dragNode.j == null) {
-                            dragNode.j = mergedfacades.MixedLibraryCalls
+                        if (dragNode.channel == null) {
+                            dragNode.channel = mergedfacades.MixedLibraryCalls
                                 .channel(Int.MAX_VALUE, 6, null)
                         }
-                        // l is set before the launch, so a second accepted change arriving before
-                        // l is cleared does not start another coroutine.
-                        dragNode.l = true
+                        // isDragging is set before the launch, so a second accepted change arriving before
+                        // isDragging is cleared does not start another coroutine.
+                        dragNode.isDragging = true
                         CoroutineLaunch.launchDefault(
                             dragNode.coroutineScope, null, DragProcessingCoroutine(dragNode, null), 3,
                         )
                     }
                     VelocityTrackerCalls.addPointerInputChange(secondCapture as VelocityTrackerStandIn, change)
                     val delta = PackedOffsets.plus(previousChange.position.packedValue, dragAmount)
-                    val channel = dragNode.j
-                    // The safe call sends nothing if j is null at this point.
+                    val channel = dragNode.channel
+                    // The safe call sends nothing if channel is null at this point.
                     channel
                         ?.trySend(DragDeltaStandIn(delta))
                 }
