@@ -4,7 +4,7 @@ package tokens
 
 object SaverRestoreLambdas {
     @JvmField val c: (Any?) -> Any? = { it }
-    @JvmField val f_2: (Any?) -> Any? = { it }
+    @JvmField val f: (Any?) -> Any? = { it }
     @JvmField val g: (Any?) -> Any? = { it }
     @JvmField val z: (Any?) -> Any? = { it }
     @JvmField val y: (Any?) -> Any? = { it }

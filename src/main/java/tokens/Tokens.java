@@ -33,7 +33,7 @@ public abstract class Tokens {
         // is built.
         androidx.compose.runtime.saveable.Saver preloaded = androidx.compose.runtime.saveable.SaverKt.autoSaver();
         new LambdaSaver(21, SaverSaveLambdas.c, SaverRestoreLambdas.c);
-        primary = new LambdaSaver(21, SaverSaveLambdas.f, SaverRestoreLambdas.f_2);
+        primary = new LambdaSaver(21, SaverSaveLambdas.f, SaverRestoreLambdas.f);
         secondary = new LambdaSaver(21, SaverSaveLambdas.g, SaverRestoreLambdas.g);
         tertiary = new LambdaSaver(21, SaverSaveLambdas.z, SaverRestoreLambdas.z);
         quaternary = new LambdaSaver(21, SaverSaveLambdas.y, SaverRestoreLambdas.y);

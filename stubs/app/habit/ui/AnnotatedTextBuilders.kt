@@ -39,22 +39,22 @@ fun spanStyleOf(
     textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Long,
     textDecoration: TextDecoration?, shadow: Shadow?, mask: Int,
 ): SpanStyle {
-    fun d(bit: Int) = mask and (1 shl bit) != 0
+    fun isDefault(bit: Int) = mask and (1 shl bit) != 0
     return SpanStyle(
-        color = if (d(0)) Color.Unspecified else Color(color.toULong()),
-        fontSize = if (d(1)) TextUnit.Unspecified else TextUnit(fontSize),
-        fontWeight = if (d(2)) null else fontWeight,
-        fontStyle = if (d(3)) null else fontStyle,
-        fontSynthesis = if (d(4)) null else fontSynthesis,
-        fontFamily = if (d(5)) null else fontFamily,
-        fontFeatureSettings = if (d(6)) null else fontFeatureSettings,
-        letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
-        baselineShift = if (d(8)) null else baselineShift,
-        textGeometricTransform = if (d(9)) null else textGeometricTransform,
-        localeList = if (d(10)) null else localeList,
-        background = if (d(11)) Color.Unspecified else Color(background.toULong()),
-        textDecoration = if (d(12)) null else textDecoration,
-        shadow = if (d(13)) null else shadow,
+        color = if (isDefault(0)) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (isDefault(1)) TextUnit.Unspecified else TextUnit(fontSize),
+        fontWeight = if (isDefault(2)) null else fontWeight,
+        fontStyle = if (isDefault(3)) null else fontStyle,
+        fontSynthesis = if (isDefault(4)) null else fontSynthesis,
+        fontFamily = if (isDefault(5)) null else fontFamily,
+        fontFeatureSettings = if (isDefault(6)) null else fontFeatureSettings,
+        letterSpacing = if (isDefault(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
+        baselineShift = if (isDefault(8)) null else baselineShift,
+        textGeometricTransform = if (isDefault(9)) null else textGeometricTransform,
+        localeList = if (isDefault(10)) null else localeList,
+        background = if (isDefault(11)) Color.Unspecified else Color(background.toULong()),
+        textDecoration = if (isDefault(12)) null else textDecoration,
+        shadow = if (isDefault(13)) null else shadow,
     )
 }
 

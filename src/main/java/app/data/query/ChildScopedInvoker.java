@@ -16,7 +16,7 @@ public final class ChildScopedInvoker implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object continuation) {
-        // The argument must be an n6.d_2, or the cast throws ClassCastException.
+        // The argument must be a Continuation, or the cast throws ClassCastException.
         kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         return AppSupportKt.deleteChildWithRedemptions(this.owner, this.childId, cont);
     }
