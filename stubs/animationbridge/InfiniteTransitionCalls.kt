@@ -26,7 +26,7 @@ object InfiniteTransitionCalls {
 
     /** transition.animateFloat(initialValue, targetValue, animationSpec, label). */
     @JvmStatic
-    fun b(
+    fun animateFloat(
         transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<Float>,
         label: String, composer: Composer, changed: Int, defaults: Int,
     ): State<Float> {
@@ -47,7 +47,3 @@ object InfiniteTransitionCalls {
     fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, defaults: Int): InfiniteRepeatableSpec<Float> =
         infiniteRepeatable(animation, RepeatMode.Reverse)
 }
-
-/** The animated value's state (R8 read the animation state's value holder g directly). */
-val State<Float>.g: State<Float>
-    get() = this

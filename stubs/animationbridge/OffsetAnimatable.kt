@@ -1,4 +1,4 @@
-// Binds animationbridge.OffsetAnimatable to animation-core's Animatable of Offset (c = internalState); OffsetAnimatable(initial, converter, threshold, mask) builds it.
+// Binds animationbridge.OffsetAnimatable to animation-core's Animatable of Offset (animationState = its internal internalState); OffsetAnimatable(initial, converter, threshold, mask) builds it.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package animationbridge
@@ -14,4 +14,4 @@ typealias OffsetAnimatable = Animatable<Offset, AnimationVector2D>
 fun OffsetAnimatable(initial: Offset, converter: TwoWayConverter<Offset, AnimationVector2D>, threshold: Offset, mask: Int): Animatable<Offset, AnimationVector2D> =
     Animatable(initial, converter, threshold)
 
-val Animatable<Offset, AnimationVector2D>.c: State<Offset> get() = internalState
+val Animatable<Offset, AnimationVector2D>.animationState: State<Offset> get() = internalState

@@ -1,4 +1,4 @@
-// Binds material3bridge.ButtonCalls to material3's ButtonKt (button = Button, outlinedButton = OutlinedButton).
+// Binds material3bridge.ButtonCalls to material3's ButtonKt and IconButtonKt (button = Button, outlinedButton = OutlinedButton, iconButton = IconButton).
 @file:Suppress("UNCHECKED_CAST")
 
 package material3bridge
@@ -53,7 +53,7 @@ object ButtonCalls {
 
     /** IconButton(onClick, modifier, enabled, colors, content) */
     @JvmStatic
-    fun c(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, colors: IconButtonColors, content: Any,
+    fun iconButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, colors: IconButtonColors, content: Any,
           composer: Composer, changed: Int) {
         val icon = content as @Composable () -> Unit
         val button: @Composable () -> Unit = { IconButton({ onClick() }, modifier, enabled, colors, content = icon) }

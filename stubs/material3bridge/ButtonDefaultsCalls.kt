@@ -14,9 +14,9 @@ object ButtonDefaultsCalls {
     @JvmStatic
     fun buttonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer,
           defaults: Int): ButtonColors {
-        fun c(bit: Int, value: Long) = if (defaults and (1 shl bit) != 0) Color.Unspecified else Color(value.toULong())
+        fun colorOrDefault(bit: Int, value: Long) = if (defaults and (1 shl bit) != 0) Color.Unspecified else Color(value.toULong())
         val colors: @Composable () -> ButtonColors = {
-            ButtonDefaults.buttonColors(c(0, container), c(1, content), c(2, disabledContainer), c(3, disabledContent))
+            ButtonDefaults.buttonColors(colorOrDefault(0, container), colorOrDefault(1, content), colorOrDefault(2, disabledContainer), colorOrDefault(3, disabledContent))
         }
         return (colors as (Composer, Int) -> ButtonColors)(composer, 0)
     }

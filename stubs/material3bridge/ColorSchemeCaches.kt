@@ -1,4 +1,4 @@
-// Extensions on material3's ColorScheme: M and L are its cached checkbox and outlined-button colours.
+// Extensions on material3's ColorScheme: cachedCheckboxColors and cachedOutlinedButtonColors are its internal cached checkbox and outlined-button colours.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package material3bridge
@@ -9,11 +9,11 @@ import androidx.compose.material3.ColorScheme
 
 
 /** defaultCheckboxColorsCached */
-var ColorScheme.M: CheckboxColors?
+var ColorScheme.cachedCheckboxColors: CheckboxColors?
     get() = defaultCheckboxColorsCached
     set(value) { defaultCheckboxColorsCached = value }
 
 /** defaultOutlinedButtonColorsCached */
-var ColorScheme.L: ButtonColors?
+var ColorScheme.cachedOutlinedButtonColors: ButtonColors?
     get() = defaultOutlinedButtonColorsCached
     set(value) { defaultOutlinedButtonColorsCached = value }

@@ -1,15 +1,9 @@
-// Binds material3bridge.ColorSchemeTokenNumbers (material3 ColorSchemeKeyTokens, an R8-unboxed enum: ordinal + 1) to the token numbers used.
+// Binds material3bridge.ColorSchemeTokenNumbers (material3 ColorSchemeKeyTokens, an R8-unboxed enum: ordinal + 1) to the token numbers used, each named by its entry.
 package material3bridge
 
 object ColorSchemeTokenNumbers {
-    /** Primary */
-    const val b = 26
-    /** OnSurface */
-    const val c = 18
-    /** OnPrimary */
-    const val d = 10
-    /** OnSurface (UnselectedDisabledOutlineColor) */
-    const val e = 18
-    /** OnSurfaceVariant */
-    const val f_2 = 19
+    const val PRIMARY = 26
+    const val ON_SURFACE = 18
+    const val ON_PRIMARY = 10
+    const val ON_SURFACE_VARIANT = 19
 }

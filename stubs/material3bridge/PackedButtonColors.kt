@@ -1,4 +1,4 @@
-// Binds material3bridge.PackedButtonColors to material3's ButtonColors (colours as packed Long; a = copy).
+// Binds material3bridge.PackedButtonColors to material3's ButtonColors (colours as packed Long; copy = copy).
 package material3bridge
 
 import androidx.compose.material3.ButtonColors
@@ -11,6 +11,6 @@ fun PackedButtonColors(container: Long, content: Long, disabledContainer: Long, 
         Color(disabledContent.toULong()))
 
 /** copy(containerColor, contentColor, disabledContainerColor, disabledContentColor) */
-fun ButtonColors.a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): ButtonColors =
+fun ButtonColors.copy(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): ButtonColors =
     copy(Color(container.toULong()), Color(content.toULong()), Color(disabledContainer.toULong()),
         Color(disabledContent.toULong()))

@@ -1,4 +1,4 @@
-// Binds material3bridge.TextCalls to material3's TextKt (text = Text(String), annotatedText = Text(AnnotatedString)); colours and sizes as packed Long.
+// Binds material3bridge.TextCalls to material3's TextKt (text = Text(String), annotatedText = Text(AnnotatedString), provideTextStyle = ProvideTextStyle); colours and sizes as packed Long.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package material3bridge
@@ -29,23 +29,23 @@ object TextCalls {
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        fun d(bit: Int) = defaults and (1 shl bit) != 0
+        fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
         val content: @Composable () -> Unit = {
             Text(
                 text,
-                if (d(1)) Modifier else modifier!!,
-                if (d(2)) Color.Unspecified else Color(color.toULong()),
-                if (d(3)) TextUnit.Unspecified else TextUnit(fontSize),
-                fontWeight = if (d(5)) null else fontWeight,
-                fontFamily = if (d(6)) null else fontFamily,
-                letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
-                textAlign = if (d(9)) null else textAlign,
-                lineHeight = if (d(10)) TextUnit.Unspecified else TextUnit(lineHeight),
-                overflow = if (d(11)) TextOverflow.Clip else TextOverflow(overflow),
-                softWrap = if (d(12)) true else softWrap,
-                maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
-                minLines = if (d(14)) 1 else minLines,
-                style = if (d(16)) LocalTextStyle.current else style!!,
+                if (isDefault(1)) Modifier else modifier!!,
+                if (isDefault(2)) Color.Unspecified else Color(color.toULong()),
+                if (isDefault(3)) TextUnit.Unspecified else TextUnit(fontSize),
+                fontWeight = if (isDefault(5)) null else fontWeight,
+                fontFamily = if (isDefault(6)) null else fontFamily,
+                letterSpacing = if (isDefault(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
+                textAlign = if (isDefault(9)) null else textAlign,
+                lineHeight = if (isDefault(10)) TextUnit.Unspecified else TextUnit(lineHeight),
+                overflow = if (isDefault(11)) TextOverflow.Clip else TextOverflow(overflow),
+                softWrap = if (isDefault(12)) true else softWrap,
+                maxLines = if (isDefault(13)) Int.MAX_VALUE else maxLines,
+                minLines = if (isDefault(14)) 1 else minLines,
+                style = if (isDefault(16)) LocalTextStyle.current else style!!,
             )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
@@ -67,7 +67,7 @@ object TextCalls {
 
     /** ProvideTextStyle(value, content) */
     @JvmStatic
-    fun a(value: TextStyle, content: Any, composer: Composer, changed: Int) {
+    fun provideTextStyle(value: TextStyle, content: Any, composer: Composer, changed: Int) {
         val provide: @Composable () -> Unit = { androidx.compose.material3.ProvideTextStyle(value, content as @Composable () -> Unit) }
         (provide as (Composer, Int) -> Unit)(composer, 0)
     }

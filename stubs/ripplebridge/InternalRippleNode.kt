@@ -15,28 +15,25 @@ private fun RippleNode.field(name: String): java.lang.reflect.Field =
     RippleNode::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 /** hasValidSize (private). */
-val RippleNode.l: Boolean get() = field("hasValidSize").getBoolean(this)
+val RippleNode.hasValidSize: Boolean get() = field("hasValidSize").getBoolean(this)
 
 /** handlePressInteraction (private). */
-fun RippleNode.p0(interaction: PressInteraction) {
+fun RippleNode.handlePressInteraction(interaction: PressInteraction) {
     RippleNode::class.java.getDeclaredMethod("handlePressInteraction", PressInteraction::class.java)
         .apply { isAccessible = true }.invoke(this, interaction)
 }
 
 /** pendingInteractions (private). */
-val RippleNode.m: MutableObjectList<PressInteraction>
+val RippleNode.pendingInteractions: MutableObjectList<PressInteraction>
     get() = field("pendingInteractions").get(this) as MutableObjectList<PressInteraction>
 
-/** MutableObjectList.add. */
-fun <E> MutableObjectList<E>.b(element: E) = add(element)
-
 /** stateLayer (private). */
-var RippleNode.i: StateLayer?
+var RippleNode.stateLayer: StateLayer?
     get() = field("stateLayer").get(this) as StateLayer?
     set(value) { field("stateLayer").set(this, value) }
 
 /** bounded (protected). */
-val RippleNode.h: Boolean get() = field("bounded").getBoolean(this)
+val RippleNode.bounded: Boolean get() = field("bounded").getBoolean(this)
 
 /** rippleAlpha (protected). */
-val RippleNode.c: () -> RippleAlpha get() = field("rippleAlpha").get(this) as () -> RippleAlpha
+val RippleNode.rippleAlpha: () -> RippleAlpha get() = field("rippleAlpha").get(this) as () -> RippleAlpha

@@ -1,4 +1,4 @@
-// Binds ripplebridge.InternalStateLayer to material-ripple's StateLayer (internal); b = handleInteraction.
+// Binds ripplebridge.InternalStateLayer to material-ripple's StateLayer (internal); handle = its handleInteraction (internal: an extension of that name would call itself).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package ripplebridge
@@ -9,4 +9,4 @@ import kotlinx.coroutines.CoroutineScope
 
 typealias InternalStateLayer = StateLayer
 
-fun StateLayer.b(interaction: Interaction, scope: CoroutineScope) = handleInteraction(interaction, scope)
+fun StateLayer.handle(interaction: Interaction, scope: CoroutineScope) = handleInteraction(interaction, scope)

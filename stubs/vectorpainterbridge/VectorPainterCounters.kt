@@ -1,4 +1,4 @@
-// Extensions under decompiled member names on ui's VectorPainter: g = its invalidateCount state, j = its drawCount (both private: by reflection).
+// Extensions on ui's VectorPainter: invalidateCountState = its invalidateCount state, drawCount = its drawCount (both private: by reflection).
 package vectorpainterbridge
 
 import androidx.compose.runtime.MutableIntState
@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 
 private fun field(name: String) = VectorPainter::class.java.getDeclaredField(name).apply { isAccessible = true }
 
-val VectorPainter.g: MutableIntState get() = field("invalidateCount\$delegate").get(this) as MutableIntState
+val VectorPainter.invalidateCountState: MutableIntState get() = field("invalidateCount\$delegate").get(this) as MutableIntState
 
-val VectorPainter.j: Int get() = field("drawCount").getInt(this)
+val VectorPainter.drawCount: Int get() = field("drawCount").getInt(this)

@@ -189,7 +189,7 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             }
             3  -> target as AnnotatedString
             4  -> {
-                (target as ContextMenuState).a.value = ContextMenuState.Status.Closed
+                (target as ContextMenuState).statusState.value = ContextMenuState.Status.Closed
                 Unit
             }
             5  -> (target as MergedTextValueStandIn).d()
@@ -263,8 +263,8 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             22 -> {
-                val state = (target as ripplebridge.InternalRippleIndicationInstance).m
-                // Flips the boolean held by m.
+                val state = (target as ripplebridge.InternalRippleIndicationInstance).invalidateTickState
+                // Flips the boolean held by the invalidateTick state.
                 state.value = !(state.value as Boolean)
                 Unit
             }
@@ -275,16 +275,16 @@ class SwitchLambda(val mode: Int, val target: Any?) : () -> Any? {
             24 -> (target as standins.MaterialStateHolder).k
             25 -> {
                 val holder = target as androidx.compose.ui.graphics.vector.VectorPainter
-                val counter = holder.g
-                // Increments only when holder.j equals the current count, so calls after the
+                val counter = holder.invalidateCountState
+                // Increments only when holder.drawCount equals the current count, so calls after the
                 // counter has moved do nothing.
-                if (holder.j == counter.intValue) {
+                if (holder.drawCount == counter.intValue) {
                     counter.intValue = counter.intValue + 1
                 }
                 Unit
             }
             26 -> ((target as TypefaceHolder).resolved as View).getContext().getSystemService("input_method") as InputMethodManager
-            27 -> BaseInputConnection((target as textinputbridge.InternalTextInputService).a_3, false)
+            27 -> BaseInputConnection((target as textinputbridge.InternalTextInputService).view, false)
             28 -> target as List<*>
             else -> try {
                 (target as () -> Any?).invoke() as List<*>

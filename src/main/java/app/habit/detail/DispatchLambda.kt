@@ -337,13 +337,13 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                TextCalls.a((first as Typography).bodyLarge, second as (Any?, Any?) -> Any?, composer, 0)
+                TextCalls.provideTextStyle((first as Typography).bodyLarge, second as (Any?, Any?) -> Any?, composer, 0)
                 unitResult
             }
             7 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                TextCalls.a(first as androidx.compose.ui.text.TextStyle, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
+                TextCalls.provideTextStyle(first as androidx.compose.ui.text.TextStyle, second as (Any?, Any?) -> Any?, composer, runtimebridge.RuntimeCalls.updateChangedFlags(1))
                 unitResult
             }
             8 -> {

@@ -74,50 +74,50 @@ class FlowCollectorAdapter(
                 val ripple = first as ripplebridge.InternalRippleIndicationInstance
                 if (interaction is PressInteraction.Press) {
                     // The container is created on the first press and reused after that.
-                    var container = ripple.k
+                    var container = ripple.rippleContainer
                     if (container == null) {
-                        container = ripplebridge.RippleContainerCalls.createAndAttachRippleContainerIfNeeded(ripple.j)
-                        ripple.k = container
+                        container = ripplebridge.RippleContainerCalls.createAndAttachRippleContainerIfNeeded(ripple.view)
+                        ripple.rippleContainer = container
                     }
-                    val hostView = container.a(ripple)
-                    hostView.b(
+                    val hostView = container.getRippleHostView(ripple)
+                    hostView.addRipple(
                         interaction,
-                        ripple.f,
-                        ripple.n,
-                        ripple.o,
-                        ripple.h.value.a,
-                        ripple.i.value.d,
-                        ripple.p,
+                        ripple.bounded,
+                        ripple.rippleSize,
+                        ripple.rippleRadius,
+                        ripple.color.value.packedValue,
+                        ripple.rippleAlpha.value.pressedAlpha,
+                        ripple.onInvalidateRipple,
                     )
                     // Stored so that a later Release or Cancel reaches the same view.
-                    ripple.l.value = hostView
+                    ripple.rippleHostViewState.value = hostView
                 } else if (interaction is PressInteraction.Release) {
-                    ripple.l.value?.d()
+                    ripple.rippleHostViewState.value?.removeRipple()
                 } else if (interaction is PressInteraction.Cancel) {
-                    ripple.l.value?.d()
+                    ripple.rippleHostViewState.value?.removeRipple()
                 } else {
-                    // Any other interaction goes to ripple.c with the collector's scope.
-                    ripple.c.b(interaction, second as CoroutineScope)
+                    // Any other interaction goes to ripple.stateLayer with the collector's scope.
+                    ripple.stateLayer.handle(interaction, second as CoroutineScope)
                 }
             }
             4 -> {
                 val interaction = value as Interaction
                 val ripple = first as ripplebridge.InternalRippleNode
                 if (interaction is PressInteraction) {
-                    if (ripple.l) {
-                        ripple.p0(interaction)
+                    if (ripple.hasValidSize) {
+                        ripple.handlePressInteraction(interaction)
                     } else {
-                        ripple.m.b(interaction)
+                        ripple.pendingInteractions.add(interaction)
                     }
                 } else {
                     // layer is created on the first non-press interaction and reused after that.
-                    var layer = ripple.i
+                    var layer = ripple.stateLayer
                     if (layer == null) {
-                        layer = ripplebridge.InternalStateLayer(ripple.h, ripple.c)
+                        layer = ripplebridge.InternalStateLayer(ripple.bounded, ripple.rippleAlpha)
                         ripple.invalidateDraw()
-                        ripple.i = layer
+                        ripple.stateLayer = layer
                     }
-                    layer.b(interaction, second as CoroutineScope)
+                    layer.handle(interaction, second as CoroutineScope)
                 }
             }
             else -> {

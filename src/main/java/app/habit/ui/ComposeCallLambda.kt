@@ -83,7 +83,7 @@ class ComposeCallLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val modifier = third as Modifier
                 val colors = fourth as IconButtonColors
                 val content = fifth as ComposableLambda
-                material3bridge.ButtonCalls.c(onClick, modifier, second, colors, content, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
+                material3bridge.ButtonCalls.iconButton(onClick, modifier, second, colors, content, composer, runtimebridge.RuntimeCalls.updateChangedFlags(changed or 1))
                 return Unit
             }
         }

@@ -1049,7 +1049,7 @@ fun ChildAvatarItem(
 ) {
     val comp = composer as Composer
     comp.startRestartGroup(1882403178)
-    val shake = animationbridge.InfiniteTransitionCalls.b(animationbridge.InfiniteTransitionCalls.rememberInfiniteTransition("shake", comp, 0), -2.0f, 2.0f, animationbridge.InfiniteTransitionCalls.infiniteRepeatable(animationbridge.InfiniteTransitionCalls.tween(100, 2, LinearEasing), 4), "rotation", comp,
+    val shake = animationbridge.InfiniteTransitionCalls.animateFloat(animationbridge.InfiniteTransitionCalls.rememberInfiniteTransition("shake", comp, 0), -2.0f, 2.0f, animationbridge.InfiniteTransitionCalls.infiniteRepeatable(animationbridge.InfiniteTransitionCalls.tween(100, 2, LinearEasing), 4), "rotation", comp,
         29112, 0)
     val avatarEmoji = Avatars.emojiFor(child.avatar)
     val topStart = Alignment.TopStart
@@ -1075,7 +1075,7 @@ fun ChildAvatarItem(
     val spacing = Arrangement.spacedBy(Dp(8f))
     // The shake value is read only in edit mode. When rotation is 0, no transform modifier is
     // added at all.
-    val rotation = if (isEditMode) (shake.g.value as Number).toFloat() else 0.0f
+    val rotation = if (isEditMode) (shake.value as Number).toFloat() else 0.0f
     val rotated: Modifier = if (rotation == 0.0f) {
         plain
     } else {
@@ -1571,33 +1571,33 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         val primary = Theme.primary
         val transparent = PackedColors.transparent
         val scheme = comp.consume(material3bridge.ColorSchemeCalls.LocalColorScheme) as androidx.compose.material3.ColorScheme
-        // The checkbox defaults are built once per scheme and kept in scheme.M.
-        var defaults = scheme.M
+        // The checkbox defaults are built once per scheme and kept in scheme.cachedCheckboxColors.
+        var defaults = scheme.cachedCheckboxColors
         if (defaults == null) {
             val unspecifiedColor = PackedColors.unspecified
-            val selectedToken = material3bridge.ColorSchemeTokenNumbers.b
-            val disabledToken = material3bridge.ColorSchemeTokenNumbers.c
-            defaults = material3bridge.PackedCheckboxColors(material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.d), unspecifiedColor, material3bridge.ColorSchemeCalls.fromToken(scheme, selectedToken),
+            val selectedToken = material3bridge.ColorSchemeTokenNumbers.PRIMARY
+            val disabledToken = material3bridge.ColorSchemeTokenNumbers.ON_SURFACE
+            defaults = material3bridge.PackedCheckboxColors(material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.ON_PRIMARY), unspecifiedColor, material3bridge.ColorSchemeCalls.fromToken(scheme, selectedToken),
                 unspecifiedColor, PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f), unspecifiedColor,
                 PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f), material3bridge.ColorSchemeCalls.fromToken(scheme, selectedToken),
-                material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.f_2), PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f),
-                PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.e), 0.38f), PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f))
-            scheme.M = defaults
+                material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.ON_SURFACE_VARIANT), PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f),
+                PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.ON_SURFACE), 0.38f), PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, disabledToken), 0.38f))
+            scheme.cachedCheckboxColors = defaults
         }
         // 16L is the value of an unspecified color; such slots fall back to the defaults.
         val unspecified = PackedColors.unspecified
-        val checkmark = if (transparent != 16L) transparent else defaults.a
-        val uncheckedCheckmark = if (unspecified != 16L) unspecified else defaults.b
-        val checkedBox = if (primary != 16L) primary else defaults.c
-        val uncheckedBox = if (unspecified != 16L) unspecified else defaults.d
-        val disabledCheckedBox = if (transparent != 16L) transparent else defaults.e
-        val disabledUncheckedBox = if (unspecified != 16L) unspecified else defaults.f
-        val disabledIndeterminateBox = if (transparent != 16L) transparent else defaults.g
-        val checkedBorder = if (primary != 16L) primary else defaults.h
-        val uncheckedBorder = if (transparent != 16L) transparent else defaults.i
-        val disabledBorder = if (transparent != 16L) transparent else defaults.j
-        val disabledUncheckedBorder = if (transparent != 16L) transparent else defaults.k
-        val disabledIndeterminateBorder = if (transparent != 16L) transparent else defaults.l
+        val checkmark = if (transparent != 16L) transparent else defaults.packedCheckedCheckmarkColor
+        val uncheckedCheckmark = if (unspecified != 16L) unspecified else defaults.packedUncheckedCheckmarkColor
+        val checkedBox = if (primary != 16L) primary else defaults.packedCheckedBoxColor
+        val uncheckedBox = if (unspecified != 16L) unspecified else defaults.packedUncheckedBoxColor
+        val disabledCheckedBox = if (transparent != 16L) transparent else defaults.packedDisabledCheckedBoxColor
+        val disabledUncheckedBox = if (unspecified != 16L) unspecified else defaults.packedDisabledUncheckedBoxColor
+        val disabledIndeterminateBox = if (transparent != 16L) transparent else defaults.packedDisabledIndeterminateBoxColor
+        val checkedBorder = if (primary != 16L) primary else defaults.packedCheckedBorderColor
+        val uncheckedBorder = if (transparent != 16L) transparent else defaults.packedUncheckedBorderColor
+        val disabledBorder = if (transparent != 16L) transparent else defaults.packedDisabledBorderColor
+        val disabledUncheckedBorder = if (transparent != 16L) transparent else defaults.packedDisabledUncheckedBorderColor
+        val disabledIndeterminateBorder = if (transparent != 16L) transparent else defaults.packedDisabledIndeterminateBorderColor
         material3bridge.CheckboxCalls.checkbox(checked, onCheckedChange, null, false,
             material3bridge.PackedCheckboxColors(checkmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox, disabledUncheckedBox,
                 disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
@@ -2760,16 +2760,16 @@ fun AgreementGateScreen(
                 val declineShape = RoundedCornerShape(buttonCorner.dp)
                 val transparent = PackedColors.transparent
                 val scheme = comp.consume(material3bridge.ColorSchemeCalls.LocalColorScheme) as androidx.compose.material3.ColorScheme
-                var outlinedColors = scheme.L
-                // The outlined button colors are built once per scheme and kept in scheme.L.
+                var outlinedColors = scheme.cachedOutlinedButtonColors
+                // The outlined button colors are built once per scheme and kept in scheme.cachedOutlinedButtonColors.
                 if (outlinedColors == null) {
                     val unspecified = PackedColors.unspecified
-                    val contentColor = material3bridge.ColorSchemeCalls.fromToken(scheme, 26)
-                    val disabledContentColor = PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, 18), 0.38f)
+                    val contentColor = material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.PRIMARY)
+                    val disabledContentColor = PackedColors.withAlpha(material3bridge.ColorSchemeCalls.fromToken(scheme, material3bridge.ColorSchemeTokenNumbers.ON_SURFACE), 0.38f)
                     outlinedColors = material3bridge.PackedButtonColors(unspecified, contentColor, unspecified, disabledContentColor)
-                    scheme.L = outlinedColors
+                    scheme.cachedOutlinedButtonColors = outlinedColors
                 }
-                val declineColors = outlinedColors.a(transparent, bodyColor, transparent, transparent)
+                val declineColors = outlinedColors.copy(transparent, bodyColor, transparent, transparent)
                 val declineContent = AgreementButtonContent.decline
                 // ((dirty shr 9) and 0xe) moves onDecline's slot 0x1c00 down to the callee's first
                 // slot.

@@ -28,7 +28,7 @@ class FocusAnimationPopupLambda(
                 if (!(stateOrInitial as LegacyTextFieldState).hasFocus) {
                     (focusOrHolder as androidx.compose.ui.focus.FocusTargetNode).requestFocus(TapFocus.direction)
                 }
-                val inputType = (optionsOrTarget as androidx.compose.ui.text.input.ImeOptions).d
+                val inputType = (optionsOrTarget as androidx.compose.ui.text.input.ImeOptions).keyboardTypeValue
                 // Input types 7 and 8 skip the keyboard request. For every other type it runs only
                 // if requests() returns non-null.
                 if (inputType != 7 && inputType != 8) {
@@ -46,14 +46,14 @@ class FocusAnimationPopupLambda(
                 val animation = focusOrHolder as animationbridge.TransitionAnimationState
                 // Values are compared with equals, so passing the same initial and target again
                 // leaves the current animation untouched.
-                if (initial != animation.a || target != animation.c) {
+                if (initial != animation.initial || target != animation.target) {
                     val spec = keyboardOrSpec as AnimationSpec<Any?>?
-                    animation.a = initial
-                    animation.c = target
-                    animation.h = animationbridge.targetBasedAnimation(spec, animation.f, initial, target, null)
-                    animation.l.b.value = true
-                    animation.i = false
-                    animation.j = true
+                    animation.initial = initial
+                    animation.target = target
+                    animation.currentAnimation = animationbridge.targetBasedAnimation(spec, animation.typeConverter, initial, target, null)
+                    animation.infiniteTransition.refreshChildNeededState.value = true
+                    animation.finished = false
+                    animation.startOnTheNextFrame = true
                 }
                 return Unit
             }

@@ -45,7 +45,7 @@ class ScreenBuilderLambda(
                 val editableText = (textOrItems as TransformedText).text
                 SemanticsProperties.EditableText.setIn(receiver, editableText)
                 val textValue = valueOrDate as androidx.compose.ui.text.input.TextFieldValue
-                val selection = textValue.b
+                val selection = textValue.packedSelection
                 SemanticsProperties.TextSelectionRange.setIn(receiver, androidx.compose.ui.text.TextRange(selection))
                 // A disabled field gets an extra property before the enabled flag itself is
                 // recorded.
@@ -72,7 +72,7 @@ class ScreenBuilderLambda(
                 val config = receiver as SemanticsConfiguration
                 config.setUnchecked(SemanticsActions.SetSelection, AccessibilityAction(null, selectionAction))
                 val imeOptions = imeOptionsOrTitle as androidx.compose.ui.text.input.ImeOptions
-                val imeAction = imeOptions.e
+                val imeAction = imeOptions.imeAction
                 val imeActionLambda = TextFieldActionLambda(2, textState, imeOptions)
                 config.setUnchecked(SemanticsProperties.ImeAction, imeAction)
                 config.setUnchecked(SemanticsActions.OnImeAction, AccessibilityAction(null, imeActionLambda))

@@ -159,7 +159,7 @@ class SettingsScreenLambda(
                     composer,
                     remembered as (Any?, Any?) -> Any?,
                 )
-                val animationState = animatable.c
+                val animationState = animatable.animationState
                 val modifierFactory = firstCapture as (Any?) -> Any?
                 val stateChanged = composer.changed(animationState)
                 var animatedOffset = composer.rememberedValue()
