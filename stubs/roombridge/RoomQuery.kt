@@ -1,25 +1,22 @@
-// Binds roombridge.RoomQuery to Room's RoomSQLiteQuery; a thin wrapper because Java callers use its obfuscated members.
+// Binds roombridge.RoomQuery to Room's RoomSQLiteQuery; a thin wrapper whose bindLong and acquire take their arguments in the callers' order.
 package roombridge
 
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
 class RoomQuery(val query: RoomSQLiteQuery) : SupportSQLiteQuery by query {
-    /** bindLong, value first. */
-    fun v(value: Long, index: Int) = query.bindLong(index, value)
+    /** Value first. */
+    fun bindLong(value: Long, index: Int) = query.bindLong(index, value)
 
-    /** bindNull. */
-    fun r(index: Int) = query.bindNull(index)
+    fun bindNull(index: Int) = query.bindNull(index)
 
-    /** bindString. */
-    fun j(index: Int, value: String) = query.bindString(index, value)
+    fun bindString(index: Int, value: String) = query.bindString(index, value)
 
-    /** release. */
-    fun g() = query.release()
+    fun release() = query.release()
 
     companion object {
-        /** acquire, argument count first. */
+        /** Argument count first. */
         @JvmStatic
-        fun a(argCount: Int, sql: String): RoomQuery = RoomQuery(RoomSQLiteQuery.acquire(sql, argCount))
+        fun acquire(argCount: Int, sql: String): RoomQuery = RoomQuery(RoomSQLiteQuery.acquire(sql, argCount))
     }
 }

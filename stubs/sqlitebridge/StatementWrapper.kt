@@ -1,18 +1,9 @@
-// Binds sqlitebridge.StatementWrapper to SupportSQLiteStatement; a thin wrapper because Java callers use its obfuscated members.
+// Binds sqlitebridge.StatementWrapper to SupportSQLiteStatement; a thin wrapper that adds bindLongAt, a bindLong taking the value first.
 package sqlitebridge
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class StatementWrapper(val s: SupportSQLiteStatement) : SupportSQLiteStatement by s {
+class StatementWrapper(val sqliteStatement: SupportSQLiteStatement) : SupportSQLiteStatement by sqliteStatement {
     /** bindLong, value first. */
-    fun v(value: Long, index: Int) = s.bindLong(index, value)
-
-    /** bindNull. */
-    fun r(index: Int) = s.bindNull(index)
-
-    /** bindString. */
-    fun j(index: Int, value: String) = s.bindString(index, value)
-
-    /** executeUpdateDelete. */
-    fun a(): Int = s.executeUpdateDelete()
+    fun bindLongAt(value: Long, index: Int) = sqliteStatement.bindLong(index, value)
 }

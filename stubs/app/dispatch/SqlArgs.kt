@@ -6,6 +6,6 @@ import androidx.room.util.createCancellationSignal
 import roombridge.RoomQuery
 
 fun createCancellationSignal(query: RoomQuery, index: Int, value: Long): CancellationSignal? {
-    query.v(value, index)
+    query.bindLong(value, index)
     return createCancellationSignal()
 }

@@ -4,5 +4,5 @@ package app.data.query
 import roombridge.RoomQuery
 
 object BoundQuery {
-    fun acquire(argCount: Int, sql: String): RoomQuery = RoomQuery.a(argCount, sql)
+    fun acquire(argCount: Int, sql: String): RoomQuery = RoomQuery.acquire(argCount, sql)
 }

@@ -7,7 +7,7 @@ import roombridge.RoomQuery
 
 object QueryBinding {
     fun bindIdWithSignal(query: RoomQuery, index: Int, id: Long): CancellationSignal? {
-        query.v(id, index)
+        query.bindLong(id, index)
         return createCancellationSignal()
     }
 }

@@ -10,22 +10,19 @@ abstract class SharedSQLiteStatement(private val database: AppDatabase) {
     private val lock = AtomicBoolean(false)
     private val statement: StatementWrapper by lazy { createNewStatement() }
 
-    /** createQuery. */
-    abstract fun c(): String
+    abstract fun createQuery(): String
 
-    /** acquire. */
-    fun a(): StatementWrapper {
+    fun acquireStatement(): StatementWrapper {
         database.assertNotMainThread()
         return if (lock.compareAndSet(false, true)) statement else createNewStatement()
     }
 
-    /** release. */
-    fun d(statement: StatementWrapper) {
+    fun releaseStatement(statement: StatementWrapper) {
         if (statement === this.statement) {
             lock.set(false)
         }
     }
 
     private fun createNewStatement(): StatementWrapper =
-        StatementWrapper(database.openHelper.writableDatabase.compileStatement(c()))
+        StatementWrapper(database.openHelper.writableDatabase.compileStatement(createQuery()))
 }

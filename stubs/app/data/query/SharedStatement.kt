@@ -5,11 +5,7 @@ import com.pritedor.android.data.db.AppDatabase
 import app.data.query.SharedSQLiteStatement
 
 abstract class SharedStatement(database: AppDatabase) : SharedSQLiteStatement(database) {
-    abstract fun createQuery(): String
+    fun acquire(): SqlStatement = SqlStatement(acquireStatement())
 
-    override fun c(): String = createQuery()
-
-    fun acquire(): SqlStatement = SqlStatement(a())
-
-    fun release(statement: SqlStatement) = d(statement.statement)
+    fun release(statement: SqlStatement) = releaseStatement(statement.statement)
 }

@@ -6,13 +6,13 @@ import sqlitebridge.StatementWrapper
 
 class SqlStatement(val statement: StatementWrapper) {
     val sqliteStatement: SupportSQLiteStatement
-        get() = statement.s
+        get() = statement.sqliteStatement
 
-    fun bindLong(value: Long, index: Int) = statement.s.bindLong(index, value)
+    fun bindLong(value: Long, index: Int) = statement.sqliteStatement.bindLong(index, value)
 
-    fun bindLong(value: Int, index: Int) = statement.s.bindLong(index, value.toLong())
+    fun bindLong(value: Int, index: Int) = statement.sqliteStatement.bindLong(index, value.toLong())
 
-    fun bindNull(index: Int) = statement.s.bindNull(index)
+    fun bindNull(index: Int) = statement.sqliteStatement.bindNull(index)
 
-    fun bindString(index: Int, value: String) = statement.s.bindString(index, value)
+    fun bindString(index: Int, value: String) = statement.sqliteStatement.bindString(index, value)
 }

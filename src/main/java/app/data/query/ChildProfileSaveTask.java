@@ -49,14 +49,14 @@ public final class ChildProfileSaveTask implements Callable {
                 try {
                     EntityWriter updater = (EntityWriter) dao.getCache();
                     ChildProfile profile = this.profile;
-                    StatementWrapper statement = updater.a();
+                    StatementWrapper statement = updater.acquireStatement();
                     try {
                         updater.e(statement, profile);
-                        statement.a();
+                        statement.executeUpdateDelete();
                     } finally {
-                        // d(statement) runs even if e() or a() throws, and it runs before q() and
+                        // releaseStatement(statement) runs even if e() or executeUpdateDelete() throws, and it runs before q() and
                         // before the outer finally.
-                        updater.d(statement);
+                        updater.releaseStatement(statement);
                     }
                     database.q();
                 } finally {

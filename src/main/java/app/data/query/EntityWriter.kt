@@ -18,7 +18,7 @@ class EntityWriter(
 
     constructor(owner: Any?, db: AppDatabase, variant: Int) : this(db, variant)
 
-    override fun c(): String = when (variant) {
+    override fun createQuery(): String = when (variant) {
         0 -> "DELETE FROM `child_profiles` WHERE `id` = ?"
         1 -> "UPDATE OR ABORT `child_profiles` SET `id` = ?,`nickname` = ?,`avatar` = ?,`energy_balance` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?"
         2 -> "DELETE FROM `rewards` WHERE `id` = ?"
@@ -30,62 +30,62 @@ class EntityWriter(
     /**
      * Binds an entity to the variant's SQL: the delete variants bind the id alone; the updates take a
      * ChildProfile (1), a Reward (3) or a WalletTx (the rest). Indexes are 1-based and follow the
-     * column order in c().
+     * column order in createQuery().
      */
     fun e(statement: StatementWrapper, entity: Any?) {
         when (variant) {
-            0 -> statement.v((entity as ChildProfile).id, 1)
-            2 -> statement.v((entity as Reward).id, 1)
-            4 -> statement.v((entity as WalletTx).id, 1)
+            0 -> statement.bindLongAt((entity as ChildProfile).id, 1)
+            2 -> statement.bindLongAt((entity as Reward).id, 1)
+            4 -> statement.bindLongAt((entity as WalletTx).id, 1)
             1 -> {
                 val profile = entity as ChildProfile
                 // v takes the value first and the index second, while j and r take the index
                 // first.
-                statement.v(profile.id, 1)
+                statement.bindLongAt(profile.id, 1)
                 // Null fields bind SQL NULL through r and are never skipped, so the remaining
                 // placeholder indexes stay fixed.
-                if (profile.nickname == null) statement.r(2) else statement.j(2, profile.nickname)
-                if (profile.avatar == null) statement.r(3) else statement.j(3, profile.avatar)
-                statement.v(profile.energyBalance.toLong(), 4)
+                if (profile.nickname == null) statement.bindNull(2) else statement.bindString(2, profile.nickname)
+                if (profile.avatar == null) statement.bindNull(3) else statement.bindString(3, profile.avatar)
+                statement.bindLongAt(profile.energyBalance.toLong(), 4)
                 val createdAt = DateConverters.instantToLong(profile.createdAt)
-                if (createdAt == null) statement.r(5) else statement.v(createdAt, 5)
+                if (createdAt == null) statement.bindNull(5) else statement.bindLongAt(createdAt, 5)
                 val updatedAt = DateConverters.instantToLong(profile.updatedAt)
-                if (updatedAt == null) statement.r(6) else statement.v(updatedAt, 6)
+                if (updatedAt == null) statement.bindNull(6) else statement.bindLongAt(updatedAt, 6)
                 // The id is bound twice: once for SET and again as the last parameter for the
                 // WHERE clause (index 7 of 7).
-                statement.v(profile.id, 7)
+                statement.bindLongAt(profile.id, 7)
             }
             3 -> {
                 val reward = entity as Reward
-                statement.v(reward.id, 1)
-                statement.v(reward.childId, 2)
-                if (reward.title == null) statement.r(3) else statement.j(3, reward.title)
-                if (reward.icon == null) statement.r(4) else statement.j(4, reward.icon)
-                statement.v(reward.costEnergy.toLong(), 5)
+                statement.bindLongAt(reward.id, 1)
+                statement.bindLongAt(reward.childId, 2)
+                if (reward.title == null) statement.bindNull(3) else statement.bindString(3, reward.title)
+                if (reward.icon == null) statement.bindNull(4) else statement.bindString(4, reward.icon)
+                statement.bindLongAt(reward.costEnergy.toLong(), 5)
                 // The boolean is stored as an integer, 1 or 0.
-                statement.v(if (reward.isActive) 1L else 0L, 6)
+                statement.bindLongAt(if (reward.isActive) 1L else 0L, 6)
                 val deletedDate = DateConverters.localDateToLong(reward.deletedDate)
-                if (deletedDate == null) statement.r(7) else statement.v(deletedDate, 7)
+                if (deletedDate == null) statement.bindNull(7) else statement.bindLongAt(deletedDate, 7)
                 val createdAt = DateConverters.instantToLong(reward.createdAt)
-                if (createdAt == null) statement.r(8) else statement.v(createdAt, 8)
+                if (createdAt == null) statement.bindNull(8) else statement.bindLongAt(createdAt, 8)
                 val updatedAt = DateConverters.instantToLong(reward.updatedAt)
-                if (updatedAt == null) statement.r(9) else statement.v(updatedAt, 9)
+                if (updatedAt == null) statement.bindNull(9) else statement.bindLongAt(updatedAt, 9)
                 // This is the WHERE id, the 10th of 10 placeholders.
-                statement.v(reward.id, 10)
+                statement.bindLongAt(reward.id, 10)
             }
             else -> {
                 val tx = entity as WalletTx
-                statement.v(tx.id, 1)
-                statement.v(tx.childId, 2)
-                statement.v(tx.amount.toLong(), 3)
-                statement.j(4, tx.action.name)
-                statement.j(5, tx.sourceType.name)
-                statement.v(tx.sourceId, 6)
-                if (tx.relatedTxId == null) statement.r(7) else statement.v(tx.relatedTxId, 7)
+                statement.bindLongAt(tx.id, 1)
+                statement.bindLongAt(tx.childId, 2)
+                statement.bindLongAt(tx.amount.toLong(), 3)
+                statement.bindString(4, tx.action.name)
+                statement.bindString(5, tx.sourceType.name)
+                statement.bindLongAt(tx.sourceId, 6)
+                if (tx.relatedTxId == null) statement.bindNull(7) else statement.bindLongAt(tx.relatedTxId, 7)
                 val createdAt = DateConverters.instantToLong(tx.createdAt)
-                if (createdAt == null) statement.r(8) else statement.v(createdAt, 8)
+                if (createdAt == null) statement.bindNull(8) else statement.bindLongAt(createdAt, 8)
                 // The WHERE id, the 9th of 9 placeholders.
-                statement.v(tx.id, 9)
+                statement.bindLongAt(tx.id, 9)
             }
         }
     }

@@ -31,7 +31,7 @@ public final class HabitCursorReader implements Callable {
     public final int kind;
     public final HabitOverviewDaoImpl dao;
     /**
-     * g() is called on it in the finally of every branch, after the cursor is closed, whether
+     * release() is called on it in the finally of every branch, after the cursor is closed, whether
      * reading succeeds or throws.
      */
     public final RoomQuery statement;
@@ -93,10 +93,10 @@ public final class HabitCursorReader implements Callable {
                         habit = new Habit(id, childId, title, icon, periodType, targetDaysPerWeek, targetTimesPerDay, energyPerDay, isActive, startDate, deletedDate, createdInstant);
                     }
                 } finally {
-                    // The cursor is closed before g(), on both the normal and the exceptional
+                    // The cursor is closed before release(), on both the normal and the exceptional
                     // path.
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
                 return habit;
             }
@@ -154,7 +154,7 @@ public final class HabitCursorReader implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
                 return list;
             }
@@ -180,7 +180,7 @@ public final class HabitCursorReader implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
                 return list;
             }
@@ -194,7 +194,7 @@ public final class HabitCursorReader implements Callable {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
             }
             case 4: {
@@ -207,7 +207,7 @@ public final class HabitCursorReader implements Callable {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
             }
             default: {
@@ -251,7 +251,7 @@ public final class HabitCursorReader implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
                 return list;
             }

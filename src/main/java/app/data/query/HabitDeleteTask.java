@@ -25,28 +25,28 @@ public final class HabitDeleteTask implements Callable {
         HabitOverviewDaoImpl dao = this.dao;
         SharedSQLiteStatement deleteStatement = dao.__preparedStmtOfDeleteHabit;
         AppDatabase database = dao.database;
-        StatementWrapper statement = deleteStatement.a();
-        // A null date reaches position 1 through r(). habitId is bound at position 2 regardless.
+        StatementWrapper statement = deleteStatement.acquireStatement();
+        // A null date reaches position 1 through bindNull(). habitId is bound at position 2 regardless.
         Long day = DateConverters.fromLocalDate(this.date);
         if (day == null) {
-            statement.r(1);
+            statement.bindNull(1);
         } else {
-            statement.v(day, 1);
+            statement.bindLongAt(day, 1);
         }
-        statement.v(habitId, 2);
+        statement.bindLongAt(habitId, 2);
         Integer affected;
-        // q() is reached only when a() returns normally. d() returns the statement in the outer
-        // finally even if a() throws.
+        // q() is reached only when executeUpdateDelete() returns normally. releaseStatement() returns the statement in the outer
+        // finally even if executeUpdateDelete() throws.
         try {
             database.b();
             try {
-                affected = statement.a();
+                affected = statement.executeUpdateDelete();
                 database.q();
             } finally {
                 database.l();
             }
         } finally {
-            deleteStatement.d(statement);
+            deleteStatement.releaseStatement(statement);
         }
         return affected;
     }

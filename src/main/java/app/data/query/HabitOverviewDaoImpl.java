@@ -54,19 +54,19 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final Object getHabitCompletionRange(long habitId, LocalDate from, LocalDate to, Continuation continuation) {
         // BETWEEN includes both ends, so a from of day 10 and a to of day 12 covers three days. A
         // NULL bound matches no rows.
-        RoomQuery query = RoomQuery.a(3, "SELECT * FROM habit_instances WHERE habit_id = ? AND date BETWEEN ? AND ?");
-        query.v(habitId, 1);
+        RoomQuery query = RoomQuery.acquire(3, "SELECT * FROM habit_instances WHERE habit_id = ? AND date BETWEEN ? AND ?");
+        query.bindLong(habitId, 1);
         Long fromDay = DateConverters.fromLocalDate(from);
         if (fromDay == null) {
-            query.r(2);
+            query.bindNull(2);
         } else {
-            query.v(fromDay, 2);
+            query.bindLong(fromDay, 2);
         }
         Long toDay = DateConverters.fromLocalDate(to);
         if (toDay == null) {
-            query.r(3);
+            query.bindNull(3);
         } else {
-            query.v(toDay, 3);
+            query.bindLong(toDay, 3);
         }
         // This query binds all its placeholders itself and creates a plain CancellationSignal.
         CancellationSignal signal = new CancellationSignal();
@@ -83,7 +83,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
 
     @Override
     public final Object getEnergyBalance(long childId, Continuation continuation) {
-        RoomQuery query = RoomQuery.a(1, "SELECT energy_balance FROM child_profiles WHERE id = ?");
+        RoomQuery query = RoomQuery.acquire(1, "SELECT energy_balance FROM child_profiles WHERE id = ?");
         // childId is handed to createCancellationSignal with position 1 and is not bound anywhere
         // in this method.
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, childId);
@@ -95,7 +95,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final Object getHabitsByChild(long childId, Continuation continuation) {
         // ORDER BY id fixes the list order. Reader kind 5 falls to the default branch and yields a
         // list of Habit.
-        RoomQuery query = RoomQuery.a(1, "SELECT * FROM habits WHERE child_id = ? ORDER BY id");
+        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM habits WHERE child_id = ? ORDER BY id");
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 5);
         return DatabaseQueryCalls.execute(database, signal, reader, continuation);
@@ -113,23 +113,23 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
             Continuation continuation) {
         // COUNT(*) with no GROUP BY always returns exactly one row. Reader kind 3 turns it into an
         // Integer.
-        RoomQuery query = RoomQuery.a(4,
+        RoomQuery query = RoomQuery.acquire(4,
                 "SELECT COUNT(*) FROM habit_instances WHERE habit_id = ? AND date BETWEEN ? AND ? AND progress_count >= ?");
-        query.v(habitId, 1);
+        query.bindLong(habitId, 1);
         Long fromDay = DateConverters.fromLocalDate(from);
         if (fromDay == null) {
-            query.r(2);
+            query.bindNull(2);
         } else {
-            query.v(fromDay, 2);
+            query.bindLong(fromDay, 2);
         }
         Long toDay = DateConverters.fromLocalDate(to);
         if (toDay == null) {
-            query.r(3);
+            query.bindNull(3);
         } else {
-            query.v(toDay, 3);
+            query.bindLong(toDay, 3);
         }
         // minProgress fills the fourth placeholder through createCancellationSignal with position
-        // 4, not through v().
+        // 4, not through bindLong().
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 4, minProgress);
         HabitCursorReader reader = new HabitCursorReader(this, query, 3);
         return DatabaseQueryCalls.execute(database, signal, reader, continuation);
@@ -152,13 +152,13 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
         // The inner JOIN drops habits with no instance on the date; they are not returned with
         // empty instance columns. The date is placeholder 1 and childId placeholder 2, in text
         // order.
-        RoomQuery query = RoomQuery.a(2,
+        RoomQuery query = RoomQuery.acquire(2,
                 "\n        SELECT \n            h.*,\n            i.id AS instance_id,\n            i.date AS instance_date,\n            i.progress_count AS instance_progress_count\n        FROM habits h\n        JOIN habit_instances i ON i.habit_id = h.id AND i.date = ?\n        WHERE h.child_id = ?\n        ORDER BY h.id\n        ");
         Long day = DateConverters.fromLocalDate(date);
         if (day == null) {
-            query.r(1);
+            query.bindNull(1);
         } else {
-            query.v(day, 1);
+            query.bindLong(day, 1);
         }
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 2, childId);
         HabitCursorReader reader = new HabitCursorReader(this, query, 1);
@@ -169,7 +169,7 @@ public final class HabitOverviewDaoImpl implements HabitOverviewDao {
     public final Object getHabit(long id, Continuation continuation) {
         // LIMIT 1 matches reader kind 0, which reads only the first row and returns null when no
         // habit has this id.
-        RoomQuery query = RoomQuery.a(1, "SELECT * FROM habits WHERE id = ? LIMIT 1");
+        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM habits WHERE id = ? LIMIT 1");
         CancellationSignal signal = SqlArgsKt.createCancellationSignal(query, 1, id);
         HabitCursorReader reader = new HabitCursorReader(this, query, 0);
         return DatabaseQueryCalls.execute(database, signal, reader, continuation);

@@ -34,7 +34,7 @@ class HabitRewardDao(
     ): Int? {
         // The first argument is the placeholder count of the SQL, here 4. Each query below passes
         // its own count.
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             4,
             "\n" +
                     "        SELECT SUM(amount)\n" +
@@ -45,16 +45,16 @@ class HabitRewardDao(
                     "          AND created_at < ?\n" +
                     "        "
         )
-        statement.v(childId, 1)
+        statement.bindLong(childId, 1)
         // A null source type binds NULL, and `source_type = NULL` never matches, so the sum is
         // NULL. SUM over no matching rows is NULL too.
         val sourceName = sourceType?.name
-        if (sourceName == null) statement.r(2) else statement.j(2, sourceName)
+        if (sourceName == null) statement.bindNull(2) else statement.bindString(2, sourceName)
         // The range is half-open: start is included and end is excluded.
         val startMillis = DateConverters.instantToLong(start)
-        if (startMillis == null) statement.r(3) else statement.v(startMillis, 3)
+        if (startMillis == null) statement.bindNull(3) else statement.bindLong(startMillis, 3)
         val endMillis = DateConverters.instantToLong(end)
-        if (endMillis == null) statement.r(4) else statement.v(endMillis, 4)
+        if (endMillis == null) statement.bindNull(4) else statement.bindLong(endMillis, 4)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -72,7 +72,7 @@ class HabitRewardDao(
         startMillis: Long,
         endMillis: Long
     ): List<RewardBasicInfo> {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             5,
             "\n" +
                     "        SELECT r.id, r.title, r.icon, r.cost_energy, r.created_at, r.deleted_date\n" +
@@ -96,14 +96,14 @@ class HabitRewardDao(
         )
         // Parameters bind in the order the placeholders appear. endMillis fills both 2 and 5, and
         // startMillis fills 4, the lower bound on redemption created_at.
-        statement.v(childId, 1)
-        statement.v(endMillis, 2)
+        statement.bindLong(childId, 1)
+        statement.bindLong(endMillis, 2)
         val startDay = DateConverters.localDateToLong(start)
         // Binding a null start makes the deleted_date comparison NULL, so only rewards with no
         // deleted_date pass that branch.
-        if (startDay == null) statement.r(3) else statement.v(startDay, 3)
-        statement.v(startMillis, 4)
-        statement.v(endMillis, 5)
+        if (startDay == null) statement.bindNull(3) else statement.bindLong(startDay, 3)
+        statement.bindLong(startMillis, 4)
+        statement.bindLong(endMillis, 5)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -120,7 +120,7 @@ class HabitRewardDao(
         startMillis: Long,
         endMillis: Long
     ): List<RedemptionInstance> {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             3,
             "\n" +
                     "        SELECT created_at, energy_spent, status FROM redemptions \n" +
@@ -131,9 +131,9 @@ class HabitRewardDao(
                     "        ORDER BY created_at\n" +
                     "    "
         )
-        statement.v(rewardId, 1)
-        statement.v(startMillis, 2)
-        statement.v(endMillis, 3)
+        statement.bindLong(rewardId, 1)
+        statement.bindLong(startMillis, 2)
+        statement.bindLong(endMillis, 3)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -148,7 +148,7 @@ class HabitRewardDao(
     ): List<HabitWeeklyStat> {
         // There are 7 placeholders; start and endInclusive are each bound in three places. BETWEEN
         // includes both ends.
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             7,
             "\n" +
                     "        SELECT h.id, h.title, h.icon, h.target_days_per_week, h.target_times_per_day, h.start_date, h.created_at, h.deleted_date, i.date, i.progress_count\n" +
@@ -169,18 +169,18 @@ class HabitRewardDao(
         // Positions 1-2 are the join range, 3 is child_id, 4-5 the active window, and 6-7 the
         // progress EXISTS range.
         val joinStart = DateConverters.localDateToLong(start)
-        if (joinStart == null) statement.r(1) else statement.v(joinStart, 1)
+        if (joinStart == null) statement.bindNull(1) else statement.bindLong(joinStart, 1)
         val joinEnd = DateConverters.localDateToLong(endInclusive)
-        if (joinEnd == null) statement.r(2) else statement.v(joinEnd, 2)
-        statement.v(childId, 3)
+        if (joinEnd == null) statement.bindNull(2) else statement.bindLong(joinEnd, 2)
+        statement.bindLong(childId, 3)
         val activeEnd = DateConverters.localDateToLong(endInclusive)
-        if (activeEnd == null) statement.r(4) else statement.v(activeEnd, 4)
+        if (activeEnd == null) statement.bindNull(4) else statement.bindLong(activeEnd, 4)
         val deletedAfter = DateConverters.localDateToLong(start)
-        if (deletedAfter == null) statement.r(5) else statement.v(deletedAfter, 5)
+        if (deletedAfter == null) statement.bindNull(5) else statement.bindLong(deletedAfter, 5)
         val progressStart = DateConverters.localDateToLong(start)
-        if (progressStart == null) statement.r(6) else statement.v(progressStart, 6)
+        if (progressStart == null) statement.bindNull(6) else statement.bindLong(progressStart, 6)
         val progressEnd = DateConverters.localDateToLong(endInclusive)
-        if (progressEnd == null) statement.r(7) else statement.v(progressEnd, 7)
+        if (progressEnd == null) statement.bindNull(7) else statement.bindLong(progressEnd, 7)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -189,14 +189,14 @@ class HabitRewardDao(
     }
 
     override suspend fun getRewardFullInfo(rewardId: Long): RewardFullInfo? {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             1,
             "\n" +
                     "        SELECT id, title, icon, cost_energy, created_at, deleted_date\n" +
                     "        FROM rewards WHERE id = ?\n" +
                     "    "
         )
-        statement.v(rewardId, 1)
+        statement.bindLong(rewardId, 1)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -205,14 +205,14 @@ class HabitRewardDao(
     }
 
     override suspend fun getAllHabitProgress(habitId: Long): List<HabitInstanceProgress> {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             1,
             "\n" +
                     "        SELECT date, progress_count FROM habit_instances \n" +
                     "        WHERE habit_id = ? ORDER BY date\n" +
                     "    "
         )
-        statement.v(habitId, 1)
+        statement.bindLong(habitId, 1)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -228,15 +228,15 @@ class HabitRewardDao(
         start: LocalDate?,
         endInclusive: LocalDate?
     ): List<HabitInstanceProgress> {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             3,
             "\n        SELECT date, progress_count FROM habit_instances \n        WHERE habit_id = ? AND date BETWEEN ? AND ? \n        ORDER BY date\n    "
         )
-        statement.v(habitId, 1)
+        statement.bindLong(habitId, 1)
         val startDay = DateConverters.localDateToLong(start)
-        if (startDay == null) statement.r(2) else statement.v(startDay, 2)
+        if (startDay == null) statement.bindNull(2) else statement.bindLong(startDay, 2)
         val endDay = DateConverters.localDateToLong(endInclusive)
-        if (endDay == null) statement.r(3) else statement.v(endDay, 3)
+        if (endDay == null) statement.bindNull(3) else statement.bindLong(endDay, 3)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -245,7 +245,7 @@ class HabitRewardDao(
     }
 
     override suspend fun getRedemptionsOfReward(rewardId: Long): List<RedemptionInstance> {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             1,
             "\n" +
                     "        SELECT created_at, energy_spent, status FROM redemptions \n" +
@@ -254,7 +254,7 @@ class HabitRewardDao(
                     "        ORDER BY created_at\n" +
                     "    "
         )
-        statement.v(rewardId, 1)
+        statement.bindLong(rewardId, 1)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -272,7 +272,7 @@ class HabitRewardDao(
         startInstantInclusive: Long,
         endInstantExclusive: Long
     ): List<RedemptionRecord> {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             3,
             "\n" +
                     "        SELECT r.id as reward_id, red.created_at, red.energy_spent, red.status\n" +
@@ -286,9 +286,9 @@ class HabitRewardDao(
                     "        ORDER BY r.id, red.created_at\n" +
                     "    "
         )
-        statement.v(childId, 1)
-        statement.v(startInstantInclusive, 2)
-        statement.v(endInstantExclusive, 3)
+        statement.bindLong(childId, 1)
+        statement.bindLong(startInstantInclusive, 2)
+        statement.bindLong(endInstantExclusive, 3)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,
@@ -297,14 +297,14 @@ class HabitRewardDao(
     }
 
     override suspend fun getHabitBasicInfo(habitId: Long): HabitBasicInfo? {
-        val statement = RoomQuery.a(
+        val statement = RoomQuery.acquire(
             1,
             "\n" +
                     "        SELECT id, title, icon, target_days_per_week, target_times_per_day, energy_per_day, start_date, deleted_date, created_at\n" +
                     "        FROM habits WHERE id = ?\n" +
                     "    "
         )
-        statement.v(habitId, 1)
+        statement.bindLong(habitId, 1)
         val cancel = CancellationSignal()
         return DatabaseQueryCalls.execute(
             database, cancel,

@@ -14,7 +14,7 @@ public final class HabitStatementQuery extends SharedSQLiteStatement {
 
     // Returns the SQL of the statement selected by kind.
     @Override
-    public final String c() {
+    public final String createQuery() {
 
         switch (kind) {
             case 0:

@@ -36,20 +36,20 @@ public final class HabitUpdateTask implements Callable {
         // This is the HabitStatementQuery the DAO builds with 4 in its constructor.
         SharedSQLiteStatement updateStatement = dao.__preparedStmtOfUpdateHabit;
         AppDatabase database = dao.database;
-        StatementWrapper statement = updateStatement.a();
+        StatementWrapper statement = updateStatement.acquireStatement();
         String title = this.title;
-        // Positions 1 to 3 take title, icon and period name. A null goes through r(), and any
-        // other value through j().
+        // Positions 1 to 3 take title, icon and period name. A null goes through bindNull(), and any
+        // other value through bindString().
         if (title == null) {
-            statement.r(1);
+            statement.bindNull(1);
         } else {
-            statement.j(1, title);
+            statement.bindString(1, title);
         }
         String icon = this.icon;
         if (icon == null) {
-            statement.r(2);
+            statement.bindNull(2);
         } else {
-            statement.j(2, icon);
+            statement.bindString(2, icon);
         }
         PeriodType periodType = this.periodType;
         String periodTypeName;
@@ -61,29 +61,29 @@ public final class HabitUpdateTask implements Callable {
             periodTypeName = null;
         }
         if (periodTypeName == null) {
-            statement.r(3);
+            statement.bindNull(3);
         } else {
-            statement.j(3, periodTypeName);
+            statement.bindString(3, periodTypeName);
         }
-        // v() takes the value first and the position second, unlike j(). Positions 4 to 7 are the
+        // bindLongAt() takes the value first and the position second, unlike bindString(). Positions 4 to 7 are the
         // three targets and then habitId.
-        statement.v(this.targetDaysPerWeek, 4);
-        statement.v(targetTimesPerDay, 5);
-        statement.v(energyPerDay, 6);
-        statement.v(habitId, 7);
+        statement.bindLongAt(this.targetDaysPerWeek, 4);
+        statement.bindLongAt(targetTimesPerDay, 5);
+        statement.bindLongAt(energyPerDay, 6);
+        statement.bindLongAt(habitId, 7);
         Integer updated;
         try {
-            // Arguments are bound before the transaction starts. d() in the outer finally runs
+            // Arguments are bound before the transaction starts. releaseStatement() in the outer finally runs
             // after l() on success and on failure.
             database.b();
             try {
-                updated = statement.a();
+                updated = statement.executeUpdateDelete();
                 database.q();
             } finally {
                 database.l();
             }
         } finally {
-            updateStatement.d(statement);
+            updateStatement.releaseStatement(statement);
         }
         return updated;
     }

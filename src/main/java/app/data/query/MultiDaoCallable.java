@@ -94,10 +94,10 @@ public final class MultiDaoCallable implements Callable {
                     }
                     return result;
                 } finally {
-                    // The cursor is closed before g() is called, and both run even when mapping a
+                    // The cursor is closed before release() is called, and both run even when mapping a
                     // row throws.
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
             case 3: {
@@ -164,7 +164,7 @@ public final class MultiDaoCallable implements Callable {
                     return null;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }

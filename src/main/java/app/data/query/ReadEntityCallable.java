@@ -77,9 +77,9 @@ public final class ReadEntityCallable implements Callable {
                     return arrayList;
                 } finally {
                     // Runs on both return and exception, closing the cursor before
-                    // roomSQLiteQuery.g().
+                    // roomSQLiteQuery.release().
                     cursor.close();
-                    roomSQLiteQuery.g();
+                    roomSQLiteQuery.release();
                 }
             }
 
@@ -120,9 +120,9 @@ public final class ReadEntityCallable implements Callable {
                     }
                     return reward;
                 } finally {
-                    // Runs even if mapping throws; the cursor is closed first, then g().
+                    // Runs even if mapping throws; the cursor is closed first, then release().
                     cursor.close();
-                    roomSQLiteQuery.g();
+                    roomSQLiteQuery.release();
                 }
             }
 
@@ -154,7 +154,7 @@ public final class ReadEntityCallable implements Callable {
                     return childProfile;
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.g();
+                    roomSQLiteQuery.release();
                 }
             }
 
@@ -195,7 +195,7 @@ public final class ReadEntityCallable implements Callable {
                     return redemption;
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.g();
+                    roomSQLiteQuery.release();
                 }
             }
         }

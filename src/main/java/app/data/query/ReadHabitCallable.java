@@ -86,9 +86,9 @@ public final class ReadHabitCallable implements Callable {
                     }
                     return habit;
                 } finally {
-                    // Runs even if mapping throws, closing the cursor before roomSQLiteQuery.g().
+                    // Runs even if mapping throws, closing the cursor before roomSQLiteQuery.release().
                     cursor.close();
-                    roomSQLiteQuery.g();
+                    roomSQLiteQuery.release();
                 }
             }
 
@@ -117,7 +117,7 @@ public final class ReadHabitCallable implements Callable {
                 } finally {
                     cursor.close();
                     // Same cleanup order as case 0, run on every exit.
-                    roomSQLiteQuery.g();
+                    roomSQLiteQuery.release();
                 }
             }
         }

@@ -23,14 +23,14 @@ class RewardDaoImpl(@JvmField val database: AppDatabase) : RewardDao {
         DbExecutor.execute(database, RewardInsertCallable(this, reward, 1))
 
     override suspend fun findRewardById(id: Long): Reward? {
-        val query = RoomQuery.a(1, "SELECT * FROM rewards WHERE id = ?")
-        query.v(id, 1)
+        val query = RoomQuery.acquire(1, "SELECT * FROM rewards WHERE id = ?")
+        query.bindLong(id, 1)
         return DbExecutor.query(database, null, RewardQueryCallable(this, query, 0))
     }
 
     override suspend fun getActiveRewardsByChildId(childId: Long): List<Reward> {
-        val query = RoomQuery.a(1, "SELECT * FROM rewards WHERE child_id = ? AND is_active = 1 ORDER BY id")
-        query.v(childId, 1)
+        val query = RoomQuery.acquire(1, "SELECT * FROM rewards WHERE child_id = ? AND is_active = 1 ORDER BY id")
+        query.bindLong(childId, 1)
         return DbExecutor.query(database, null, RewardQueryCallable(this, query, 1))
     }
 }

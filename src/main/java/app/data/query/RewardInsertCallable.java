@@ -43,20 +43,20 @@ public final class RewardInsertCallable implements Callable {
                 try {
                     EntityWriter writer = (EntityWriter) dao.writer;
                     Reward entity = this.reward;
-                    // Here the statement is taken inside the b()/l() span. d() gets it back before
-                    // q() runs, even when e() or a() throws.
-                    sqlitebridge.StatementWrapper statement = writer.a();
+                    // Here the statement is taken inside the b()/l() span. releaseStatement() gets it back before
+                    // q() runs, even when e() or executeUpdateDelete() throws.
+                    sqlitebridge.StatementWrapper statement = writer.acquireStatement();
                     try {
                         writer.e(statement, entity);
-                        statement.a();
+                        statement.executeUpdateDelete();
                     } finally {
-                        writer.d(statement);
+                        writer.releaseStatement(statement);
                     }
                     database.q();
                 } finally {
                     database.l();
                 }
-                // The result of statement.a() is discarded.
+                // The result of statement.executeUpdateDelete() is discarded.
                 return Unit.INSTANCE;
             }
         }

@@ -73,7 +73,7 @@ public final class RewardQueryCallable implements Callable {
                 } finally {
                     // This runs on every exit, including the early null return.
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
             default: {
@@ -110,7 +110,7 @@ public final class RewardQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }

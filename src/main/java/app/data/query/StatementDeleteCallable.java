@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Kind 0 uses the scratch statement and any other kind the extras statement. Only id is passed to v().
+ * Kind 0 uses the scratch statement and any other kind the extras statement. Only id is passed to bindLongAt().
  */
 public final class StatementDeleteCallable implements Callable {
     public final int kind;
@@ -26,41 +26,41 @@ public final class StatementDeleteCallable implements Callable {
                 HabitDaoImpl habitDao = this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                // The statement is bound before b(). The outer finally hands it back to d() after
+                // The statement is bound before b(). The outer finally hands it back to releaseStatement() after
                 // l(), on every path.
-                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
-                statement.v(this.id, 1);
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
+                statement.bindLongAt(this.id, 1);
                 try {
                     database.b();
                     try {
-                        statement.a();
+                        statement.executeUpdateDelete();
                         database.q();
-                        // Returns Unit.INSTANCE whatever statement.a() did.
+                        // Returns Unit.INSTANCE whatever statement.executeUpdateDelete() did.
                         return Unit.INSTANCE;
                     } finally {
                         database.l();
                     }
                 } finally {
-                    habitStatementQuery.d(statement);
+                    habitStatementQuery.releaseStatement(statement);
                 }
             }
             default: {
                 HabitDaoImpl habitDao = this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getExtras();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
-                statement.v(this.id, 1);
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
+                statement.bindLongAt(this.id, 1);
                 try {
                     database.b();
                     try {
-                        statement.a();
+                        statement.executeUpdateDelete();
                         database.q();
                         return Unit.INSTANCE;
                     } finally {
                         database.l();
                     }
                 } finally {
-                    habitStatementQuery.d(statement);
+                    habitStatementQuery.releaseStatement(statement);
                 }
             }
         }

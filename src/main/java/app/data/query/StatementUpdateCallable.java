@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs one prepared statement, chosen by kind, with value and id passed to v(). Every
+ * Runs one prepared statement, chosen by kind, with value and id passed to bindLongAt(). Every
  * branch returns Unit.INSTANCE, not a row count.
  */
 public final class StatementUpdateCallable implements Callable {
@@ -35,42 +35,42 @@ public final class StatementUpdateCallable implements Callable {
                 AppDatabase database = (AppDatabase) habitDao.getBase();
                 // The statement is obtained and bound before b(). A failure here happens before
                 // b() and l() are reached.
-                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
-                statement.v(this.value, 1);
-                statement.v(this.id, 2);
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
+                statement.bindLongAt(this.value, 1);
+                statement.bindLongAt(this.id, 2);
                 try {
                     database.b();
                     try {
-                        statement.a();
+                        statement.executeUpdateDelete();
                         database.q();
                         return Unit.INSTANCE;
                     } finally {
                         database.l();
                     }
                 } finally {
-                    // This outer finally runs after the inner l(), so d() gets the statement back
+                    // This outer finally runs after the inner l(), so releaseStatement() gets the statement back
                     // on every path, including a throw from b().
-                    habitStatementQuery.d(statement);
+                    habitStatementQuery.releaseStatement(statement);
                 }
             }
             case 1: {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
-                statement.v(this.value, 1);
-                statement.v(this.id, 2);
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
+                statement.bindLongAt(this.value, 1);
+                statement.bindLongAt(this.id, 2);
                 try {
                     database.b();
                     try {
-                        statement.a();
+                        statement.executeUpdateDelete();
                         database.q();
                         return Unit.INSTANCE;
                     } finally {
                         database.l();
                     }
                 } finally {
-                    habitStatementQuery.d(statement);
+                    habitStatementQuery.releaseStatement(statement);
                 }
             }
             // Any kind other than 0 and 1 lands here. It uses the scratch statement, the same as kind 1.
@@ -78,20 +78,20 @@ public final class StatementUpdateCallable implements Callable {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                sqlitebridge.StatementWrapper statement = habitStatementQuery.a();
-                statement.v(this.value, 1);
-                statement.v(this.id, 2);
+                sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
+                statement.bindLongAt(this.value, 1);
+                statement.bindLongAt(this.id, 2);
                 try {
                     database.b();
                     try {
-                        statement.a();
+                        statement.executeUpdateDelete();
                         database.q();
                         return Unit.INSTANCE;
                     } finally {
                         database.l();
                     }
                 } finally {
-                    habitStatementQuery.d(statement);
+                    habitStatementQuery.releaseStatement(statement);
                 }
             }
         }

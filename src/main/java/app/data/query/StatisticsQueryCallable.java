@@ -58,10 +58,10 @@ public final class StatisticsQueryCallable implements Callable {
                     }
                     return result;
                 } finally {
-                    // The cursor is closed and g() is called on every exit, including a throw from
+                    // The cursor is closed and release() is called on every exit, including a throw from
                     // a conversion.
                     cursor.close();
-                    roomSqlQuery.g();
+                    roomSqlQuery.release();
                 }
             }
             case 1: {
@@ -88,7 +88,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return null;
                 } finally {
                     cursor2.close();
-                    roomSqlQuery2.g();
+                    roomSqlQuery2.release();
                 }
             }
             case 2: {
@@ -107,7 +107,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return result2;
                 } finally {
                     cursor3.close();
-                    roomSqlQuery3.g();
+                    roomSqlQuery3.release();
                 }
             }
             case 3: {
@@ -124,7 +124,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return result3;
                 } finally {
                     cursor4.close();
-                    roomSqlQuery4.g();
+                    roomSqlQuery4.release();
                 }
             }
             case 4: {
@@ -147,7 +147,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return result4;
                 } finally {
                     cursor5.close();
-                    roomSqlQuery5.g();
+                    roomSqlQuery5.release();
                 }
             }
             case 5: {
@@ -169,7 +169,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return null;
                 } finally {
                     cursor6.close();
-                    roomSqlQuery6.g();
+                    roomSqlQuery6.release();
                 }
             }
             case 6: {
@@ -191,7 +191,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return result5;
                 } finally {
                     cursor7.close();
-                    roomSqlQuery7.g();
+                    roomSqlQuery7.release();
                 }
             }
             // This uses the same layout and mapping as kind 6.
@@ -211,7 +211,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return result6;
                 } finally {
                     cursor8.close();
-                    roomSqlQuery8.g();
+                    roomSqlQuery8.release();
                 }
             }
             // Any kind above 7 lands here. id comes first, so the time, integer and status columns
@@ -233,7 +233,7 @@ public final class StatisticsQueryCallable implements Callable {
                     return result7;
                 } finally {
                     cursor9.close();
-                    roomSqlQuery9.g();
+                    roomSqlQuery9.release();
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class UpdateRedemptionStatusCallable implements Callable {
         // 1 to 3, in that order.
         HabitStatementQuery sharedSQLiteStatement = (HabitStatementQuery) this.owner.getExtras();
         AppDatabase appDatabase = (AppDatabase) this.owner.getBase();
-        sqlitebridge.StatementWrapper statement = sharedSQLiteStatement.a();
+        sqlitebridge.StatementWrapper statement = sharedSQLiteStatement.acquireStatement();
         RedemptionStatus redemptionStatus = this.status;
         String statusName;
         if (redemptionStatus != null) {
@@ -40,31 +40,31 @@ public final class UpdateRedemptionStatusCallable implements Callable {
             statusName = null;
         }
         if (statusName == null) {
-            statement.r(1);
+            statement.bindNull(1);
         } else {
-            statement.j(1, statusName);
+            statement.bindString(1, statusName);
         }
         // A null Instant or converter result takes the r(2) branch instead of v.
         Long refundedAtMillis = DateConverters.fromInstant(this.refundedAt);
         if (refundedAtMillis == null) {
-            statement.r(2);
+            statement.bindNull(2);
         } else {
-            statement.v(refundedAtMillis, 2);
+            statement.bindLongAt(refundedAtMillis, 2);
         }
-        statement.v(this.redemptionId, 3);
+        statement.bindLongAt(this.redemptionId, 3);
 
-        // q() runs only when a() returns normally. l() runs either way, and d(statement) runs even
+        // q() runs only when executeUpdateDelete() returns normally. l() runs either way, and releaseStatement(statement) runs even
         // if b() throws.
         try {
             appDatabase.b();
             try {
-                statement.a();
+                statement.executeUpdateDelete();
                 appDatabase.q();
             } finally {
                 appDatabase.l();
             }
         } finally {
-            sharedSQLiteStatement.d(statement);
+            sharedSQLiteStatement.releaseStatement(statement);
         }
 
         return Unit.INSTANCE;

@@ -5,19 +5,16 @@ package com.pritedor.android.data.db
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InvalidationTracker(
-    @JvmField val a: AppDatabase,
+    @JvmField val database: AppDatabase,
     shadowTablesMap: Map<String, String>,
     viewTables: Map<String, Set<String>>,
     vararg tableNames: String,
 ) {
-    /** pendingRefresh. */
     @JvmField
-    val e = AtomicBoolean(false)
+    val pendingRefresh = AtomicBoolean(false)
 
-    /** refreshRunnable. */
     @JvmField
-    val l = Runnable { e.set(false) }
+    val refreshRunnable = Runnable { pendingRefresh.set(false) }
 
-    /** syncTriggers. */
-    fun c(database: androidx.sqlite.db.SupportSQLiteDatabase) {}
+    fun syncTriggers(database: androidx.sqlite.db.SupportSQLiteDatabase) {}
 }

@@ -149,10 +149,10 @@ class AppDatabaseTest {
         // The update variant (5) and the delete variant (4) each bind the wallet row.
         for ((variant, entity) in listOf(5 to tx.copy(amount = 8), 4 to tx)) withContext(Dispatchers.IO) {
             val writer = EntityWriter(db, variant)
-            val statement = writer.a()
+            val statement = writer.acquireStatement()
             writer.e(statement, entity)
-            assertEquals(1, statement.a())
-            writer.d(statement)
+            assertEquals(1, statement.executeUpdateDelete())
+            writer.releaseStatement(statement)
             if (variant == 5) assertEquals(listOf(8), amounts())
         }
         assertEquals(emptyList<Int>(), amounts())

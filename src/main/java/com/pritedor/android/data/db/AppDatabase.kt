@@ -86,7 +86,7 @@ abstract class AppDatabase {
         assertNotMainThread()
         assertNotMainThread()
         val db = openHelper.writableDatabase
-        invalidationTracker.c(db)
+        invalidationTracker.syncTriggers(db)
         if (db.isWriteAheadLoggingEnabled) {
             db.beginTransactionNonExclusive()
         } else {
@@ -104,7 +104,7 @@ abstract class AppDatabase {
     }
 
     /**
-     * The refresh is queued only when inTransaction() is false after ending. The compareAndSet on e keeps at
+     * The refresh is queued only when inTransaction() is false after ending. The compareAndSet on pendingRefresh keeps at
      * most one refresh pending.
      */
     fun endTransaction() {
@@ -112,8 +112,8 @@ abstract class AppDatabase {
         if (!openHelper.writableDatabase.inTransaction()) {
             val tracker = invalidationTracker
             // Schedules the tracker's refresh task only if it is not already pending.
-            if (tracker.e.compareAndSet(false, true)) {
-                tracker.a.internalQueryExecutor.execute(tracker.l)
+            if (tracker.pendingRefresh.compareAndSet(false, true)) {
+                tracker.database.internalQueryExecutor.execute(tracker.refreshRunnable)
             }
         }
     }
