@@ -1,9 +1,9 @@
-// Stand-in: a kotlinx.coroutines flow constant (one shared instance, a) as the merged flow copy's FlowConstants names it; reached by no job.
+// Stand-in: a kotlinx.coroutines flow constant (one shared instance) as the merged flow copy's FlowConstants names it; reached by no job.
 package flow
 
 class EmptyPolicy private constructor() {
     companion object {
         @JvmField
-        val a = EmptyPolicy()
+        val INSTANCE = EmptyPolicy()
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.channels.BufferOverflow
 object FlowInternals {
     /** The NONE marker of a held slot. */
     @JvmField
-    val b: Any = Any()
+    val NONE: Any = Any()
 
     /** fuseSharedFlow: the flow stays as it is. */
     @JvmStatic
-    fun i(flow: FlowCollector, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): FlowCollector = flow
+    fun fuseSharedFlow(flow: FlowCollector, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): FlowCollector = flow
 
     /** emitAllImpl: nothing is received, so nothing is emitted. */
     @JvmStatic
-    fun f(emitter: FlowEmitter?, channel: Any?, consume: Boolean, continuation: Continuation<*>): Any? = Unit
+    fun emitAllImpl(emitter: FlowEmitter?, channel: Any?, consume: Boolean, continuation: Continuation<*>): Any? = Unit
 }

@@ -1,10 +1,10 @@
-// Stand-in: kotlinx.coroutines' AbstractSharedFlowSlot (internal) as the merged flow copy names it: a = allocateLocked, b = freeLocked.
+// Stand-in: kotlinx.coroutines' AbstractSharedFlowSlot (internal) as the merged flow copy uses it.
 package standins
 
 import kotlin.coroutines.Continuation
 
 abstract class AbstractSharedFlowSlot {
-    abstract fun a(slot: AbstractSharedFlow): Boolean
+    abstract fun allocateLocked(slot: AbstractSharedFlow): Boolean
 
-    abstract fun b(slot: AbstractSharedFlow): Array<Continuation<*>?>
+    abstract fun freeLocked(slot: AbstractSharedFlow): Array<Continuation<*>?>
 }

@@ -1,9 +1,9 @@
-// Stand-in: kotlinx.coroutines' FusibleFlow (internal) as the merged flow copy names it: h = fuse, giving the copy's own flow type.
+// Stand-in: kotlinx.coroutines' FusibleFlow (internal): fuse gives the merged flow copy's own flow type.
 package standins
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 
 interface FusibleFlow {
-    fun h(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): flow.FlowCollector
+    fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): flow.FlowCollector
 }

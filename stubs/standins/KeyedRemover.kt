@@ -1,6 +1,6 @@
-// Stand-in for an appcompat helper (b(key) removes the entry under the key).
+// Stand-in for an appcompat helper (remove(key) removes the entry under the key).
 package standins
 
 interface KeyedRemover {
-    fun b(key: String)
+    fun remove(key: String)
 }

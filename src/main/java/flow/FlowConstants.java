@@ -2,8 +2,8 @@ package flow;
 
 public abstract class FlowConstants {
 	/**
-	 * Aliases of EmptyPolicy.a and DefaultBuffer.a, fixed at class load.
+	 * Aliases of EmptyPolicy.INSTANCE and DefaultBuffer.INSTANCE, fixed at class load.
 	 */
-	public static final EmptyPolicy emptyPolicy = EmptyPolicy.a;
-	public static final DefaultBuffer defaultBuffer = DefaultBuffer.a;
+	public static final EmptyPolicy emptyPolicy = EmptyPolicy.INSTANCE;
+	public static final DefaultBuffer defaultBuffer = DefaultBuffer.INSTANCE;
 }

@@ -5,12 +5,12 @@ public final class SharedFlowSlot extends standins.AbstractSharedFlowSlot {
 	public kotlinx.coroutines.CancellableContinuationImpl cont;
 
 	@Override
-	public final boolean a(standins.AbstractSharedFlow flow) {
+	public final boolean allocateLocked(standins.AbstractSharedFlow flow) {
 		SharedFlowImplStandIn state = (SharedFlowImplStandIn) flow;
 		if (this.index < 0) {
-			long index = state.l;
-			if (index < state.m) {
-				state.m = index;
+			long index = state.replayIndex;
+			if (index < state.minCollectorIndex) {
+				state.minCollectorIndex = index;
 			}
 
 			this.index = index;
@@ -20,11 +20,11 @@ public final class SharedFlowSlot extends standins.AbstractSharedFlowSlot {
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation[] b(standins.AbstractSharedFlow flow) {
+	public final kotlin.coroutines.Continuation[] freeLocked(standins.AbstractSharedFlow flow) {
 		// Read before the reset to -1, which marks the slot free again.
 		long index = this.index;
 		this.index = -1;
 		this.cont = null;
-		return ((SharedFlowImplStandIn) flow).t(index);
+		return ((SharedFlowImplStandIn) flow).updateCollectorIndexLocked(index);
 	}
 }

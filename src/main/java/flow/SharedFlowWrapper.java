@@ -19,14 +19,14 @@ public final class SharedFlowWrapper implements ValueSource, FlowCollector, stan
 	}
 
 	@Override
-	public final FlowCollector h(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+	public final FlowCollector fuse(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
 		// Capacity 0, 1 or -2 with DROP_OLDEST returns this wrapper unchanged. Capacity 1 with any
-		// other overflow policy goes through FlowInternals.i.
+		// other overflow policy goes through FlowInternals.fuseSharedFlow.
 		if (((capacity >= 0 && capacity < 2) || capacity == -2)
 				&& onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
 		{
             return this;
 		}
-        return FlowInternals.i(this, context, capacity, onBufferOverflow);
+        return FlowInternals.fuseSharedFlow(this, context, capacity, onBufferOverflow);
 	}
 }

@@ -20,9 +20,9 @@ public final class SharingContinuation extends kotlin.coroutines.jvm.internal.Co
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.resumeState |= Integer.MIN_VALUE;
-		// The return value of SharedFlowImplStandIn.i is ignored. This always reports suspended, so completion
+		// The return value of SharedFlowImplStandIn.collect is ignored. This always reports suspended, so completion
 		// arrives only through the continuation.
-		SharedFlowImplStandIn.i(this.state, null, this);
+		SharedFlowImplStandIn.collect(this.state, null, this);
 		return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	}
 }

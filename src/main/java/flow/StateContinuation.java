@@ -15,8 +15,8 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// Sets the high bit of resumeState and re-enters FlowInternals.f with this continuation.
+		// Sets the high bit of resumeState and re-enters FlowInternals.emitAllImpl with this continuation.
 		this.resumeState |= Integer.MIN_VALUE;
-		return FlowInternals.f(null, null, false, this);
+		return FlowInternals.emitAllImpl(null, null, false, this);
 	}
 }

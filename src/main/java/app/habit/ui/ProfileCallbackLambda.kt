@@ -23,7 +23,7 @@ class ProfileCallbackLambda(
         } else {
             // Removes the entry under the given key when the flag is set
             if (dismiss) {
-                ((target as standins.HelperHolder).d as standins.KeyedRemover).b(value as String)
+                ((target as standins.HelperHolder).d as standins.KeyedRemover).remove(value as String)
             }
         }
     }

@@ -167,7 +167,7 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 if (fontChanged || cachedTypeface === empty) {
                     val spanStyle = resolvedStyle.spanStyle
                     // Missing span fields fall back as follows: fontWeight to FontWeight.Normal, fontStyle to 0 and fontSynthesis to 1.
-                    cachedTypeface = (fontFamilyResolver as standins.FontFamilyResolver).b(
+                    cachedTypeface = (fontFamilyResolver as standins.FontFamilyResolver).resolve(
                         spanStyle.fontFamily,
                         spanStyle.fontWeight ?: FontWeight.Normal,
                         spanStyle.fontStyle?.value ?: 0,

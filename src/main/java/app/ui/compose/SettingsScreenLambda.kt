@@ -540,7 +540,7 @@ class SettingsScreenLambda(
                 val fontSynthesis = spanStyle.fontSynthesis
                 val synthesis = if (fontSynthesis != null) fontSynthesis.value else 1
                 val typefaceState = paragraphIntrinsics.c as standins.TypefaceTracker
-                val resolved = (typefaceState.e as standins.FontFamilyResolver).b(fontFamily, fontWeight, style, synthesis)
+                val resolved = (typefaceState.e as standins.FontFamilyResolver).resolve(fontFamily, fontWeight, style, synthesis)
                 val typeface: Typeface
                 // A result of type standins.ImmutableTypefaceResult is used directly. Any other result is wrapped together
                 // with the previous typefaceState.j, and that holder replaces it.

@@ -44,7 +44,7 @@ internal suspend fun com.pritedor.android.ui.statistics.StatisticsViewModel.load
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        FailureLog.logger.i()
+        FailureLog.logger.info()
         // On failure the previous stats are kept; only loading stops and the error is set.
         _uiState.value = _uiState.value.copy(
             isLoading = false,
