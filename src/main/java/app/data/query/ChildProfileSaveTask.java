@@ -11,7 +11,7 @@ import sqlitebridge.StatementWrapper;
 /** Inserts (kind 0) or updates (any other kind) a child profile inside a transaction. */
 public final class ChildProfileSaveTask implements Callable {
     /**
-     * Chooses the branch in call(): 0 takes the f() path and returns its Long, which may be null;
+     * Chooses the branch in call(): 0 takes the insert() path and returns its Long, which may be null;
      * every other value takes the update path.
      */
     public final int kind;
@@ -30,37 +30,37 @@ public final class ChildProfileSaveTask implements Callable {
             case 0: {
                 HabitDaoImpl dao = this.dao;
                 AppDatabase database = (AppDatabase) dao.getBase();
-                database.b();
+                database.beginTransaction();
                 Long id;
                 try {
                     id = ((EntityInserter) dao.getEntries()).insert(this.profile);
-                    database.q();
+                    database.setTransactionSuccessful();
                 } finally {
-                    // l() runs even when f() throws, but q() is reached only after f() returns
+                    // endTransaction() runs even when insert() throws, but setTransactionSuccessful() is reached only after insert() returns
                     // normally.
-                    database.l();
+                    database.endTransaction();
                 }
                 return id;
             }
             default: {
                 HabitDaoImpl dao = this.dao;
                 AppDatabase database = (AppDatabase) dao.getBase();
-                database.b();
+                database.beginTransaction();
                 try {
                     EntityWriter updater = (EntityWriter) dao.getCache();
                     ChildProfile profile = this.profile;
                     StatementWrapper statement = updater.acquireStatement();
                     try {
-                        updater.e(statement, profile);
+                        updater.bind(statement, profile);
                         statement.executeUpdateDelete();
                     } finally {
-                        // releaseStatement(statement) runs even if e() or executeUpdateDelete() throws, and it runs before q() and
+                        // releaseStatement(statement) runs even if bind() or executeUpdateDelete() throws, and it runs before setTransactionSuccessful() and
                         // before the outer finally.
                         updater.releaseStatement(statement);
                     }
-                    database.q();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
                 // The update path returns Unit.INSTANCE, not a row count, so callers get no signal of how
                 // many rows changed.

@@ -32,17 +32,17 @@ class EntityWriter(
      * ChildProfile (1), a Reward (3) or a WalletTx (the rest). Indexes are 1-based and follow the
      * column order in createQuery().
      */
-    fun e(statement: StatementWrapper, entity: Any?) {
+    fun bind(statement: StatementWrapper, entity: Any?) {
         when (variant) {
             0 -> statement.bindLongAt((entity as ChildProfile).id, 1)
             2 -> statement.bindLongAt((entity as Reward).id, 1)
             4 -> statement.bindLongAt((entity as WalletTx).id, 1)
             1 -> {
                 val profile = entity as ChildProfile
-                // v takes the value first and the index second, while j and r take the index
+                // bindLongAt takes the value first and the index second, while bindString and bindNull take the index
                 // first.
                 statement.bindLongAt(profile.id, 1)
-                // Null fields bind SQL NULL through r and are never skipped, so the remaining
+                // Null fields bind SQL NULL through bindNull and are never skipped, so the remaining
                 // placeholder indexes stay fixed.
                 if (profile.nickname == null) statement.bindNull(2) else statement.bindString(2, profile.nickname)
                 if (profile.avatar == null) statement.bindNull(3) else statement.bindString(3, profile.avatar)

@@ -35,15 +35,15 @@ public final class HabitDeleteTask implements Callable {
         }
         statement.bindLongAt(habitId, 2);
         Integer affected;
-        // q() is reached only when executeUpdateDelete() returns normally. releaseStatement() returns the statement in the outer
+        // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally. releaseStatement() returns the statement in the outer
         // finally even if executeUpdateDelete() throws.
         try {
-            database.b();
+            database.beginTransaction();
             try {
                 affected = statement.executeUpdateDelete();
-                database.q();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             deleteStatement.releaseStatement(statement);

@@ -74,13 +74,13 @@ public final class HabitUpdateTask implements Callable {
         Integer updated;
         try {
             // Arguments are bound before the transaction starts. releaseStatement() in the outer finally runs
-            // after l() on success and on failure.
-            database.b();
+            // after endTransaction() on success and on failure.
+            database.beginTransaction();
             try {
                 updated = statement.executeUpdateDelete();
-                database.q();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             updateStatement.releaseStatement(statement);

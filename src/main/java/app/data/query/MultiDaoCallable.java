@@ -36,32 +36,32 @@ public final class MultiDaoCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                // Kinds 0, 1, 3, 4, 5 and 6 follow the same steps. b() runs first, then the
-                // insert. q() runs only if the insert returns normally, and l() runs on every
+                // Kinds 0, 1, 3, 4, 5 and 6 follow the same steps. beginTransaction() runs first, then the
+                // insert. setTransactionSuccessful() runs only if the insert returns normally, and endTransaction() runs on every
                 // exit.
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                database.b();
+                database.beginTransaction();
                 try {
                     Long result = ((EntityInserter) habitDao.getEntries()).insert((HabitEvent) this.argument);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 1: {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                database.b();
+                database.beginTransaction();
                 try {
                     // This uses the same inserter and argument type as kind 6, and both kinds run
                     // identical steps.
                     Long result = ((EntityInserter) habitDao.getCache()).insert((WalletTx) this.argument);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 2: {
@@ -103,49 +103,49 @@ public final class MultiDaoCallable implements Callable {
             case 3: {
                 HabitOverviewDaoImpl habitOverviewDao = (HabitOverviewDaoImpl) this.owner;
                 AppDatabase database = habitOverviewDao.database;
-                database.b();
+                database.beginTransaction();
                 try {
                     Long result = habitOverviewDao.__insertAdapterOfHabit.insert((Habit) this.argument);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 4: {
                 HabitOverviewDaoImpl habitOverviewDao = (HabitOverviewDaoImpl) this.owner;
                 AppDatabase database = habitOverviewDao.database;
-                database.b();
+                database.beginTransaction();
                 try {
                     Long result = habitOverviewDao.__insertAdapterOfHabitInstance.insert((HabitInstance) this.argument);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 5: {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                database.b();
+                database.beginTransaction();
                 try {
                     Long result = ((EntityInserter) habitDao.getEntries()).insert((Redemption) this.argument);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 6: {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                database.b();
+                database.beginTransaction();
                 try {
                     Long result = ((EntityInserter) habitDao.getCache()).insert((WalletTx) this.argument);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             // Any kind other than 0 through 6 lands here, and owner must then be a HabitRewardDao.

@@ -27,34 +27,34 @@ public final class RewardInsertCallable implements Callable {
             case 0: {
                 RewardDaoImpl dao = this.owner;
                 AppDatabase database = (AppDatabase) dao.database;
-                database.b();
+                database.beginTransaction();
                 try {
                     Long result = ((EntityInserter) dao.inserter).insert(this.reward);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             default: {
                 RewardDaoImpl dao = this.owner;
                 AppDatabase database = (AppDatabase) dao.database;
-                database.b();
+                database.beginTransaction();
                 try {
                     EntityWriter writer = (EntityWriter) dao.writer;
                     Reward entity = this.reward;
-                    // Here the statement is taken inside the b()/l() span. releaseStatement() gets it back before
-                    // q() runs, even when e() or executeUpdateDelete() throws.
+                    // Here the statement is taken inside the beginTransaction()/endTransaction() span. releaseStatement() gets it back before
+                    // setTransactionSuccessful() runs, even when bind() or executeUpdateDelete() throws.
                     sqlitebridge.StatementWrapper statement = writer.acquireStatement();
                     try {
-                        writer.e(statement, entity);
+                        writer.bind(statement, entity);
                         statement.executeUpdateDelete();
                     } finally {
                         writer.releaseStatement(statement);
                     }
-                    database.q();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
                 // The result of statement.executeUpdateDelete() is discarded.
                 return Unit.INSTANCE;

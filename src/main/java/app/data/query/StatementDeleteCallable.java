@@ -26,19 +26,19 @@ public final class StatementDeleteCallable implements Callable {
                 HabitDaoImpl habitDao = this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getScratch();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                // The statement is bound before b(). The outer finally hands it back to releaseStatement() after
-                // l(), on every path.
+                // The statement is bound before beginTransaction(). The outer finally hands it back to releaseStatement() after
+                // endTransaction(), on every path.
                 sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
                 statement.bindLongAt(this.id, 1);
                 try {
-                    database.b();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.q();
+                        database.setTransactionSuccessful();
                         // Returns Unit.INSTANCE whatever statement.executeUpdateDelete() did.
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
                     habitStatementQuery.releaseStatement(statement);
@@ -51,13 +51,13 @@ public final class StatementDeleteCallable implements Callable {
                 sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
                 statement.bindLongAt(this.id, 1);
                 try {
-                    database.b();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.q();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
                     habitStatementQuery.releaseStatement(statement);

@@ -33,23 +33,23 @@ public final class StatementUpdateCallable implements Callable {
                 HabitDaoImpl habitDao = (HabitDaoImpl) this.owner;
                 SharedSQLiteStatement habitStatementQuery = (HabitStatementQuery) habitDao.getExtras();
                 AppDatabase database = (AppDatabase) habitDao.getBase();
-                // The statement is obtained and bound before b(). A failure here happens before
-                // b() and l() are reached.
+                // The statement is obtained and bound before beginTransaction(). A failure here happens before
+                // beginTransaction() and endTransaction() are reached.
                 sqlitebridge.StatementWrapper statement = habitStatementQuery.acquireStatement();
                 statement.bindLongAt(this.value, 1);
                 statement.bindLongAt(this.id, 2);
                 try {
-                    database.b();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.q();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    // This outer finally runs after the inner l(), so releaseStatement() gets the statement back
-                    // on every path, including a throw from b().
+                    // This outer finally runs after the inner endTransaction(), so releaseStatement() gets the statement back
+                    // on every path, including a throw from beginTransaction().
                     habitStatementQuery.releaseStatement(statement);
                 }
             }
@@ -61,13 +61,13 @@ public final class StatementUpdateCallable implements Callable {
                 statement.bindLongAt(this.value, 1);
                 statement.bindLongAt(this.id, 2);
                 try {
-                    database.b();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.q();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
                     habitStatementQuery.releaseStatement(statement);
@@ -82,13 +82,13 @@ public final class StatementUpdateCallable implements Callable {
                 statement.bindLongAt(this.value, 1);
                 statement.bindLongAt(this.id, 2);
                 try {
-                    database.b();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.q();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
                     habitStatementQuery.releaseStatement(statement);

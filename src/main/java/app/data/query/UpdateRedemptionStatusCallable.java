@@ -53,15 +53,15 @@ public final class UpdateRedemptionStatusCallable implements Callable {
         }
         statement.bindLongAt(this.redemptionId, 3);
 
-        // q() runs only when executeUpdateDelete() returns normally. l() runs either way, and releaseStatement(statement) runs even
-        // if b() throws.
+        // setTransactionSuccessful() runs only when executeUpdateDelete() returns normally. endTransaction() runs either way, and releaseStatement(statement) runs even
+        // if beginTransaction() throws.
         try {
-            appDatabase.b();
+            appDatabase.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                appDatabase.q();
+                appDatabase.setTransactionSuccessful();
             } finally {
-                appDatabase.l();
+                appDatabase.endTransaction();
             }
         } finally {
             sharedSQLiteStatement.releaseStatement(statement);

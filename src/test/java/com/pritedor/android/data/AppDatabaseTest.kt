@@ -150,7 +150,7 @@ class AppDatabaseTest {
         for ((variant, entity) in listOf(5 to tx.copy(amount = 8), 4 to tx)) withContext(Dispatchers.IO) {
             val writer = EntityWriter(db, variant)
             val statement = writer.acquireStatement()
-            writer.e(statement, entity)
+            writer.bind(statement, entity)
             assertEquals(1, statement.executeUpdateDelete())
             writer.releaseStatement(statement)
             if (variant == 5) assertEquals(listOf(8), amounts())

@@ -140,14 +140,6 @@ abstract class AppDatabase {
         openHelper.writableDatabase.setTransactionSuccessful()
     }
 
-    // beginTransaction, setTransactionSuccessful and endTransaction under the names the
-    // decompiled Java DAO callables call them by.
-    fun b() = beginTransaction()
-
-    fun q() = setTransactionSuccessful()
-
-    fun l() = endTransaction()
-
     abstract fun checkInDao(): CheckInDao
     abstract fun childProfileDao(): ChildProfileDao
     abstract fun createInvalidationTracker(): InvalidationTracker
