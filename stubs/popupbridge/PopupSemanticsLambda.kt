@@ -1,4 +1,4 @@
-// Binds popupbridge.PopupSemanticsLambda (R8-merged lambdas of Popup) in its field h: the popup content's semantics block, popup().
+// Binds popupbridge.PopupSemanticsLambda (R8-merged lambdas of Popup) in its field popup: the popup content's semantics block, popup().
 package popupbridge
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -6,5 +6,5 @@ import androidx.compose.ui.semantics.popup
 
 object PopupSemanticsLambda {
     @JvmField
-    val h: (Any?) -> Any? = { receiver -> (receiver as SemanticsPropertyReceiver).popup() }
+    val popup: (Any?) -> Any? = { receiver -> (receiver as SemanticsPropertyReceiver).popup() }
 }

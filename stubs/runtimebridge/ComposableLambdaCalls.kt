@@ -14,8 +14,4 @@ object ComposableLambdaCalls {
         val lambda: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
         return (lambda as (Composer, Int) -> ComposableLambda)(composer, 0)
     }
-
-    /** rememberComposableLambda(key, tracked = true, block), as rememberComposableLambda */
-    @JvmStatic
-    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
 }

@@ -1,4 +1,4 @@
-// Extension under a decompiled member name on the public ScopeUpdateScope (which RecomposeScopeImpl implements): d = updateScope.
+// Extension on the public ScopeUpdateScope (which RecomposeScopeImpl implements): the updateScope block as a write-only property.
 package runtimebridge
 
 import androidx.compose.runtime.Composer
@@ -6,6 +6,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 
 
 /** The restart block (updateScope); it can only be written. A restart lambda class typed Function2<Any?, Any?, Any?> fits too. */
-var ScopeUpdateScope.d: (Composer, Int) -> Any?
+var ScopeUpdateScope.updateScope: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException("write-only")
     set(block) = updateScope { composer, changed -> block(composer, changed) }

@@ -11,14 +11,14 @@ import androidx.compose.ui.node.ComposeUiNode
 
 object ComposeUiNodeCalls {
     /** Constructor */
-    @JvmField val b: () -> Any = ComposeUiNode.Constructor as () -> Any
+    @JvmField val Constructor: () -> Any = ComposeUiNode.Constructor as () -> Any
     /** SetModifier */
-    @JvmField val c: Any.(Modifier) -> Unit = ComposeUiNode.SetModifier as Any.(Modifier) -> Unit
+    @JvmField val SetModifier: Any.(Modifier) -> Unit = ComposeUiNode.SetModifier as Any.(Modifier) -> Unit
     /** SetResolvedCompositionLocals */
-    @JvmField val d: Any.(CompositionLocalMap) -> Unit =
+    @JvmField val SetResolvedCompositionLocals: Any.(CompositionLocalMap) -> Unit =
         ComposeUiNode.SetResolvedCompositionLocals as Any.(CompositionLocalMap) -> Unit
     /** SetMeasurePolicy */
-    @JvmField val e: Any.(MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy as Any.(MeasurePolicy) -> Unit
+    @JvmField val SetMeasurePolicy: Any.(MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy as Any.(MeasurePolicy) -> Unit
     /** SetCompositeKeyHash */
-    @JvmField val f: Any.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash as Any.(Int) -> Unit
+    @JvmField val SetCompositeKeyHash: Any.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash as Any.(Int) -> Unit
 }

@@ -1,6 +1,6 @@
-// Stand-in for SubcomposeLayout's NodeState (private in LayoutNodeSubcompositionsState): f = its active state.
+// Stand-in for SubcomposeLayout's NodeState (private in LayoutNodeSubcompositionsState): its activeState.
 package app.habit.detail
 
 import androidx.compose.runtime.MutableState
 
-class SubcomposeNodeState(@JvmField val f: MutableState<Any?>)
+class SubcomposeNodeState(@JvmField val activeState: MutableState<Any?>)

@@ -126,23 +126,23 @@ class DispatchLambda(
                     val compositeKey = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(clickable)
-                    val constructor = uinodebridge.ComposeUiNodeCalls.b
+                    val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
                     } else {
                         impl.useNode()
                     }
-                    runtimebridge.RuntimeCalls.setNodeValue(measurePolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
-                    runtimebridge.RuntimeCalls.setNodeValue(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
-                    val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
+                    runtimebridge.RuntimeCalls.setNodeValue(measurePolicy, impl, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+                    runtimebridge.RuntimeCalls.setNodeValue(locals, impl, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+                    val setCompositeKey = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                     // The composite key is written on the O path or whenever G() no longer matches
                     // the key read before U(). This same check appears after every U() in this
                     // class.
                     if (impl.inserting || impl.rememberedValue() != compositeKey) {
                         ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                     }
-                    runtimebridge.RuntimeCalls.setNodeValue(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
+                    runtimebridge.RuntimeCalls.setNodeValue(materialized, impl, uinodebridge.ComposeUiNodeCalls.SetModifier)
                     // The icon is built on the first call that shows the clear button and stored
                     // in ComposeUtilsKt.cachedIconC. Every later call reuses it, even from other
                     // kinds or instances.
@@ -207,7 +207,7 @@ class DispatchLambda(
                 val columnKey = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(fillMaxSize)
-                val constructor = uinodebridge.ComposeUiNodeCalls.b
+                val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
                 // Case 2 calls U() three times: outer column, header box and body. It matches them
                 // with p(true) at the end of the header and twice at the end. The header's p(true)
                 // has to come before the body's U(), or the body would nest inside the header.
@@ -217,15 +217,15 @@ class DispatchLambda(
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
                 runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, composer, setMeasurePolicy)
-                val setLocals = uinodebridge.ComposeUiNodeCalls.d
+                val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
                 runtimebridge.RuntimeCalls.setNodeValue(columnLocals, composer, setLocals)
-                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
+                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
                     ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setCompositeKey)
                 }
-                val setModifier = uinodebridge.ComposeUiNodeCalls.c
+                val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
                 runtimebridge.RuntimeCalls.setNodeValue(columnModifier, composer, setModifier)
                 // Fixed-height header box
                 val fillMaxWidth = app.ui.compose.SizeCalls.fillMaxWidth
@@ -310,20 +310,20 @@ class DispatchLambda(
                 val compositeKey = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = uinodebridge.ComposeUiNodeCalls.b
+                val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
-                runtimebridge.RuntimeCalls.setNodeValue(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
-                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
+                runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, composer, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(locals, composer, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
-                runtimebridge.RuntimeCalls.setNodeValue(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
+                runtimebridge.RuntimeCalls.setNodeValue(materialized, composer, uinodebridge.ComposeUiNodeCalls.SetModifier)
                 content.invoke(RowScopeCalls.scope, composer, 6)
                 impl.endNode()
                 unitResult
@@ -376,7 +376,7 @@ class DispatchLambda(
                 val state = first as ContextMenuStateStandIn
                 // The SettingsScreenLambda content is wrapped under key 1156688164 and passed on with flags 384,
                 // whereas kind 10 forwards R(385).
-                contextmenubridge.ContextMenuColumnCalls.contextMenuColumn(state, runtimebridge.ComposableLambdaCalls.c(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
+                contextmenubridge.ContextMenuColumnCalls.contextMenuColumn(state, runtimebridge.ComposableLambdaCalls.rememberComposableLambda(1156688164, SettingsScreenLambda(8, second as InertLambda, state), composer), composer, 384)
                 unitResult
             }
             // Kind 12 is not a composable body. p1 is a PointerInputChange and p2 an Offset, and VelocityTrackerCalls.addPointerInputChange
@@ -427,48 +427,48 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                // The state value is read once and used both for T and for the g change check, so
-                // both see the same value.
-                val value = (first as SubcomposeNodeState).f.value as Boolean
+                // The state value is read once and used both for startReusableGroup and for the
+                // changed check, so both see the same value.
+                val value = (first as SubcomposeNodeState).activeState.value as Boolean
                 val visible: Boolean = value
                 val content = second as (Any?, Any?) -> Any?
                 val impl = composer as Composer
-                impl.T(value)
+                impl.startReusableGroup(value)
                 val changed = impl.changed(visible)
                 impl.startReplaceGroup(-869707859)
                 if (visible) {
                     content.invoke(impl, 0)
                 } else {
-                    if (impl.k != 0) {
-                        // When the content is hidden and impl.k is nonzero, this reports the
+                    if (impl.groupNodeCount != 0) {
+                        // When the content is hidden and impl.groupNodeCount is nonzero, this reports the
                         // message and then throws NullPointerException, so hiding content is
-                        // allowed only while impl.k is 0.
+                        // allowed only while impl.groupNodeCount is 0.
                         runtimebridge.ComposerErrorCalls.composeRuntimeError("No nodes can be emitted before calling dactivateToEndGroup")
                         throw NullPointerException()
                     }
                     if (!impl.inserting) {
                         if (!changed) {
-                            impl.K()
+                            impl.skipReaderToGroupEnd()
                         } else {
                             // Deactivates the hidden group's content
-                            val reader = impl.F
-                            val groupStart = reader.g
-                            val groupEnd = reader.h
-                            val changeList = impl.L
-                            changeList.d(false)
-                            changeList.b.a.W(runtimebridge.ChangeListOperations.DeactivateCurrentGroup)
-                            runtimebridge.ComposerErrorCalls.removeInvalidationRange(impl.r, groupStart, groupEnd)
-                            impl.F.m()
+                            val reader = impl.slotReader
+                            val groupStart = reader.currentGroup
+                            val groupEnd = reader.currentEnd
+                            val changeListWriter = impl.changeListWriter
+                            changeListWriter.pushSlotTableOperationPreamble(false)
+                            changeListWriter.changeList.operations.push(runtimebridge.ChangeListOperations.DeactivateCurrentGroup)
+                            runtimebridge.ComposerErrorCalls.removeInvalidationRange(impl.invalidations, groupStart, groupEnd)
+                            impl.slotReader.skipToGroupEnd()
                         }
                     }
                 }
                 impl.endReplaceGroup()
-                // The y and x fields reset together, y to -1 and x to false, and only when F.i has
-                // reached y. Both p(false) calls around this check run whether or not the content
-                // was shown.
-                if (impl.x && impl.F.i == impl.y) {
-                    impl.y = -1
-                    impl.x = false
+                // The reusingGroup and reusing fields reset together, reusingGroup to -1 and reusing
+                // to false, and only when slotReader.parent has reached reusingGroup. Both endReplaceGroup
+                // calls around this check run whether or not the content was shown.
+                if (impl.reusing && impl.slotReader.parent == impl.reusingGroup) {
+                    impl.reusingGroup = -1
+                    impl.reusing = false
                 }
                 impl.endReplaceGroup()
                 unitResult
@@ -484,7 +484,7 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                val semantics = app.ui.compose.SemanticsCalls.semantics(modifierCompanion, false, popupbridge.PopupSemanticsLambda.h)
+                val semantics = app.ui.compose.SemanticsCalls.semantics(modifierCompanion, false, popupbridge.PopupSemanticsLambda.popup)
                 val impl = composer as Composer
                 val changedLayout = impl.changedInstance(popupLayout)
                 var remembered = impl.rememberedValue()
@@ -499,25 +499,25 @@ class DispatchLambda(
                     app.ui.compose.OnSizeChangedCalls.onSizeChanged(semantics, remembered as (Any?) -> Any?),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
-                val popupContent = runtimebridge.ComposableLambdaCalls.c(606497925, popupbridge.PopupContentLambda(second as MutableState<Any?>, 2), impl)
-                val popupPolicy = PopupStackMeasurePolicy.c
+                val popupContent = runtimebridge.ComposableLambdaCalls.rememberComposableLambda(606497925, popupbridge.PopupContentLambda(second as MutableState<Any?>, 2), impl)
+                val popupPolicy = PopupStackMeasurePolicy.simpleStack
                 val compositeKey = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(layoutModifier)
-                val constructor = uinodebridge.ComposeUiNodeCalls.b
+                val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                runtimebridge.RuntimeCalls.setNodeValue(popupPolicy, impl, uinodebridge.ComposeUiNodeCalls.e)
-                runtimebridge.RuntimeCalls.setNodeValue(locals, impl, uinodebridge.ComposeUiNodeCalls.d)
-                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.f
+                runtimebridge.RuntimeCalls.setNodeValue(popupPolicy, impl, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(locals, impl, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+                val setCompositeKey = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
                 }
-                runtimebridge.RuntimeCalls.setNodeValue(materialized, impl, uinodebridge.ComposeUiNodeCalls.c)
+                runtimebridge.RuntimeCalls.setNodeValue(materialized, impl, uinodebridge.ComposeUiNodeCalls.SetModifier)
                 popupContent.invoke(impl, 6)
                 impl.endNode()
                 unitResult

@@ -23,6 +23,6 @@ fun AppWithLocalization(content: (Any?, Any?) -> Any?, composer: Composer, chang
     val scope = comp.endRestartGroup()
     if (scope != null) {
         @Suppress("UNCHECKED_CAST")
-        scope.d = SavedListLambda(content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit
+        scope.updateScope = SavedListLambda(content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit
     }
 }

@@ -794,18 +794,18 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(clickable)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
         runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
-        val setLocals = uinodebridge.ComposeUiNodeCalls.d
+        val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
         runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != columnHash) {
             ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
-        val setModifier = uinodebridge.ComposeUiNodeCalls.c
+        val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
         runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
         val sized = app.ui.compose.SizeCalls.size(plain, 80f)
         val circle = CircleShape
@@ -839,7 +839,7 @@ fun AddChildButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ActionRestart(changed, 1, onClick)
+        scope.updateScope = ActionRestart(changed, 1, onClick)
     }
 }
 
@@ -973,7 +973,7 @@ fun ConfirmDialog(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ConfirmDialogRestart(title, message, confirmText, cancelText, color, dialogIcon, tint, onDismiss,
+        scope.updateScope = ConfirmDialogRestart(title, message, confirmText, cancelText, color, dialogIcon, tint, onDismiss,
             onConfirm, changed, defaults)
     }
 }
@@ -1033,7 +1033,7 @@ fun ChildProfileDialog(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ChildProfileDialogRestart(title, initialNickname, initialAvatar, onDismiss, onConfirm, changed)
+        scope.updateScope = ChildProfileDialogRestart(title, initialNickname, initialAvatar, onDismiss, onConfirm, changed)
     }
 }
 
@@ -1058,18 +1058,18 @@ fun ChildAvatarItem(
     val outerLocals = comp.currentCompositionLocalMap
     val plain = Modifier
     val outerModifier = comp.materialize(plain)
-    val constructor = uinodebridge.ComposeUiNodeCalls.b
+    val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
     runtimebridge.RuntimeCalls.setNodeValue(outerPolicy, comp, setMeasurePolicy)
-    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+    val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
     runtimebridge.RuntimeCalls.setNodeValue(outerLocals, comp, setLocals)
-    val setHash = uinodebridge.ComposeUiNodeCalls.f
+    val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
     if (comp.inserting || comp.rememberedValue() != outerHash) {
         ComposerOutlines.setCompositeKeyHash(outerHash, comp, outerHash, setHash)
     }
-    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+    val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
     runtimebridge.RuntimeCalls.setNodeValue(outerModifier, comp, setModifier)
     val centerHorizontally = Alignment.CenterHorizontally
     val spacing = Arrangement.spacedBy(Dp(8f))
@@ -1215,7 +1215,7 @@ fun ChildAvatarItem(
     comp.endNode()
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ChildAvatarItemRestart(child, isSelected, isEditMode, onClick, onLongPress, onDelete, changed)
+        scope.updateScope = ChildAvatarItemRestart(child, isSelected, isEditMode, onClick, onLongPress, onDelete, changed)
     }
 }
 
@@ -1249,18 +1249,18 @@ fun ChildrenSection(
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
     val columnModifier = comp.materialize(plain)
-    val constructor = uinodebridge.ComposeUiNodeCalls.b
+    val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
     runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
-    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+    val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
     runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
-    val setHash = uinodebridge.ComposeUiNodeCalls.f
+    val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
-    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+    val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
     val spacing = 16f
@@ -1327,7 +1327,7 @@ fun ChildrenSection(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ChildrenSectionRestart(children, profile, isEditMode, onAddChild, onSelectChild, onDeleteChild,
+        scope.updateScope = ChildrenSectionRestart(children, profile, isEditMode, onAddChild, onSelectChild, onDeleteChild,
             onToggleEditMode, onExitEditMode, changed)
     }
 }
@@ -1351,7 +1351,7 @@ fun DeleteChildDialog(childName: String, onDismiss: () -> Unit, onConfirm: Confi
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = DetailSectionRestart(childName, onDismiss, onConfirm, changed, 6)
+        scope.updateScope = DetailSectionRestart(childName, onDismiss, onConfirm, changed, 6)
     }
 }
 
@@ -1392,7 +1392,7 @@ fun HabitDetailRoute(
         DetailCallback(12, viewModel, selectedDate), comp, 18874368, 4672)
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = HabitDetailRouteRestart(habitId, selectedDate, viewModel, onBack, onEdit, changed)
+        scope.updateScope = HabitDetailRouteRestart(habitId, selectedDate, viewModel, onBack, onEdit, changed)
     }
 }
 
@@ -1417,18 +1417,18 @@ fun MonthlyProgressSection(
     val columnHash = comp.compoundKeyHash
     val columnLocals = comp.currentCompositionLocalMap
     val columnModifier = comp.materialize(Modifier)
-    val constructor = uinodebridge.ComposeUiNodeCalls.b
+    val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
     runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
-    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+    val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
     runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
-    val setHash = uinodebridge.ComposeUiNodeCalls.f
+    val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
-    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+    val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
     val corner = 12f
@@ -1491,7 +1491,7 @@ fun MonthlyProgressSection(
     comp.endNode()
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = SectionRestart(currentMonth, monthlyProgress, startDate, endDate, changed, 3)
+        scope.updateScope = SectionRestart(currentMonth, monthlyProgress, startDate, endDate, changed, 3)
     }
 }
 
@@ -1547,18 +1547,18 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(rowPadding)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
         runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
-        val setLocals = uinodebridge.ComposeUiNodeCalls.d
+        val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
         runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != rowHash) {
             ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
-        val setModifier = uinodebridge.ComposeUiNodeCalls.c
+        val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
         runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
         comp.startReplaceGroup(690475388)
         var toggle = comp.rememberedValue()
@@ -1627,7 +1627,7 @@ fun AgreementCheckRow(checked: Boolean, linkText: String, onToggle: () -> Unit, 
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = AgreementCheckRowRestart(checked, linkText, onToggle, onOpenLink, changed)
+        scope.updateScope = AgreementCheckRowRestart(checked, linkText, onToggle, onOpenLink, changed)
     }
 }
 
@@ -1656,18 +1656,18 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(barModifier)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
         runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
-        val setLocals = uinodebridge.ComposeUiNodeCalls.d
+        val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
         runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != rowHash) {
             ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
-        val setModifier = uinodebridge.ComposeUiNodeCalls.c
+        val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
         runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
         val weighted = layoutbridge.RowScopeCalls.weight(1.0f)
         val buttonHeight = 56f
@@ -1759,7 +1759,7 @@ fun RewardActionBar(onUndoRecentRedemption: () -> Unit, onEdit: DetailCallback, 
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = RewardActionBarRestart(onUndoRecentRedemption, onEdit, modifier, changed, 4)
+        scope.updateScope = RewardActionBarRestart(onUndoRecentRedemption, onEdit, modifier, changed, 4)
     }
 }
 
@@ -1870,18 +1870,18 @@ fun RewardDetailContent(
     val screenHash = comp.compoundKeyHash
     val screenLocals = comp.currentCompositionLocalMap
     val screenMaterialized = comp.materialize(screenModifier)
-    val constructor = uinodebridge.ComposeUiNodeCalls.b
+    val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
     runtimebridge.RuntimeCalls.setNodeValue(screenPolicy, comp, setMeasurePolicy)
-    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+    val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
     runtimebridge.RuntimeCalls.setNodeValue(screenLocals, comp, setLocals)
-    val setHash = uinodebridge.ComposeUiNodeCalls.f
+    val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
     if (comp.inserting || comp.rememberedValue() != screenHash) {
         ComposerOutlines.setCompositeKeyHash(screenHash, comp, screenHash, setHash)
     }
-    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+    val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
     runtimebridge.RuntimeCalls.setNodeValue(screenMaterialized, comp, setModifier)
     val scrollState = mergedfacades.ScrollCalls.rememberScrollState(comp)
     comp.startReplaceGroup(13540736)
@@ -2008,7 +2008,7 @@ fun RewardDetailContent(
     comp.endNode()
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = RewardDetailContentRestart(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
+        scope.updateScope = RewardDetailContentRestart(title, icon, cost, createdAt, endDate, redemptionDays, totalRedemptions,
             dailyAverage, weeklyProgress, monthlyProgress, currentMonth, onBack, onEdit, onDelete,
             onUndoRecentRedemption, changed, changed1)
     }
@@ -2035,16 +2035,16 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, c
         val boxHash = comp.compoundKeyHash
         val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(boxModifier)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
-        runtimebridge.RuntimeCalls.setNodeValue(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != boxHash) {
             ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
-        runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.c)
+        runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.SetModifier)
         comp.startReplaceGroup(1450092106)
         // A null icon falls back to the default icon string resource.
         val shown = if (icon == null) mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_default_icon) else icon
@@ -2056,7 +2056,7 @@ fun RewardIcon(icon: String?, size: Float, fontSize: Long, composer: Composer, c
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = RewardIconRestart(icon, size, fontSize, changed)
+        scope.updateScope = RewardIconRestart(icon, size, fontSize, changed)
     }
 }
 
@@ -2082,18 +2082,18 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(fillWidth)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
         runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
-        val setLocals = uinodebridge.ComposeUiNodeCalls.d
+        val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
         runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != columnHash) {
             ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
-        val setModifier = uinodebridge.ComposeUiNodeCalls.c
+        val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
         runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
         // (dirty and 0xe) passes icon's slot through unchanged. 0x1b0 sets the size and fontSize
         // slots, since both are constants here.
@@ -2146,7 +2146,7 @@ fun RewardHeader(icon: String?, title: String, isEnded: Boolean, cost: Int, comp
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = RewardHeaderRestart(icon, title, isEnded, cost, changed)
+        scope.updateScope = RewardHeaderRestart(icon, title, isEnded, cost, changed)
     }
 }
 
@@ -2184,16 +2184,16 @@ fun StatCard(
         val columnHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnModifier = comp.materialize(cardModifier)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
-        runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != columnHash) {
             ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
         }
-        runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, uinodebridge.ComposeUiNodeCalls.c)
+        runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, uinodebridge.ComposeUiNodeCalls.SetModifier)
         // uppercase() ignores the device locale, so the label reads the same on every device.
         val upperLabel = label.uppercase()
         val labelSize = mergedfacades.TextUnitLazyListCalls.sp(10)
@@ -2208,7 +2208,7 @@ fun StatCard(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = StatCardRestart(label, value, color, modifier, changed, defaults, 1)
+        scope.updateScope = StatCardRestart(label, value, color, modifier, changed, defaults, 1)
     }
 }
 
@@ -2227,18 +2227,18 @@ fun StatisticsSection(
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
     val columnModifier = comp.materialize(plain)
-    val constructor = uinodebridge.ComposeUiNodeCalls.b
+    val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
     runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
-    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+    val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
     runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
-    val setHash = uinodebridge.ComposeUiNodeCalls.f
+    val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
-    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+    val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val heading = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_statistics_summary)
     val headingFont = Theme.headingFont
@@ -2296,7 +2296,7 @@ fun StatisticsSection(
     comp.endNode()
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = StatisticsSectionRestart(createdAt, redemptionDays, totalRedemptions, dailyAverage, changed)
+        scope.updateScope = StatisticsSectionRestart(createdAt, redemptionDays, totalRedemptions, dailyAverage, changed)
     }
 }
 
@@ -2339,18 +2339,18 @@ fun DetailTopBar(
         val rowHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowModifier = comp.materialize(padded)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+        val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
         runtimebridge.RuntimeCalls.setNodeValue(rowPolicy, comp, setMeasurePolicy)
-        val setLocals = uinodebridge.ComposeUiNodeCalls.d
+        val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
         runtimebridge.RuntimeCalls.setNodeValue(rowLocals, comp, setLocals)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != rowHash) {
             ComposerOutlines.setCompositeKeyHash(rowHash, comp, rowHash, setHash)
         }
-        val setModifier = uinodebridge.ComposeUiNodeCalls.c
+        val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
         runtimebridge.RuntimeCalls.setNodeValue(rowModifier, comp, setModifier)
         val buttonSize = 40f
         val plain = Modifier
@@ -2456,7 +2456,7 @@ fun DetailTopBar(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = DetailTopBarRestart(onBack, isCollapsed, icon, title, onDelete, modifier, changed)
+        scope.updateScope = DetailTopBarRestart(onBack, isCollapsed, icon, title, onDelete, modifier, changed)
     }
 }
 
@@ -2480,23 +2480,23 @@ fun CostBadge(text: String, composer: Composer, changed: Int) {
         val boxHash = comp.compoundKeyHash
         val boxLocals = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(badgeModifier)
-        val constructor = uinodebridge.ComposeUiNodeCalls.b
+        val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
         comp.startReusableNode()
         if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-        runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.e)
-        runtimebridge.RuntimeCalls.setNodeValue(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.d)
-        val setHash = uinodebridge.ComposeUiNodeCalls.f
+        runtimebridge.RuntimeCalls.setNodeValue(boxPolicy, comp, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+        runtimebridge.RuntimeCalls.setNodeValue(boxLocals, comp, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+        val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != boxHash) {
             ComposerOutlines.setCompositeKeyHash(boxHash, comp, boxHash, setHash)
         }
-        runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.c)
+        runtimebridge.RuntimeCalls.setNodeValue(boxMaterialized, comp, uinodebridge.ComposeUiNodeCalls.SetModifier)
         material3bridge.TextCalls.text(text, null, accent, mergedfacades.TextUnitLazyListCalls.sp(12), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, comp,
             (dirty and 0xe) or 0x30d80, 0, 131026)
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = TextRestart(text, changed, 3)
+        scope.updateScope = TextRestart(text, changed, 3)
     }
 }
 
@@ -2539,18 +2539,18 @@ fun WeeklyProgressSection(
     val columnLocals = comp.currentCompositionLocalMap
     val plain = Modifier
     val columnModifier = comp.materialize(plain)
-    val constructor = uinodebridge.ComposeUiNodeCalls.b
+    val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
     comp.startReusableNode()
     if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
     runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, comp, setMeasurePolicy)
-    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+    val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
     runtimebridge.RuntimeCalls.setNodeValue(columnLocals, comp, setLocals)
-    val setHash = uinodebridge.ComposeUiNodeCalls.f
+    val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
     if (comp.inserting || comp.rememberedValue() != columnHash) {
         ComposerOutlines.setCompositeKeyHash(columnHash, comp, columnHash, setHash)
     }
-    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+    val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, comp, setModifier)
     val heading = mergedfacades.SharedUiCalls.stringResource(comp, R.string.reward_detail_weekly_redemption)
     val headingFont = Theme.headingFont
@@ -2592,7 +2592,7 @@ fun WeeklyProgressSection(
     comp.endNode()
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = DetailSectionRestart(weeklyProgress, startDate, endDate, changed, 5)
+        scope.updateScope = DetailSectionRestart(weeklyProgress, startDate, endDate, changed, 5)
     }
 }
 
@@ -2653,18 +2653,18 @@ fun AgreementGateScreen(
                 val screenHash = comp.compoundKeyHash
                 val screenLocals = comp.currentCompositionLocalMap
                 val screenMaterialized = comp.materialize(screenModifier)
-                val constructor = uinodebridge.ComposeUiNodeCalls.b
+                val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) comp.createNode(constructor) else comp.useNode()
-                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
                 runtimebridge.RuntimeCalls.setNodeValue(screenPolicy, comp, setMeasurePolicy)
-                val setLocals = uinodebridge.ComposeUiNodeCalls.d
+                val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
                 runtimebridge.RuntimeCalls.setNodeValue(screenLocals, comp, setLocals)
-                val setHash = uinodebridge.ComposeUiNodeCalls.f
+                val setHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != screenHash) {
                     ComposerOutlines.setCompositeKeyHash(screenHash, comp, screenHash, setHash)
                 }
-                val setModifier = uinodebridge.ComposeUiNodeCalls.c
+                val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
                 runtimebridge.RuntimeCalls.setNodeValue(screenMaterialized, comp, setModifier)
                 val fillWidth = app.ui.compose.SizeCalls.fillMaxWidth
                 val surface = Theme.surface
@@ -2824,7 +2824,7 @@ fun AgreementGateScreen(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = AgreementGateRestart(onOpenUserAgreement, onOpenPrivacyPolicy, onAgree, onDecline, changed, 0)
+        scope.updateScope = AgreementGateRestart(onOpenUserAgreement, onOpenPrivacyPolicy, onAgree, onDecline, changed, 0)
     }
 }
 

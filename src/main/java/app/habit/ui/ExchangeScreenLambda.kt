@@ -56,7 +56,7 @@ class ExchangeScreenLambda(
                     val columnKey = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = composer.materialize(paddedModifier)
-                    val nodeFactory = uinodebridge.ComposeUiNodeCalls.b
+                    val nodeFactory = uinodebridge.ComposeUiNodeCalls.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -65,15 +65,15 @@ class ExchangeScreenLambda(
                     }
                     // nodeFactory and these setters are read once for the column and reused
                     // unchanged for the row and both button boxes.
-                    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+                    val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
                     runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, composer, setMeasurePolicy)
-                    val setLocals = uinodebridge.ComposeUiNodeCalls.d
+                    val setLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
                     runtimebridge.RuntimeCalls.setNodeValue(columnLocals, composer, setLocals)
-                    val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
+                    val setKeyHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != columnKey) {
                         ComposerOutlines.setCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
-                    val setModifier = uinodebridge.ComposeUiNodeCalls.c
+                    val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
                     runtimebridge.RuntimeCalls.setNodeValue(columnModifier, composer, setModifier)
                     // This impl.startReplaceableGroup is paired with the impl.endReplaceGroup() after the icon block, so keep
                     // the two together when editing the icon branch.

@@ -48,20 +48,20 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(modifier)
-                    val factory = uinodebridge.ComposeUiNodeCalls.b
+                    val factory = uinodebridge.ComposeUiNodeCalls.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    runtimebridge.RuntimeCalls.setNodeValue(measurePolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
-                    runtimebridge.RuntimeCalls.setNodeValue(localMap, composer, uinodebridge.ComposeUiNodeCalls.d)
-                    val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
+                    runtimebridge.RuntimeCalls.setNodeValue(measurePolicy, composer, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+                    runtimebridge.RuntimeCalls.setNodeValue(localMap, composer, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+                    val setKeyHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposerOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    runtimebridge.RuntimeCalls.setNodeValue(materializedModifier, composer, uinodebridge.ComposeUiNodeCalls.c)
+                    runtimebridge.RuntimeCalls.setNodeValue(materializedModifier, composer, uinodebridge.ComposeUiNodeCalls.SetModifier)
                     content.invoke(composer, 0)
                     composerImpl.endNode()
                 }

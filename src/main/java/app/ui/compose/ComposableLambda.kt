@@ -238,8 +238,8 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
         val keyHash = composer.compoundKeyHash
         val modifier = composer.materialize(captured as Modifier)
         nodeComposer.startReplaceableGroup(509942095)
-        runtimebridge.RuntimeCalls.setNodeValue(modifier, nodeComposer, uinodebridge.ComposeUiNodeCalls.c)
-        val setKeyHash = uinodebridge.ComposeUiNodeCalls.f
+        runtimebridge.RuntimeCalls.setNodeValue(modifier, nodeComposer, uinodebridge.ComposeUiNodeCalls.SetModifier)
+        val setKeyHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
         // setKeyHash is applied when O is true or the stored value differs from keyHash.
         if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
             ComposerOutlines.setCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash)

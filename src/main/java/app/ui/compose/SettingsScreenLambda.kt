@@ -204,7 +204,7 @@ class SettingsScreenLambda(
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val outerModifier = composer.materialize(paddedModifier)
-                val constructorImpl = uinodebridge.ComposeUiNodeCalls.b
+                val constructorImpl = uinodebridge.ComposeUiNodeCalls.Constructor
                 // Each U() in this case is closed by a later p(true). The first one opens the
                 // outer column, which stays open until the last p(true). The avatar column closes
                 // at the first p(true) and the nickname column at the second, so adding or
@@ -217,11 +217,11 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.e
+                val setMeasurePolicy = uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy
                 runtimebridge.RuntimeCalls.setNodeValue(outerColumnPolicy, composer, setMeasurePolicy)
-                val setResolvedLocals = uinodebridge.ComposeUiNodeCalls.d
+                val setResolvedLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
                 runtimebridge.RuntimeCalls.setNodeValue(locals, composer, setResolvedLocals)
-                val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.f
+                val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                 // The key-hash setter runs only when O is set or the stored value differs from
                 // keyHash.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -232,7 +232,7 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                val setModifier = uinodebridge.ComposeUiNodeCalls.c
+                val setModifier = uinodebridge.ComposeUiNodeCalls.SetModifier
                 runtimebridge.RuntimeCalls.setNodeValue(outerModifier, composer, setModifier)
                 val avatarColumnPolicy = layoutbridge.ColumnCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val avatarKeyHash = composerImpl.compoundKeyHash
@@ -462,7 +462,7 @@ class SettingsScreenLambda(
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(headerModifier)
-                val constructorImpl = uinodebridge.ComposeUiNodeCalls.b
+                val constructorImpl = uinodebridge.ComposeUiNodeCalls.Constructor
                 composerImpl.startReusableNode()
                 // As in the settings columns, a single U() opens this header column and the
                 // p(true) before the return closes it.
@@ -471,9 +471,9 @@ class SettingsScreenLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, composer, uinodebridge.ComposeUiNodeCalls.e)
-                runtimebridge.RuntimeCalls.setNodeValue(locals, composer, uinodebridge.ComposeUiNodeCalls.d)
-                val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.f
+                runtimebridge.RuntimeCalls.setNodeValue(columnPolicy, composer, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
+                runtimebridge.RuntimeCalls.setNodeValue(locals, composer, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerOutlines.setCompositeKeyHash(
                         keyHash,
@@ -482,7 +482,7 @@ class SettingsScreenLambda(
                         setCompositeKeyHash,
                     )
                 }
-                runtimebridge.RuntimeCalls.setNodeValue(materialized, composer, uinodebridge.ComposeUiNodeCalls.c)
+                runtimebridge.RuntimeCalls.setNodeValue(materialized, composer, uinodebridge.ComposeUiNodeCalls.SetModifier)
                 val selectedSegment = (uiState.value as StatisticsUiState).selectedSegment
                 mergedfacades.PickerUiCalls.timeSegmentSelector(selectedSegment, ArgumentCallback(19, model), composer, 0)
                 mergedfacades.PickerUiCalls.periodNavigator(
