@@ -1,4 +1,4 @@
-// Stand-in for R8-merged lazy layout functions: d = SkippableItem (private), which draws the provider's item under the saveable state of its key; the provider is the LazyItemProviderStandIn stand-in. b = foundation's LazyLayoutPinnableItem.
+// Stand-in for R8-merged lazy layout functions: skippableItem = SkippableItem (private), which draws the provider's item under the saveable state of its key; the provider is the LazyItemProviderStandIn stand-in. lazyLayoutPinnableItem = foundation's LazyLayoutPinnableItem.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package lazylayoutbridge
@@ -14,16 +14,16 @@ import app.habit.detail.LazyItemProviderStandIn
 object LazyItemContentCalls {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun d(provider: LazyItemProviderStandIn, saveableStateHolder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {}
+    fun skippableItem(provider: LazyItemProviderStandIn, saveableStateHolder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) {}
 
-    /** d as CapturedLambda (kind 2) restarts it, its arguments untyped. */
+    /** skippableItem as CapturedLambda (kind 2) restarts it, its arguments untyped. */
     @JvmStatic
-    fun d(provider: LazyItemProviderStandIn, saveableStateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =
-        d(provider, saveableStateHolder as SaveableStateHolder, index, key!!, composer, changed)
+    fun skippableItem(provider: LazyItemProviderStandIn, saveableStateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =
+        skippableItem(provider, saveableStateHolder as SaveableStateHolder, index, key!!, composer, changed)
 
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content) */
     @JvmStatic
-    fun b(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun lazyLayoutPinnableItem(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: ComposableLambda, composer: Composer, changed: Int) {
         val inner: @Composable () -> Unit = {
             @Suppress("UNCHECKED_CAST")
             (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)

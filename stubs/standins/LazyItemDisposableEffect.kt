@@ -7,7 +7,7 @@ import app.habit.detail.CachedItemContentStandIn
 class LazyItemDisposableEffect(@JvmField val kind: Int, @JvmField val item: Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
         override fun dispose() {
-            (item as CachedItemContentStandIn).b = null
+            (item as CachedItemContentStandIn).content = null
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for LazyLayoutItemContentFactory's CachedItemContent (private inner class): a = key, c = the last known index, b = its content (cleared on dispose).
+// Stand-in for LazyLayoutItemContentFactory's CachedItemContent (private inner class): its key, the last known index and its content (cleared on dispose).
 package app.habit.detail
 
-class CachedItemContentStandIn(@JvmField val a: Any, @JvmField var c: Int) {
+class CachedItemContentStandIn(@JvmField val key: Any, @JvmField var index: Int) {
     @JvmField
-    var b: Any? = null
+    var content: Any? = null
 }

@@ -1,14 +1,14 @@
-// Stand-in for an R8-merged lazy layout item provider: c() = itemCount, d(index) = getKey, d = its key-index map (b(key) = the index, -1 if none).
+// Stand-in for an R8-merged lazy layout item provider: itemCount(), getKey(index) and its key-index map (getIndex(key) = the index, -1 if none).
 package app.habit.detail
 
 abstract class LazyItemProviderStandIn {
-    abstract val d: KeyIndexMap
+    abstract val keyIndexMap: KeyIndexMap
 
-    abstract fun c(): Int
+    abstract fun itemCount(): Int
 
-    abstract fun d(index: Int): Any
+    abstract fun getKey(index: Int): Any
 
     interface KeyIndexMap {
-        fun b(key: Any): Int
+        fun getIndex(key: Any): Int
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for foundation's LazySaveableStateHolder (file-private): b = its wrappedHolder state.
+// Stand-in for foundation's LazySaveableStateHolder (file-private): its wrappedHolder state.
 package app.habit.detail
 
 import androidx.compose.runtime.MutableState
 
-class LazySaveableStateHolderStandIn(@JvmField val b: MutableState<Any?>)
+class LazySaveableStateHolderStandIn(@JvmField val wrappedHolder: MutableState<Any?>)

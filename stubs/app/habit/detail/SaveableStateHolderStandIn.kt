@@ -1,4 +1,4 @@
-// Stand-in for runtime-saveable's SaveableStateHolderImpl (private): c = its parentSaveableStateRegistry; d = its Saver.
+// Stand-in for runtime-saveable's SaveableStateHolderImpl (private): its parentSaveableStateRegistry and its Saver.
 package app.habit.detail
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -6,10 +6,10 @@ import androidx.compose.runtime.saveable.Saver
 
 class SaveableStateHolderStandIn {
     @JvmField
-    var c: SaveableStateRegistry? = null
+    var parentSaveableStateRegistry: SaveableStateRegistry? = null
 
     companion object {
         @JvmField
-        val d: Saver<Any?, Any> = Saver(save = { null }, restore = { SaveableStateHolderStandIn() })
+        val Saver: Saver<Any?, Any> = Saver(save = { null }, restore = { SaveableStateHolderStandIn() })
     }
 }

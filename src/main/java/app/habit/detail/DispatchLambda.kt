@@ -525,9 +525,9 @@ class DispatchLambda(
             17 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val itemProvider = first as LazyLayoutItemContentFactory
+                val factory = first as LazyLayoutItemContentFactory
                 val item = second as CachedItemContentStandIn
-                val key = item.a
+                val key = item.key
                 if ((changed and 3) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
@@ -535,17 +535,17 @@ class DispatchLambda(
                         return unitResult
                     }
                 }
-                // The provider is fetched fresh from itemProvider.b on every call, so c() and d()
-                // reflect the current item set.
-                val provider = itemProvider.b.invoke() as LazyItemProviderStandIn
-                var index = item.c
+                // The provider is fetched fresh from factory.itemProvider on every call, so itemCount()
+                // and getKey() reflect the current item set.
+                val provider = factory.itemProvider.invoke() as LazyItemProviderStandIn
+                var index = item.index
                 // Re-resolves the index when the cached one no longer holds the key
-                if (index >= provider.c() || provider.d(index) != key) {
-                    index = provider.d.b(key)
-                    // A failed lookup returns -1 and leaves item.c at its old value, so the next
+                if (index >= provider.itemCount() || provider.getKey(index) != key) {
+                    index = provider.keyIndexMap.getIndex(key)
+                    // A failed lookup returns -1 and leaves item.index at its old value, so the next
                     // pass repeats the search instead of reusing a wrong index.
                     if (index != -1) {
-                        item.c = index
+                        item.index = index
                     }
                 }
                 val impl = composer as Composer
@@ -553,7 +553,7 @@ class DispatchLambda(
                 // still written, and the block below still runs with the same key.
                 if (index != -1) {
                     impl.startReplaceGroup(-660479623)
-                    lazylayoutbridge.LazyItemContentCalls.d(provider, itemProvider.a, index, key, impl, 0)
+                    lazylayoutbridge.LazyItemContentCalls.skippableItem(provider, factory.saveableStateHolder, index, key, impl, 0)
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-660272047)
@@ -565,7 +565,7 @@ class DispatchLambda(
                     remembered = standins.LazyItemDisposableEffect(19, item)
                     impl.updateRememberedValue(remembered)
                 }
-                // This runs for both found and missing items, and is always keyed by item.a.
+                // This runs for both found and missing items, and is always keyed by item.key.
                 runtimebridge.RuntimeCalls.disposableEffect(key, remembered as (Any?) -> Any?, impl)
                 unitResult
             }
@@ -590,12 +590,12 @@ class DispatchLambda(
                 impl.startReplaceGroup(-796080049)
                 // The empty input array means the holder is never recreated because inputs
                 // changed.
-                val stateHolder = mergedfacades.TransactionSaveableCalls.rememberSaveable(arrayOf<Any>(), SaveableStateHolderStandIn.d, SaveableStateHolderInit.c, impl, 3072, 4) as SaveableStateHolderStandIn
-                stateHolder.c = impl.consume(LocalSaveableStateRegistry) as SaveableStateRegistry
+                val stateHolder = mergedfacades.TransactionSaveableCalls.rememberSaveable(arrayOf<Any>(), SaveableStateHolderStandIn.Saver, SaveableStateHolderInit.init, impl, 3072, 4) as SaveableStateHolderStandIn
+                stateHolder.parentSaveableStateRegistry = impl.consume(LocalSaveableStateRegistry) as SaveableStateRegistry
                 impl.endReplaceGroup()
-                // The state holder is stored in holder.b before [second] runs, so the content
+                // The state holder is stored in holder.wrappedHolder before [second] runs, so the content
                 // always sees this call's holder.
-                holder.b.value = stateHolder
+                holder.wrappedHolder.value = stateHolder
                 (second as ComposableLambda).invoke(holder, composer, 0)
                 unitResult
             }

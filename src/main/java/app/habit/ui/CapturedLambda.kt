@@ -48,12 +48,12 @@ class CapturedLambda(
             }
             2 -> {
                 val itemProvider = this.firstArg as LazyItemProviderStandIn
-                lazylayoutbridge.LazyItemContentCalls.d(itemProvider, secondArg, intArg, thirdArg, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
+                lazylayoutbridge.LazyItemContentCalls.skippableItem(itemProvider, secondArg, intArg, thirdArg, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
             }
             else -> {
                 val pinnedItems = this.secondArg as LazyLayoutPinnedItemList
                 val content = this.thirdArg as ComposableLambda
-                lazylayoutbridge.LazyItemContentCalls.b(firstArg, intArg, pinnedItems, content, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
+                lazylayoutbridge.LazyItemContentCalls.lazyLayoutPinnableItem(firstArg, intArg, pinnedItems, content, composer, runtimebridge.RuntimeCalls.updateChangedFlags(flags or 1))
             }
         }
     }

@@ -459,10 +459,10 @@ internal infix fun Int.rangeUntil(endExclusive: Int): IntRange {
 }
 
 fun finishListBuilder(builder: listbuilderbridge.InternalListBuilder): listbuilderbridge.InternalListBuilder {
-    if (builder.h != null) throw IllegalStateException()
-    builder.g()
-    builder.g = true
-    return if (builder.f > 0) builder else listbuilderbridge.InternalListBuilder.j
+    if (builder.backingBuilder != null) throw IllegalStateException()
+    builder.checkIsMutable()
+    builder.isReadOnly = true
+    return if (builder.size > 0) builder else listbuilderbridge.InternalListBuilder.Empty
 }
 
 fun Double.coerceIn(minimumValue: Double, maximumValue: Double): Double {
