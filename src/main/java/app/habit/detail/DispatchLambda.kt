@@ -136,8 +136,8 @@ class DispatchLambda(
                     runtimebridge.RuntimeCalls.setNodeValue(measurePolicy, impl, uinodebridge.ComposeUiNodeCalls.SetMeasurePolicy)
                     runtimebridge.RuntimeCalls.setNodeValue(locals, impl, uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals)
                     val setCompositeKey = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
-                    // The composite key is written on the O path or whenever G() no longer matches
-                    // the key read before U(). This same check appears after every U() in this
+                    // The composite key is written while inserting or whenever rememberedValue() no longer matches
+                    // the key read before startReusableNode(). This same check appears after every startReusableNode() in this
                     // class.
                     if (impl.inserting || impl.rememberedValue() != compositeKey) {
                         ComposerOutlines.setCompositeKeyHash(compositeKey, impl, compositeKey, setCompositeKey)
@@ -208,9 +208,9 @@ class DispatchLambda(
                 val columnLocals = impl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(fillMaxSize)
                 val constructor = uinodebridge.ComposeUiNodeCalls.Constructor
-                // Case 2 calls U() three times: outer column, header box and body. It matches them
-                // with p(true) at the end of the header and twice at the end. The header's p(true)
-                // has to come before the body's U(), or the body would nest inside the header.
+                // Case 2 calls startReusableNode() three times: outer column, header box and body. It matches them
+                // with endNode() at the end of the header and twice at the end. The header's endNode()
+                // has to come before the body's startReusableNode(), or the body would nest inside the header.
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -413,7 +413,7 @@ class DispatchLambda(
                 // Kind 13 of this class is what invokes [second] with boxScope. Changing kind 13
                 // changes what every kind 14 call measures.
                 val contentLambda = DispatchLambda(13, second as (Any?, Any?, Any?) -> Any?, boxScope)
-                // unitResult is the key passed to scope.A, so the key is the same on every measure
+                // unitResult is the key passed to scope.subcompose, so the key is the same on every measure
                 // pass.
                 val measurables = scope.subcompose(unitResult, composableLambdaInstance(-1945019079, true, contentLambda))
                 (first as MeasurePolicy).measure_3p2s80s(scope, measurables, constraints)

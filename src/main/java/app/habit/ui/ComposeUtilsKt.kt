@@ -132,7 +132,7 @@ fun writeTrieNode(
     var first = byteStrings[from] as ByteString
     val last = byteStrings[toIndex - 1] as ByteString
     val prefixIndex: Int
-    // An entry whose c() equals byteStringOffset ends at this node. Sorted input puts it first, so
+    // An entry whose size equals byteStringOffset ends at this node. Sorted input puts it first, so
     // it is taken out of the range and its index becomes the node's prefix word. A prefix word of
     // -1 means no entry ends here.
     if (byteStringOffset == first.size) {

@@ -129,7 +129,7 @@ class ExchangeScreenLambda(
                     val firstBordered = mergedfacades.BorderDialogCalls.border(mergedfacades.SharedUiCalls.clip(firstSized, RoundedCornerShape(cornerRadius.dp)), 1f, AppColors.Border, RoundedCornerShape(cornerRadius.dp))
                     impl.startReplaceableGroup(954374928)
                     val firstCallback = onFirstClick
-                    // A new ClickAction is made only when impl.h reports a change or impl.rememberedValue()
+                    // A new ClickAction is made only when impl.changedInstance reports a change or impl.rememberedValue()
                     // returns the Composer.Empty sentinel. Otherwise the earlier value is reused across
                     // passes.
                     val firstChanged = impl.changedInstance(firstCallback)

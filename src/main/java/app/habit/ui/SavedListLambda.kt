@@ -27,7 +27,7 @@ class SavedListLambda(val content: (Any?, Any?) -> Any?, val variant: Int, marke
             }
             1 -> {
                 val composer = p1 as Composer
-                // When the low two bits of p2 equal 2 and x() returns true, L() runs instead of
+                // When the low two bits of p2 equal 2 and skipping is true, skipToGroupEnd() runs instead of
                 // content.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()

@@ -21,7 +21,7 @@ class CheckLambda(val holder: TextLinkScope?, val kind: Int) : Lambda<Any?>(0), 
                 return if (scope != null) CheckLambda(scope, 2).invoke() as Boolean else false
             }
         }
-        // Kind 2, and any other kind, needs a non-null holder. It compares holder.text with layoutResult.a.a,
+        // Kind 2, and any other kind, needs a non-null holder. It compares holder.text with layoutResult.layoutInput.text,
         // which is null when layoutResultState holds null.
         val scope = holder as TextLinkScope
         val text: Any? = scope.text

@@ -33,14 +33,14 @@ import androidx.compose.runtime.mutableStateOf
 /** Several merged three-argument lambdas; [kind] selects which body runs. */
 class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        // This sentinel is compared by identity with G() to tell an empty slot from a remembered
+        // This sentinel is compared by identity with rememberedValue() to tell an empty slot from a remembered
         // value.
         val empty = Composer.Empty
         when (kind) {
             7 -> {
                 val composer = arg2 as Composer
                 val impl = composer as Composer
-                // Every group opened here with Q or R is closed by p(false) before the branch
+                // Every group opened here with startReplaceGroup or startReplaceableGroup is closed by endReplaceGroup() before the branch
                 // returns.
                 impl.startReplaceGroup(-1608161351)
                 val onEvent = captured as Function1<*, *>
@@ -76,8 +76,8 @@ class ComposableLambda(val kind: Int, val captured: Any?) : Lambda<Any?>(3), Fun
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 val onClick = captured as Function0<*>
-                // Of the bits 0x01, 0x10 and 0x40, only 0x10 is set. In that case, if x() is true,
-                // L() skips the body.
+                // Of the bits 0x01, 0x10 and 0x40, only 0x10 is set. In that case, if skipping is true,
+                // skipToGroupEnd() skips the body.
                 if ((changed and 0x51) == 16) {
                     val skipping = composer as Composer
                     if (skipping.skipping) {

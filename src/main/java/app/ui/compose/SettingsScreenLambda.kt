@@ -67,7 +67,7 @@ class SettingsScreenLambda(
                 val composer = second as Composer
                 (third as Number).toInt()
                 val interactionSource = secondCapture as MutableInteractionSource
-                // The Q call at entry is matched by p(false) just before the return, and the
+                // The startReplaceGroup call at entry is matched by endReplaceGroup() just before the return, and the
                 // single path through this case passes both.
                 composer.startReplaceGroup(-102778667)
                 var cached = composer.rememberedValue()
@@ -205,12 +205,12 @@ class SettingsScreenLambda(
                 val locals = composerImpl.currentCompositionLocalMap
                 val outerModifier = composer.materialize(paddedModifier)
                 val constructorImpl = uinodebridge.ComposeUiNodeCalls.Constructor
-                // Each U() in this case is closed by a later p(true). The first one opens the
-                // outer column, which stays open until the last p(true). The avatar column closes
-                // at the first p(true) and the nickname column at the second, so adding or
+                // Each startReusableNode() in this case is closed by a later endNode(). The first one opens the
+                // outer column, which stays open until the last endNode(). The avatar column closes
+                // at the first endNode() and the nickname column at the second, so adding or
                 // removing one misnests the rest.
                 composerImpl.startReusableNode()
-                // When O is set, constructorImpl is passed to l; otherwise d0 runs. The same four
+                // When inserting, constructorImpl is passed to createNode; otherwise useNode runs. The same four
                 // setters then follow in the same order for every column in this case.
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructorImpl)
@@ -222,7 +222,7 @@ class SettingsScreenLambda(
                 val setResolvedLocals = uinodebridge.ComposeUiNodeCalls.SetResolvedCompositionLocals
                 runtimebridge.RuntimeCalls.setNodeValue(locals, composer, setResolvedLocals)
                 val setCompositeKeyHash = uinodebridge.ComposeUiNodeCalls.SetCompositeKeyHash
-                // The key-hash setter runs only when O is set or the stored value differs from
+                // The key-hash setter runs only when inserting or the stored value differs from
                 // keyHash.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerOutlines.setCompositeKeyHash(
@@ -285,7 +285,7 @@ class SettingsScreenLambda(
                 )
                 val avatarSpacing = Arrangement.spacedBy(Dp(16f))
                 val fullWidth = app.ui.compose.SizeCalls.fillMaxWidth
-                // The R call and the p(false) below bracket only this cached callback. Both
+                // The startReplaceableGroup call and the endReplaceGroup() below bracket only this cached callback. Both
                 // StateUpdateLambda callbacks, 17 and 18, are created once and never rebuilt,
                 // because only the empty check guards them.
                 composerImpl.startReplaceableGroup(1205659970)
@@ -464,8 +464,8 @@ class SettingsScreenLambda(
                 val materialized = composer.materialize(headerModifier)
                 val constructorImpl = uinodebridge.ComposeUiNodeCalls.Constructor
                 composerImpl.startReusableNode()
-                // As in the settings columns, a single U() opens this header column and the
-                // p(true) before the return closes it.
+                // As in the settings columns, a single startReusableNode() opens this header column and the
+                // endNode() before the return closes it.
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructorImpl)
                 } else {
