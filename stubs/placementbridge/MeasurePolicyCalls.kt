@@ -1,5 +1,5 @@
-// Extensions under decompiled member names on ui's MeasurePolicy; measure_3p2s80s is the JVM name of measure(measurables, constraints) on the scope.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "FunctionName")
+// Extension on ui's MeasurePolicy: measure(scope, measurables, constraints) calls its measure(measurables, constraints) on the scope, the constraints packed.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package placementbridge
 
@@ -9,5 +9,5 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
-fun MeasurePolicy.measure_3p2s80s(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
+fun MeasurePolicy.measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
     with(scope) { measure(measurables, Constraints(constraints)) }

@@ -416,7 +416,7 @@ class DispatchLambda(
                 // unitResult is the key passed to scope.subcompose, so the key is the same on every measure
                 // pass.
                 val measurables = scope.subcompose(unitResult, composableLambdaInstance(-1945019079, true, contentLambda))
-                (first as MeasurePolicy).measure_3p2s80s(scope, measurables, constraints)
+                (first as MeasurePolicy).measure(scope, measurables, constraints)
             }
             15 -> {
                 val composer = p1 as Composer
