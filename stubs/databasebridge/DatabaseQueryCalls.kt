@@ -1,5 +1,5 @@
 // Binds databasebridge.DatabaseQueryCalls (Room's DBUtil and CoroutinesRoom, R8-merged) to the app database's own query
-// and to the dbexec/dbtx stand-ins (AppDatabase is not a RoomDatabase); d is the int-packing helper merged in.
+// and to the dbexec/dbtx stand-ins (AppDatabase is not a RoomDatabase).
 package databasebridge
 
 import android.database.Cursor
@@ -30,8 +30,4 @@ object DatabaseQueryCalls {
     /** CoroutinesRoom.execute, for writes. */
     @JvmStatic
     suspend fun <R> executeWrite(database: AppDatabase, callable: Callable<*>): R = DbExecutor.execute(database, callable)
-
-    /** The merged int-packing helper: a in the high 32 bits, b in the low 32 bits. */
-    @JvmStatic
-    fun packInts(a: Int, b: Int): Long = (a.toLong() shl 32) or (b.toLong() and 0xffffffffL)
 }

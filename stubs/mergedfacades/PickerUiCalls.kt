@@ -4,7 +4,6 @@
 package mergedfacades
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -31,10 +30,6 @@ object PickerUiCalls {
     /** coerceIn(Int) */
     @JvmStatic
     fun coerceInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-
-    /** Offset(x, y) as its packed value */
-    @JvmStatic
-    fun packedOffset(x: Float, y: Float): Long = Offset(x, y).packedValue
 
     /** The app's cached Warning icon, built on first use. */
     @JvmField

@@ -330,7 +330,7 @@ fun centerOf(size: Long): Long {
     if (size == 9205357640488583168L) {
         throw IllegalStateException("Size is unspecified")
     }
-    return mergedfacades.PickerUiCalls.packedOffset(
+    return app.habit.ui2.packTwoFloats(
         Float.fromBits((size shr 32).toInt()) / 2.0f,
         Float.fromBits((size and 0xffffffffL).toInt()) / 2.0f,
     )

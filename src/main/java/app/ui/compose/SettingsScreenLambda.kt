@@ -509,7 +509,7 @@ class SettingsScreenLambda(
                 ) {
                     0L
                 } else {
-                    databasebridge.DatabaseQueryCalls.packInts(
+                    mergedfacades.IntPairPacking.pack(
                         placeable.width,
                         placeable.height,
                     )

@@ -154,8 +154,8 @@ class StateSetterLambda(val state: MutableState<Any?>?, val mode: Int) : Lambda<
                 drawscopebridge.DrawLineCalls.drawLine(
                     drawScope,
                     (borderState.value as BorderStroke).brush,
-                    mergedfacades.PickerUiCalls.packedOffset(0.0f, lineY),
-                    mergedfacades.PickerUiCalls.packedOffset(PackedSize.width(drawContext.packedSize()), lineY),
+                    app.habit.ui2.packTwoFloats(0.0f, lineY),
+                    app.habit.ui2.packTwoFloats(PackedSize.width(drawContext.packedSize()), lineY),
                     strokeWidth,
                     0.0f,
                     496
